@@ -1,0 +1,25 @@
+package animationlayout.home
+
+import com.google.android.material.snackbar.Snackbar
+import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.core.presentation.Router
+import li.yapp.sdk.core.presentation.extension.makeSnackbar
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeCircleFadeFragment
+import li.yapp.sdk.model.gson.YLCommonEntry
+
+/**
+ * Only an error result is surfaced, as a long snackbar on the fragment's view; every other result
+ * needs no UI here.
+ */
+suspend fun redirectCircleFadeEntry(fragment: YLHomeCircleFadeFragment, entry: YLCommonEntry) {
+    // The redirect starts from the host activity, so requireActivity throws if the fragment is
+    // detached.
+    when (val result = YLRouter.redirectToActivity(fragment.requireActivity(), entry)) {
+        is Router.RedirectResult.Error -> fragment.requireActivity().makeSnackbar(
+            fragment.requireView(),
+            result.errorMessage.get(fragment.requireContext()),
+            Snackbar.LENGTH_LONG
+        ).show()
+        else -> Unit
+    }
+}

@@ -1,0 +1,81 @@
+package animationlayout.home
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.callbacks.ClickDispatcher2
+import li.yapp.sdk.databinding.CellHomeFlipListBinding
+import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeThumbnailFragment
+import li.yapp.sdk.support.YLGlideSupport
+
+/**
+ * Adapter over home entries; fragment supplies inflater and resources, fragment2 supplies the
+ * Glide scope and context.
+ */
+class ThumbnailListAdapter(private val fragment: YLHomeThumbnailFragment, private val fragment2: YLHomeThumbnailFragment) : ThumbnailListAdapter2() {
+    private val inflater = fragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    /**
+     * Replaced wholesale by setItems; starts empty so getCount is zero before any data arrives.
+     */
+    private var items: List<YLHomeJSON.Entry> = arrayListOf()
+
+    override fun setItems(listItems: List<YLHomeJSON.Entry>) {
+        items = listItems
+    }
+
+    override fun getCount() = items.size
+
+    /**
+     * An index at or past the end yields null instead of throwing.
+     */
+    override fun getItem(i: Int): Any? {
+        return if (items.size > i) {
+            items[i]
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Ids are positions, so an item's id changes when the list is reordered.
+     */
+    override fun getItemId(i: Int): Long = i.toLong()
+
+    override fun getView(i: Int, view: View?, viewGroup: ViewGroup): View {
+        // A recycled row is rebound rather than inflated again.
+        val binding: CellHomeFlipListBinding = if (view == null) {
+            CellHomeFlipListBinding.inflate(inflater, viewGroup, false)
+        } else {
+            CellHomeFlipListBinding.bind(view)
+        }
+        val context = fragment2.activity
+        val item = if (items.size > i) {
+            items[i]
+        } else {
+            null
+        }
+        // A detached fragment2 has no activity; the image and title are then left as they were,
+        // possibly stale from a recycled row.
+        if (item != null && context != null) {
+            YLGlideSupport.with(fragment2).fitCenter(item.contentImageUrl, binding.icon, item.getContentImageSize(context), true)
+            binding.text.text = item.title
+        }
+        // Design settings are applied on every bind, whether or not the item exists.
+        designSetting?.let { config ->
+            binding.cellContainer.setBackgroundColor(config.listBackgroundColor)
+            binding.cellMarginView.apply {
+                layoutParams = layoutParams.also { param ->
+                    param.height = config.listCellMargin.toPixel(fragment.resources)
+                }
+            }
+            binding.text.setTextColor(config.listTitleColor)
+        }
+        // item.linkの値がない場合も配置されるので対応
+        if (item?.link != null && item.link.isNotEmpty() && item.link[0].href.isNotEmpty()) {
+            binding.root.setOnClickListener(ClickDispatcher2(this, item, fragment, 3))
+        }
+        return binding.root
+    }
+}

@@ -1,0 +1,10 @@
+package app.activity;
+
+import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher_Factory;
+
+public abstract class ActivityLaunchers {
+    /**
+     * One shared factory instance for the whole process.
+     */
+    public static final AnywhereActivityResultLauncher_Factory factory = new AnywhereActivityResultLauncher_Factory();
+}

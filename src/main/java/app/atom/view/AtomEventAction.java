@@ -1,0 +1,31 @@
+package app.atom.view;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
+
+public final class AtomEventAction implements Function0 {
+    public final int kind;
+    public final AtomInterface atomInterface;
+
+    public AtomEventAction(AtomInterface atomInterface, int kind) {
+        this.kind = kind;
+        this.atomInterface = atomInterface;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 reloads the content, any other kind goes back
+        switch (this.kind) {
+            case 0:
+                AtomInterface.Event.ReloadContent reloadContent = AtomInterface.Event.ReloadContent.INSTANCE;
+                this.atomInterface.event(reloadContent);
+                return Unit.INSTANCE;
+            default:
+                AtomInterface.Event.Back back = AtomInterface.Event.Back.INSTANCE;
+                this.atomInterface.event(back);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.auth;
+
+import android.animation.ValueAnimator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
+
+/**
+ * Forwards animator progress to a view-model callback chosen by classId: 0 splash, 1 init, 2
+ * forgotten-credentials panel, 3 login, others send-mail completion.
+ */
+public final class AuthStageAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final int classId;
+    public final YLAuthFragment fragment;
+
+    public AuthStageAnimationListener(YLAuthFragment yLAuthFragment, int i) {
+        this.classId = i;
+        this.fragment = yLAuthFragment;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        Float valueOf;
+
+        int i = classId;
+        YLAuthFragment this_with = this.fragment;
+        switch (i) {
+            case 0:
+                YLAuthFragment.Companion companion = YLAuthFragment.Companion;
+                Intrinsics.checkNotNullParameter(animation, "animator");
+                Object animatedValue = animation.getAnimatedValue();
+                // Non-Float values are dropped so a misconfigured animator cannot crash the update
+                // callback.
+                if (animatedValue instanceof Float) {
+                    valueOf = (Float) animatedValue;
+                } else {
+                    valueOf = null;
+                }
+                if (valueOf != null) {
+                    valueOf.floatValue();
+                    this_with.getViewModel().onSplashAnimationUpdate(((Float) animatedValue).floatValue());
+                    return;
+                }
+                return;
+            case 1:
+                YLAuthFragment.Companion companion2 = YLAuthFragment.Companion;
+                Intrinsics.checkNotNullParameter(animation, "animator");
+                Object animatedValue2 = animation.getAnimatedValue();
+                if (animatedValue2 instanceof Float) {
+                    valueOf = (Float) animatedValue2;
+                } else {
+                    valueOf = null;
+                }
+                if (valueOf != null) {
+                    valueOf.floatValue();
+                    // The init callback takes an int, so the float is truncated toward zero; 12.9
+                    // becomes 12.
+                    this_with.getViewModel().onInitAnimationUpdate((int) ((Float) animatedValue2).floatValue());
+                    return;
+                }
+                return;
+            case 2:
+                YLAuthFragment.Companion companion3 = YLAuthFragment.Companion;
+                Intrinsics.checkNotNullParameter(animation, "animator");
+                Object animatedValue3 = animation.getAnimatedValue();
+                if (animatedValue3 instanceof Float) {
+                    valueOf = (Float) animatedValue3;
+                } else {
+                    valueOf = null;
+                }
+                if (valueOf != null) {
+                    valueOf.floatValue();
+                    this_with.getViewModel().onShowForgetIdPasswordAnimationUpdate(((Float) animatedValue3).floatValue());
+                    return;
+                }
+                return;
+            default:
+                // Id 3 falls into default as well, so this check separates the login animation
+                // from send-mail completion.
+                if (classId != 3) {
+                    YLAuthFragment.Companion companion4 = YLAuthFragment.Companion;
+                    Intrinsics.checkNotNullParameter(animation, "animator");
+                    Object animatedValue4 = animation.getAnimatedValue();
+                    if (animatedValue4 instanceof Float) {
+                        valueOf = (Float) animatedValue4;
+                    } else {
+                        valueOf = null;
+                    }
+                    if (valueOf != null) {
+                        valueOf.floatValue();
+                        this_with.getViewModel().onSendMailCompleteAnimationUpdate(((Float) animatedValue4).floatValue());
+                        return;
+                    }
+                    return;
+                }
+                YLAuthFragment.Companion companion5 = YLAuthFragment.Companion;
+                Intrinsics.checkNotNullParameter(animation, "animator");
+                Object animatedValue5 = animation.getAnimatedValue();
+                if (animatedValue5 instanceof Float) {
+                    valueOf = (Float) animatedValue5;
+                } else {
+                    valueOf = null;
+                }
+                if (valueOf != null) {
+                    valueOf.floatValue();
+                    this_with.getViewModel().onShowLoginAnimationUpdate(((Float) animatedValue5).floatValue());
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.callables;
+
+/**
+ * Empty type with no members. StateHolder.getState returns it.
+ */
+public interface Marker {
+}

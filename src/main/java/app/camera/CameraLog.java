@@ -1,0 +1,44 @@
+package app.camera;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+public abstract class CameraLog {
+    public static volatile Handler mainHandler;
+    public static int logLevel = 3;
+
+    /**
+     * Only the loggability check runs; its result is discarded and nothing is written.
+     */
+    public static void logError(String tag) {
+        isLoggable(6, tag);
+    }
+
+    public static void reportError(String tag) {
+        isLoggable(6, tag);
+    }
+
+    /**
+     * Double-checked lazy creation: the volatile field lets other threads see the handler once it
+     * is published.
+     */
+    public static Handler getMainHandler() {
+        if (mainHandler != null) {
+            return mainHandler;
+        } else {
+            synchronized(CameraLog.class) {
+                if (mainHandler == null) {
+                    mainHandler = Handler.createAsync(Looper.getMainLooper());
+                }
+
+                return mainHandler;
+            }
+        }
+    }
+
+    public static boolean isLoggable(int level, String tag) {
+        // With the default level 3, DEBUG and every higher level always pass.
+        return logLevel <= level || Log.isLoggable(tag, level);
+    }
+}

@@ -1,0 +1,7 @@
+package app.collections;
+
+/**
+ * Marker interface that adds no members to CollectionItemType.
+ */
+public interface DerivedItemType extends CollectionItemType {
+}

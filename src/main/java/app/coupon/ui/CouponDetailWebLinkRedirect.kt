@@ -1,0 +1,16 @@
+package app.coupon.ui
+
+import C2.J_2
+import li.yapp.sdk.features.coupon.domain.YLCouponDetailCell
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
+
+/**
+ * クーポン詳細の Web リンクセルからのリンクを Router でリダイレクトする
+ */
+internal suspend fun YLCouponDetailFragment.redirectCouponWebLink(
+    activity: J_2,
+    link: YLCouponDetailCell.WebLink,
+) {
+    // The link's href, type and rel go to the router unchanged, together with the given activity.
+    router.redirect(activity, link.href, link.type, link.rel)
+}

@@ -1,0 +1,109 @@
+package app.coupon.ui;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Animation listener that moves margins, paddings and text sizes between a base and a target
+ * value. Every value is recomputed from the fields on each frame, so a frame never depends on the
+ * one before it.
+ */
+public final class CouponExpandAnimator implements ValueAnimator.AnimatorUpdateListener {
+    public final int bottomMarginBase;
+    public final int bottomMarginFactor;
+    public final int endMarginBase;
+    public final ViewGroup.MarginLayoutParams layoutParams;
+    public final int paddingBaseA;
+    public final int paddingBaseB;
+    public final int paddingBaseC;
+    public final int paddingBaseD;
+    public final int paddingTargetA;
+    public final int paddingTargetB;
+    public final int paddingTargetC;
+    public final int paddingTargetD;
+    public final TextView subtitleView;
+    public final float subtitleTextSizeBase;
+    public final float subtitleTextSizeTarget;
+    public final View view;
+    public final int startMarginBase;
+    public final int startMarginFactor;
+    public final int startPaddingBase;
+    public final int startPaddingTarget;
+    public final int textSizeBase;
+    public final int textSizeTarget;
+    public final TextView titleView;
+
+    public CouponExpandAnimator(ViewGroup.MarginLayoutParams layoutParams, int startMarginBase, int startMarginFactor, int endMarginBase, int bottomMarginBase, int bottomMarginFactor, View view, int startPaddingBase, int startPaddingTarget, TextView titleView, int textSizeBase, int textSizeTarget, int paddingBaseA, int paddingTargetA, int paddingBaseB, int paddingTargetB, int paddingBaseC, int paddingTargetC, int paddingBaseD, int paddingTargetD, TextView subtitleView, float subtitleTextSizeBase, float subtitleTextSizeTarget) {
+        this.layoutParams = layoutParams;
+        this.startMarginBase = startMarginBase;
+        this.startMarginFactor = startMarginFactor;
+        this.endMarginBase = endMarginBase;
+        this.bottomMarginBase = bottomMarginBase;
+        this.bottomMarginFactor = bottomMarginFactor;
+        this.view = view;
+        this.startPaddingBase = startPaddingBase;
+        this.startPaddingTarget = startPaddingTarget;
+        this.titleView = titleView;
+        this.textSizeBase = textSizeBase;
+        this.textSizeTarget = textSizeTarget;
+        this.paddingBaseA = paddingBaseA;
+        this.paddingTargetA = paddingTargetA;
+        this.paddingBaseB = paddingBaseB;
+        this.paddingTargetB = paddingTargetB;
+        this.paddingBaseC = paddingBaseC;
+        this.paddingTargetC = paddingTargetC;
+        this.paddingBaseD = paddingBaseD;
+        this.paddingTargetD = paddingTargetD;
+        this.subtitleView = subtitleView;
+        this.subtitleTextSizeBase = subtitleTextSizeBase;
+        this.subtitleTextSizeTarget = subtitleTextSizeTarget;
+    }
+
+    // Interpolates margins, paddings and text sizes by the animated value.
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        Object animatedValue = valueAnimator.getAnimatedValue();
+        Float progress = animatedValue instanceof Float ? (Float) animatedValue : null;
+        if (progress != null) {
+            // Because of the division by 0.01, progress 0 gives t = 1 and progress 0.01 gives t =
+            // 0. For example, progress 0.005 gives t = 0.5. Progress must stay between 0 and 0.01
+            // for t to stay between 0 and 1.
+            float floatValue = 1.0f - (progress.floatValue() / 0.01f);
+            int startMargin = this.startMarginBase;
+            // One hundredth of the factor is added at t = 0 and removed as t grows. With factor
+            // 200, the offset is 2 at t = 0 and 0 at t = 1, so the margin ends at the base value.
+            float marginOffset = 0.01f * this.startMarginFactor;
+            float scaledMarginOffset = marginOffset * floatValue;
+            ViewGroup.MarginLayoutParams marginLayoutParams = this.layoutParams;
+            marginLayoutParams.setMarginStart((int) ((startMargin + marginOffset) - scaledMarginOffset));
+            marginLayoutParams.setMarginEnd((int) ((this.endMarginBase + marginOffset) - scaledMarginOffset));
+            int bottomMargin = this.bottomMarginBase;
+            float bottomOffset = 0.01f * this.bottomMarginFactor;
+            // The bottom margin moves twice as far as the side margins. With factor 100, it is
+            // base + 2 at t = 0 and base at t = 1.
+            marginLayoutParams.bottomMargin = (int) ((bottomOffset * 2 + bottomMargin) - (bottomOffset * floatValue * 2));
+            // setLayoutParams is called after all three margins are changed so that the view picks
+            // up the edited params in one layout pass.
+            this.view.setLayoutParams(marginLayoutParams);
+            int startPadding = this.startPaddingBase;
+            // This is a linear blend that gives the target at t = 1 and the base at t = 0. The
+            // cast to int truncates toward zero.
+            int titlePadding = (int) ((this.startPaddingTarget - startPadding) * floatValue + startPadding);
+            TextView textView = this.titleView;
+            textView.setPadding(titlePadding, titlePadding, titlePadding, titlePadding);
+            int textSize = this.textSizeBase;
+            // Unit 0 means pixels, so the base and target sizes must be given in pixels.
+            textView.setTextSize(0, (this.textSizeTarget - textSize) * floatValue + textSize);
+            int paddingLeft = (int) ((this.paddingTargetA - this.paddingBaseA) * floatValue + this.paddingBaseA);
+            int paddingTop = (int) ((this.paddingTargetB - this.paddingBaseB) * floatValue + this.paddingBaseB);
+            int paddingRight = (int) ((this.paddingTargetC - this.paddingBaseC) * floatValue + this.paddingBaseC);
+            int paddingBottom = (int) ((this.paddingTargetD - this.paddingBaseD) * floatValue + this.paddingBaseD);
+            TextView textView2 = this.subtitleView;
+            textView2.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+            float subtitleTextSize = this.subtitleTextSizeBase;
+            textView2.setTextSize(0, (this.subtitleTextSizeTarget - subtitleTextSize) * floatValue + subtitleTextSize);
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.coupon.ui;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+
+import li.yapp.sdk.databinding.FragmentCouponDetailBinding;
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment;
+
+/**
+ * Update listener that shrinks the use button and the use container to zero as an integer top
+ * margin animates from startTopMargin down to zero. All start values are captured once at
+ * construction, so each frame interpolates from them instead of compounding on the previous frame.
+ */
+public final class UseContainerAnimator implements ValueAnimator.AnimatorUpdateListener {
+    public final int startTopMargin;
+    public final ViewGroup.MarginLayoutParams $useButtonParams;
+    public final int $useButtonStartHeight;
+    public final int $useButtonStartMarginBottom;
+    public final int $useButtonStartMarginEnd;
+    public final int $useButtonStartMarginStart;
+    public final ViewGroup.MarginLayoutParams $useContainerParams;
+    public final int $useContainerStartMarginBottom;
+    public final YLCouponDetailFragment this$0;
+
+    public UseContainerAnimator(int startTopMargin, ViewGroup.MarginLayoutParams useButtonParams, int useButtonStartHeight,
+                                int useButtonStartMarginStart, int useButtonStartMarginEnd, int useButtonStartMarginBottom,
+                                YLCouponDetailFragment fragment, ViewGroup.MarginLayoutParams useContainerParams,
+                                int useContainerStartMarginBottom) {
+        this.startTopMargin = startTopMargin;
+        this.$useButtonParams = useButtonParams;
+        this.$useButtonStartHeight = useButtonStartHeight;
+        this.$useButtonStartMarginStart = useButtonStartMarginStart;
+        this.$useButtonStartMarginEnd = useButtonStartMarginEnd;
+        this.$useButtonStartMarginBottom = useButtonStartMarginBottom;
+        this.this$0 = fragment;
+        this.$useContainerParams = useContainerParams;
+        this.$useContainerStartMarginBottom = useContainerStartMarginBottom;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator it) {
+        Object animatedValue = it.getAnimatedValue();
+        Integer intValue = animatedValue instanceof Integer ? (Integer) animatedValue : null;
+
+        if (intValue != null) {
+            int updatedTopMargin = intValue.intValue();
+            // progress of the top margin on its way from the start value to zero
+            float t = ((float) (updatedTopMargin - startTopMargin)) / ((float) (0 - startTopMargin));
+
+            // Each property follows start + t * (0 - start), so it reaches zero when t is 1. For
+            // example, a height of 48 at t 0.75 becomes 48 - 36 = 12.
+            this.$useButtonParams.height = $useButtonStartHeight +
+                    ((int) (t * (0.0f - ((float) $useButtonStartHeight))));
+
+            int newMarginStart = $useButtonStartMarginStart +
+                    ((int) (t * (0.0f - ((float) $useButtonStartMarginStart))));
+            // This recomputes the top margin from t rather than using updatedTopMargin directly.
+            // Because of the int truncation it can differ from the animated value by one pixel.
+            int newMarginTop = ((int) (t * (0.0f - ((float) startTopMargin)))) + startTopMargin;
+            int newMarginEnd = $useButtonStartMarginEnd +
+                    ((int) (t * (0.0f - ((float) $useButtonStartMarginEnd))));
+            int newMarginBottom = $useButtonStartMarginBottom +
+                    ((int) (t * (0.0f - ((float) $useButtonStartMarginBottom))));
+
+            this.$useButtonParams.setMargins(newMarginStart, newMarginTop, newMarginEnd, newMarginBottom);
+
+            FragmentCouponDetailBinding binding4 = this$0.binding;
+            // The params object was changed in place, so it has to be set back on the view for the
+            // new size and margins to be laid out.
+            binding4.useButton.setLayoutParams(this.$useButtonParams);
+
+            // This guard keeps the NaN t that a zero start margin produces from reaching setAlpha.
+            if (startTopMargin != 0) {
+                FragmentCouponDetailBinding binding5 = this$0.binding;
+                binding5.expirationDateLabel.setAlpha(1.0f - t);
+
+                FragmentCouponDetailBinding binding6 = this$0.binding;
+                binding6.expirationDate.setAlpha(1.0f - t);
+
+                FragmentCouponDetailBinding binding7 = this$0.binding;
+                // The confirmation container fades out twice as fast as the labels. It is fully
+                // transparent from t 0.5 onward; at t 0.25 its alpha is 0.5.
+                binding7.confirmationContainer.setAlpha(t < 0.5f ? 1.0f - (2.0f * t) : 0.0f);
+            }
+
+            FragmentCouponDetailBinding binding1 = this$0.binding;
+            CardView cardView = binding1.useContainer;
+
+            // Only the bottom margin animates; the other three margins are read back so they keep
+            // their current values.
+            int useContainerMarginStart = $useContainerParams.getMarginStart();
+            int useContainerMarginTop = $useContainerParams.topMargin;
+            int useContainerMarginEnd = $useContainerParams.getMarginEnd();
+            int useContainerMarginBottom = $useContainerStartMarginBottom +
+                    ((int) (t * (-$useContainerStartMarginBottom)));
+
+            $useContainerParams.setMargins(useContainerMarginStart, useContainerMarginTop, useContainerMarginEnd, useContainerMarginBottom);
+            cardView.setLayoutParams($useContainerParams);
+
+            int bottomPadding = cardView.getPaddingBottom();
+            int leftPadding = cardView.getPaddingLeft();
+            int topPadding = cardView.getPaddingTop();
+            int rightPadding = cardView.getPaddingRight();
+
+            FragmentCouponDetailBinding binding2 = this$0.binding;
+            View view = binding2.couponContainer;
+
+            // The current padding and radius are read back each frame instead of a captured start
+            // value. Each frame therefore takes t of what is left, so they shrink faster than the
+            // margins. They reach zero only when t is 1.
+            int viewBottomPadding = view.getPaddingBottom();
+            view.setPadding(
+                    view.getPaddingLeft(),
+                    view.getPaddingTop(),
+                    view.getPaddingRight(),
+                    viewBottomPadding + (int) (t * (-viewBottomPadding))
+            );
+
+            float currentRadius = cardView.getRadius();
+            cardView.setRadius(currentRadius + (int) (t * (-currentRadius)));
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.di;
+
+import com.google.common.collect.ImmutableMap;
+
+import li.yapp.sdk.core.presentation.LocationManager;
+import li.yapp.sdk.core.presentation.Router;
+import li.yapp.sdk.di.ApplicationModule_ProvideAnalyticsManagerFactory;
+import li.yapp.sdk.features.atom.domain.entity.block.ButtonBlock;
+import li.yapp.sdk.features.atom.domain.entity.block.CarouselBlock;
+import li.yapp.sdk.features.atom.domain.entity.block.GridBlock;
+import li.yapp.sdk.features.atom.domain.entity.block.HealthCareBlock;
+import li.yapp.sdk.features.atom.domain.entity.block.HorizontalScrollBlock;
+import li.yapp.sdk.features.atom.domain.entity.block.PointCardBlock;
+import li.yapp.sdk.features.atom.domain.entity.block.TitleBlock;
+import li.yapp.sdk.features.atom.domain.entity.block.TitleButtonBlock;
+import li.yapp.sdk.features.atom.domain.entity.block.UnknownBlock;
+import li.yapp.sdk.features.atom.domain.entity.block.VideoBlock;
+import li.yapp.sdk.features.atom.domain.entity.block.WebSearchBlock;
+import li.yapp.sdk.features.atom.domain.entity.group.VerticalGroup;
+import li.yapp.sdk.features.atom.domain.entity.group.WrapGroup;
+import li.yapp.sdk.features.atom.domain.entity.page.BasicPage;
+import li.yapp.sdk.features.atom.domain.entity.space.MainSpace;
+import li.yapp.sdk.features.atom.domain.usecase.FetchPageUseCase;
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel;
+
+/**
+ * Assisted factory for the atom page view model, keyed by atom id.
+ */
+public final class AtomViewModelFactory implements AtomViewModel.Factory {
+    public final ViewModelSwitchProvider holder;
+
+    public AtomViewModelFactory(
+            ViewModelSwitchProvider holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final AtomViewModel create(String atomId) {
+        // The owner is taken from the holder component, so the view model is tied to that
+        // component's owner. The location factory comes from the holder component's provider30.
+        return new AtomViewModel(atomId, holder.holderComponent.owner, holder.singletonComponent.customApplication(), (Router) holder.singletonComponent.router.get(), ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(holder.singletonComponent.applicationModule), (FetchPageUseCase) holder.singletonComponent.fetchPageUseCase.get(), blueprintBuilders(), (LocationManager.Factory) holder.holderComponent.provider30.get());
+    }
+
+    /**
+     * Maps each domain entity class to its mapper. A class with no entry here has no mapper in
+     * this map. The expected size of 15 matches the number of entries; ImmutableMap throws if the
+     * same key is put twice.
+     */
+    private ImmutableMap blueprintBuilders() {
+        ApplicationComponent component = holder.holderComponent.singletonComponent;
+        return ImmutableMap.builderWithExpectedSize(15).put(BasicPage.class, component.basicPageMapper).put(MainSpace.class, component.mainSpaceMapper).put(WrapGroup.class, component.wrapGroupMapper).put(VerticalGroup.class, component.verticalGroupMapper).put(UnknownBlock.class, component.unknownBlockMapper).put(TitleBlock.class, component.titleBlockMapper).put(TitleButtonBlock.class, component.titleButtonBlockMapper).put(ButtonBlock.class, component.buttonBlockMapper).put(GridBlock.class, component.gridBlockMapper).put(HorizontalScrollBlock.class, component.horizontalScrollBlockMapper).put(CarouselBlock.class, component.carouselBlockMapper).put(PointCardBlock.class, component.pointCardBlockMapper).put(HealthCareBlock.class, component.healthCareBlockMapper).put(WebSearchBlock.class, component.webSearchBlockMapper).put(VideoBlock.class, component.videoBlockMapper).build();
+    }
+
+}

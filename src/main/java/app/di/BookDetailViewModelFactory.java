@@ -1,0 +1,24 @@
+package app.di;
+
+import li.yapp.sdk.features.ebook.domain.usecase.BookDesignSettingsUseCase;
+import li.yapp.sdk.features.ebook.domain.usecase.BookDetailUseCase;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel;
+
+/**
+ * Assisted factory for the book detail view model.
+ */
+public final class BookDetailViewModelFactory implements BookDetailViewModel.Factory {
+    public final ViewModelSwitchProvider holder;
+
+    public BookDetailViewModelFactory(
+            ViewModelSwitchProvider holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final BookDetailViewModel create(String uuid, String topImageUrl) {
+        // The caller's uuid and image URL are passed first, followed by the shared use cases.
+        return new BookDetailViewModel(uuid, topImageUrl, (BookDetailUseCase) holder.singletonComponent.bookDetailUseCase.get(), (BookDesignSettingsUseCase) holder.singletonComponent.bookDesignSettingsUseCase.get());
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.di;
+
+import appcontext.ApplicationProvider;
+import android.app.Application;
+import android.content.Context;
+import checks.ProvisionChecks;
+import li.yapp.sdk.features.ebook.data.datasource.BookReaderDataStoreDataSource;
+import li.yapp.sdk.features.ebook.data.db.BookReaderLocalStateDao;
+import li.yapp.sdk.features.ebook.data.repository.BookDownloadRepository;
+import li.yapp.sdk.features.ebook.data.repository.BookReaderLocalStateRepository;
+import li.yapp.sdk.features.ebook.data.repository.BookReaderRepository;
+import li.yapp.sdk.features.ebook.data.repository.BookRemoteImageRepository;
+import li.yapp.sdk.features.ebook.data.repository.BookRemotePdfRepository;
+import li.yapp.sdk.features.ebook.domain.entity.YLBookData;
+import li.yapp.sdk.features.ebook.domain.usecase.BookReaderUseCase;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
+
+/**
+ * Builds BookReaderViewModel from component providers, creating the use case and local state chain
+ * anew on each call.
+ */
+public final class BookReaderViewModelFactory implements BookReaderViewModel.ViewModelAssistedFactory {
+    public final ViewModelSwitchProvider dependencies;
+
+    public BookReaderViewModelFactory(ViewModelSwitchProvider viewModelSwitchProvider) {
+        this.dependencies = viewModelSwitchProvider;
+    }
+
+    @Override
+    public final BookReaderViewModel create(YLBookData bookData) {
+        ViewModelSwitchProvider viewModelSwitchProvider = this.dependencies;
+        // The Application is resolved from the singleton component's context holder and must not
+        // be null.
+        Application application = ApplicationProvider.provideApplication(viewModelSwitchProvider.singletonComponent.contextHolder.applicationContext);
+        ProvisionChecks.checkNotNull(application);
+        ApplicationComponent applicationComponent = viewModelSwitchProvider.holderComponent.applicationComponent;
+        // The use case gets the application context from the application component, not the
+        // Application above.
+        Context context = applicationComponent.contextHolder.applicationContext;
+        ProvisionChecks.checkNotNull(context);
+        Object obj = applicationComponent.bookReaderRepositoryProvider.get();
+        Object obj2 = applicationComponent.bookRemotePdfRepositoryProvider.get();
+        Object obj3 = applicationComponent.bookRemoteImageRepositoryProvider.get();
+        Object obj4 = applicationComponent.bookDownloadRepositoryProvider.get();
+        // The DAO is wrapped in a data store source and then a local state repository; a new chain
+        // is built for each view model.
+        Object obj5 = applicationComponent.bookReaderLocalStateDaoProvider.get();
+        return new BookReaderViewModel(application, new BookReaderUseCase(context, (BookReaderRepository) obj, (BookRemotePdfRepository) obj2, (BookRemoteImageRepository) obj3, (BookDownloadRepository) obj4, new BookReaderLocalStateRepository(new BookReaderDataStoreDataSource((BookReaderLocalStateDao) obj5))), bookData);
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import li.yapp.sdk.features.webview.domain.WebViewDesignSettingsUseCase;
+import li.yapp.sdk.features.webview.domain.WebViewUseCase;
+import li.yapp.sdk.features.webview.presentation.viewmodel.CustomDetailViewModel;
+
+/**
+ * Builds CustomDetailViewModel from a page URL and two singleton-scoped use cases.
+ */
+public final class CustomDetailViewModelFactory implements CustomDetailViewModel.Factory {
+    public final ViewModelSwitchProvider dependencies;
+
+    public CustomDetailViewModelFactory(ViewModelSwitchProvider viewModelSwitchProvider) {
+        this.dependencies = viewModelSwitchProvider;
+    }
+
+    @Override
+    public final CustomDetailViewModel create(String pageUrl) {
+        // Providers are read on each call, so scoping is decided by the component that supplies
+        // them.
+        Object obj = this.dependencies.singletonComponent.webViewUseCaseProvider.get();
+        Object obj2 = this.dependencies.singletonComponent.webViewDesignSettingsUseCaseProvider.get();
+        return new CustomDetailViewModel(pageUrl, (WebViewUseCase) obj, (WebViewDesignSettingsUseCase) obj2);
+    }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+import li.yapp.sdk.features.animationlayout.domain.usecase.AnimationLayoutUseCase;
+import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel;
+
+/**
+ * Builds HomeViewModel; the three strings are passed on in the same order they arrive.
+ */
+public final class HomeViewModelFactory implements HomeViewModel.Factory {
+    public final ViewModelSwitchProvider dependencies;
+
+    public HomeViewModelFactory(ViewModelSwitchProvider viewModelSwitchProvider) {
+        this.dependencies = viewModelSwitchProvider;
+    }
+
+    @Override
+    public final HomeViewModel create(String functionId, String animationId, String operationName) {
+        // The use case comes from the singleton component's provider on each call.
+        Object obj = this.dependencies.singletonComponent.animationLayoutUseCaseProvider.get();
+        return new HomeViewModel(functionId, animationId, operationName, (AnimationLayoutUseCase) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import li.yapp.sdk.core.data.LocationRepository;
+import li.yapp.sdk.core.presentation.LocationManager;
+import li.yapp.sdk.core.presentation.PermissionManager;
+import li.yapp.sdk.core.presentation.extension.SynchronousActivityResultLauncher;
+
+/**
+ * Assisted factory; the caller supplies the permission manager and result launcher, which belong
+ * to the calling screen.
+ */
+public final class LocationManagerFactory implements LocationManager.Factory {
+    public final ViewModelSwitchProvider holder;
+
+    public LocationManagerFactory(
+            ViewModelSwitchProvider holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final LocationManager create(PermissionManager permissionManager, SynchronousActivityResultLauncher resultLauncher) {
+        // Only the location repository is shared from the application graph.
+        return new LocationManager((LocationRepository) holder.singletonComponent.locationRepository.get(), permissionManager, resultLauncher);
+    }
+
+}

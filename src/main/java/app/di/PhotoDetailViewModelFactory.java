@@ -1,0 +1,24 @@
+package app.di;
+
+import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
+import li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase;
+import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
+
+/**
+ * Assisted factory that pairs the caller's two ids with the application-scoped use cases.
+ */
+public final class PhotoDetailViewModelFactory implements YLPhotoDetailViewModel.Factory {
+    public final ViewModelSwitchProvider holder;
+
+    public PhotoDetailViewModelFactory(
+            ViewModelSwitchProvider holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final YLPhotoDetailViewModel create(String originalUuid, String detailUuid) {
+        // The uuids are passed through unchecked in this order: original first, then detail.
+        return new YLPhotoDetailViewModel((YLPhotoUseCase) holder.singletonComponent.photoUseCase.get(), originalUuid, detailUuid, (GetApplicationDesignSettingsUseCase) holder.singletonComponent.getApplicationDesignSettingsUseCase.get());
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase;
+import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
+
+/**
+ * Assisted factory; only the uuid is supplied by the caller.
+ */
+public final class PhotoViewModelFactory implements YLPhotoViewModel.Factory {
+    public final ViewModelSwitchProvider holder;
+
+    public PhotoViewModelFactory(
+            ViewModelSwitchProvider holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final YLPhotoViewModel create(String uuid) {
+        // The use case comes from the singleton graph, so every view model created here shares
+        // that provider.
+        return new YLPhotoViewModel((YLPhotoUseCase) holder.singletonComponent.photoUseCase.get(), uuid);
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Preconditions;
+
+import li.yapp.sdk.core.data.api.service.YLService;
+import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
+import li.yapp.sdk.di.ApplicationModule_ProvideCookieManagerFactory;
+import li.yapp.sdk.features.point2.di.Point2Module_RepositoryFactory;
+import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel;
+import li.yapp.sdk.routing.NativeActionResolver;
+
+/**
+ * Assisted factory for the point card view model. The caller supplies the setting id and the two
+ * flags, and the application graph supplies everything else.
+ */
+public final class PointCardViewModelFactory implements YLPointCardViewModel.Factory {
+    public final ViewModelSwitchProvider holder;
+
+    public PointCardViewModelFactory(
+            ViewModelSwitchProvider holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final YLPointCardViewModel create(String pointCardSettingId, boolean isFirstPointBalance, boolean isEnabledErrorToast) {
+        // Reads the companion object before the view model is built
+        Object companion = YLPointCardViewModel.Companion;
+        // The application context must be non-null and resolve to an Application, or Preconditions
+        // throws. A new repository and a new cookie manager are built on each call.
+        return new YLPointCardViewModel(Preconditions.checkNotNullFromProvides(Contexts.getApplication(holder.singletonComponent.contextHolder.applicationContext)), Point2Module_RepositoryFactory.repository(holder.singletonComponent.point2Module, Preconditions.checkNotNullFromProvides(holder.singletonComponent.contextHolder.applicationContext), (YLService) holder.singletonComponent.service.get()), ApplicationModule_ProvideCookieManagerFactory.provideCookieManager(holder.singletonComponent.applicationModule), (GetApplicationDesignSettingsUseCase) holder.singletonComponent.getApplicationDesignSettingsUseCase.get(), (NativeActionResolver) holder.singletonComponent.nativeActionResolver.get(), pointCardSettingId, isFirstPointBalance, isEnabledErrorToast);
+    }
+
+}

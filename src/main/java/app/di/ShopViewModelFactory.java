@@ -1,0 +1,39 @@
+package app.di;
+
+import android.app.Application;
+
+import li.yapp.sdk.BaseApplication;
+import li.yapp.sdk.core.data.api.service.YLService;
+import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase;
+import li.yapp.sdk.features.shop.data.YLShopRemoteDataSource;
+import li.yapp.sdk.features.shop.data.YLShopRepository;
+import li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase;
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;
+
+/**
+ * Assisted factory: the caller supplies the String argument at creation time, and every other
+ * dependency is resolved from the component graph.
+ */
+public final class ShopViewModelFactory implements YLShopViewModel.ViewModelAssistedFactory {
+    public final ProviderSwitchFactory factory;
+
+    public ShopViewModelFactory(ProviderSwitchFactory providerSwitchFactory) {
+        this.factory = providerSwitchFactory;
+    }
+
+    @Override
+    public final YLShopViewModel create(String str) {
+        // The Application is taken from the context holder, so the ViewModel never keeps an
+        // Activity reference.
+        Application application = contexts.ApplicationProvider.application(this.factory.component.contextHolder);
+        CoroutineKey coroutineKey = this.factory.holder;
+        ApplicationComponent applicationComponent = coroutineKey.applicationComponent;
+        BaseApplication baseApplication = applicationComponent.baseApplication();
+        // The service is resolved from the application provider. The repository chain built from
+        // it below is new for each created ViewModel.
+        YLService service = (YLService) applicationComponent.ylServiceProvider.get();
+        // str is passed through unchanged as the last constructor argument, with no null check
+        // here.
+        return new YLShopViewModel(application, new YLShopUseCase(baseApplication, new YLShopRepository(new YLShopRemoteDataSource(service))), (FavoriteUseCase) this.factory.component.favoriteUseCaseProvider.get(), str);
+    }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import li.yapp.sdk.core.data.PermissionRepository;
+import li.yapp.sdk.core.data.datastore.PermissionDataStoreDataSource;
+import li.yapp.sdk.core.domain.usecase.YLMainUseCase;
+
+/**
+ * Application-level switch: one class serves several bindings, chosen by index. The instance does
+ * no caching itself; callers wrap it in DoubleCheckFactory.
+ */
+public final class SwitchingProvider implements providers.Factory {
+    public final ApplicationComponent component;
+    public final int index;
+
+    public SwitchingProvider(ApplicationComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
+    @Override
+    public final Object get() {
+        // An index with no case throws AssertionError, so the indices passed by
+        // ActivityRetainedComponentImpl must match these cases.
+        switch (this.index) {
+            case 0:
+                return new retained.RetainedLifecycle();
+            case 1:
+                // The data source comes from the application provider, while the repository and
+                // use case are new on each call.
+                return new YLMainUseCase(new PermissionRepository((PermissionDataStoreDataSource) this.component.permissionDataStoreDataSourceProvider.get()));
+            default:
+                throw new AssertionError(this.index);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import li.yapp.sdk.core.data.api.service.YLService;
+import li.yapp.sdk.features.video.data.YLVideoRemoteDataSource;
+import li.yapp.sdk.features.video.data.YLVideoRepository;
+import li.yapp.sdk.features.video.domain.usecase.YLVideoUseCase;
+import li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel;
+
+/**
+ * Assisted factory for the video view model.
+ */
+public final class VideoViewModelFactory implements YLVideoViewModel.Factory {
+    public final ViewModelSwitchProvider holder;
+
+    public VideoViewModelFactory(
+            ViewModelSwitchProvider holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final YLVideoViewModel create(String uuid) {
+        // The use case, repository and data source chain is rebuilt on every call. Only the
+        // service is shared.
+        return new YLVideoViewModel(new YLVideoUseCase(new YLVideoRepository(new YLVideoRemoteDataSource((YLService) holder.holderComponent.singletonComponent.service.get()))), uuid);
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.favorite.data;
+
+import Ja.m_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import li.yapp.sdk.features.favorite.data.YLFavoriteRepository;
+
+public final class GetFavoriteLayoutContinuation extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final YLFavoriteRepository repository;
+
+    public GetFavoriteLayoutContinuation(YLFavoriteRepository yLFavoriteRepository, Continuation continuation) {
+        super(continuation);
+        this.repository = yLFavoriteRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object favoriteLayout = this.repository.getFavoriteLayout_gIAlu_s(null, this);
+        // Only a completed value is wrapped; the suspension marker must be returned unchanged.
+        return favoriteLayout == CoroutineSingletons.COROUTINE_SUSPENDED ? favoriteLayout : new m_2(favoriteLayout);
+    }
+}

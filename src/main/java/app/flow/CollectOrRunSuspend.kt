@@ -1,0 +1,19 @@
+package app.flow
+
+import androidx.compose.runtime.ProduceStateScope
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+
+public suspend inline fun <T> Flow<T>.collectOrRunSuspend(target: CoroutineContext, result: ProduceStateScope<T>) {
+    // An empty context means the caller's context is kept and withContext is skipped.
+    if (target == EmptyCoroutineContext) {
+        collect { value -> result.value = value }
+        return
+    }
+    // Values still go to the same state, only collection runs in target.
+    withContext(target) {
+        collectToCollectorSuspend(collector = result)
+    }
+}

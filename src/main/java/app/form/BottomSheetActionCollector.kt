@@ -1,0 +1,42 @@
+package app.form
+
+import app.callables.CallbackDispatcher
+import li.yapp.sdk.R
+import li.yapp.sdk.databinding.FragmentForm2InputPagerBinding
+import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment
+import li.yapp.sdk.features.form2.presentation.view.`Form2InputPagerFragment$showBottomSheet$7$1$1`
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
+
+class BottomSheetActionCollector(private val actions: wc.j<Form2ViewModel.BottomSheet.Action>, private val binding: FragmentForm2InputPagerBinding, private val fragment: Form2InputPagerFragment) {
+
+    /**
+     * Runs until actions is exhausted. Each action maps to either the expanded or the collapsed
+     * state.
+     */
+    suspend fun collect() {
+        val iterator = actions.iterator()
+        while (iterator.b()) {
+            val action = iterator.c()
+            val targetState = when (action) {
+                is Form2ViewModel.BottomSheet.Action.Expand -> R.id.bottom_sheet_expanded
+                is Form2ViewModel.BottomSheet.Action.Collapse -> R.id.bottom_sheet_collapsed
+            }
+            // The sheet changes state only if it is not already there, and this same check decides
+            // when the message is shown.
+            val isTransition = binding.bottomSheet.currentState != targetState
+            if (isTransition) {
+                binding.bottomSheet.transitionToState(targetState)
+            }
+            // An empty message shows nothing.
+            if (action.message.length > 0) {
+                val showMessage = CallbackDispatcher(9, fragment, action)
+                // Shows the message once the running transition has finished
+                if (isTransition) {
+                    binding.bottomSheet.addTransitionListener(`Form2InputPagerFragment$showBottomSheet$7$1$1`(binding, showMessage))
+                } else {
+                    showMessage.invoke()
+                }
+            }
+        }
+    }
+}

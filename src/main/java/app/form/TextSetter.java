@@ -1,0 +1,34 @@
+package app.form;
+
+import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment;
+
+/**
+ * Sets the received value as the TextView text; every kind does the same, and obj must be a String
+ * or null.
+ */
+public final class TextSetter implements Function1 {
+    public final int kind;
+    public final TextView view;
+
+    public TextSetter(TextView view, int kind) {
+        this.kind = kind;
+        this.view = view;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+            default: {
+                Form2InputPagerFragment.Companion companion = Form2InputPagerFragment.Companion;
+                view.setText((String) obj);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.pager.scroll
+
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.pager.PagerState
+
+@Suppress("EXPERIMENTAL_API_USAGE")
+suspend fun PagerState.scrollAdapter() {
+    // Takes over scrolling with the default priority
+    scroll(MutatePriority.Default) {
+    }
+}

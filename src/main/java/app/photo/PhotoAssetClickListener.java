@@ -1,0 +1,46 @@
+package app.photo;
+
+import android.view.View;
+
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment;
+
+/**
+ * One listener class serves several buttons; kind decides what a click does.
+ */
+public final class PhotoAssetClickListener implements View.OnClickListener
+{
+    public final int kind;
+    public final YLPhotoAssetFragment fragment;
+
+    public PhotoAssetClickListener(YLPhotoAssetFragment yLPhotoAssetFragment, int i) {
+        this.kind = i;
+        this.fragment = yLPhotoAssetFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // Kind 0 only switches the toggle off. If it is already off, the click does nothing.
+            case 0:
+                YLPhotoAssetFragment yLPhotoAssetFragment = this.fragment;
+
+                if (yLPhotoAssetFragment.toggled) {
+                    yLPhotoAssetFragment.toggled = false;
+                    yLPhotoAssetFragment.applyToggle(false);
+                    break;
+                }
+                break;
+            // Kind 1 and every other kind flip the toggle and apply the new state.
+            case 1:
+                YLPhotoAssetFragment toggledFragment = this.fragment;
+                toggledFragment.toggled = !toggledFragment.toggled;
+                toggledFragment.applyToggle(toggledFragment.toggled);
+                break;
+            default:
+                YLPhotoAssetFragment otherFragment = this.fragment;
+                otherFragment.toggled = !otherFragment.toggled;
+                otherFragment.applyToggle(otherFragment.toggled);
+                break;
+        }
+    }
+}

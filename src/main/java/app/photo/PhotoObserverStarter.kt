@@ -1,0 +1,30 @@
+package app.photo
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.ui.callbacks2.ErrorEventCollector
+import kotlinx.coroutines.launch
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
+
+internal class PhotoObserverStarter(
+    private val fragment: YLPhotoFragment
+) {
+
+    suspend fun start() {
+        // repeatOnLifecycle suspends start() until the fragment's lifecycle is destroyed. The
+        // launch below therefore runs only after that.
+        fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            fragment.viewModel.status.collect(
+                PhotoStatusCollector(fragment)
+            )
+        }
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                fragment.viewModel.showCacheError.collect(
+                    ErrorEventCollector(fragment, 3)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.pointcard.ui;
+
+import Ja.r_2;
+
+import android.widget.ImageView;
+
+import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings;
+import li.yapp.sdk.core.presentation.extension.ImageViewExtKt;
+import li.yapp.sdk.databinding.FragmentPointCardBinding;
+
+/**
+ * Flow collector that applies each emitted background colour and blurred image to the card's
+ * design image.
+ */
+public final class PointCardBackgroundCollector implements xc.h_2 {
+    public final FragmentPointCardBinding binding;
+
+    public PointCardBackgroundCollector(final FragmentPointCardBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object emit(Object object, final Na.c_2 continuation) {
+        final ApplicationDesignSettings.Background background = (ApplicationDesignSettings.Background)object;
+        final FragmentPointCardBinding binding = this.binding;
+        // The colour is set first so it shows through until the image finishes loading.
+        binding.designConfigImage.setBackgroundColor(background.getBackgroundColor());
+        final ImageView designConfigImage = binding.designConfigImage;
+        Za.l_2.d(designConfigImage, "designConfigImage");
+        ImageViewExtKt.loadImageWithDisplaySizeBlur(designConfigImage, background.getBackgroundImageUri().toString());
+        return r_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.scrollmenu.callbacks
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import li.yapp.sdk.core.presentation.extension.showErrorView
+import li.yapp.sdk.core.presentation.view.model.ErrorActionType
+import li.yapp.sdk.core.util.YLNetworkUtil
+import li.yapp.sdk.features.scrollmenu.domain.entity.ScrollMenuData
+import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
+import li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel.UiState
+
+class ScrollMenuStateCollector(
+    private val fragment: YLScrollMenuFragment,
+    private val loadedData: Ref.ObjectRef<ScrollMenuData?>,
+) : FlowCollector<UiState> {
+    override suspend fun emit(value: UiState) {
+        with(value) {
+            when (this) {
+                is UiState.Loading -> {
+                    // Visibility 0 is View.VISIBLE and 8 is View.GONE.
+                    run { fragment.binding.loadingScreen.setVisibility(0) }
+                }
+                is UiState.Loaded -> {
+                    run { fragment.binding.loadingScreen.setVisibility(8) }
+                    // The page callback is removed while the pager changes page from code, and
+                    // added back at the end, so those changes are not handled as user page
+                    // changes.
+                    run { fragment.binding.pager.unregisterOnPageChangeCallback(fragment.pageChangeCallback) }
+                    // Pages are only rebuilt for new data; unchanged data scrolls smoothly.
+                    val isSameData = (data == loadedData.element)
+                    if ((!isSameData)) {
+                        // Online status falls back to false when the fragment has no context.
+                        run { fragment.setupData(data, fragment.getContext()?.let { YLNetworkUtil.isOnline(it) } ?: false) }
+                        run { loadedData.element = data }
+                    }
+                    run {
+                        // Passes isSameData as smoothScroll: new data jumps to the page, unchanged
+                        // data animates to it.
+                        if ((fragment.binding.pager.getCurrentItem() != selectedIndex)) {
+                            run { (fragment.binding.pager.setCurrentItem(selectedIndex, isSameData)) }
+                        }
+                    }
+                    (fragment.binding.pager.registerOnPageChangeCallback(fragment.pageChangeCallback))
+                }
+                is UiState.Error -> {
+                    run { fragment.binding.loadingScreen.setVisibility(8) }
+                    // Retry maps to case 0, which reloads, and back maps to case 1.
+                    run { fragment.showErrorView(errorType, ErrorActionType.fromErrorType(errorType, ScrollMenuErrorAction(fragment, 0), ScrollMenuErrorAction(fragment, 1))) }
+                }
+            }
+        }
+    }
+
+}

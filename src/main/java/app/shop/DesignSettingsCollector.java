@@ -1,0 +1,55 @@
+package app.shop;
+
+import Ja.Unit;
+
+import Na.Continuation;
+
+import xc.FlowCollector;
+
+import li.yapp.sdk.databinding.FragmentShopListBinding;
+import li.yapp.sdk.features.shop.domain.entity.ShopListCellDesignSettings;
+import li.yapp.sdk.features.shop.domain.entity.ShopListDesignSettings;
+import li.yapp.sdk.features.shop.presentation.view.YLShopListFragment;
+
+/**
+ * One collector class serves two flows. Mode 0 expects ShopListDesignSettings, and any other mode
+ * expects ShopListCellDesignSettings. If the emitted type doesn't match the mode, the cast throws.
+ */
+public final class DesignSettingsCollector implements FlowCollector {
+
+	public final int mode;
+	public final YLShopListFragment fragment;
+
+	public DesignSettingsCollector(YLShopListFragment yLShopListFragment, int i) {
+		this.mode = i;
+		this.fragment = yLShopListFragment;
+	}
+
+	@Override
+	public final Object emit(Object obj, Continuation continuation) {
+		switch (this.mode) {
+			case 0:
+				ShopListDesignSettings shopListDesignSettings = (ShopListDesignSettings) obj;
+				YLShopListFragment yLShopListFragment = this.fragment;
+				FragmentShopListBinding fragmentShopListBinding = yLShopListFragment.binding;
+				// Mode 0 recolours the search bar container, text box, icon and cancel button, and
+				// leaves the list untouched.
+				fragmentShopListBinding.searchBarContainer.setBackgroundColor(shopListDesignSettings.getSearchBarBackgroundColor());
+				FragmentShopListBinding fragmentShopListBinding2 = yLShopListFragment.binding;
+				fragmentShopListBinding2.searchBar.setCardBackgroundColor(shopListDesignSettings.getSearchBarTextBoxColor());
+				FragmentShopListBinding fragmentShopListBinding3 = yLShopListFragment.binding;
+				fragmentShopListBinding3.searchBarIcon.setColorFilter(shopListDesignSettings.getSearchBarIconColor());
+				FragmentShopListBinding fragmentShopListBinding4 = yLShopListFragment.binding;
+				fragmentShopListBinding4.cancelButton.setTextColor(shopListDesignSettings.getCancelButtonTextColor());
+				return Unit.INSTANCE;
+			default:
+				ShopListCellDesignSettings shopListCellDesignSettings = (ShopListCellDesignSettings) obj;
+				YLShopListFragment yLShopListFragment2 = this.fragment;
+				// The settings are stored before notifyDataSetChanged so rebound cells use the new
+				// design. Each emission redraws the whole list.
+				yLShopListFragment2.shopListAdapter.cellDesignSettings = shopListCellDesignSettings;
+				yLShopListFragment2.shopListAdapter.notifyDataSetChanged();
+				return Unit.INSTANCE;
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package app.shop
+
+import li.yapp.sdk.features.shop.presentation.view.YLShopListFragment
+
+/**
+ * Suspends while the design config flow emits; each config goes to ShopListDesignConfigCollector.
+ */
+internal suspend fun shopListDesignConfigCoroutine(fragment: YLShopListFragment) {
+    val designConfig = fragment.viewModel.designConfig
+    designConfig.collect(ShopListDesignConfigCollector(fragment, 0))
+}

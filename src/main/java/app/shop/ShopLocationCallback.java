@@ -1,0 +1,44 @@
+package app.shop;
+
+import Ja.Unit;
+
+import Ya.OneArgFunction;
+
+import android.location.Location;
+
+import li.yapp.sdk.AppResources;
+import li.yapp.sdk.features.shop.presentation.view.YLShopFragment;
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;
+
+/**
+ * Applies a fetched location to the shop list; when silent, a failed lookup shows no message.
+ */
+public final class ShopLocationCallback implements OneArgFunction {
+    public final boolean silent;
+    public final YLShopFragment fragment;
+
+    public ShopLocationCallback(boolean z, YLShopFragment yLShopFragment) {
+        this.silent = z;
+        this.fragment = yLShopFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Location location = (Location) obj;
+        boolean z = this.silent;
+        YLShopFragment yLShopFragment = this.fragment;
+        if (location == null) {
+            if (!z) {
+                yLShopFragment.showMessage(AppResources.string.common_message_not_found_location);
+            }
+        } else {
+            yLShopFragment.getViewModel().setLocation(location);
+        }
+        // Marked finished and rendered even without a location so the list never waits on a lookup
+        // that failed.
+        YLShopViewModel viewModel = yLShopFragment.getViewModel();
+        viewModel.setFinishedGetLocation(true);
+        viewModel.renderCells();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.shop.continuation;
+
+import kotlin.Result;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+import li.yapp.sdk.features.shop.data.YLShopRepository;
+
+/**
+ * Continuation that resumes a suspended reload of list data.
+ */
+public final class ReloadListContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final YLShopRepository repository;
+
+    public ReloadListContinuation(YLShopRepository yLShopRepository, Continuation continuation) {
+        super(continuation);
+        this.repository = yLShopRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume so reloadListData reuses this continuation.
+        this.label |= Integer.MIN_VALUE;
+        Object objReloadListData = this.repository.reloadListData_0E7RQCE(null, null, this);
+        if (objReloadListData == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return objReloadListData;
+        }
+        // Inline Result is boxed because this path returns Object.
+        return new Result(objReloadListData);
+    }
+}

@@ -1,0 +1,12 @@
+package app.shop3
+
+import li.yapp.sdk.features.shop.presentation.view.dialog.ShopListFragmentDialog
+
+/**
+ * ショップ一覧のデザイン設定を監視し、ダイアログに反映する。
+ */
+suspend fun observeShopListDesign(dialog: ShopListFragmentDialog) {
+    // collect suspends until the flow completes or the coroutine is cancelled.
+    dialog.shopDesignSettingsUseCase.observeShopListDesignSettings()
+        .collect { dialog.viewModel.updateSelectedShopListDesign(it) }
+}

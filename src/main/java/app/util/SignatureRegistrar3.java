@@ -1,0 +1,21 @@
+package app.util;
+
+import G8.FloatHashUtils;
+import m5.StringHashUtils;
+import w8.e_2;
+
+public final class SignatureRegistrar3 implements e_2 {
+    public static final SignatureRegistrar3 INSTANCE = new SignatureRegistrar3();
+
+    static {
+        ReferrerCallback referrerCallback = new ReferrerCallback(1);
+        Class<L_2> cls = L_2.class;
+        // Two o/e levels, with indexes 2 then 3, wrap the callback before the single t call.
+        FloatHashUtils.t(FloatHashUtils.o(L_2.class, FloatHashUtils.e(FloatHashUtils.o(cls, FloatHashUtils.e(FloatHashUtils.o(cls, referrerCallback), 2)), 3)));
+    }
+
+    @Override
+    public final void a(Object value, Object other) {
+        throw StringHashUtils.e(value);
+    }
+}

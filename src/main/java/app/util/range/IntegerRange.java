@@ -1,0 +1,62 @@
+package app.util.range;
+
+import java.io.Serializable;
+
+/**
+ * Closed integer range whose bounds are put in order on construction.
+ */
+public final class IntegerRange implements Serializable {
+    public transient int cachedHash;
+    public transient String cachedString;
+    public final NaturalOrderComparator comparator;
+    public final Integer lower;
+    public final Integer upper;
+
+    public IntegerRange(Integer num, Integer num2) {
+        this.comparator = NaturalOrderComparator.INSTANCE;
+        // Swapped bounds are accepted: (5, 2) becomes [2..5]; equal bounds give a one-value range.
+        if (num.compareTo(num2) < 1) {
+            this.lower = num;
+            this.upper = num2;
+        } else {
+            this.lower = num2;
+            this.upper = num;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        // Exact class match keeps equals symmetric.
+        if (obj == null || obj.getClass() != IntegerRange.class) {
+            return false;
+        }
+        IntegerRange integerRange = (IntegerRange) obj;
+        return this.lower.equals(integerRange.lower) && this.upper.equals(integerRange.upper);
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = this.cachedHash;
+        // Zero means not yet computed, so a range whose hash really is 0 recomputes each call,
+        // with the same result.
+        if (i != 0) {
+            return i;
+        }
+        int iHashCode = ((((IntegerRange.class.hashCode() + 629) * 37) + this.lower.hashCode()) * 37) + this.upper.hashCode();
+        this.cachedHash = iHashCode;
+        return iHashCode;
+    }
+
+    @Override
+    public final String toString() {
+        if (this.cachedString == null) {
+            // Built once and cached; both fields are transient so they are rebuilt after
+            // deserialization.
+            this.cachedString = "[" + this.lower + ".." + this.upper + "]";
+        }
+        return this.cachedString;
+    }
+}

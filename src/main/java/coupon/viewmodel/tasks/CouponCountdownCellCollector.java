@@ -1,0 +1,70 @@
+package coupon.viewmodel.tasks;
+
+import android.content.Context;
+
+import app.ui.WhenBranchException;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import li.yapp.sdk.R;
+import li.yapp.sdk.features.coupon.domain.CountdownState;
+import li.yapp.sdk.features.coupon.domain.RemainingTime;
+import li.yapp.sdk.features.coupon.domain.YLCouponCell;
+import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel;
+
+/**
+ * Drives one coupon cell's remaining-time label; when its countdown completes, the cell is passed
+ * to the view model's useCoupon.
+ */
+public final class CouponCountdownCellCollector implements FlowCollector {
+
+    public final YLCouponViewModel viewModel;
+
+    public final YLCouponCell cell;
+
+    public CouponCountdownCellCollector(YLCouponViewModel yLCouponViewModel, YLCouponCell yLCouponCell) {
+        this.viewModel = yLCouponViewModel;
+        this.cell = yLCouponCell;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        CountdownState state = (CountdownState) value;
+        // OnStarted is skipped; the label first changes at the first InProgress tick.
+        if (state instanceof CountdownState.OnStarted) {
+            return Unit.INSTANCE;
+        }
+        if (!(state instanceof CountdownState.InProgress)) {
+            // Completion hands this cell to useCoupon; unknown states throw WhenBranchException.
+            if (Intrinsics.areEqual(state, CountdownState.Completed.INSTANCE)) {
+                YLCouponViewModel._access$useCoupon(this.viewModel, this.cell);
+                return Unit.INSTANCE;
+            }
+            throw new WhenBranchException(3);
+        }
+        RemainingTime remainingTime = ((CountdownState.InProgress) state).getRemainingTime();
+        int days = remainingTime.component1();
+        int hours = remainingTime.component2();
+        int minutes = remainingTime.component3();
+        int seconds = remainingTime.component4();
+        YLCouponViewModel yLCouponViewModel = this.viewModel;
+        YLCouponCell yLCouponCell = this.cell;
+        Context applicationContext = yLCouponViewModel.getApplication();
+        // Above zero days, the day count is shown in the long-date color; under a day, hours,
+        // minutes and seconds in the short-date color, e.g. 0 days 2:10:05.
+        if (days > 0) {
+            String string = applicationContext.getString(R.string.coupon_remain_days, new Integer(days));
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            yLCouponCell.updateExpirationDate(string, yLCouponCell.getControlColors().getExpirationLongDateColor());
+        } else {
+            String string2 = applicationContext.getString(R.string.coupon_remain_hours, new Integer(hours), new Integer(minutes), new Integer(seconds));
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            yLCouponCell.updateExpirationDate(string2, yLCouponCell.getControlColors().getExpirationShortDateColor());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,514 @@
+package di;
+
+import appcontext.ApplicationProvider;
+
+import li.yapp.sdk.core.presentation.viewmodel.NoNavigationBarActivityViewModel;
+import li.yapp.sdk.core.presentation.viewmodel.SplashViewModel;
+import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel;
+import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel;
+import li.yapp.sdk.di.ApplicationModule_ProvideAnalyticsManagerFactory;
+import li.yapp.sdk.di.ApplicationModule_ProvideCookieManagerFactory;
+import li.yapp.sdk.di.ApplicationModule_ProvideGsonFactory;
+import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
+import li.yapp.sdk.di.CoroutineModule_ProvidesMainDispatcherFactory;
+import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeThumbnailViewModel;
+import li.yapp.sdk.features.auth.AuthenticationManager;
+import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel;
+import li.yapp.sdk.features.catalog.presentation.viewmodel.YLProductDetailViewModel;
+import li.yapp.sdk.features.coupon.data.YLCouponDetailRemoteDataSource;
+import li.yapp.sdk.features.coupon.data.YLCouponDetailRepository;
+import li.yapp.sdk.features.coupon.data.YLCouponRemoteDataSource;
+import li.yapp.sdk.features.coupon.data.YLCouponRepository;
+import li.yapp.sdk.features.coupon.domain.usecase.CountdownUseCase;
+import li.yapp.sdk.features.coupon.domain.usecase.YLCouponDetailUseCase;
+import li.yapp.sdk.features.coupon.domain.usecase.YLCouponUseCase;
+import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
+import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel;
+import li.yapp.sdk.features.coupon2.domain.usecase.GetCouponDetailUseCase;
+import li.yapp.sdk.features.coupon2.domain.usecase.GetCouponHistoryUseCase;
+import li.yapp.sdk.features.coupon2.domain.usecase.GetCouponInUseUseCase;
+import li.yapp.sdk.features.coupon2.domain.usecase.GetCouponListUseCase;
+import li.yapp.sdk.features.coupon2.domain.usecase.UseCouponUseCase;
+import li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponDetailViewModel;
+import li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponHistoryViewModel;
+import li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponInUseViewModel;
+import li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponListViewModel;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel;
+import li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel;
+import li.yapp.sdk.features.form2.data.Form2Repository;
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel;
+import li.yapp.sdk.features.legal.data.LegalRemoteDataSource;
+import li.yapp.sdk.features.legal.data.LegalRepository;
+import li.yapp.sdk.features.legal.domain.usecase.LegalUseCase;
+import li.yapp.sdk.features.legal.presentation.LegalViewModel;
+import li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel;
+import li.yapp.sdk.features.notification.presentation.viewmodel.YLNotificationViewModel;
+import li.yapp.sdk.features.redirect.presentation.viewmodel.YLRedirectViewModel;
+import li.yapp.sdk.features.scrollmenu.data.ScrollMenuDataRepository;
+import li.yapp.sdk.features.scrollmenu.domain.usecase.GetScrollMenuDataUseCase;
+import li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel;
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopListViewModel;
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopMapViewModel;
+import li.yapp.sdk.features.websearch.domain.usecase.DeleteSearchHistoryUseCase;
+import li.yapp.sdk.features.websearch.domain.usecase.GetSearchHistoryUseCase;
+import li.yapp.sdk.features.websearch.domain.usecase.SaveSearchHistoryUseCase;
+import li.yapp.sdk.features.websearch.presentation.viewmodel.WebSearchInputViewModel;
+import li.yapp.sdk.features.websearch.presentation.viewmodel.WebSearchResultViewModel;
+
+import checks.NullChecks;
+
+/**
+ * Provider that builds view models (indexes 0-29) and assisted factories (indexes 30-43) by index.
+ */
+public final class FragmentComponent implements inject.Factory {
+    public final ApplicationComponent singletonComponent;
+    public final ActivityRetainedComponentImpl activityComponent;
+    public final ViewModelComponent holderComponent;
+    public final int index;
+
+    public FragmentComponent(final ApplicationComponent singletonComponent,
+            final ActivityRetainedComponentImpl activityComponent, final ViewModelComponent holderComponent,
+            final int index) {
+        this.singletonComponent = singletonComponent;
+        this.activityComponent = activityComponent;
+        this.holderComponent = holderComponent;
+        this.index = index;
+    }
+
+    @Override
+    public Object get() {
+        // Every call builds a new object, so nothing is cached here and each request for the same
+        // index gets a fresh instance. Any caching has to happen in whatever wraps this provider.
+        switch (index) {
+
+            // Indexes 30-43 return assisted factories rather than view models. Each factory keeps
+            // a reference to this component so it can resolve dependencies later, when the caller
+            // supplies the extra runtime arguments.
+            case 30: {
+
+                return new HomeViewModelFactory(this);
+            }
+
+            case 31: {
+
+                return new MyPageTwoViewModelFactory(this);
+            }
+
+            case 32: {
+
+                return new ReviewDialogViewModelFactory(this);
+            }
+
+            case 33: {
+
+                return new CustomDetailViewModelFactory(this);
+            }
+
+            case 34: {
+
+                return new AugmentedImageViewModelFactory(this);
+            }
+
+            case 35: {
+
+                return new PointCardViewModelFactory(this);
+            }
+
+            case 36: {
+
+                return new AtomViewModelFactory(this);
+            }
+
+            case 37: {
+
+                return new VideoViewModelFactory(this);
+            }
+
+            case 38: {
+
+                return new HealthCareViewModelFactory(this);
+            }
+
+            case 39: {
+
+                return new PhotoViewModelFactory(this);
+            }
+
+            case 40: {
+
+                return new PhotoDetailViewModelFactory(this);
+            }
+
+            case 41: {
+
+                return new BookDetailViewModelFactory(this);
+            }
+
+            case 42: {
+
+                return new BookReaderViewModelFactory(this);
+            }
+
+            case 43: {
+
+                return new LocationManagerFactory(this);
+            }
+
+            // Indexes 0-29 build view models directly. The case order is not significant to the
+            // switch, but each index has to match the one the owning component assigned, or the
+            // wrong type is returned.
+            case 0: {
+
+                // The two use cases here share the repository from couponRepositoryProvider.
+                // Whether they get the same instance depends on how that provider is scoped,
+                // because get() is called once for each use case.
+                return new CouponDetailViewModel(
+                        singletonComponent.baseApplication(),
+                        holderComponent.owner,
+                        new GetCouponDetailUseCase(
+                                holderComponent.singletonComponent.couponRepositoryProvider.get()),
+                        new UseCouponUseCase(
+                                holderComponent.singletonComponent.couponRepositoryProvider.get()),
+                        singletonComponent.couponDetailViewMapperProvider.get(),
+                        ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(singletonComponent.applicationModule),
+                        ApplicationComponent.provideYLDefaultManager(singletonComponent));
+            }
+
+            case 1: {
+
+                // Some cases fetch the application through ApplicationProvider and wrap it in
+                // checkNotNull, while others call baseApplication(). A null result here fails at
+                // construction time instead of later inside the view model.
+                return new CouponHistoryViewModel(
+                        NullChecks.checkNotNull(
+                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)),
+                        holderComponent.owner,
+                        new GetCouponHistoryUseCase(
+                                holderComponent.singletonComponent.couponRepositoryProvider.get()),
+                        singletonComponent.couponHistoryViewMapperProvider.get(),
+                        ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(singletonComponent.applicationModule),
+                        ApplicationComponent.provideYLDefaultManager(singletonComponent));
+            }
+
+            case 2: {
+
+                return new CouponInUseViewModel(
+                        singletonComponent.baseApplication(),
+                        holderComponent.owner,
+                        new GetCouponInUseUseCase(
+                                holderComponent.singletonComponent.couponRepositoryProvider.get()),
+                        singletonComponent.couponInUseViewMapperProvider.get(),
+                        ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(singletonComponent.applicationModule),
+                        ApplicationComponent.provideYLDefaultManager(singletonComponent));
+            }
+
+            case 3: {
+
+                return new CouponListViewModel(
+                        singletonComponent.baseApplication(),
+                        holderComponent.owner,
+                        new GetCouponListUseCase(
+                                holderComponent.singletonComponent.couponRepositoryProvider.get()),
+                        new UseCouponUseCase(
+                                holderComponent.singletonComponent.couponRepositoryProvider.get()),
+                        singletonComponent.couponListViewMapperProvider.get(),
+                        ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(singletonComponent.applicationModule),
+                        ApplicationComponent.provideYLDefaultManager(singletonComponent));
+            }
+
+            case 4: {
+
+                // The favorite use case is also handed to the older coupon view models at indexes
+                // 20 and 21. Sharing state between those screens depends on the provider's scope.
+                return new FavoriteViewModel(
+                        singletonComponent.getApplicationDesignSettingsUseCase.get(),
+                        singletonComponent.favoriteUseCaseProvider.get());
+            }
+
+            case 5: {
+
+                // Form2Repository is created fresh for each view model. The service and the mapper
+                // come from the singleton graph reached through holderComponent.
+                return new Form2ViewModel(
+                        NullChecks.checkNotNull(
+                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)),
+                        singletonComponent.inputTextComponentValidatorProvider.get(),
+                        singletonComponent.inputSelectComponentValidatorProvider.get(),
+                        singletonComponent.inputDateComponentValidatorProvider.get(),
+                        singletonComponent.getApplicationDesignSettingsUseCase.get(),
+                        new Form2Repository(
+                                holderComponent.singletonComponent.service.get(),
+                                holderComponent.singletonComponent.fromLayoutInfoMapperProvider.get()),
+                        ApplicationComponent.createWebFormAutoCompleteRepository(singletonComponent),
+                        singletonComponent.locationRepositoryProvider.get(),
+                        ApplicationComponent.provideYLDefaultManager(singletonComponent),
+                        ApplicationModule_ProvideCookieManagerFactory.provideCookieManager(singletonComponent.applicationModule));
+            }
+
+            case 6: {
+
+                return new HomeThumbnailViewModel(
+                        singletonComponent.animationLayoutDesignSettingUseCaseProvider.get());
+            }
+
+            case 7: {
+
+                // The whole legal chain, from data source to use case, is built new on every call.
+                // Only the service underneath comes from a shared provider.
+                return new LegalViewModel(
+                        new LegalUseCase(
+                                new LegalRepository(
+                                        new LegalRemoteDataSource(
+                                                holderComponent.singletonComponent.service.get()))));
+            }
+
+            case 8: {
+
+                return new NoNavigationBarActivityViewModel(
+                        singletonComponent.getApplicationDesignSettingsUseCase.get());
+            }
+
+            case 9: {
+
+                return new PdfJsReaderViewModel(
+                        NullChecks.checkNotNull(
+                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)),
+                        singletonComponent.pdfJsReaderUseCaseProvider.get());
+            }
+
+            case 10: {
+
+                return new ScrollMenuFragmentViewModel(
+                        NullChecks.checkNotNull(
+                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)),
+                        new GetScrollMenuDataUseCase(
+                                new ScrollMenuDataRepository(
+                                        holderComponent.singletonComponent.scrollMenuRemoteDataSourceProvider.get(),
+                                        holderComponent.singletonComponent.scrollMenuDataMapperProvider.get())));
+            }
+
+            case 11: {
+
+                // AuthenticationManager is constructed directly from the raw context holder value
+                // rather than from the application lookup. Only the null check guards it.
+                return new SplashViewModel(
+                        singletonComponent.baseApplication(),
+                        singletonComponent.welcomeUseCaseProvider.get(),
+                        singletonComponent.firebaseCloudMessagingUseCaseProvider.get(),
+                        singletonComponent.activationCodeManager.get(),
+                        new AuthenticationManager(
+                                NullChecks.checkNotNull(
+                                        singletonComponent.contextHolder.warningTarget)),
+                        ApplicationComponent.provideYLDefaultManager(singletonComponent),
+                        singletonComponent.debugSettingsProvider.get());
+            }
+
+            case 12: {
+
+                // Both web search view models take holderComponent.owner first and the application
+                // second. This is the reverse of the coupon view models, where the application
+                // comes first.
+                return new WebSearchInputViewModel(
+                        holderComponent.owner,
+                        singletonComponent.baseApplication(),
+                        singletonComponent.getWebSearchSettingsUseCaseProvider.get(),
+                        new GetSearchHistoryUseCase(
+                                holderComponent.singletonComponent.webSearchHistoryRepositoryProvider.get()),
+                        new DeleteSearchHistoryUseCase(
+                                holderComponent.singletonComponent.webSearchHistoryRepositoryProvider.get()),
+                        singletonComponent.buildSearchUrlUseCaseProvider.get(),
+                        ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(singletonComponent.applicationModule));
+            }
+
+            case 13: {
+
+                return new WebSearchResultViewModel(
+                        holderComponent.owner,
+                        singletonComponent.baseApplication(),
+                        singletonComponent.buildSearchUrlUseCaseProvider.get(),
+                        new SaveSearchHistoryUseCase(
+                                holderComponent.singletonComponent.webSearchHistoryRepositoryProvider.get()));
+            }
+
+            case 14: {
+
+                // The context holder value is passed unwrapped to this view model. That differs
+                // from neighbouring cases, which resolve it to an Application first.
+                return new WelcomeActivityViewModel(
+                        singletonComponent.welcomeUseCaseProvider.get(),
+                        singletonComponent.layoutSettingsRepositoryProvider.get(),
+                        NullChecks.checkNotNull(
+                                singletonComponent.contextHolder.warningTarget));
+            }
+
+            case 15: {
+
+                return new WelcomeWebViewModel(
+                        singletonComponent.welcomeUseCaseProvider.get(),
+                        ApplicationModule_ProvideTangerineFactory.provideTangerine(singletonComponent.applicationModule),
+                        NullChecks.checkNotNull(
+                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)),
+                        singletonComponent.getApplicationDesignSettingsUseCase.get());
+            }
+
+            case 16: {
+
+                return new YLAuthViewModel(
+                        NullChecks.checkNotNull(
+                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)),
+                        singletonComponent.ylAuthRepositoryProvider.get(),
+                        singletonComponent.layoutSettingsRepositoryProvider.get());
+            }
+
+            case 17: {
+
+                return new YLBarcodeReaderHistoryViewModel(
+                        singletonComponent.ylBarcodeReaderHistoryUseCaseProvider.get());
+            }
+
+            case 18: {
+
+                return new YLBarcodeReaderViewModel(
+                        NullChecks.checkNotNull(
+                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)));
+            }
+
+            case 19: {
+
+                return new YLBookViewModel(
+                        singletonComponent.ylBookUseCaseProvider.get(),
+                        singletonComponent.bookDesignSettingsUseCaseProvider.get());
+            }
+
+            case 20: {
+
+                // The application is looked up twice, once through singletonComponent and once
+                // through holderComponent.singletonComponent. Both paths reach the application
+                // graph, and each is null-checked on its own.
+                return new YLCouponDetailViewModel(
+                        NullChecks.checkNotNull(
+                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)),
+                        new YLCouponDetailUseCase(
+                                NullChecks.checkNotNull(
+                                        ApplicationProvider.getApplication(holderComponent.singletonComponent.contextHolder.warningTarget)),
+                                new YLCouponDetailRepository(
+                                        new YLCouponDetailRemoteDataSource(
+                                                holderComponent.singletonComponent.service.get()),
+                                        holderComponent.singletonComponent.ylCouponManagerProvider.get())),
+                        singletonComponent.favoriteUseCaseProvider.get(),
+                        ApplicationComponent.createReviewUseCase(singletonComponent),
+                        new CountdownUseCase(
+                                holderComponent.singletonComponent.coroutineDispatcher.get()),
+                        singletonComponent.getApplicationDesignSettingsUseCase.get());
+            }
+
+            case 21: {
+
+                return new YLCouponViewModel(
+                        NullChecks.checkNotNull(
+                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)),
+                        new YLCouponUseCase(
+                                NullChecks.checkNotNull(
+                                        ApplicationProvider.getApplication(holderComponent.singletonComponent.contextHolder.warningTarget)),
+                                new YLCouponRepository(
+                                        new YLCouponRemoteDataSource(
+                                                holderComponent.singletonComponent.service.get()),
+                                        holderComponent.singletonComponent.ylCouponManagerProvider.get())),
+                        singletonComponent.favoriteUseCaseProvider.get(),
+                        singletonComponent.getApplicationDesignSettingsUseCase.get(),
+                        new CountdownUseCase(
+                                holderComponent.singletonComponent.coroutineDispatcher.get()));
+            }
+
+            case 22: {
+
+                // This is the only case that uses activityComponent, pulling in the main use case
+                // from the activity-retained scope. The rest resolve only from singleton or
+                // view-model scope.
+                return new YLMainViewModel(
+                        holderComponent.owner,
+                        singletonComponent.baseApplication(),
+                        activityComponent.ylMainUseCaseProvider.get(),
+                        new li.yapp.sdk.core.data.MemberIdSyncRepository(
+                                new li.yapp.sdk.core.data.api.MemberIdSyncRemoteDataSource(
+                                        holderComponent.singletonComponent.service.get()),
+                                ApplicationComponent.provideYLDefaultManager(holderComponent.singletonComponent)),
+                        singletonComponent.getNavigationSettingsUseCaseProvider.get(),
+                        singletonComponent.startupNotificationUseCaseProvider.get(),
+                        singletonComponent.syncLayoutSettingsUseCaseProvider.get(),
+                        singletonComponent.checkUnsupportedDeviceUseCaseProvider.get(),
+                        singletonComponent.allowDeeplinkUseCaseProvider.get(),
+                        singletonComponent.activationCodeManager.get(),
+                        singletonComponent.router.get(),
+                        ApplicationModule_ProvideGsonFactory.provideGson(singletonComponent.applicationModule));
+            }
+
+            case 23: {
+
+                return new YLMoreViewModel(
+                        singletonComponent.baseApplication(),
+                        singletonComponent.router.get(),
+                        singletonComponent.getNavigationSettingsUseCaseProvider.get());
+            }
+
+            case 24: {
+
+                return new YLNotificationViewModel(
+                        singletonComponent.notificationHistoryScreenLayoutUseCaseProvider.get(),
+                        singletonComponent.notificationHistoryUseCase.get(),
+                        singletonComponent.readNotificationUseCase.get(),
+                        singletonComponent.getApplicationDesignSettingsUseCase.get(),
+                        NullChecks.checkNotNull(
+                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)),
+                        CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(singletonComponent.coroutineModule),
+                        singletonComponent.coroutineDispatcher.get());
+            }
+
+            case 25: {
+
+                return new YLPrSearchViewModel(
+                        singletonComponent.ylPrSearchUseCaseProvider.get(),
+                        singletonComponent.prDesignSettingsUseCaseProvider.get());
+            }
+
+            case 26: {
+
+                return new YLProductDetailViewModel(holderComponent.owner,
+                        singletonComponent.catalogDesignSettingsUseCaseProvider.get());
+            }
+
+            case 27: {
+
+                return new YLRedirectViewModel(
+                        holderComponent.owner,
+                        singletonComponent.resolveRedirectLocationUseCaseProvider.get(),
+                        singletonComponent.router.get());
+            }
+
+            case 28: {
+
+                return new YLShopListViewModel(
+                        singletonComponent.ylShopListUseCaseProvider.get(),
+                        singletonComponent.shopDesignSettingsUseCaseProvider.get());
+            }
+
+            case 29: {
+
+                return new YLShopMapViewModel(
+                        singletonComponent.ylShopMapUseCaseProvider.get(),
+                        singletonComponent.shopDesignSettingsUseCaseProvider.get(),
+                        holderComponent.locationManagerFactoryProvider.get());
+            }
+
+            // Any index outside 0-43 is a wiring error. It throws with the bad index as the
+            // message instead of returning null.
+            default:
+                throw new AssertionError(index);
+        }
+    }
+}

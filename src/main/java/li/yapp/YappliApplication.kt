@@ -1,0 +1,118 @@
+package li.yapp
+
+import di.ApplicationComponent
+import app.di.ComponentMarker
+import work.WorkerFactory
+import image.ImageCache
+import collect.EntryChecks
+import collect.PairArrayMap
+import manager.ComponentManager
+import generated.GeneratedComponentManager
+import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.BaseApplication_MembersInjector
+import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository
+import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase
+import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
+import li.yapp.sdk.core.presentation.ActivationManager
+import li.yapp.sdk.core.presentation.DebugSettings
+import li.yapp.sdk.core.presentation.ReviewDialogManager
+import li.yapp.sdk.core.presentation.Router
+import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher
+import li.yapp.sdk.misc.YLBoomerangAppSettings
+import li.yapp.sdk.support.NewRelicSupport
+import li.yapp.sdk.support.WovnSupport
+import li.yapp.sdk.support.YLFirebase
+import module.ApplicationContextModule
+import coroutines.CoroutineScope
+
+class YappliApplication : BaseApplication(), GeneratedComponentManager<Any?> {
+
+    /**
+     * Built once per application instance; generatedComponent() returns whatever this manager
+     * holds, so every call shares one component.
+     */
+    private val componentManager: ComponentManager<*> = ComponentManager(ApplicationContextModule(this))
+
+    override fun generatedComponent(): Any? {
+        return componentManager.generatedComponent()
+    }
+
+    var injected = false
+
+    /**
+     * The injected flag makes injection run at most once, even if onCreate is entered again;
+     * super.onCreate() still runs each time.
+     */
+    override fun onCreate() {
+        if (!injected) {
+            injected = true
+            // worker class name followed by the provider of its factory
+            val workerEntries = arrayOfNulls<Any>(2)
+            workerEntries[0] = "li.yapp.sdk.analytics.YappliDataHubProxy\$Worker"
+            // Both casts throw ClassCastException if the component manager yields some other type,
+            // so the whole injection block fails before any field is set.
+            val component = (generatedComponent() as ComponentMarker) as ApplicationComponent
+            // The coroutine scope is injected first because BaseApplication.onCreate launches on
+            // it straight after super.onCreate().
+            BaseApplication_MembersInjector.injectApplicationCoroutineScope(
+                this, component.applicationCoroutineScopeProvider.get() as CoroutineScope
+            )
+            // The factory provider goes in slot 1, paired with the worker class name in slot 0,
+            // which gives a map of one entry.
+            workerEntries[1] = component.dataHubWorkerFactoryProvider
+            // Fails fast here if the provider is null, rather than later when WorkManager asks for
+            // that worker.
+            EntryChecks.checkEntryNotNull("li.yapp.sdk.analytics.YappliDataHubProxy\$Worker", workerEntries[1])
+            // The map size passed is 1, which must match the number of name/provider pairs placed
+            // in workerEntries.
+            BaseApplication_MembersInjector.injectWorkerFactory(
+                this, WorkerFactory(
+                    PairArrayMap.create(1, workerEntries, null)
+                )
+            )
+            // The remaining fields are resolved eagerly from their providers. Each must be set
+            // before super.onCreate(), or reading the lateinit field throws
+            // UninitializedPropertyAccessException.
+            BaseApplication_MembersInjector.injectApplicationDesignSettingsRepository(
+                this,
+                component.applicationDesignSettingsRepositoryProvider.get() as ApplicationDesignSettingsRepository
+            )
+            BaseApplication_MembersInjector.injectApplicationDesignSettingsUseCase(
+                this, component.applicationDesignSettingsUseCaseProvider.get() as GetApplicationDesignSettingsUseCase
+            )
+            BaseApplication_MembersInjector.injectFirebaseCloudMessagingUseCase(
+                this, component.firebaseCloudMessagingUseCaseProvider.get() as FirebaseCloudMessagingUseCase
+            )
+            BaseApplication_MembersInjector.injectActivationManager(
+                this, component.activationManagerProvider.get() as ActivationManager
+            )
+            BaseApplication_MembersInjector.injectReviewDialogManager(
+                this, component.reviewDialogManagerProvider.get() as ReviewDialogManager
+            )
+            BaseApplication_MembersInjector.injectImageLoader(
+                this, component.imageLoaderProvider.get() as ImageCache
+            )
+            BaseApplication_MembersInjector.injectBoomerangAppSettings(
+                this, component.boomerangAppSettingsProvider.get() as YLBoomerangAppSettings
+            )
+            BaseApplication_MembersInjector.injectAnywhereActivityResultLauncher(
+                this, component.anywhereActivityResultLauncherProvider.get() as AnywhereActivityResultLauncher
+            )
+            BaseApplication_MembersInjector.injectNewRelicSupport(
+                this, component.newRelicSupportProvider.get() as NewRelicSupport
+            )
+            BaseApplication_MembersInjector.injectRouter(this, component.routerProvider.get() as Router)
+            BaseApplication_MembersInjector.injectDebugSettings(
+                this, component.debugSettingsProvider.get() as DebugSettings
+            )
+            BaseApplication_MembersInjector.injectFirebase(this, component.firebaseProvider.get() as YLFirebase)
+            BaseApplication_MembersInjector.injectWovnSupport(
+                this, component.wovnSupportProvider.get() as WovnSupport
+            )
+        }
+
+        // Runs after injection so that BaseApplication.onCreate sees every field set.
+        super.onCreate()
+
+    }
+}

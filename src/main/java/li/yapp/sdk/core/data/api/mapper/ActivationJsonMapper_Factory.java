@@ -1,0 +1,24 @@
+package li.yapp.sdk.core.data.api.mapper;
+
+import holder.InstanceHolder;
+
+import la.c_2;
+
+/**
+ * Has no dependencies, so one shared factory instance serves every caller.
+ */
+public final class ActivationJsonMapper_Factory implements c_2 {
+  @Override
+  public ActivationJsonMapper get() {
+    return newInstance();
+  }
+
+  public static ActivationJsonMapper_Factory create() {
+    // Returns the shared holder instance instead of allocating a new factory.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ActivationJsonMapper newInstance() {
+    return new ActivationJsonMapper();
+  }
+}

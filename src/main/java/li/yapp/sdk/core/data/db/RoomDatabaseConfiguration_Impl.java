@@ -1,0 +1,253 @@
+package li.yapp.sdk.core.data.db;
+
+import Ab.h_2;
+
+import B0.c0_2;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.room.i_2;
+import androidx.room.p_2;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
+
+import d4.a_2;
+import d4.c_2;
+
+import delegate.RoomDatabaseConfigurationDelegate;
+
+import e4.b_2;
+import e4.g_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import li.yapp.sdk.features.ebook.data.db.BookReaderLocalStateDao;
+import li.yapp.sdk.features.ebook.data.db.BookReaderLocalStateDao_Impl;
+import li.yapp.sdk.features.telretor.data.db.SearchBarHistoryDao;
+import li.yapp.sdk.features.telretor.data.db.SearchBarHistoryDao_Impl;
+import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao;
+import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao_Impl;
+import li.yapp.sdk.model.database.BarcodeReaderHistoryDao;
+import li.yapp.sdk.model.database.BarcodeReaderHistoryDao_Impl;
+import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
+import li.yapp.sdk.model.database.YappliAnalyticsDataDao_Impl;
+
+/**
+ * Each DAO is created lazily once per database instance and then reused; the volatile fields let
+ * unsynchronized reads see a fully published DAO.
+ */
+@Instrumented
+public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfiguration {
+  public volatile BarcodeReaderHistoryDao_Impl barcodeReaderHistoryDaoImpl;
+
+  public volatile NewsSearchHistoryDao_Impl newsSearchHistoryDaoImpl;
+
+  public volatile SearchBarHistoryDao_Impl searchBarHistoryDaoImpl;
+
+  public volatile YappliAnalyticsDataDao_Impl yappliAnalyticsDataDaoImpl;
+
+  public volatile BookReaderLocalStateDao_Impl bookReaderLocalStateDaoImpl;
+
+  // Static access to the protected database state for the open-helper delegate
+  public static List callbacksOnDrop(RoomDatabaseConfiguration_Impl impl) {
+    // The drop, create and open accessors all return the same callback list.
+    return impl.mCallbacks;
+  }
+
+  public static List callbacksOnCreate(RoomDatabaseConfiguration_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  public static void setOpenDatabase(RoomDatabaseConfiguration_Impl impl, b_2 database) {
+    impl.mDatabase = database;
+  }
+
+  public static List callbacksOnOpen(RoomDatabaseConfiguration_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  @Override
+  public c_2 createOpenHelper(i_2 configuration) {
+    // The two hash strings are the schema identity checks passed to the open callback; they must
+    // match the schema or opening fails validation.
+    final h_2 _openCallback = new h_2(configuration, new RoomDatabaseConfigurationDelegate(this), "4016ec3e3bfc516fabff5975a2c97401", "9b04f1c10aeda2045813964eff8f4ff5");
+    // The final false is passed through as the last option of the open-helper configuration.
+    final c0_2 _sqliteConfig = new c0_2(configuration.a, configuration.b, _openCallback, false);
+    final c_2 _helper = configuration.c.c(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  public p_2 createInvalidationTracker() {
+    // No shadow tables or views, so both maps start empty with zero capacity.
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // The table names listed here are the ones observers can be notified about; a new entity table
+    // must be added here too.
+    return new p_2(this, _shadowTablesMap, _viewTables, "BarcodeReaderHistory","NewsSearchHistory","SearchBarHistory","YappliAnalyticsData","BookReaderLocalState");
+  }
+
+  @Override
+  public void clearAllTables() {
+    // Deleting every table blocks, so calling this on the main thread is rejected.
+    super.assertNotMainThread();
+    final a_2 _db = ((g_2) super.getOpenHelper()).a();
+    try {
+      // All five deletes share one transaction, so a failure part way leaves every table
+      // untouched.
+      super.beginTransaction();
+      // Instrumented SQLite databases go through the monitoring wrapper; any other handle runs the
+      // statement directly.
+      if (_db instanceof SQLiteDatabase) {
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "DELETE FROM `BarcodeReaderHistory`");
+      } else {
+        ((a_2) _db).I("DELETE FROM `BarcodeReaderHistory`");
+      }
+      if (_db instanceof SQLiteDatabase) {
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "DELETE FROM `NewsSearchHistory`");
+      } else {
+        ((a_2) _db).I("DELETE FROM `NewsSearchHistory`");
+      }
+      if (_db instanceof SQLiteDatabase) {
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "DELETE FROM `SearchBarHistory`");
+      } else {
+        ((a_2) _db).I("DELETE FROM `SearchBarHistory`");
+      }
+      if (_db instanceof SQLiteDatabase) {
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "DELETE FROM `YappliAnalyticsData`");
+      } else {
+        ((a_2) _db).I("DELETE FROM `YappliAnalyticsData`");
+      }
+      if (_db instanceof SQLiteDatabase) {
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "DELETE FROM `BookReaderLocalState`");
+      } else {
+        ((a_2) _db).I("DELETE FROM `BookReaderLocalState`");
+      }
+      // Without this mark the transaction rolls back in endTransaction.
+      super.setTransactionSuccessful();
+    } finally {
+      // Runs whether or not the deletes succeeded, so cleanup always follows.
+      super.endTransaction();
+      // A full checkpoint moves logged pages into the main file before compacting.
+      _db.v0("PRAGMA wal_checkpoint(FULL)").close();
+      // VACUUM cannot run inside a transaction, so it is skipped while one is still open.
+      if (!_db.V0()) {
+        if (_db instanceof SQLiteDatabase) {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "VACUUM");
+        } else {
+          ((a_2) _db).I("VACUUM");
+        }
+      }
+    }
+  }
+
+  @Override
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    // Maps each DAO interface to the converters its implementation needs, so missing converters
+    // are reported at build time of the database.
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(BarcodeReaderHistoryDao.class, BarcodeReaderHistoryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(YappliAnalyticsDataDao.class, YappliAnalyticsDataDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(NewsSearchHistoryDao.class, NewsSearchHistoryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SearchBarHistoryDao.class, SearchBarHistoryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(BookReaderLocalStateDao.class, BookReaderLocalStateDao_Impl.getRequiredConverters());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    // No auto-migration specs are declared, so this set is always empty.
+    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  public List<Y3.a_2> getAutoMigrations(
+      final Map<Class<Object>, Object> autoMigrationSpecs) {
+    // No auto-migrations are defined, so this list is always empty.
+    final List<Y3.a_2> _autoMigrations = new ArrayList<Y3.a_2>();
+    return _autoMigrations;
+  }
+
+  @Override
+  public BarcodeReaderHistoryDao barcodeReaderHistoryDao() {
+    // Fast path without locking once the DAO exists.
+    if (barcodeReaderHistoryDaoImpl != null) {
+      return barcodeReaderHistoryDaoImpl;
+    } else {
+      synchronized(this) {
+        // Checked again under the lock so two racing threads create only one instance.
+        if(barcodeReaderHistoryDaoImpl == null) {
+          barcodeReaderHistoryDaoImpl = new BarcodeReaderHistoryDao_Impl(this);
+        }
+        return barcodeReaderHistoryDaoImpl;
+      }
+    }
+  }
+
+  @Override
+  public NewsSearchHistoryDao newsSearchHistoryDao() {
+    if (newsSearchHistoryDaoImpl != null) {
+      return newsSearchHistoryDaoImpl;
+    } else {
+      synchronized(this) {
+        // Checked again under the lock so two racing threads create only one instance.
+        if(newsSearchHistoryDaoImpl == null) {
+          newsSearchHistoryDaoImpl = new NewsSearchHistoryDao_Impl(this);
+        }
+        return newsSearchHistoryDaoImpl;
+      }
+    }
+  }
+
+  @Override
+  public SearchBarHistoryDao searchBarHistoryDao() {
+    if (searchBarHistoryDaoImpl != null) {
+      return searchBarHistoryDaoImpl;
+    } else {
+      synchronized(this) {
+        // Checked again under the lock so two racing threads create only one instance.
+        if(searchBarHistoryDaoImpl == null) {
+          searchBarHistoryDaoImpl = new SearchBarHistoryDao_Impl(this);
+        }
+        return searchBarHistoryDaoImpl;
+      }
+    }
+  }
+
+  @Override
+  public YappliAnalyticsDataDao yappliAnalyticsDataDao() {
+    if (yappliAnalyticsDataDaoImpl != null) {
+      return yappliAnalyticsDataDaoImpl;
+    } else {
+      synchronized(this) {
+        // Checked again under the lock so two racing threads create only one instance.
+        if(yappliAnalyticsDataDaoImpl == null) {
+          yappliAnalyticsDataDaoImpl = new YappliAnalyticsDataDao_Impl(this);
+        }
+        return yappliAnalyticsDataDaoImpl;
+      }
+    }
+  }
+
+  @Override
+  public BookReaderLocalStateDao bookReaderLocalStateDao() {
+    if (bookReaderLocalStateDaoImpl != null) {
+      return bookReaderLocalStateDaoImpl;
+    } else {
+      synchronized(this) {
+        // Checked again under the lock so two racing threads create only one instance.
+        if(bookReaderLocalStateDaoImpl == null) {
+          bookReaderLocalStateDaoImpl = new BookReaderLocalStateDao_Impl(this);
+        }
+        return bookReaderLocalStateDaoImpl;
+      }
+    }
+  }
+}

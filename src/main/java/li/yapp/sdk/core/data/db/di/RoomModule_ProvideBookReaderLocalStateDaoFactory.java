@@ -1,0 +1,47 @@
+package li.yapp.sdk.core.data.db.di;
+
+import Ga.a_2;
+
+import b7.b_2;
+
+import dagger.internal.Factory;
+
+import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
+import li.yapp.sdk.features.ebook.data.db.BookReaderLocalStateDao;
+
+/**
+ * Factory for the e-book local state DAO. It follows the same steps as the other RoomModule DAO
+ * factories: configuration first, then module call, then b_2.a.
+ */
+public final class RoomModule_ProvideBookReaderLocalStateDaoFactory implements Factory<BookReaderLocalStateDao> {
+  public final RoomModule module;
+
+  public final a_2<RoomDatabaseConfiguration> configurationProvider;
+
+  public RoomModule_ProvideBookReaderLocalStateDaoFactory(RoomModule module,
+      a_2<RoomDatabaseConfiguration> configurationProvider) {
+    this.module = module;
+    this.configurationProvider = configurationProvider;
+  }
+
+  @Override
+  public BookReaderLocalStateDao get() {
+    // A new configuration lookup and a new module call happen on every get(); nothing is cached
+    // here.
+    return provideBookReaderLocalStateDao(module, configurationProvider.get());
+  }
+
+  public static RoomModule_ProvideBookReaderLocalStateDaoFactory create(RoomModule module,
+      a_2<RoomDatabaseConfiguration> configurationProvider) {
+    return new RoomModule_ProvideBookReaderLocalStateDaoFactory(module, configurationProvider);
+  }
+
+  public static BookReaderLocalStateDao provideBookReaderLocalStateDao(RoomModule instance,
+      RoomDatabaseConfiguration configuration) {
+    BookReaderLocalStateDao dao = instance.provideBookReaderLocalStateDao(configuration);
+    // The DAO passes through b_2.a before the caller sees it, so it may throw instead of
+    // returning.
+    b_2.a(dao);
+    return dao;
+  }
+}

@@ -1,0 +1,43 @@
+package li.yapp.sdk.core.presentation;
+
+import result.PermissionRequest;
+import result.PermissionResult;
+
+import inject.Provider;
+
+import factory.Factory;
+import factory.InstanceFactory;
+
+import li.yapp.sdk.core.presentation.extension.SynchronousActivityResultLauncher;
+
+/**
+ * Adapts LocationManager.Factory onto the delegate, so callers supply the runtime arguments
+ * through the interface method.
+ */
+public final class LocationManager_Factory_Impl implements LocationManager.Factory {
+  public final LocationManager_Factory delegateFactory;
+
+  public LocationManager_Factory_Impl(LocationManager_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public LocationManager create(PermissionManager permissionManager,
+      SynchronousActivityResultLauncher<PermissionRequest, PermissionResult> permissionLauncher) {
+    return delegateFactory.get(permissionManager, permissionLauncher);
+  }
+
+  /**
+   * Both static methods return one fixed factory instance wrapped as a provider, so every lookup
+   * yields the same adapter.
+   */
+  public static Provider<LocationManager.Factory> create(
+      LocationManager_Factory delegateFactory) {
+    return new InstanceFactory(new LocationManager_Factory_Impl(delegateFactory));
+  }
+
+  public static Factory<LocationManager.Factory> createFactoryProvider(
+      LocationManager_Factory delegateFactory) {
+    return new InstanceFactory(new LocationManager_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,310 @@
+package li.yapp.sdk.core.presentation.view
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.transition.Explode
+import android.transition.Fade
+import android.transition.Slide
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.app.ActivityOptionsCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.commit
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.extension.observeBackStackEntryCount
+import li.yapp.sdk.core.presentation.view.annotation.FullScreenActivitySettings
+import li.yapp.sdk.core.presentation.view.annotation.HideNavigationBarInModal
+import li.yapp.sdk.core.presentation.view.interfaces.observeNavigationTitle
+import li.yapp.sdk.core.presentation.view.model.FullScreenTransitionAnimation
+import li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment
+
+/**
+ * Shows a single fragment, rebuilt by class name, as a full-screen modal with its own header and
+ * window content transitions.
+ */
+class FullScreenFragmentActivity : Hilt_FullScreenFragmentActivity() {
+
+  companion object {
+    fun createLaunchIntent(
+      activity: Activity,
+      fragment: Fragment,
+      animation: FullScreenTransitionAnimation = FullScreenTransitionAnimation.default
+    ): Intent = Intent(activity, FullScreenFragmentActivity::class.java).apply {
+      // The fragment instance is not passed; only its class name and arguments travel, so the
+      // class needs a public no-arg constructor for the later reflective build.
+      putExtra("fragmentClassName", fragment.javaClass.name)
+      putExtra("fragmentArguments", fragment.arguments)
+      putExtra("transitionAnimation", animation)
+    }
+
+    fun createStartActivityOptions(
+      activity: Activity,
+      sharedElements: List<Pair<View, String>> = emptyList()
+    ): ActivityOptionsCompat {
+      val sharedElementPairs = sharedElements
+        .map { androidx.core.util.Pair(it.first, it.second) }
+        .toTypedArray()
+
+      // With an empty list this still yields scene-transition options, so the window transitions
+      // below run even without shared elements.
+      return ActivityOptionsCompat.makeSceneTransitionAnimation(
+        activity,
+        *sharedElementPairs
+      )
+    }
+
+    /**
+     * Waits for any running reenter transition on the caller first, so the new launch does not
+     * start in the middle of one.
+     */
+    @JvmStatic
+    suspend fun start(
+      activity: Activity,
+      fragment: Fragment,
+      animation: FullScreenTransitionAnimation = FullScreenTransitionAnimation.default,
+      sharedElements: List<Pair<View, String>> = emptyList()
+    ) {
+      // Transition中はそれが完了されるのを待ってから遷移起動するためsuspend関数としている
+      (activity as? TransitionOwnerActivity)?.awaitReenterTransition()
+
+      activity.startActivity(
+        createLaunchIntent(activity, fragment, animation),
+        createStartActivityOptions(activity, sharedElements).toBundle()
+      )
+    }
+  }
+
+  private val fragmentClass: Class<out Fragment> by lazy {
+    // Throws if the intent lacks the class name or names a non-Fragment class; launches must go
+    // through createLaunchIntent.
+    Class.forName(intent.getStringExtra("fragmentClassName")!!).asSubclass(Fragment::class.java)
+  }
+
+  private val fragmentArguments: Bundle? by lazy {
+    intent.getBundleExtra("fragmentArguments")
+  }
+
+  private val transitionAnimation: FullScreenTransitionAnimation by lazy {
+    // Non-null by contract: createLaunchIntent always puts an animation.
+    intent.getParcelableExtra<FullScreenTransitionAnimation>(
+      "transitionAnimation"
+    )!!
+  }
+
+  override fun getFragmentContainerViewId(): Int {
+    return R.id.fullscreen_fragment_activity_content
+  }
+
+  private val navigationBarTitle = mutableStateOf("")
+
+  /**
+   * Starts at 0 so the header shows the root icons before the first emission.
+   */
+  private val backStackEntryCountFlow = supportFragmentManager
+    .observeBackStackEntryCount()
+    .stateIn(lifecycleScope, SharingStarted.WhileSubscribed(), 0)
+
+  /**
+   * Set once transitions are configured in onCreate and cleared on the first
+   * finishAfterTransition, so finish() only routes through the transition once.
+   */
+  private var pendingTransitionFinish = false
+
+  override fun needToShowNavigationBar(fragment: Fragment): Boolean {
+    // The annotation can only hide a bar the base class would show; it never forces one on.
+    return super.needToShowNavigationBar(fragment).let {
+      if (it) {
+        !fragment.javaClass.annotations.any {
+          it is HideNavigationBarInModal
+        }
+      } else it
+    }
+  }
+
+  private fun initializeActivitySettingsObserver() {
+    // 表示中のコンテンツFragmentに付けられた設定を画面の向きとスリープ抑止に反映する
+    fun bindContentFragment(fragment: Fragment) {
+      // With no annotation, orientation and keep-screen-on go back to defaults so one fragment's
+      // settings do not stay for the next.
+      val setting =
+        fragment::class.annotations.find { it is FullScreenActivitySettings } as? FullScreenActivitySettings
+      if (setting != null) {
+        requestedOrientation = setting.requestedOrientation
+        if (setting.keepScreenOn) {
+          window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        } else {
+          window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
+      } else {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+      }
+    }
+
+    // The recursive flag (true) makes child fragments report too, which the redirect case needs.
+    supportFragmentManager.registerFragmentLifecycleCallbacks(
+      object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+          // TODO: すべてのフラグメントを受け取ることになるので、コストの軽い処理にするか、どのフラグメントに対しても処理をしないようにする
+          val currentFragment = navigationFragment?.currentContentFragment
+          // For a redirect, the child fragment it hosts carries the settings, not the redirect
+          // itself.
+          if (currentFragment is YLRedirectFragment) {
+            // リダイレクト先Fragmentにも対応
+            if (f.parentFragment == currentFragment) {
+              bindContentFragment(f)
+            }
+          } else {
+            if (currentFragment == f) {
+              bindContentFragment(f)
+            }
+          }
+        }
+      },
+      true
+    )
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    initializeActivitySettingsObserver()
+
+    onBackPressedDispatcher.addCallback(
+      this,
+      object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+          // At the root of the back stack, back closes the modal instead of popping.
+          if (!popFragment()) finish()
+        }
+      }
+    )
+
+    val animation = when (val animation = transitionAnimation) {
+      FullScreenTransitionAnimation.None -> null
+      FullScreenTransitionAnimation.Explode -> Explode()
+      FullScreenTransitionAnimation.Fade -> Fade()
+      is FullScreenTransitionAnimation.Slide -> Slide(animation.slideEdge)
+    }?.apply {
+      // NOTE: Transition中はステータスバーとナビゲーションバーの背景をエフェクトから除外しておく。
+      excludeTarget(android.R.id.statusBarBackground, true)
+      excludeTarget(android.R.id.navigationBarBackground, true)
+    }
+    // Must be called before setContent adds content, or the window rejects the feature.
+    window.requestFeature(Window.FEATURE_CONTENT_TRANSITIONS)
+    window.enterTransition = animation
+    // Exit and reenter are null, so only this screen's own entry and return animate.
+    window.exitTransition = null
+    window.returnTransition = animation
+    window.reenterTransition = null
+    pendingTransitionFinish = true
+
+    setContent {
+      val navigationBarTitle by navigationBarTitle
+      val backStackEntryCount by backStackEntryCountFlow.collectAsState()
+      val showNavigationBack = backStackEntryCount > 0
+
+      InnerAppTheme {
+        YLRowHeaderBase(
+          leadingIconRes = if (showNavigationBack) Icons.Drawable.close_black30 else null,
+          leadingIconOnClick = {
+            onBackPressedDispatcher.onBackPressed()
+          },
+          trailingIconRes = if (showNavigationBack) Icons.Drawable.back_to_top_dark else
+            R.drawable.ic_back,
+          trailingIconDesc = "Back to navigation",
+          trailingIconOnClick = {
+            if (showNavigationBack) {
+              // With a back stack the trailing button pops to the root; at the root it closes the
+              // modal.
+              backToTop(FragmentAnimation.PopExit)
+            } else {
+              finish()
+            }
+          },
+          backgroundColor = Theme.colors.rootColors.background(),
+          containerColor = if (showNavigationBack) Color.White else Color.Transparent,
+          title = navigationBarTitle,
+          titleColor = if (showNavigationBack) Color.Black else Theme.colors.rootColors.onTopBackground
+        ) {
+          AndroidView(
+            factory = {
+              fragmentContainerView
+                .also {
+                  // The factory runs once per attach; the initial fragment is added under a fixed
+                  // tag so onRelease can find and remove it.
+                  supportFragmentManager.commit {
+                    replace(
+                      it.id,
+                      fragmentClass.getConstructor()
+                        .newInstance()
+                        .apply { arguments = fragmentArguments },
+                      INITIAL_FRAGMENT_TAG
+                    )
+                  }
+                }
+            },
+            update = {},
+            onRelease = {
+              supportFragmentManager.commit {
+                // Assumes the tagged fragment is still present when the view is released; throws
+                // otherwise.
+                remove(supportFragmentManager.findFragmentByTag(INITIAL_FRAGMENT_TAG)!!)
+              }
+            },
+            modifier = Modifier
+              .fillMaxWidth()
+              .height(height = Dp.Unspecified)
+              .weight(1f),
+            onReset = {}
+          )
+        }
+      }
+    }
+
+    observeNavigationTitle { navigationBarTitle.value = it }
+
+    // Reports OK for any normal close, so launchers using activity results always get RESULT_OK.
+    setResult(RESULT_OK)
+  }
+
+  override fun finish() {
+    // The first finish plays the return transition; later calls, including the one below, finish
+    // right away.
+    if (pendingTransitionFinish) {
+      finishAfterTransition()
+    } else {
+      super.finish()
+    }
+  }
+
+  override fun finishAfterTransition() {
+    pendingTransitionFinish = false
+    super.finishAfterTransition()
+    // Posting super.finish() makes sure the activity still closes if the return transition does
+    // not finish it.
+    lifecycleScope.launch(Dispatchers.Main) {
+      super.finish()
+    }
+  }
+}

@@ -1,0 +1,92 @@
+package li.yapp.sdk.core.presentation.view;
+
+import hilt.ViewModelFactories;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callbacks.ActivityInjector;
+
+import managers.ActivityComponentManager;
+
+import components.GeneratedComponentManager;
+
+public abstract class Hilt_FullScreenFragmentActivity extends NavigationActivity implements GeneratedComponentManager {
+  public Hilt_FullScreenFragmentActivity() {
+    super();
+    // Injection runs once a context is available, which comes before onCreate, so injected fields
+    // exist by then.
+    addOnContextAvailableListener(new ActivityInjector((FullScreenFragmentActivity) this, 9));
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public GeneratedComponentManager componentManager() {
+    return activityComponentManager();
+  }
+
+  public final ActivityComponentManager activityComponentManager() {
+    // Double-checked locking on the volatile field builds one manager even with concurrent
+    // callers.
+    if (componentManagerInstance == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return activityComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (getApplication() instanceof GeneratedComponentManager) {
+      extrasHolder = activityComponentManager().getSavedStateHandleHolder();
+      // Creation extras are stored only when the holder asks for them, and only in a Hilt
+      // application.
+      if (extrasHolder.j()) {
+        extrasHolder.Y = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    com.bumptech.glide.j holder = extrasHolder;
+    if (holder != null) {
+      // The extras reference is cleared on destroy so the holder does not keep them after the
+      // activity ends.
+      holder.Y = null;
+    }
+  }
+
+  public volatile ActivityComponentManager componentManagerInstance;
+
+  public final Object componentManagerLock = new Object();
+
+  public com.bumptech.glide.j extrasHolder;
+
+  public boolean injected = false;
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((FullScreenFragmentActivity_GeneratedInjector) generatedComponent()).injectFullScreenFragmentActivity(((FullScreenFragmentActivity) this));
+    }
+  }
+}

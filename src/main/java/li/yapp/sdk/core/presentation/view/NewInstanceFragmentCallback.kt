@@ -1,0 +1,29 @@
+package li.yapp.sdk.core.presentation.view
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import li.yapp.sdk.R
+
+internal class NewInstanceFragmentCallback(
+    private val rootFragment: NavigationFragment,
+    private val fragmentManager: FragmentManager,
+    private val contentFragment: Fragment
+): FragmentManager.FragmentLifecycleCallbacks() {
+
+    override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+        // Callbacks for other fragments are ignored, but this callback still unregisters after the
+        // first attach it sees, so it fires at most once.
+        if (f == rootFragment) {
+            val childFragmentManager = rootFragment.childFragmentManager
+            // ルートフラグメントのコンテナにコンテンツフラグメントを配置する
+            C2.a_2(childFragmentManager).apply {
+                this.f(R.id.navigation_fragment_content, contentFragment, null)
+                this.f = 0
+                this.d()
+            }
+        }
+        // One-shot: removed after the first attach event whatever fragment it was.
+        fragmentManager.unregisterFragmentLifecycleCallbacks(this)
+    }
+}

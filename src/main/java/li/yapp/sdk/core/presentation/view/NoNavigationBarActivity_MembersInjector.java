@@ -1,0 +1,45 @@
+package li.yapp.sdk.core.presentation.view;
+
+import li.yapp.sdk.routing.FeatureScreenFactory;
+
+/**
+ * Assigns the feature screen factory and then Gson to a NoNavigationBarActivity from its
+ * providers.
+ */
+public final class NoNavigationBarActivity_MembersInjector implements ba.b_2 {
+    public final Ga.a_2 gsonProvider;
+    public final Ga.a_2 featureScreenFactoryProvider;
+
+    /**
+     * Argument order is factory first and then Gson, which differs from the field declaration
+     * order, so callers must match this signature.
+     */
+    public NoNavigationBarActivity_MembersInjector(Ga.a_2 featureScreenFactoryProvider, Ga.a_2 gsonProvider) {
+        this.featureScreenFactoryProvider = featureScreenFactoryProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    public static ba.b_2 create(Ga.a_2 featureScreenFactoryProvider, Ga.a_2 gsonProvider) {
+        return new NoNavigationBarActivity_MembersInjector(featureScreenFactoryProvider, gsonProvider);
+    }
+
+    /**
+     * Untyped entry point that casts, so a wrong instance type throws ClassCastException.
+     */
+    public void injectMembers(Object instance) {
+        injectMembers((NoNavigationBarActivity) instance);
+    }
+
+    public void injectMembers(NoNavigationBarActivity noNavigationBarActivity) {
+        injectFeatureScreenFactory(noNavigationBarActivity, (FeatureScreenFactory) this.featureScreenFactoryProvider.get());
+        injectGson(noNavigationBarActivity, (com.google.gson.Gson) this.gsonProvider.get());
+    }
+
+    public static void injectFeatureScreenFactory(NoNavigationBarActivity noNavigationBarActivity, FeatureScreenFactory featureScreenFactory) {
+        noNavigationBarActivity.featureScreenFactory = featureScreenFactory;
+    }
+
+    public static void injectGson(NoNavigationBarActivity noNavigationBarActivity, com.google.gson.Gson gson) {
+        noNavigationBarActivity.gson = gson;
+    }
+}

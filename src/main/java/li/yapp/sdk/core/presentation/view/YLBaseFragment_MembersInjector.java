@@ -1,0 +1,31 @@
+package li.yapp.sdk.core.presentation.view;
+
+/**
+ * Sets the Gson field on a YLBaseFragment from its provider.
+ */
+public final class YLBaseFragment_MembersInjector implements ba.b_2 {
+    public final Ga.a_2 gsonProvider;
+
+    public YLBaseFragment_MembersInjector(Ga.a_2 gsonProvider) {
+        this.gsonProvider = gsonProvider;
+    }
+
+    public static ba.b_2 create(Ga.a_2 gsonProvider) {
+        return new YLBaseFragment_MembersInjector(gsonProvider);
+    }
+
+    /**
+     * Casts its argument, so a non-YLBaseFragment argument throws ClassCastException.
+     */
+    public void injectMembers(Object instance) {
+        injectMembers((YLBaseFragment) instance);
+    }
+
+    public void injectMembers(YLBaseFragment yLBaseFragment) {
+        injectGson(yLBaseFragment, (com.google.gson.Gson) this.gsonProvider.get());
+    }
+
+    public static void injectGson(YLBaseFragment yLBaseFragment, com.google.gson.Gson gson) {
+        yLBaseFragment.gson = gson;
+    }
+}

@@ -1,0 +1,37 @@
+package li.yapp.sdk.core.presentation.view.dialog;
+
+import Ga.a_2;
+
+import dagger.MembersInjector;
+
+import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
+
+/**
+ * Fills the design-settings use case into FullScreenDialog from its provider on each injection.
+ */
+public final class FullScreenDialog_MembersInjector implements MembersInjector {
+    public final a_2 applicationDesignSettingsUseCaseProvider;
+
+    public FullScreenDialog_MembersInjector(a_2 provider) {
+        this.applicationDesignSettingsUseCaseProvider = provider;
+    }
+
+    public static MembersInjector create(a_2 provider) {
+        return new FullScreenDialog_MembersInjector(provider);
+    }
+
+    public static void injectApplicationDesignSettingsUseCase(FullScreenDialog fullScreenDialog, GetApplicationDesignSettingsUseCase getApplicationDesignSettingsUseCase) {
+        fullScreenDialog.applicationDesignSettingsUseCase = getApplicationDesignSettingsUseCase;
+    }
+
+    @Override
+    public void injectMembers(Object o) {
+        injectMembers((FullScreenDialog) o);
+    }
+
+    public void injectMembers(FullScreenDialog fullScreenDialog) {
+        // A fresh get per call; whether the instance is shared depends on how the provider is
+        // scoped.
+        injectApplicationDesignSettingsUseCase(fullScreenDialog, (GetApplicationDesignSettingsUseCase) this.applicationDesignSettingsUseCaseProvider.get());
+    }
+}

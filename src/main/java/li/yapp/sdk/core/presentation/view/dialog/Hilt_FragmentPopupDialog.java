@@ -1,0 +1,147 @@
+package li.yapp.sdk.core.presentation.view.dialog;
+
+import C2.u_2;
+
+import W6.A4_2;
+import W6.M3_2;
+import W6.x3_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.D0_2;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base for FragmentPopupDialog; it provides the component, the context wrapper and one-time
+ * injection.
+ */
+@Instrumented
+public abstract class Hilt_FragmentPopupDialog extends u_2 implements GeneratedComponentManager, TraceFieldInterface {
+    public Trace _nr_trace;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean contextAttached;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return lazyComponentManager();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    /**
+     * Double-checked locking on a volatile field, so only one component manager is built even with
+     * concurrent callers.
+     */
+    public final FragmentComponentManager lazyComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, this returns null as the platform does, rather than a wrapper around a
+        // null context.
+        if (super.getContext() == null && !this.contextAttached) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with a wrapper so views it inflates can reach the fragment's Hilt
+        // component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
+        // A retained fragment reattached to a different activity would keep a stale component, so
+        // this check fails it fast.
+        A4_2.a(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextAttached = x3_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public D0_2 getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models can be created for this fragment.
+        return M3_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set before injecting so the two onAttach overloads do not inject twice.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentPopupDialog_GeneratedInjector) generatedComponent()).injectFragmentPopupDialog((FragmentPopupDialog) this);
+        }
+    }
+
+    public Hilt_FragmentPopupDialog() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        // Stores the trace on the instrumentation hook; any exception is dropped so tracing cannot
+        // break the dialog.
+        try {
+            this._nr_trace = trace;
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package li.yapp.sdk.core.presentation.view.dialog;
+
+import W6.A4_2;
+import W6.M3_2;
+import W6.x3_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.D0_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import x7.g_2;
+
+/**
+ * Hilt base for the bottom sheet dialog; unlike the other two it has no tracing hooks.
+ */
+public abstract class Hilt_YLFragmentBaseBottomSheetDialog extends g_2 implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean contextAttached;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return lazyComponentManager();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    /**
+     * Volatile double check, so the component manager is created once under the lock.
+     */
+    public final FragmentComponentManager lazyComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null until attached; after that it always returns the component wrapper.
+        if (super.getContext() == null && !this.contextAttached) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here resolve Hilt bindings through the wrapped context.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
+        // Reattaching to a different activity is rejected, since the component is tied to the
+        // first one.
+        A4_2.a(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            // The context is wrapped once, and the attached state is recorded for later getContext
+            // calls.
+            this.contextAttached = x3_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public D0_2 getDefaultViewModelProviderFactory() {
+        return M3_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Guards against double injection, since both attach overloads lead here.
+        if (!this.injected) {
+            this.injected = true;
+            ((YLFragmentBaseBottomSheetDialog_GeneratedInjector) generatedComponent()).injectYLFragmentBaseBottomSheetDialog((YLFragmentBaseBottomSheetDialog) this);
+        }
+    }
+
+    public Hilt_YLFragmentBaseBottomSheetDialog() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+}

@@ -1,0 +1,175 @@
+package li.yapp.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.g_2;
+import com.joooonho.SelectableRoundedImageView;
+
+import li.yapp.sdk.AppResources;
+import li.yapp.sdk.features.telretor.view.customview.YLBorderLayout;
+
+import m4.ViewBinding;
+
+/**
+ * Holds the views of the normal bio cell. It adds a publish text to the common bio fields and has
+ * no divided or image container.
+ */
+public final class CellBioNormalBinding implements ViewBinding {
+  @NonNull
+  public final YLBorderLayout root;
+
+  @NonNull
+  public final LinearLayout accessoryContainer;
+
+  @NonNull
+  public final ImageView accessoryImage;
+
+  @NonNull
+  public final TextView accessoryText;
+
+  @NonNull
+  public final SelectableRoundedImageView backgroundImageOnce;
+
+  @NonNull
+  public final TextView body;
+
+  /**
+   * Same object as root; bind reuses the root view instead of searching for a child.
+   */
+  @NonNull
+  public final YLBorderLayout border;
+
+  @NonNull
+  public final TextView publish;
+
+  @NonNull
+  public final LinearLayout textContainer;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final ViewStub video;
+
+  public CellBioNormalBinding(@NonNull YLBorderLayout rootView,
+      @NonNull LinearLayout accessoryContainer, @NonNull ImageView accessoryImage,
+      @NonNull TextView accessoryText, @NonNull SelectableRoundedImageView backgroundImageOnce,
+      @NonNull TextView body, @NonNull YLBorderLayout border, @NonNull TextView publish,
+      @NonNull LinearLayout textContainer, @NonNull TextView title, @NonNull ViewStub video) {
+    this.root = rootView;
+    this.accessoryContainer = accessoryContainer;
+    this.accessoryImage = accessoryImage;
+    this.accessoryText = accessoryText;
+    this.backgroundImageOnce = backgroundImageOnce;
+    this.body = body;
+    this.border = border;
+    this.publish = publish;
+    this.textContainer = textContainer;
+    this.title = title;
+    this.video = video;
+  }
+
+  @Override
+  @NonNull
+  public YLBorderLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static CellBioNormalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CellBioNormalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches directly; attaching happens below only on request, and then needs a
+    // non-null parent.
+    View root = inflater.inflate(AppResources.layout.cell_bio_normal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CellBioNormalBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out with its ID.
+    int id;
+    missingId: {
+      id = AppResources.ViewIds.accessory_container;
+      LinearLayout accessoryContainer = (LinearLayout) g_2.a(rootView, id);
+      if (accessoryContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.accessory_image;
+      ImageView accessoryImage = (ImageView) g_2.a(rootView, id);
+      if (accessoryImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.accessory_text;
+      TextView accessoryText = (TextView) g_2.a(rootView, id);
+      if (accessoryText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.background_image_once;
+      SelectableRoundedImageView backgroundImageOnce = (SelectableRoundedImageView) g_2.a(rootView, id);
+      if (backgroundImageOnce == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.body;
+      TextView body = (TextView) g_2.a(rootView, id);
+      if (body == null) {
+        break missingId;
+      }
+
+      // No null check is needed because rootView is non-null, but the cast requires a
+      // YLBorderLayout root.
+      YLBorderLayout border = (YLBorderLayout) rootView;
+
+      id = AppResources.ViewIds.publish;
+      TextView publish = (TextView) g_2.a(rootView, id);
+      if (publish == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.text_container;
+      LinearLayout textContainer = (LinearLayout) g_2.a(rootView, id);
+      if (textContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.title;
+      TextView title = (TextView) g_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.video;
+      ViewStub video = (ViewStub) g_2.a(rootView, id);
+      if (video == null) {
+        break missingId;
+      }
+
+      return new CellBioNormalBinding((YLBorderLayout) rootView, accessoryContainer, accessoryImage,
+          accessoryText, backgroundImageOnce, body, border, publish, textContainer, title, video);
+    }
+    // Only reached through a break, with id left at the view that was missing. That ID is reported
+    // as its resource name in the NullPointerException.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

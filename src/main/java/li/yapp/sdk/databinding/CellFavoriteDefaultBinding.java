@@ -1,0 +1,75 @@
+package li.yapp.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.bumptech.glide.g_2;
+import com.joooonho.SelectableRoundedImageView;
+
+import li.yapp.sdk.AppResources;
+
+import m4.a_2;
+
+/**
+ * Holds typed references to the default favorite cell; the root must be a LinearLayout and the
+ * image a SelectableRoundedImageView.
+ */
+public final class CellFavoriteDefaultBinding implements a_2 {
+    public final CardView cardView;
+    public final SelectableRoundedImageView imageView;
+    public final LinearLayout root;
+    public final TextView textView;
+
+    public static CellFavoriteDefaultBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflation happens detached so layout params come from viewGroup; attachToParent true with a
+     * null viewGroup throws when adding.
+     */
+    public static CellFavoriteDefaultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(AppResources.layout.cell_favorite_default, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override // m4.a_2
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+
+    public CellFavoriteDefaultBinding(LinearLayout root, CardView cardView, SelectableRoundedImageView imageView, TextView textView) {
+        this.root = root;
+        this.cardView = cardView;
+        this.imageView = imageView;
+        this.textView = textView;
+    }
+
+    public static CellFavoriteDefaultBinding bind(View view) {
+        int viewId = AppResources.id.cardView;
+        CardView cardView = (CardView) g_2.a(view, viewId);
+        if (cardView != null) {
+            viewId = AppResources.id.imageView;
+            SelectableRoundedImageView imageView = (SelectableRoundedImageView) g_2.a(view, viewId);
+            if (imageView != null) {
+                viewId = AppResources.id.textView;
+                TextView textView = (TextView) g_2.a(view, viewId);
+                if (textView != null) {
+                    // The root cast happens only after all three children are found, so a missing
+                    // child is reported before a wrong root type.
+                    return new CellFavoriteDefaultBinding((LinearLayout) view, cardView, imageView, textView);
+                }
+            }
+        }
+        // viewId holds the id whose lookup returned null, naming it in the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+    }
+}

@@ -1,0 +1,78 @@
+package li.yapp.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.g_2;
+
+import li.yapp.sdk.AppResources;
+
+import m4.a_2;
+
+/**
+ * Holds typed references to the home flip list cell; cellMarginView is kept as a plain View since
+ * only its presence is required.
+ */
+public final class CellHomeFlipListBinding implements a_2 {
+    public final LinearLayout cellContainer;
+    public final View cellMarginView;
+    public final ImageView icon;
+    public final LinearLayout root;
+    public final TextView text;
+
+    public static CellHomeFlipListBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates detached so parent layout params apply, then attaches only on request; a null
+     * viewGroup must come with attachToParent false.
+     */
+    public static CellHomeFlipListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(AppResources.layout.cell_home_flip_list, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override // m4.a_2
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+
+    public CellHomeFlipListBinding(LinearLayout root, LinearLayout cellContainer, View cellMarginView, ImageView icon, TextView text) {
+        this.root = root;
+        this.cellContainer = cellContainer;
+        this.cellMarginView = cellMarginView;
+        this.icon = icon;
+        this.text = text;
+    }
+
+    public static CellHomeFlipListBinding bind(View view) {
+        int viewId = AppResources.id.cell_container;
+        LinearLayout cellContainer = (LinearLayout) g_2.a(view, viewId);
+        if (cellContainer != null) {
+            viewId = AppResources.id.cell_margin_view;
+            // No cast here, so any view type with this id is accepted.
+            View cellMarginView = g_2.a(view, viewId);
+            if (cellMarginView != null) {
+                viewId = AppResources.id.icon;
+                ImageView icon = (ImageView) g_2.a(view, viewId);
+                if (icon != null) {
+                    viewId = AppResources.id.text;
+                    TextView text = (TextView) g_2.a(view, viewId);
+                    if (text != null) {
+                        return new CellHomeFlipListBinding((LinearLayout) view, cellContainer, cellMarginView, icon, text);
+                    }
+                }
+            }
+        }
+        // viewId names the first child whose lookup returned null; later ids are not checked.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+    }
+}

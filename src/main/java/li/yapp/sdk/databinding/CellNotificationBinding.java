@@ -1,0 +1,111 @@
+package li.yapp.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.g_2;
+
+import li.yapp.sdk.AppResources;
+
+import m4.a_2;
+
+/**
+ * Holds typed references to the notification cell; the root FrameLayout is exposed as both root
+ * and cellContainer.
+ */
+public final class CellNotificationBinding implements a_2 {
+    public final TextView body;
+    public final FrameLayout cellContainer;
+    public final LinearLayout contentContainer;
+    public final TextView date;
+    public final RelativeLayout dateContainer;
+    public final ImageView icon;
+    public final FrameLayout iconContainer;
+    public final ImageView image;
+    public final FrameLayout root;
+    public final TextView title;
+
+    public static CellNotificationBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates detached so layout params come from viewGroup; attaching by hand needs a non-null
+     * viewGroup.
+     */
+    public static CellNotificationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(AppResources.layout.cell_notification, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override // m4.a_2
+    public FrameLayout getRoot() {
+        return this.root;
+    }
+
+    public CellNotificationBinding(FrameLayout root, TextView body, FrameLayout cellContainer, LinearLayout contentContainer, TextView date, RelativeLayout dateContainer, ImageView icon, FrameLayout iconContainer, ImageView image, TextView title) {
+        this.root = root;
+        this.body = body;
+        this.cellContainer = cellContainer;
+        this.contentContainer = contentContainer;
+        this.date = date;
+        this.dateContainer = dateContainer;
+        this.icon = icon;
+        this.iconContainer = iconContainer;
+        this.image = image;
+        this.title = title;
+    }
+
+    public static CellNotificationBinding bind(View view) {
+        int viewId = AppResources.id.body;
+        TextView body = (TextView) g_2.a(view, viewId);
+        if (body != null) {
+            // The root is cast only after body is found, so a missing body is reported before a
+            // wrong root type.
+            FrameLayout cellContainer = (FrameLayout) view;
+            viewId = AppResources.id.content_container;
+            LinearLayout contentContainer = (LinearLayout) g_2.a(view, viewId);
+            if (contentContainer != null) {
+                viewId = AppResources.id.date;
+                TextView date = (TextView) g_2.a(view, viewId);
+                if (date != null) {
+                    viewId = AppResources.id.date_container;
+                    RelativeLayout dateContainer = (RelativeLayout) g_2.a(view, viewId);
+                    if (dateContainer != null) {
+                        viewId = AppResources.id.icon;
+                        ImageView icon = (ImageView) g_2.a(view, viewId);
+                        if (icon != null) {
+                            viewId = AppResources.id.icon_container;
+                            FrameLayout iconContainer = (FrameLayout) g_2.a(view, viewId);
+                            if (iconContainer != null) {
+                                viewId = AppResources.id.image;
+                                ImageView image = (ImageView) g_2.a(view, viewId);
+                                if (image != null) {
+                                    viewId = AppResources.id.title;
+                                    TextView title = (TextView) g_2.a(view, viewId);
+                                    if (title != null) {
+                                        // cellContainer is passed twice because the same root
+                                        // FrameLayout fills both the root and cellContainer
+                                        // fields.
+                                        return new CellNotificationBinding(cellContainer, body, cellContainer, contentContainer, date, dateContainer, icon, iconContainer, image, title);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // viewId holds the id of the first child found missing, so the message names that view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+    }
+}

@@ -1,0 +1,101 @@
+package li.yapp.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.g_2;
+
+import li.yapp.sdk.AppResources;
+
+import m4.a_2;
+
+/**
+ * Holds the views of the cell_video_list layout. Same shape as the cell_video binding but the
+ * image ID is image_view, not icon.
+ */
+public final class CellVideoListBinding implements a_2 {
+  public final LinearLayout rootView;
+
+  public final LinearLayout cellContainer;
+
+  public final View cellMarginView;
+
+  public final ImageView imageView;
+
+  public final TextView text;
+
+  public CellVideoListBinding(LinearLayout rootView,
+      LinearLayout cellContainer, View cellMarginView,
+      ImageView imageView, TextView text) {
+    this.rootView = rootView;
+    this.cellContainer = cellContainer;
+    this.cellMarginView = cellMarginView;
+    this.imageView = imageView;
+    this.text = text;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static CellVideoListBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates unattached and adds the root itself when requested; a null parent with attachToParent
+   * true fails at addView.
+   */
+  public static CellVideoListBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.layout.cell_video_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Each child is required; the first null lookup jumps to the error with that ID still in id.
+   * cellMarginView is not cast, so any View type passes.
+   */
+  public static CellVideoListBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = AppResources.ViewIds.cell_container;
+      LinearLayout cellContainer = (LinearLayout) g_2.a(rootView, id);
+      if (cellContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.cell_margin_view;
+      View cellMarginView = g_2.a(rootView, id);
+      if (cellMarginView == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.image_view;
+      ImageView imageView = (ImageView) g_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.text;
+      TextView text = (TextView) g_2.a(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      return new CellVideoListBinding((LinearLayout) rootView, cellContainer, cellMarginView,
+          imageView, text);
+    }
+    // The message uses the resource name of the ID that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,500 @@
+package li.yapp.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.g_2;
+
+import li.yapp.sdk.AppResources;
+import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
+
+import m4.a_2;
+
+/**
+ * Binding for the coupon detail layout. It holds 44 child views under a LinearLayout root, and
+ * bind requires every one of them to be present.
+ */
+public final class FragmentCouponDetailBinding implements a_2 {
+  public final LinearLayout rootView;
+
+  public final ImageView barcode;
+
+  public final ComposeView codeContainer;
+
+  public final FrameLayout codeImageDivider;
+
+  public final TextView codeLabel;
+
+  public final ComposeView composableContainer;
+
+  public final FrameLayout confirmationContainer;
+
+  public final LinearLayout confirmationContents;
+
+  public final TextView confirmationDescription;
+
+  public final ComposeView confirmationNotUse;
+
+  public final TextView confirmationNotice;
+
+  public final TextView confirmationTitle;
+
+  public final FrameLayout confirmationTitleContainer;
+
+  public final CardView confirmationUse;
+
+  public final TextView confirmationUseButtonText;
+
+  public final RelativeLayout container;
+
+  public final CardView countdownContainer;
+
+  public final RelativeLayout couponContainer;
+
+  public final RelativeLayout expirationContainer;
+
+  public final TextView expirationDate;
+
+  public final TextView expirationDateLabel;
+
+  public final TextView expirationUsedDate;
+
+  public final TextView expirationUsedLabel;
+
+  public final YLLottieSwitchView favorite;
+
+  public final FrameLayout favoriteContainer;
+
+  public final ImageView image;
+
+  public final FrameLayout imageContainer;
+
+  public final TextView imageTitle;
+
+  public final ImageView imageTitleBackground;
+
+  public final ConstraintLayout imageTitleContainer;
+
+  public final LinearLayout imageTitleText;
+
+  public final RecyclerView information;
+
+  public final LinearLayout restContainer;
+
+  public final TextView restLabel;
+
+  public final TextView restTime;
+
+  public final ScrollView scroll;
+
+  public final TextView startDateWaitText;
+
+  public final View statusBarSpacer;
+
+  public final TextView title;
+
+  public final CardView useButton;
+
+  public final TextView useButtonText;
+
+  public final CardView useContainer;
+
+  public final TextView useCouponButtonText;
+
+  public final ComposeView webLinkButtonsContainer;
+
+  /**
+   * Parameters must follow the field order exactly, because many neighbouring ones share a type,
+   * such as the TextViews and FrameLayouts. A swap would still compile but bind the wrong view.
+   */
+  public FragmentCouponDetailBinding(LinearLayout rootView, ImageView barcode,
+      ComposeView codeContainer, FrameLayout codeImageDivider,
+      TextView codeLabel, ComposeView composableContainer,
+      FrameLayout confirmationContainer, LinearLayout confirmationContents,
+      TextView confirmationDescription, ComposeView confirmationNotUse,
+      TextView confirmationNotice, TextView confirmationTitle,
+      FrameLayout confirmationTitleContainer, CardView confirmationUse,
+      TextView confirmationUseButtonText, RelativeLayout container,
+      CardView countdownContainer, RelativeLayout couponContainer,
+      RelativeLayout expirationContainer, TextView expirationDate,
+      TextView expirationDateLabel, TextView expirationUsedDate,
+      TextView expirationUsedLabel, YLLottieSwitchView favorite,
+      FrameLayout favoriteContainer, ImageView image,
+      FrameLayout imageContainer, TextView imageTitle,
+      ImageView imageTitleBackground, ConstraintLayout imageTitleContainer,
+      LinearLayout imageTitleText, RecyclerView information,
+      LinearLayout restContainer, TextView restLabel, TextView restTime,
+      ScrollView scroll, TextView startDateWaitText,
+      View statusBarSpacer, TextView title, CardView useButton,
+      TextView useButtonText, CardView useContainer,
+      TextView useCouponButtonText, ComposeView webLinkButtonsContainer) {
+    this.rootView = rootView;
+    this.barcode = barcode;
+    this.codeContainer = codeContainer;
+    this.codeImageDivider = codeImageDivider;
+    this.codeLabel = codeLabel;
+    this.composableContainer = composableContainer;
+    this.confirmationContainer = confirmationContainer;
+    this.confirmationContents = confirmationContents;
+    this.confirmationDescription = confirmationDescription;
+    this.confirmationNotUse = confirmationNotUse;
+    this.confirmationNotice = confirmationNotice;
+    this.confirmationTitle = confirmationTitle;
+    this.confirmationTitleContainer = confirmationTitleContainer;
+    this.confirmationUse = confirmationUse;
+    this.confirmationUseButtonText = confirmationUseButtonText;
+    this.container = container;
+    this.countdownContainer = countdownContainer;
+    this.couponContainer = couponContainer;
+    this.expirationContainer = expirationContainer;
+    this.expirationDate = expirationDate;
+    this.expirationDateLabel = expirationDateLabel;
+    this.expirationUsedDate = expirationUsedDate;
+    this.expirationUsedLabel = expirationUsedLabel;
+    this.favorite = favorite;
+    this.favoriteContainer = favoriteContainer;
+    this.image = image;
+    this.imageContainer = imageContainer;
+    this.imageTitle = imageTitle;
+    this.imageTitleBackground = imageTitleBackground;
+    this.imageTitleContainer = imageTitleContainer;
+    this.imageTitleText = imageTitleText;
+    this.information = information;
+    this.restContainer = restContainer;
+    this.restLabel = restLabel;
+    this.restTime = restTime;
+    this.scroll = scroll;
+    this.startDateWaitText = startDateWaitText;
+    this.statusBarSpacer = statusBarSpacer;
+    this.title = title;
+    this.useButton = useButton;
+    this.useButtonText = useButtonText;
+    this.useContainer = useContainer;
+    this.useCouponButtonText = useCouponButtonText;
+    this.webLinkButtonsContainer = webLinkButtonsContainer;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentCouponDetailBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflation never attaches through the inflater. When attachToParent is true the root is added
+   * with addView, which needs a non-null parent.
+   */
+  public static FragmentCouponDetailBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.layout.fragment_coupon_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Views are looked up in the same order as the constructor parameters. Only the first missing
+   * one is reported, so fixing one missing ID can bring the next one to light on the following
+   * run.
+   */
+  public static FragmentCouponDetailBinding bind(View rootView) {
+    // id holds the lookup in progress so a missing view can be named in the error.
+    int id;
+    missingId: {
+      // Each step sets id before its lookup, so at the break id names exactly the view that was
+      // absent.
+      id = AppResources.ViewIds.barcode;
+      ImageView barcode = (ImageView) g_2.a(rootView, id);
+      if (barcode == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.code_container;
+      ComposeView codeContainer = (ComposeView) g_2.a(rootView, id);
+      if (codeContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.code_image_divider;
+      FrameLayout codeImageDivider = (FrameLayout) g_2.a(rootView, id);
+      if (codeImageDivider == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.code_label;
+      TextView codeLabel = (TextView) g_2.a(rootView, id);
+      if (codeLabel == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.composable_container;
+      ComposeView composableContainer = (ComposeView) g_2.a(rootView, id);
+      if (composableContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.confirmation_container;
+      FrameLayout confirmationContainer = (FrameLayout) g_2.a(rootView, id);
+      if (confirmationContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.confirmation_contents;
+      LinearLayout confirmationContents = (LinearLayout) g_2.a(rootView, id);
+      if (confirmationContents == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.confirmation_description;
+      TextView confirmationDescription = (TextView) g_2.a(rootView, id);
+      if (confirmationDescription == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.confirmation_not_use;
+      ComposeView confirmationNotUse = (ComposeView) g_2.a(rootView, id);
+      if (confirmationNotUse == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.confirmation_notice;
+      TextView confirmationNotice = (TextView) g_2.a(rootView, id);
+      if (confirmationNotice == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.confirmation_title;
+      TextView confirmationTitle = (TextView) g_2.a(rootView, id);
+      if (confirmationTitle == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.confirmation_title_container;
+      FrameLayout confirmationTitleContainer = (FrameLayout) g_2.a(rootView, id);
+      if (confirmationTitleContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.confirmation_use;
+      CardView confirmationUse = (CardView) g_2.a(rootView, id);
+      if (confirmationUse == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.confirmation_use_button_text;
+      TextView confirmationUseButtonText = (TextView) g_2.a(rootView, id);
+      if (confirmationUseButtonText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.container;
+      RelativeLayout container = (RelativeLayout) g_2.a(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.countdown_container;
+      CardView countdownContainer = (CardView) g_2.a(rootView, id);
+      if (countdownContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.coupon_container;
+      RelativeLayout couponContainer = (RelativeLayout) g_2.a(rootView, id);
+      if (couponContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.expiration_container;
+      RelativeLayout expirationContainer = (RelativeLayout) g_2.a(rootView, id);
+      if (expirationContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.expiration_date;
+      TextView expirationDate = (TextView) g_2.a(rootView, id);
+      if (expirationDate == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.expiration_date_label;
+      TextView expirationDateLabel = (TextView) g_2.a(rootView, id);
+      if (expirationDateLabel == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.expiration_used_date;
+      TextView expirationUsedDate = (TextView) g_2.a(rootView, id);
+      if (expirationUsedDate == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.expiration_used_label;
+      TextView expirationUsedLabel = (TextView) g_2.a(rootView, id);
+      if (expirationUsedLabel == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.favorite;
+      YLLottieSwitchView favorite = (YLLottieSwitchView) g_2.a(rootView, id);
+      if (favorite == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.favorite_container;
+      FrameLayout favoriteContainer = (FrameLayout) g_2.a(rootView, id);
+      if (favoriteContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.image;
+      ImageView image = (ImageView) g_2.a(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.image_container;
+      FrameLayout imageContainer = (FrameLayout) g_2.a(rootView, id);
+      if (imageContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.image_title;
+      TextView imageTitle = (TextView) g_2.a(rootView, id);
+      if (imageTitle == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.image_title_background;
+      ImageView imageTitleBackground = (ImageView) g_2.a(rootView, id);
+      if (imageTitleBackground == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.image_title_container;
+      ConstraintLayout imageTitleContainer = (ConstraintLayout) g_2.a(rootView, id);
+      if (imageTitleContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.image_title_text;
+      LinearLayout imageTitleText = (LinearLayout) g_2.a(rootView, id);
+      if (imageTitleText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.information;
+      RecyclerView information = (RecyclerView) g_2.a(rootView, id);
+      if (information == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.rest_container;
+      LinearLayout restContainer = (LinearLayout) g_2.a(rootView, id);
+      if (restContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.rest_label;
+      TextView restLabel = (TextView) g_2.a(rootView, id);
+      if (restLabel == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.rest_time;
+      TextView restTime = (TextView) g_2.a(rootView, id);
+      if (restTime == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.scroll;
+      ScrollView scroll = (ScrollView) g_2.a(rootView, id);
+      if (scroll == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.start_date_wait_text;
+      TextView startDateWaitText = (TextView) g_2.a(rootView, id);
+      if (startDateWaitText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.status_bar_spacer;
+      // This lookup has no cast because the field is a plain View, so any view type with this ID
+      // is accepted.
+      View statusBarSpacer = g_2.a(rootView, id);
+      if (statusBarSpacer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.title;
+      TextView title = (TextView) g_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.use_button;
+      CardView useButton = (CardView) g_2.a(rootView, id);
+      if (useButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.use_button_text;
+      TextView useButtonText = (TextView) g_2.a(rootView, id);
+      if (useButtonText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.use_container;
+      CardView useContainer = (CardView) g_2.a(rootView, id);
+      if (useContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.use_coupon_button_text;
+      TextView useCouponButtonText = (TextView) g_2.a(rootView, id);
+      if (useCouponButtonText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.web_link_buttons_container;
+      ComposeView webLinkButtonsContainer = (ComposeView) g_2.a(rootView, id);
+      if (webLinkButtonsContainer == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a LinearLayout, matching the type that getRoot
+      // returns. A layout whose root changes fails here with ClassCastException.
+      return new FragmentCouponDetailBinding((LinearLayout) rootView, barcode, codeContainer,
+          codeImageDivider, codeLabel, composableContainer, confirmationContainer,
+          confirmationContents, confirmationDescription, confirmationNotUse, confirmationNotice,
+          confirmationTitle, confirmationTitleContainer, confirmationUse, confirmationUseButtonText,
+          container, countdownContainer, couponContainer, expirationContainer, expirationDate,
+          expirationDateLabel, expirationUsedDate, expirationUsedLabel, favorite, favoriteContainer,
+          image, imageContainer, imageTitle, imageTitleBackground, imageTitleContainer,
+          imageTitleText, information, restContainer, restLabel, restTime, scroll,
+          startDateWaitText, statusBarSpacer, title, useButton, useButtonText, useContainer,
+          useCouponButtonText, webLinkButtonsContainer);
+    }
+    // getResourceName throws Resources.NotFoundException if id is not a valid resource, which
+    // would replace the missing-view message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,198 @@
+package li.yapp.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.g_2;
+import com.jfeinstein.jazzyviewpager.JazzyViewPager;
+
+import li.yapp.sdk.AppResources;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for the fragment_photo_asset layout holding eleven required child views plus the
+ * FrameLayout root.
+ */
+public final class FragmentPhotoAssetBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout info;
+
+  @NonNull
+  public final ImageView infoBackground;
+
+  @NonNull
+  public final LinearLayout infoInner;
+
+  @NonNull
+  public final TextView infoSummary;
+
+  @NonNull
+  public final TextView infoTitle;
+
+  @NonNull
+  public final ImageView modalView;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final FrameLayout toolbar;
+
+  @NonNull
+  public final ImageButton toolbarActionButton;
+
+  @NonNull
+  public final ImageButton toolbarInfoButton;
+
+  @NonNull
+  public final JazzyViewPager viewPager;
+
+  public FragmentPhotoAssetBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout info,
+      @NonNull ImageView infoBackground, @NonNull LinearLayout infoInner,
+      @NonNull TextView infoSummary, @NonNull TextView infoTitle, @NonNull ImageView modalView,
+      @NonNull ScrollView scrollView, @NonNull FrameLayout toolbar,
+      @NonNull ImageButton toolbarActionButton, @NonNull ImageButton toolbarInfoButton,
+      @NonNull JazzyViewPager viewPager) {
+    this.rootView = rootView;
+    this.info = info;
+    this.infoBackground = infoBackground;
+    this.infoInner = infoInner;
+    this.infoSummary = infoSummary;
+    this.infoTitle = infoTitle;
+    this.modalView = modalView;
+    this.scrollView = scrollView;
+    this.toolbar = toolbar;
+    this.toolbarActionButton = toolbarActionButton;
+    this.toolbarInfoButton = toolbarInfoButton;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPhotoAssetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * A null parent with attachToParent true throws at addView, after inflation has already
+   * happened.
+   */
+  @NonNull
+  public static FragmentPhotoAssetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.layout.fragment_photo_asset, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Children are looked up in a fixed order and the first missing one ends the search, so the
+   * error names only that one even if several are absent. Each cast throws ClassCastException if
+   * the found view has a different type.
+   */
+  @NonNull
+  public static FragmentPhotoAssetBinding bind(@NonNull View rootView) {
+    // A missing child breaks out with its id, which names it in the error.
+    int id;
+    // Each step sets id before the lookup so the break leaves the failing id in place for the
+    // message below.
+    missingId: {
+      id = AppResources.ViewIds.info;
+      FrameLayout info = (FrameLayout) g_2.a(rootView, id);
+      if (info == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.info_background;
+      ImageView infoBackground = (ImageView) g_2.a(rootView, id);
+      if (infoBackground == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.info_inner;
+      LinearLayout infoInner = (LinearLayout) g_2.a(rootView, id);
+      if (infoInner == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.info_summary;
+      TextView infoSummary = (TextView) g_2.a(rootView, id);
+      if (infoSummary == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.info_title;
+      TextView infoTitle = (TextView) g_2.a(rootView, id);
+      if (infoTitle == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.modal_view;
+      ImageView modalView = (ImageView) g_2.a(rootView, id);
+      if (modalView == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.scroll_view;
+      ScrollView scrollView = (ScrollView) g_2.a(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.toolbar;
+      FrameLayout toolbar = (FrameLayout) g_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.toolbar_action_button;
+      ImageButton toolbarActionButton = (ImageButton) g_2.a(rootView, id);
+      if (toolbarActionButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.toolbar_info_button;
+      ImageButton toolbarInfoButton = (ImageButton) g_2.a(rootView, id);
+      if (toolbarInfoButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.view_pager;
+      JazzyViewPager viewPager = (JazzyViewPager) g_2.a(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The root itself is not looked up by id; it must already be a FrameLayout or this cast
+      // throws.
+      return new FragmentPhotoAssetBinding((FrameLayout) rootView, info, infoBackground, infoInner,
+          infoSummary, infoTitle, modalView, scrollView, toolbar, toolbarActionButton,
+          toolbarInfoButton, viewPager);
+    }
+    // getResourceName resolves the numeric id to its full resource name, so the message names the
+    // missing view instead of printing a number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

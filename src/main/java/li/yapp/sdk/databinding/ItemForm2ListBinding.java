@@ -1,0 +1,149 @@
+package li.yapp.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.g_2;
+
+import li.yapp.sdk.AppResources;
+
+import m4.ViewBinding;
+
+/**
+ * Binding for the item_form2_list layout: ten required child views under a ConstraintLayout root.
+ * Seven of them are TextViews, so mixing them up compiles without error.
+ */
+public final class ItemForm2ListBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final TextView btnEdit;
+    @NonNull
+    public final TextView errorMessage;
+    @NonNull
+    public final TextView inputValue;
+    @NonNull
+    public final TextView labelMessageForReadonly;
+    @NonNull
+    public final TextView labelMultipleSelection;
+    @NonNull
+    public final TextView labelRequired;
+    @NonNull
+    public final LinearLayout labelsContainer;
+    @NonNull
+    public final TextView name;
+    @NonNull
+    public final Space space;
+    @NonNull
+    public final LinearLayout subComponents;
+
+    @NonNull
+    public static ItemForm2ListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent is passed only for layout params and is not attached here, so the returned
+        // root is the inflated view. A true attachToParent needs a non-null parent.
+        View root = inflater.inflate(AppResources.layout.item_form2_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemForm2ListBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the layout_* attributes on the layout's root element get no params to
+        // attach to, so the caller must set params when adding the view.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public ItemForm2ListBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnEdit,
+            @NonNull TextView errorMessage, @NonNull TextView inputValue,
+            @NonNull TextView labelMessageForReadonly, @NonNull TextView labelMultipleSelection,
+            @NonNull TextView labelRequired, @NonNull LinearLayout labelsContainer,
+            @NonNull TextView name, @NonNull Space space, @NonNull LinearLayout subComponents) {
+        this.rootView = rootView;
+        this.btnEdit = btnEdit;
+        this.errorMessage = errorMessage;
+        this.inputValue = inputValue;
+        this.labelMessageForReadonly = labelMessageForReadonly;
+        this.labelMultipleSelection = labelMultipleSelection;
+        this.labelRequired = labelRequired;
+        this.labelsContainer = labelsContainer;
+        this.name = name;
+        this.space = space;
+        this.subComponents = subComponents;
+    }
+
+    @NonNull
+    public static ItemForm2ListBinding bind(@NonNull View rootView) {
+        // Ten lookups in this order. A null at any step skips all later ones and falls through
+        // with id still set to that step. If several views are absent, only the first one in this
+        // order is reported.
+        int id = AppResources.ViewIds.btn_edit;
+        TextView btnEdit = (TextView) g_2.a(rootView, id);
+        if (btnEdit != null) {
+            id = AppResources.ViewIds.error_message;
+            TextView errorMessage = (TextView) g_2.a(rootView, id);
+            if (errorMessage != null) {
+                id = AppResources.ViewIds.input_value;
+                TextView inputValue = (TextView) g_2.a(rootView, id);
+                if (inputValue != null) {
+                    id = AppResources.ViewIds.label_message_for_readonly;
+                    TextView labelMessageForReadonly = (TextView) g_2.a(rootView, id);
+                    if (labelMessageForReadonly != null) {
+                        id = AppResources.ViewIds.label_multiple_selection;
+                        TextView labelMultipleSelection = (TextView) g_2.a(rootView, id);
+                        if (labelMultipleSelection != null) {
+                            id = AppResources.ViewIds.label_required;
+                            TextView labelRequired = (TextView) g_2.a(rootView, id);
+                            if (labelRequired != null) {
+                                id = AppResources.ViewIds.labels_container;
+                                LinearLayout labelsContainer = (LinearLayout) g_2.a(rootView, id);
+                                if (labelsContainer != null) {
+                                    id = AppResources.ViewIds.name;
+                                    TextView name = (TextView) g_2.a(rootView, id);
+                                    if (name != null) {
+                                        id = AppResources.ViewIds.space;
+                                        Space space = (Space) g_2.a(rootView, id);
+                                        if (space != null) {
+                                            id = AppResources.ViewIds.sub_components;
+                                            LinearLayout subComponents = (LinearLayout) g_2.a(rootView, id);
+                                            if (subComponents != null) {
+                                                // Arguments follow the constructor's parameter
+                                                // order, not the lookup order. Because most are
+                                                // TextView, a swap here compiles and binds the wrong
+                                                // view.
+                                                return new ItemForm2ListBinding((ConstraintLayout) rootView, btnEdit,
+                                                        errorMessage, inputValue, labelMessageForReadonly,
+                                                        labelMultipleSelection, labelRequired, labelsContainer, name,
+                                                        space, subComponents);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Any null above lands here. The message carries the resource name of the failed id, not
+        // its number.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

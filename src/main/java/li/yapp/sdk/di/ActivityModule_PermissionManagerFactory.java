@@ -1,0 +1,47 @@
+package li.yapp.sdk.di;
+
+import C2.J_2;
+
+import inject.Provider;
+
+import checks.Preconditions;
+
+import factory.Factory;
+
+import li.yapp.sdk.core.presentation.PermissionManager;
+
+/**
+ * Factory that obtains the PermissionManager from ActivityModule, using the J_2 from its provider
+ * as the argument.
+ */
+public final class ActivityModule_PermissionManagerFactory implements Factory<PermissionManager> {
+    public final ActivityModule module;
+
+    public final Provider<J_2> provider;
+
+    public ActivityModule_PermissionManagerFactory(ActivityModule module,
+            Provider<J_2> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public PermissionManager get() {
+        // The provider is queried on every get(), so each call builds with whatever J_2 it hands
+        // out then.
+        return permissionManager(module, provider.get());
+    }
+
+    public static ActivityModule_PermissionManagerFactory create(ActivityModule module,
+            Provider<J_2> provider) {
+        return new ActivityModule_PermissionManagerFactory(module, provider);
+    }
+
+    public static PermissionManager permissionManager(ActivityModule instance,
+            J_2 activity) {
+        // The module's result goes through Preconditions.a before it is returned.
+        PermissionManager manager = instance.permissionManager(activity);
+        Preconditions.a(manager);
+        return manager;
+    }
+}

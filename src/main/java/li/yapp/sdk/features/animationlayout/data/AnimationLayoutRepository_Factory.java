@@ -1,0 +1,33 @@
+package li.yapp.sdk.features.animationlayout.data;
+
+import Ga.a_2;
+
+import la.c_2;
+
+public final class AnimationLayoutRepository_Factory implements c_2 {
+  public final a_2 remoteDataSourceProvider;
+
+  public AnimationLayoutRepository_Factory(a_2 remoteDataSourceProvider) {
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+  }
+
+  @Override
+  public AnimationLayoutRepository get() {
+    // The provider is resolved on every call, so each get() builds a new repository around
+    // whatever data source the provider returns.
+    return newInstance((AnimationRemoteDataSource) remoteDataSourceProvider.get());
+  }
+
+  public static AnimationLayoutRepository_Factory create(a_2 remoteDataSourceProvider) {
+    return new AnimationLayoutRepository_Factory(remoteDataSourceProvider);
+  }
+
+  /**
+   * Static so generated code can construct the repository directly when it already holds the data
+   * source.
+   */
+  public static AnimationLayoutRepository newInstance(
+      AnimationRemoteDataSource remoteDataSource) {
+    return new AnimationLayoutRepository(remoteDataSource);
+  }
+}

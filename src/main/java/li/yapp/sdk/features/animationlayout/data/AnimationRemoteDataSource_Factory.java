@@ -1,0 +1,33 @@
+package li.yapp.sdk.features.animationlayout.data;
+
+import Ga.a_2;
+
+import la.c_2;
+
+import li.yapp.sdk.core.data.api.service.YLService;
+
+public final class AnimationRemoteDataSource_Factory implements c_2 {
+  public final a_2 ylServiceProvider;
+
+  public AnimationRemoteDataSource_Factory(a_2 ylServiceProvider) {
+    this.ylServiceProvider = ylServiceProvider;
+  }
+
+  @Override
+  public AnimationRemoteDataSource get() {
+    // A new data source is created per call, and the service instance comes from the provider each
+    // time.
+    return newInstance((YLService) ylServiceProvider.get());
+  }
+
+  public static AnimationRemoteDataSource_Factory create(a_2 ylServiceProvider) {
+    return new AnimationRemoteDataSource_Factory(ylServiceProvider);
+  }
+
+  /**
+   * Static entry point for callers that already hold the service.
+   */
+  public static AnimationRemoteDataSource newInstance(YLService ylService) {
+    return new AnimationRemoteDataSource(ylService);
+  }
+}

@@ -1,0 +1,160 @@
+package li.yapp.sdk.features.animationlayout.presentation.view;
+
+import C2.B_2;
+import C2.E_2;
+import C2.e0_2;
+
+import Ja.r_2;
+
+import Za.l_2;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+
+import java.util.Iterator;
+
+import xc.h_2;
+
+import li.yapp.sdk.R;
+import li.yapp.sdk.core.util.YLGsonUtil;
+import li.yapp.sdk.databinding.FragmentHomeBaseBinding;
+import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON;
+import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel;
+import li.yapp.sdk.model.gson.YLCategory;
+
+// Collects home states and installs the child fragment chosen by the feed's categories.
+public final class HomeStateCollector implements h_2 {
+    public final YLHomeFragment homeFragment;
+
+    public HomeStateCollector(YLHomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public final Object emit(Object value, Na.c_2 continuation) {
+        HomeViewModel.State state = (HomeViewModel.State) value;
+        // Initial states produce no UI change.
+        if (!(state instanceof HomeViewModel.State.Initial)) {
+            boolean isLoading = state instanceof HomeViewModel.State.Loading;
+            int style = 0;
+            YLHomeFragment fragment = homeFragment;
+            if (isLoading) {
+                FragmentHomeBaseBinding binding = fragment.binding;
+                if (binding != null) {
+                    View view = binding.progress;
+                    if (view != null) {
+                        view.setVisibility(0);
+                    }
+                }
+            } else if (state instanceof HomeViewModel.State.Loaded) {
+                FragmentHomeBaseBinding binding = fragment.binding;
+                if (binding != null) {
+                    View view2 = binding.progress;
+                    if (view2 != null) {
+                        view2.setVisibility(8);
+                    }
+                }
+                YLHomeJSON homeJSON = ((HomeViewModel.State.Loaded) state).getHomeJSON();
+                fragment.entries = homeJSON.getFeed().entry;
+                fragment.updateNavigationTitle(homeJSON.getFeed().title);
+                // Vertical is the default when no animation category matches.
+                E_2 childFragment = new YLHomeVerticalFragment();
+                Iterator<YLCategory> it = homeJSON.getFeed().category.iterator();
+                while (it.hasNext()) {
+                    YLCategory yLCategory = it.next();
+                    String term = yLCategory.term;
+                    String argString = Uri.parse(yLCategory.scheme).getFragment();
+                    // When several categories match, the last matching one wins, because the loop
+                    // keeps overwriting the choice.
+                    if (l_2.a(argString, "!/home?animation")) {
+                        switch (term) {
+                            case "circlefadein":
+                                // Passes true here and false for circlefadeout, because the flag
+                                // is term.equals("circlefadein").
+                                childFragment = YLHomeCircleFadeFragment.Companion.newInstance(term.equals("circlefadein"));
+                                break;
+                            case "mosaic":
+                                childFragment = new YLHomeMosaicFragment();
+                                break;
+                            case "horizontalstripe":
+                                childFragment = new YLHomeHorizontalFragment();
+                                break;
+                            case "fade":
+                                childFragment = new YLHomeVerticalFragment();
+                                break;
+                            case "flip":
+                                childFragment = new YLHomeFlipFragment();
+                                break;
+                            case "circlefadeout":
+                                childFragment = YLHomeCircleFadeFragment.Companion.newInstance(term.equals("circlefadein"));
+                                break;
+                            default:
+                                childFragment = new YLHomeVerticalFragment();
+                                break;
+                        }
+                    }
+                    if (l_2.a(argString, "!/home?style")) {
+                        // A non-numeric style term throws NumberFormatException and stops the load
+                        // from being handled.
+                        style = Integer.parseInt(term);
+                    }
+                }
+                // Style bit 1 replaces only the horizontal or vertical choices with the thumbnail
+                // layout. For example, style 3 with "fade" gives a thumbnail fragment.
+                if ((style & 1) > 0 && ((childFragment instanceof YLHomeHorizontalFragment) || (childFragment instanceof YLHomeVerticalFragment))) {
+                    childFragment = new YLHomeThumbnailFragment();
+                }
+                LogInstrumentation.d("YLHomeFragment", "HomeFragment class = " + childFragment.getClass().getSimpleName());
+                Bundle bundle;
+                if (childFragment.getArguments() == null) {
+                    bundle = new Bundle();
+                } else {
+                    bundle = childFragment.getArguments();
+                }
+                if (bundle != null) {
+                    Gson gson = YLGsonUtil.gson();
+                    YLHomeJSON.Feed feed = homeJSON.getFeed();
+                    // The feed is handed to the child as JSON under "feed". With a null gson, the
+                    // plain branch would throw a NullPointerException.
+                    bundle.putString("feed", gson == null ? gson.toJson(feed) : GsonInstrumentation.toJson(gson, feed));
+                }
+                childFragment.setArguments(bundle);
+                e0_2 childFragmentManager = fragment.getChildFragmentManager();
+                C2.a_2 transaction = new C2.a_2(childFragmentManager);
+                // Replaces whatever child occupies the container, so repeated Loaded states swap
+                // the fragment.
+                transaction.f(R.id.fragment_home_base_layout, childFragment, null);
+                transaction.d();
+                FragmentHomeBaseBinding binding2 = fragment.binding;
+                if (binding2 != null) {
+                    View view3 = binding2.progress;
+                    if (view3 != null) {
+                        // Set to INVISIBLE here, after the earlier GONE, so the bar still takes up
+                        // layout space.
+                        view3.setVisibility(4);
+                    }
+                }
+                YLHomeFragment._access$sendScreenTrackingForHome(fragment, homeJSON.getFeed().title, homeJSON.getFeed().id);
+            } else {
+                if (!(state instanceof HomeViewModel.State.Error)) {
+                    // Any state outside Initial, Loading, Loaded and Error throws.
+                    throw new B_2(3);
+                }
+                FragmentHomeBaseBinding binding = fragment.binding;
+                if (binding != null) {
+                    View view4 = binding.progress;
+                    if (view4 != null) {
+                        view4.setVisibility(8);
+                    }
+                }
+                YLHomeFragment._access$showErrorView(fragment, ((HomeViewModel.State.Error) state).getErrorType());
+            }
+        }
+        return r_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package li.yapp.sdk.features.animationlayout.presentation.view;
+
+import provider.InstanceProvider;
+
+import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel;
+
+import injector.InstanceInjector;
+
+/**
+ * Sets the view model factory field on a fragment that already exists instead of passing it to the
+ * constructor.
+ */
+public final class YLHomeFragment_MembersInjector implements InstanceInjector<YLHomeFragment> {
+  public final InstanceProvider<HomeViewModel.Factory> viewModelFactoryProvider;
+
+  public YLHomeFragment_MembersInjector(InstanceProvider<HomeViewModel.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static InstanceInjector<YLHomeFragment> create(
+      InstanceProvider<HomeViewModel.Factory> viewModelFactoryProvider) {
+    return new YLHomeFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(YLHomeFragment instance) {
+    // Each injection asks the provider again, so the instance reused depends on that provider's
+    // scope.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  public static void injectViewModelFactory(YLHomeFragment instance,
+      HomeViewModel.Factory viewModelFactory) {
+    // Writes the field directly; this overwrites any value set earlier.
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,37 @@
+package li.yapp.sdk.features.ar.presentation.viewmodel;
+
+import Ga.a_2;
+
+import la.b_2;
+import la.c_2;
+
+/**
+ * Adapter that lets callers create the view model by passing only the JSON string, hiding the
+ * providers.
+ */
+public final class YLARCoreAugmentedImageViewModel_Factory_Impl implements YLARCoreAugmentedImageViewModel.Factory {
+  public final YLARCoreAugmentedImageViewModel_Factory delegateFactory;
+
+  public YLARCoreAugmentedImageViewModel_Factory_Impl(YLARCoreAugmentedImageViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public YLARCoreAugmentedImageViewModel create(String arcoreImagesJson) {
+    return delegateFactory.get(arcoreImagesJson);
+  }
+
+  /**
+   * The returned wrapper and the one from createFactoryProvider both hold a new adapter around the
+   * same delegate factory.
+   */
+  public static a_2 create(
+      YLARCoreAugmentedImageViewModel_Factory delegateFactory) {
+    return new b_2(new YLARCoreAugmentedImageViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static c_2 createFactoryProvider(
+      YLARCoreAugmentedImageViewModel_Factory delegateFactory) {
+    return new b_2(new YLARCoreAugmentedImageViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,24 @@
+package li.yapp.sdk.features.ar.presentation.viewmodel;
+
+import la.c_2;
+
+import viewmodelfactories.InstanceHolder;
+
+/**
+ * Supplies a Boolean key flag by delegating to the HiltModules KeyModule.
+ */
+public final class YLARCoreAugmentedImageViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static YLARCoreAugmentedImageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // A single shared instance is returned because the factory holds no state.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return YLARCoreAugmentedImageViewModel_HiltModules.KeyModule.provide();
+  }
+}

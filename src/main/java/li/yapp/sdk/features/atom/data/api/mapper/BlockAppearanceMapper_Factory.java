@@ -1,0 +1,60 @@
+package li.yapp.sdk.features.atom.data.api.mapper;
+
+import Ga.a_2;
+
+import la.c_2;
+
+/**
+ * Combines five sub-mappers; provider fields, constructor parameters and get arguments all follow
+ * the same order.
+ */
+public final class BlockAppearanceMapper_Factory implements c_2 {
+  public final a_2 backgroundAppearanceMapperProvider;
+
+  public final a_2 borderAppearanceMapperProvider;
+
+  public final a_2 textAppearanceMapperProvider;
+
+  public final a_2 buttonAppearanceMapperProvider;
+
+  public final a_2 imageAppearanceMapperProvider;
+
+  public BlockAppearanceMapper_Factory(
+      a_2 backgroundAppearanceMapperProvider,
+      a_2 borderAppearanceMapperProvider,
+      a_2 textAppearanceMapperProvider,
+      a_2 buttonAppearanceMapperProvider,
+      a_2 imageAppearanceMapperProvider) {
+    this.backgroundAppearanceMapperProvider = backgroundAppearanceMapperProvider;
+    this.borderAppearanceMapperProvider = borderAppearanceMapperProvider;
+    this.textAppearanceMapperProvider = textAppearanceMapperProvider;
+    this.buttonAppearanceMapperProvider = buttonAppearanceMapperProvider;
+    this.imageAppearanceMapperProvider = imageAppearanceMapperProvider;
+  }
+
+  @Override
+  public BlockAppearanceMapper get() {
+    // Every sub-mapper is fetched anew per call, so a change to any sub-mapper provider shows up
+    // on the next get.
+    return newInstance((BackgroundAppearanceMapper) backgroundAppearanceMapperProvider.get(), (BorderAppearanceMapper) borderAppearanceMapperProvider.get(), (TextAppearanceMapper) textAppearanceMapperProvider.get(), (ButtonAppearanceMapper) buttonAppearanceMapperProvider.get(), (ImageAppearanceMapper) imageAppearanceMapperProvider.get());
+  }
+
+  public static BlockAppearanceMapper_Factory create(
+      a_2 backgroundAppearanceMapperProvider,
+      a_2 borderAppearanceMapperProvider,
+      a_2 textAppearanceMapperProvider,
+      a_2 buttonAppearanceMapperProvider,
+      a_2 imageAppearanceMapperProvider) {
+    return new BlockAppearanceMapper_Factory(backgroundAppearanceMapperProvider, borderAppearanceMapperProvider, textAppearanceMapperProvider, buttonAppearanceMapperProvider, imageAppearanceMapperProvider);
+  }
+
+  /**
+   * The parameter order must match the BlockAppearanceMapper constructor exactly, since all five
+   * parameters are distinct types that only line up if passed in this order.
+   */
+  public static BlockAppearanceMapper newInstance(BackgroundAppearanceMapper backgroundMapper,
+      BorderAppearanceMapper borderMapper, TextAppearanceMapper textMapper,
+      ButtonAppearanceMapper buttonMapper, ImageAppearanceMapper imageMapper) {
+    return new BlockAppearanceMapper(backgroundMapper, borderMapper, textMapper, buttonMapper, imageMapper);
+  }
+}

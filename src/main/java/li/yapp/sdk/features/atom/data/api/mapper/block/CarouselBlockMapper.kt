@@ -1,0 +1,53 @@
+package li.yapp.sdk.features.atom.data.api.mapper.block
+
+import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
+import li.yapp.sdk.features.atom.data.api.mapper.block.extension.getOptionalParameters
+import li.yapp.sdk.features.atom.data.api.mapper.item.ItemMapperDispatcher
+import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
+import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.CarouselBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.block.CarouselBlock
+
+/**
+ * Maps a "carousel" block whose items are loaded later through the item provider, not during
+ * mapping.
+ */
+internal class CarouselBlockMapper(
+    private val appearanceMapper: LayoutAppearanceMapper,
+    private val itemMapperDispatcher: ItemMapperDispatcher,
+) {
+
+    fun mapToBlock(
+        pageId: String,
+        blockDto: AtomLayoutJSON.Layout.Page.Space.Group.Block,
+        propertyMap: Map<String, AtomPropertyJSON.Property>,
+        needSkeletonItems: Boolean
+    ): CarouselBlock {
+        // The block's and the item's appearance are both required and are passed in that order; a
+        // missing one throws IllegalArgumentException.
+        return CarouselBlock(
+            id = blockDto.id,
+            appearance = appearanceMapper.mapToAppearance(
+                appearanceMap = arrayOf(
+                    propertyMap[blockDto.id]?.appearance ?: throw IllegalArgumentException("Required value was null."),
+                    propertyMap[blockDto.item.id]?.appearance ?: throw IllegalArgumentException("Required value was null."),
+                ),
+                target =  CarouselBlockAppearance::class,
+            ),
+            optionalParameters = blockDto.datasource.getOptionalParameters(),
+            itemProvider = { argument, continuation ->
+                blockDto.datasource.mapToItems(
+                    pageId = pageId,
+                    block = blockDto,
+                    propertyMap = propertyMap,
+                    argument = argument,
+                    itemMapperDispatcher = itemMapperDispatcher,
+                    needSkeletonItems = needSkeletonItems,
+                    continuation = continuation
+                )
+            },
+            shouldDisplayEmptyState = blockDto.datasource.emptyStateEnabled,
+        )
+    }
+
+}

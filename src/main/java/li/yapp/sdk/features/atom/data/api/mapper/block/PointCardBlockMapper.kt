@@ -1,0 +1,141 @@
+package li.yapp.sdk.features.atom.data.api.mapper.block
+
+import android.webkit.CookieManager
+import com.google.gson.Gson
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import li.yapp.sdk.core.domain.util.Cacheable
+import li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder
+import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper
+import li.yapp.sdk.features.atom.data.api.mapper.ImageMapper
+import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
+import li.yapp.sdk.features.atom.data.api.mapper.block.extension.getOptionalParameters
+import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
+import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
+import li.yapp.sdk.features.atom.domain.entity.appearance.Appearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.PointCardBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance
+import li.yapp.sdk.features.atom.domain.entity.block.Block
+import li.yapp.sdk.features.atom.domain.entity.block.PointCardBlock
+
+/**
+ * Maps point-card blocks; barcode and QR code items share the same block appearance and differ
+ * only in the item appearance class.
+ */
+@Instrumented
+class PointCardBlockMapper(
+  private val gson: Gson,
+  private val cookieManager: CookieManager,
+  private val appearanceMapper: LayoutAppearanceMapper,
+  private val actionMapper: ActionMapper,
+  private val imageMapper: ImageMapper,
+  private val dataSourceFlowBuilder: DataSourceFlowBuilder
+) {
+
+    fun mapToBlock(
+        pageId: String,
+        block: AtomLayoutJSON.Layout.Page.Space.Group.Block,
+        propertyMap: Map<String, AtomPropertyJSON.Property?>
+    ): Block =
+        when (block.item.type) {
+            // Block and item appearances are both required; a missing entry in propertyMap for
+            // either id throws from requireNotNull.
+            ATOM_POINCARD_TYPE_BARCODE -> {
+                PointCardBlock(
+                    id = block.id,
+                    appearance = appearanceMapper.mapToAppearance(
+                        appearances = arrayOf(
+                            requireNotNull(propertyMap[block.id]?.appearance),
+                            requireNotNull(propertyMap[block.item.id]?.appearance)
+                        ),
+                        clazz = PointCardBlockAppearance::class
+                    ),
+                    itemAppearance = appearanceMapper.mapToAppearance(
+                        appearances = arrayOf(
+                            requireNotNull(propertyMap[block.item.id]?.appearance)
+                        ),
+                        clazz = PointCardItemAppearance.BarcodeLayout::class
+                    ),
+                    parameters = block.datasource.getOptionalParameters(),
+                    dataSourceFlowProvider = { refreshTrigger ->
+                        buildDataFlow(
+                            pageId,
+                            block.id,
+                            block.datasource,
+                            refreshTrigger
+                        )
+                    }
+                )
+            }
+            // Identical to the barcode branch except for QRCodeLayout, so changes to one branch
+            // normally need the same change in the other.
+            ATOM_POINCARD_TYPE_QR_CODE -> {
+                PointCardBlock(
+                    id = block.id,
+                    appearance = appearanceMapper.mapToAppearance(
+                        appearances = arrayOf(
+                            requireNotNull(propertyMap[block.id]?.appearance),
+                            requireNotNull(propertyMap[block.item.id]?.appearance)
+                        ),
+                        clazz = PointCardBlockAppearance::class
+                    ),
+                    itemAppearance = appearanceMapper.mapToAppearance(
+                        appearances = arrayOf(
+                            requireNotNull(propertyMap[block.item.id]?.appearance)
+                        ),
+                        clazz = PointCardItemAppearance.QRCodeLayout::class
+                    ),
+                    parameters = block.datasource.getOptionalParameters(),
+                    dataSourceFlowProvider = { refreshTrigger ->
+                        buildDataFlow(
+                            pageId,
+                            block.id,
+                            block.datasource,
+                            refreshTrigger
+                        )
+                    }
+                )
+            }
+            // Unsupported item types map to an empty placeholder block
+            else -> object : Block {
+                // Unsupported item types produce a block with an empty id and a blank appearance
+                // rather than failing the whole page.
+                override val id: String = ""
+                override val appearance: Appearance = object : Appearance {}
+            }
+        }
+
+    /**
+     * Returns the card data stream for a block, re-requested through refreshTrigger when the data
+     * source has a URL.
+     */
+    private fun buildDataFlow(
+        pageId: String,
+        blockId: String,
+        source: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
+        refreshTrigger: Flow<Unit>
+    ): Flow<Cacheable<PointCardBlock.Data>> =
+        if (source.url.isNotEmpty()) {
+            // Both transforms are identity, so the builder's output passes through unchanged as
+            // the card data.
+            dataSourceFlowBuilder.build(
+                source,
+                refreshTrigger,
+                { it },
+                { it }
+            )
+        } else {
+            // Without a data source URL there is no card data to load
+            flowOf(Cacheable.valueOf(PointCardBlock.Data.None))
+        }
+
+    companion object {
+        /**
+         * These match the item type strings in the layout JSON; any other spelling maps to the
+         * placeholder.
+         */
+        private const val ATOM_POINCARD_TYPE_BARCODE = "barcode"
+        private const val ATOM_POINCARD_TYPE_QR_CODE = "qrcode"
+    }
+}

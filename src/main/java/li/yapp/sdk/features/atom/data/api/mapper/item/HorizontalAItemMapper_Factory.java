@@ -1,0 +1,71 @@
+package li.yapp.sdk.features.atom.data.api.mapper.item;
+
+import provider.Provider;
+
+import factory.Factory;
+
+import li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder;
+import li.yapp.sdk.features.atom.data.api.mapper.AccessoryMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.ImageMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper;
+
+/**
+ * Builds HorizontalAItemMapper from five providers. They are only held here, so no dependency is
+ * requested until get() runs.
+ */
+public final class HorizontalAItemMapper_Factory implements Factory<HorizontalAItemMapper> {
+  public final Provider<LayoutAppearanceMapper> layoutAppearanceMapperProvider;
+
+  public final Provider<AccessoryMapper> accessoryMapperProvider;
+
+  public final Provider<ActionMapper> actionMapperProvider;
+
+  public final Provider<ImageMapper> imageMapperProvider;
+
+  public final Provider<DataSourceFlowBuilder> dataSourceFlowBuilderProvider;
+
+  /**
+   * There is no null check. A null provider is stored as given and fails with a
+   * NullPointerException only when get() calls it.
+   */
+  public HorizontalAItemMapper_Factory(
+      Provider<LayoutAppearanceMapper> layoutAppearanceMapperProvider,
+      Provider<AccessoryMapper> accessoryMapperProvider,
+      Provider<ActionMapper> actionMapperProvider, Provider<ImageMapper> imageMapperProvider,
+      Provider<DataSourceFlowBuilder> dataSourceFlowBuilderProvider) {
+    this.layoutAppearanceMapperProvider = layoutAppearanceMapperProvider;
+    this.accessoryMapperProvider = accessoryMapperProvider;
+    this.actionMapperProvider = actionMapperProvider;
+    this.imageMapperProvider = imageMapperProvider;
+    this.dataSourceFlowBuilderProvider = dataSourceFlowBuilderProvider;
+  }
+
+  /**
+   * Every call builds a new mapper and asks each provider once, in argument order. If one throws,
+   * the rest are not asked.
+   */
+  @Override
+  public HorizontalAItemMapper get() {
+    return newInstance(layoutAppearanceMapperProvider.get(), accessoryMapperProvider.get(), actionMapperProvider.get(), imageMapperProvider.get(), dataSourceFlowBuilderProvider.get());
+  }
+
+  public static HorizontalAItemMapper_Factory create(
+      Provider<LayoutAppearanceMapper> layoutAppearanceMapperProvider,
+      Provider<AccessoryMapper> accessoryMapperProvider,
+      Provider<ActionMapper> actionMapperProvider, Provider<ImageMapper> imageMapperProvider,
+      Provider<DataSourceFlowBuilder> dataSourceFlowBuilderProvider) {
+    return new HorizontalAItemMapper_Factory(layoutAppearanceMapperProvider, accessoryMapperProvider, actionMapperProvider, imageMapperProvider, dataSourceFlowBuilderProvider);
+  }
+
+  /**
+   * Skips the providers and takes already resolved dependencies. The argument order matches the
+   * HorizontalAItemMapper constructor.
+   */
+  public static HorizontalAItemMapper newInstance(
+      LayoutAppearanceMapper layoutAppearanceMapper, AccessoryMapper accessoryMapper,
+      ActionMapper actionMapper, ImageMapper imageMapper,
+      DataSourceFlowBuilder dataSourceFlowBuilder) {
+    return new HorizontalAItemMapper(layoutAppearanceMapper, accessoryMapper, actionMapper, imageMapper, dataSourceFlowBuilder);
+  }
+}

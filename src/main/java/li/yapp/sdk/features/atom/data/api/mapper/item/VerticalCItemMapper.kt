@@ -1,0 +1,116 @@
+package li.yapp.sdk.features.atom.data.api.mapper.item
+
+import android.graphics.Color
+import android.net.Uri
+import li.yapp.sdk.core.domain.util.Ratio
+import li.yapp.sdk.core.domain.util.dp
+import li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder
+import li.yapp.sdk.features.atom.data.api.mapper.AccessoryMapper
+import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper
+import li.yapp.sdk.features.atom.data.api.mapper.ImageMapper
+import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
+import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
+import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
+import li.yapp.sdk.features.atom.domain.entity.action.Action
+import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
+import li.yapp.sdk.features.atom.domain.entity.appearance.Background
+import li.yapp.sdk.features.atom.domain.entity.appearance.ImageAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalCItemAppearance
+import li.yapp.sdk.features.atom.domain.entity.element.Image
+import li.yapp.sdk.features.atom.domain.entity.item.VerticalCItem
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Same flow as the B mapper, adding a badge field alongside subTitle.
+ */
+class VerticalCItemMapper(
+    private val appearanceMapper: LayoutAppearanceMapper,
+    private val accessoryAppearanceMapper: AccessoryMapper,
+    private val actionMapper: ActionMapper,
+    private val imageMapper: ImageMapper,
+    override val dataSourceFlowBuilder: DataSourceFlowBuilder,
+) : BaseItemMapper<VerticalCItem> {
+
+    override fun mapToItems(
+        pageId: String,
+        blockId: String,
+        item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
+        dataSource: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
+        propertyMap: Map<String, AtomPropertyJSON.Property>,
+        runtimeParameters: Flow<RuntimeParameter>,
+        needSkeletonItems: Boolean
+    ): Flow<List<VerticalCItem>> {
+        // Falls back to 0 when the block has no entry, no dataMaxLength key, or an unparsable
+        // value.
+        val dataMaxLength =
+            propertyMap[blockId]?.appearance?.get("dataMaxLength")?.toIntOrNull() ?: 0
+        // Empty map when no item property exists; both the appearance mapper and mapToAction
+        // receive it.
+        val propertyAppearance: Map<String, String> =
+            propertyMap[item.id]?.let { it.appearance }
+                ?: emptyMap()
+
+        // ----------------------------------
+        // `page.space.group.block.items.appearance`パース
+        // ----------------------------------
+        val appearance = appearanceMapper.mapToAppearance(
+            arrayOf(propertyAppearance), VerticalCItemAppearance::class
+        ) as VerticalCItemAppearance
+
+        // Skeleton item with transparent colors, only built when skeleton items are requested
+        val default = if (needSkeletonItems) {
+            VerticalCItem(
+                id = item.id,
+                appearance = appearance.copy(
+                    appItemSize = 0.dp,
+                    background = Background(Color.TRANSPARENT, Uri.EMPTY),
+                    border = appearance.border.copy(color = Color.TRANSPARENT),
+                    image = if (appearance.image.aspectRatio == Ratio.AUTO) {
+                        appearance.image.copy(
+                            aspectRatio = Ratio(1f, 1f),
+                            errorContent = ImageAppearance.ErrorContent.Space,
+                        )
+                    } else {
+                        appearance.image.copy(
+                            errorContent = ImageAppearance.ErrorContent.Space,
+                        )
+                    },
+                ),
+                image = Image.EMPTY,
+                imageAlt = "",
+                badge = "",
+                subTitle = "" ,
+                text = emptyList(),
+                dateTime = emptyList(),
+                title = emptyList(),
+                link = Action.EMPTY,
+                eventAnalytics = EventAnalytics("", "", ""),
+            )
+        } else {
+            null
+        }
+
+        // default stays null unless skeleton items were requested.
+        return dataSourceFlowBuilder.buildForItemMapper(
+            dataSourceJSON = dataSource,
+            propertyDataMaxLength = dataMaxLength,
+            runtimeParameters = runtimeParameters,
+            default = default,
+            onItemSuccess = { content ->
+                VerticalCItem(
+                    id = item.id,
+                    appearance = appearance,
+                    image = imageMapper.mapToImage(content.image),
+                    imageAlt = content.imageAlt,
+                    badge = content.badge,
+                    subTitle = content.subTitle,
+                    text = content.text,
+                    dateTime = content.dateTime,
+                    title = content.title,
+                    link = actionMapper.mapToAction(content.action, propertyAppearance),
+                    eventAnalytics = EventAnalytics(pageId, blockId, item.id),
+                )
+            }
+        )
+    }
+}

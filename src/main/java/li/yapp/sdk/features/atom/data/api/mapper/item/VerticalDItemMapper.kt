@@ -1,0 +1,87 @@
+package li.yapp.sdk.features.atom.data.api.mapper.item
+
+import li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder
+import li.yapp.sdk.features.atom.data.api.mapper.AccessoryMapper
+import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper
+import li.yapp.sdk.features.atom.data.api.mapper.ImageMapper
+import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
+import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
+import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
+import li.yapp.sdk.features.atom.domain.entity.action.Action
+import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalDItemAppearance
+import li.yapp.sdk.features.atom.domain.entity.item.VerticalDItem
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Unlike A to C, this item has no image, and its skeleton keeps the full appearance instead of a
+ * transparent copy.
+ */
+class VerticalDItemMapper(
+    private val appearanceMapper: LayoutAppearanceMapper,
+    private val accessoryAppearanceMapper: AccessoryMapper,
+    private val actionMapper: ActionMapper,
+    imageMapper: ImageMapper,
+    override val dataSourceFlowBuilder: DataSourceFlowBuilder,
+) : BaseItemMapper<VerticalDItem> {
+
+    override fun mapToItems(
+        pageId: String,
+        blockId: String,
+        item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
+        dataSource: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
+        propertyMap: Map<String, AtomPropertyJSON.Property>,
+        runtimeParameters: Flow<RuntimeParameter>,
+        needSkeletonItems: Boolean
+    ): Flow<List<VerticalDItem>> {
+        // Resolves to 0 when the block value is missing or not an integer.
+        val dataMaxLength =
+            propertyMap[blockId]?.appearance?.get("dataMaxLength")?.toIntOrNull() ?: 0
+        // An item with no property entry yields an empty map, used for both appearance and action
+        // mapping.
+        val propertyAppearance: Map<String, String> =
+            propertyMap[item.id]?.let { it.appearance }
+                ?: emptyMap()
+
+        val appearance = appearanceMapper.mapToAppearance(
+            arrayOf(propertyAppearance), VerticalDItemAppearance::class
+        ) as VerticalDItemAppearance
+
+        // Skeleton item, only built when skeleton items are requested
+        val default = if (needSkeletonItems) {
+            // Positional arguments here follow the same order as in the real item below: badge,
+            // subTitle, title, text; reordering one without the other swaps the fields.
+            VerticalDItem(
+                id = item.id,
+                appearance = appearance,
+                "",
+                "",
+                emptyList(),
+                emptyList(),
+                link = Action.EMPTY,
+                eventAnalytics = EventAnalytics("", "", ""),
+            )
+        } else {
+            null
+        }
+
+        return dataSourceFlowBuilder.buildForItemMapper(
+            dataSourceJSON = dataSource,
+            propertyDataMaxLength = dataMaxLength,
+            runtimeParameters = runtimeParameters,
+            default = default,
+            onItemSuccess = { content ->
+                VerticalDItem(
+                    id = item.id,
+                    appearance = appearance,
+                    content.badge,
+                    content.subTitle,
+                    content.title,
+                    content.text,
+                    link = actionMapper.mapToAction(content.action, propertyAppearance),
+                    eventAnalytics = EventAnalytics(pageId, blockId, item.id),
+                )
+            }
+        )
+    }
+}

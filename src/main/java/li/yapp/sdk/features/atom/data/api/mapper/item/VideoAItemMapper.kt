@@ -1,0 +1,99 @@
+package li.yapp.sdk.features.atom.data.api.mapper.item
+
+import android.graphics.Color
+import android.net.Uri
+
+import kotlinx.coroutines.flow.Flow
+
+import li.yapp.sdk.core.domain.util.dp
+import li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder
+import li.yapp.sdk.features.atom.data.api.mapper.AccessoryMapper
+import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper
+import li.yapp.sdk.features.atom.data.api.mapper.ImageMapper
+import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
+import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
+import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
+import li.yapp.sdk.features.atom.domain.entity.action.Action
+import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
+import li.yapp.sdk.features.atom.domain.entity.appearance.Background
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.VideoAItemAppearance
+import li.yapp.sdk.features.atom.domain.entity.item.VideoAItem
+
+internal class VideoAItemMapper(
+    private val appearanceMapper: LayoutAppearanceMapper,
+    accessoryAppearanceMapper: AccessoryMapper,
+    private val actionMapper: ActionMapper,
+    imageMapper: ImageMapper,
+    override val dataSourceFlowBuilder: DataSourceFlowBuilder,
+) : BaseItemMapper<VideoAItem> {
+    override fun mapToItems(
+        pageId: String,
+        blockId: String,
+        item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
+        dataSource: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
+        propertyMap: Map<String, AtomPropertyJSON.Property>,
+        runtimeParameters: Flow<List<DataSourceRuntimeParameter>>,
+        needSkeletonItems: Boolean,
+    ): Flow<List<VideoAItem>> {
+        val maxLength = propertyMap[blockId]?.appearance?.get("dataMaxLength")?.toIntOrNull() ?: 0
+        val itemAppearance = propertyMap[item.id]?.appearance ?: emptyMap()
+        // Unlike the item appearance, the block appearance is required: a missing block entry
+        // throws IllegalArgumentException here instead of defaulting.
+        val blockAppearance = requireNotNull(propertyMap[blockId]?.appearance)
+        // Block and item appearances are merged into one VideoAItemAppearance before any row is
+        // built.
+        val mergedAppearance = appearanceMapper.mapToAppearance(blockAppearance, itemAppearance, VideoAItemAppearance::class)
+        return dataSourceFlowBuilder.buildForItemMapper(
+            dataSource = dataSource,
+            maxLength = maxLength,
+            runtimeParameters = runtimeParameters,
+            skeletonItem = if (needSkeletonItems) {
+                // The skeleton keeps the merged sizes but clears background, border colour and
+                // corner radius, so the placeholder shows no styled frame.
+                VideoAItem(
+                    id = item.id,
+                    appearance = mergedAppearance.copy(
+                        background = Background(Color.TRANSPARENT, Uri.EMPTY),
+                        border = mergedAppearance.border.copy(color = Color.TRANSPARENT),
+                        cornerRadius = 0.dp,
+                    ),
+                    imageUrl = Uri.EMPTY,
+                    videoUrl = Uri.EMPTY,
+                    action = Action.EMPTY,
+                    eventAnalytics = EventAnalytics("", "", ""),
+                )
+            } else {
+                // No placeholder unless skeletons are requested.
+                null
+            },
+            creator = VideoAItemCreator(item, mergedAppearance, pageId, blockId),
+        )
+    }
+
+    /**
+     * Builds one video item per data row with the shared merged appearance.
+     */
+    private inner class VideoAItemCreator(
+        private val item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
+        private val appearance: VideoAItemAppearance,
+        private val pageId: String,
+        private val blockId: String,
+    ) : ItemCreator<VideoAItem> {
+        override fun create(rowData: Map<String, String>, position: Int): VideoAItem {
+            // An unresolved expression parses as an empty string, so a row lacking a URL yields an
+            // empty Uri rather than failing.
+            return VideoAItem(
+                id = item.id,
+                appearance = appearance,
+                imageUrl = Uri.parse(LayoutExpressionSolver.solve(item.imageUrl, rowData, position).orEmpty()),
+                videoUrl = Uri.parse(LayoutExpressionSolver.solve(item.videoUrl, rowData, position).orEmpty()),
+                action = actionMapper.map(item.actions, item.id, rowData, position),
+                eventAnalytics = EventAnalytics(
+                    actionId = item.id,
+                    pageId = pageId,
+                    blockId = blockId,
+                )
+            )
+        }
+    }
+}

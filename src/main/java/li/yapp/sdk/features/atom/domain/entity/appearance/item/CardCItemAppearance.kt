@@ -1,0 +1,34 @@
+package li.yapp.sdk.features.atom.domain.entity.appearance.item
+
+import li.yapp.sdk.core.domain.util.Dp
+import li.yapp.sdk.core.domain.util.RectDp
+import li.yapp.sdk.features.atom.domain.entity.appearance.Appearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.Background
+import li.yapp.sdk.features.atom.domain.entity.appearance.Border
+import li.yapp.sdk.features.atom.domain.entity.appearance.ImageAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.OverlayColor
+import li.yapp.sdk.features.atom.domain.entity.appearance.Text
+import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
+
+/**
+ * Style for one CardC list item, as a data class, so equality compares every field. Text sits in
+ * three slots, each with its own margin, stacked per textPosition, and overlayColor sits over the
+ * image.
+ */
+data class CardCItemAppearance(
+    val background: Background,
+    val border: Border,
+    val margin: RectDp,
+    val padding: RectDp,
+    val cornerRadius: Dp,
+    val elevation: Dp,
+    val image: ImageAppearance,
+    val text1: Text,
+    val text1Margin: RectDp,
+    val text2: Text,
+    val text2Margin: RectDp,
+    val text3: Text,
+    val text3Margin: RectDp,
+    val textPosition: VerticalAlignment,
+    val overlayColor: OverlayColor,
+) : Appearance

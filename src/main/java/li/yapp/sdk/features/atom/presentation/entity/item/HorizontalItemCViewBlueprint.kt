@@ -1,0 +1,50 @@
+package li.yapp.sdk.features.atom.presentation.entity.item
+
+import li.yapp.sdk.core.domain.util.Dp
+import li.yapp.sdk.core.domain.util.RectDp
+import li.yapp.sdk.features.atom.domain.entity.action.Action
+import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
+import li.yapp.sdk.features.atom.domain.entity.appearance.Background
+import li.yapp.sdk.features.atom.domain.entity.appearance.Border
+import li.yapp.sdk.features.atom.domain.entity.appearance.ImageAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.Text
+import li.yapp.sdk.features.atom.domain.entity.appearance.element.AccessoryAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.element.DisclosureIndicatorAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.HorizontalItemImagePosition
+import li.yapp.sdk.features.atom.domain.entity.element.Accessory
+import li.yapp.sdk.features.atom.domain.entity.element.Image
+
+/**
+ * Immutable description of one horizontal item: one image and three text lines, each paired with
+ * its own appearance and margin. Because this is a data class, two blueprints with equal fields
+ * compare equal. Accessories are split by position type: contents and text accessories take Outer
+ * positions, image accessories take Inner positions, so the compiler rejects a mismatched
+ * placement. The imageViewPosition field decides on which side the image sits.
+ */
+data class HorizontalItemCViewBlueprint(
+    val image: Image,
+    val imageAppearance: ImageAppearance,
+    val text1: String,
+    val text1Appearance: Text,
+    val text2: String,
+    val text2Appearance: Text,
+    val text3: String,
+    val text3Appearance: Text,
+    val margin: RectDp,
+    val padding: RectDp,
+    val imageViewMargin: RectDp,
+    val imageViewPosition: HorizontalItemImagePosition,
+    val textView1Margin: RectDp,
+    val textView2Margin: RectDp,
+    val textView3Margin: RectDp,
+    val elevation: Dp,
+    val background: Background,
+    val border: Border,
+    val cornerRadius: Dp,
+    val disclosureIndicator: DisclosureIndicatorAppearance,
+    val contentsAccessories: List<Accessory<AccessoryAppearance.Position.Outer>>,
+    val imageAccessories: List<Accessory<AccessoryAppearance.Position.Inner>>,
+    val textAccessories: List<Accessory<AccessoryAppearance.Position.Outer>>,
+    val action: Action,
+    val actionEventTracking: EventAnalytics
+) : ItemViewBlueprint

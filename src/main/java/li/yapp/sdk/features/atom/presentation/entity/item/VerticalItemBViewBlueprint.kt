@@ -1,0 +1,49 @@
+package li.yapp.sdk.features.atom.presentation.entity.item
+
+import li.yapp.sdk.core.domain.util.Dp
+import li.yapp.sdk.core.domain.util.RectDp
+import li.yapp.sdk.features.atom.domain.entity.action.Action
+import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
+import li.yapp.sdk.features.atom.domain.entity.appearance.Background
+import li.yapp.sdk.features.atom.domain.entity.appearance.Border
+import li.yapp.sdk.features.atom.domain.entity.appearance.ImageAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.Text
+import li.yapp.sdk.features.atom.domain.entity.appearance.element.AccessoryAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.element.DisclosureIndicatorAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalItemImagePosition
+import li.yapp.sdk.features.atom.domain.entity.element.Accessory
+import li.yapp.sdk.features.atom.domain.entity.element.Image
+
+/**
+ * Immutable render spec for one vertical item: an image plus two text lines, each with its own
+ * appearance and margin. Being a data class, equality and copy() cover every field, so two
+ * blueprints differing only in analytics or accessories are unequal. Content accessories and text
+ * accessories take outer positions, while image accessories take inner ones; the type parameter
+ * rejects a mismatched position at compile time.
+ */
+data class VerticalItemBViewBlueprint(
+    val image: Image,
+    val imageAppearance: ImageAppearance,
+    val text1: String,
+    val text1Appearance: Text,
+    val text2: String,
+    val text2Appearance: Text,
+    val margin: RectDp,
+    val padding: RectDp,
+    val imageViewMargin: RectDp,
+    val imageViewPosition: VerticalItemImagePosition,
+    val textView1Margin: RectDp,
+    val textView2Margin: RectDp,
+    val elevation: Dp,
+    val background: Background,
+    val border: Border,
+    val cornerRadius: Dp,
+    val disclosureIndicator: DisclosureIndicatorAppearance,
+    val contentsAccessories: List<Accessory<AccessoryAppearance.Position.Outer>>,
+    val imageAccessories: List<Accessory<AccessoryAppearance.Position.Inner>>,
+    val textAccessories: List<Accessory<AccessoryAppearance.Position.Outer>>,
+    // action
+    val action: Action,
+    // analytics
+    val actionEventTracking: EventAnalytics
+) : ItemViewBlueprint

@@ -1,0 +1,24 @@
+package li.yapp.sdk.features.atom.presentation.view.builder;
+
+import app.atom.view.ProgressViewBuilderHolder;
+
+import factory.Factory;
+
+/**
+ * The factory has no dependencies, so create() returns the shared instance from the holder and
+ * get() builds a new builder each time.
+ */
+public final class ProgressViewBuilder_Factory implements Factory<ProgressViewBuilder> {
+    @Override
+    public ProgressViewBuilder get() {
+        return newInstance();
+    }
+
+    public static ProgressViewBuilder_Factory create() {
+        return ProgressViewBuilderHolder.INSTANCE;
+    }
+
+    public static ProgressViewBuilder newInstance() {
+        return new ProgressViewBuilder();
+    }
+}

@@ -1,0 +1,30 @@
+package li.yapp.sdk.features.atom.presentation.view.builder
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.LifecycleOwner
+import java.security.InvalidParameterException
+import li.yapp.sdk.core.presentation.di.FragmentViewLifecycleOwner
+import li.yapp.sdk.features.atom.presentation.entity.VerticalItemEViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.composable.layout.item.VerticalItemE
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+
+/**
+ * Compose-based builder for VerticalItemEViewBlueprint; the view lifecycle owner's lifecycle is
+ * handed to ComposableViewBuilder rather than the owner itself.
+ */
+class VerticalItemEComposeViewBuilder(
+    context: Context,
+    @FragmentViewLifecycleOwner private val viewLifeCycleOwner: LifecycleOwner,
+): ComposableViewBuilder(context, viewLifeCycleOwner.lifecycle) {
+
+    @Composable
+    override fun Content(blueprint: ViewBlueprint, modifier: Modifier, atomInterface: AtomInterface) {
+        // Any other blueprint type fails fast with InvalidParameterException instead of rendering
+        // an empty item; the message names the View-based builder.
+        val verticalItemE = blueprint as? VerticalItemEViewBlueprint ?: throw InvalidParameterException("VerticalItemEViewBuilder only supports VerticalItemEViewBlueprint.")
+        VerticalItemE(modifier, verticalItemE, atomInterface)
+    }
+}

@@ -1,0 +1,324 @@
+package li.yapp.sdk.features.atom.presentation.view.composable.block.healthcare
+
+import android.net.Uri
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import B1.n_2
+import li.yapp.sdk.core.domain.util.Dp
+import li.yapp.sdk.core.domain.util.RectDp
+import li.yapp.sdk.core.domain.util.getDp
+import li.yapp.sdk.core.domain.util.getSp
+import li.yapp.sdk.features.atom.domain.entity.action.Action
+import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
+import li.yapp.sdk.features.atom.domain.entity.appearance.Background
+import li.yapp.sdk.features.atom.domain.entity.appearance.Border
+import li.yapp.sdk.features.atom.domain.entity.appearance.Button
+import li.yapp.sdk.features.atom.domain.entity.appearance.Font
+import li.yapp.sdk.features.atom.domain.entity.appearance.HorizontalAlignment
+import li.yapp.sdk.features.atom.domain.entity.appearance.Text
+import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.HealthCareItemAppearance
+import li.yapp.sdk.features.atom.presentation.entity.block.HealthCareBlockViewBlueprint
+
+/**
+ * Base text appearance that the other preview builders copy and override. The default typeface is
+ * 0; statusText passes 1. Margins are 8dp top and bottom, font is 13sp black, and nothing is
+ * hidden.
+ */
+internal fun getDefaultTextAppearance(
+    typeface: Int = 0,
+) = HealthCareItemAppearance.Text(
+    background = Background(
+        color = 0,
+        image = Uri.EMPTY
+    ),
+    border = Border(
+        width = 0,
+        radius = RectDp.EMPTY,
+    ),
+    margin = RectDp(
+        start = getDp(0),
+        top = getDp(8),
+        end = getDp(0),
+        bottom = getDp(8),
+    ),
+    padding = RectDp.EMPTY,
+    cornerRadius = getDp(0),
+    elevation = getDp(0),
+    text = Text(
+        font = Font(
+            typeface = typeface,
+            size = getSp(13),
+            color = 0xFF000000.toInt(),
+        ),
+        lines = 0,
+        align = Text.Align.START,
+    ),
+    alignment = HorizontalAlignment.Center,
+    hidden = false,
+)
+
+/**
+ * Current-steps appearance for previews. The count is drawn at 35sp and the label at 20sp, so the
+ * number stays visually larger than its label.
+ */
+internal fun getDefaultCurrentStepsAppearance() = HealthCareItemAppearance.CurrentSteps(
+    margin = RectDp(
+        start = getDp(0),
+        top = getDp(8),
+        end = getDp(0),
+        bottom = getDp(8),
+    ),
+    textSize = getSp(35),
+    labelSize = getSp(20),
+    stepsColor = 0xFF000000.toInt(),
+    labelColor = n_2.g0,
+    alignment = HorizontalAlignment.Center,
+    hidden = false,
+)
+
+/**
+ * The gauge fill colour depends on isDone, so a completed preview shows the "done" colour. Callers
+ * pass isDone only when progress equals exactly 1F; values just under or over 1F keep the
+ * in-progress colour.
+ */
+internal fun getDefaultGaugeAppearance(
+    isDone: Boolean = false,
+    barSize: HealthCareItemAppearance.Gauge.Bar.Size = HealthCareItemAppearance.Gauge.Bar.Size.Medium,
+    position: HealthCareItemAppearance.Gauge.Position = HealthCareItemAppearance.Gauge.Position.Top,
+    borderWidth: Dp = getDp(2),
+) = HealthCareItemAppearance.Gauge(
+    margin = RectDp(
+        start = getDp(0),
+        top = getDp(8),
+        end = getDp(0),
+        bottom = getDp(8),
+    ),
+    bar = HealthCareItemAppearance.Gauge.Bar(
+        size = barSize,
+        trackColor = Color(0xFFFFFFFF).toArgb(),
+        fillColor = if (isDone) Color(0xFF92CF62).toArgb() else Color(0xFF35A6DC).toArgb(),
+    ),
+    trackColor = Color(0xFF00FF00).toArgb(),
+    trackWidth = borderWidth,
+    backgroundImage = Background(Color(0xFF0000FF).toArgb(), image = Uri.EMPTY),
+    backgroundImagePosition = HealthCareItemAppearance.Gauge.BackgroundImagePosition(
+        alignment = VerticalAlignment.Top,
+    ),
+    position = position,
+    label = Text(
+        font = Font(
+            color = Color(0xFF333333).toArgb(),
+            size = getSp(12),
+            typeface = 0,
+        ),
+        lines = 0,
+        align = Text.Align.START,
+    ),
+    isClip = false,
+    hidden = false,
+)
+
+/**
+ * Builds the target-steps row from two copies of the default text appearance. The label gets a
+ * white pill background, and the value is aligned toward it by default (label Right, value Left).
+ */
+internal fun getDefaultTargetSteps(
+    targetStepsHidden: Boolean,
+    textAlign: HorizontalAlignment = HorizontalAlignment.Right,
+    stepsAlign: HorizontalAlignment = HorizontalAlignment.Left,
+) = HealthCareBlockViewBlueprint.TargetSteps(
+    appearance = HealthCareItemAppearance.TargetSteps(
+        margin = RectDp(
+            start = getDp(0),
+            top = getDp(8),
+            end = getDp(0),
+            bottom = getDp(8),
+        ),
+        hidden = targetStepsHidden
+    ),
+    text = getDefaultTextAppearance().copy(
+        background = Background(
+            color = Color(0xFFFFFFFF).toArgb(),
+            image = Uri.EMPTY,
+        ),
+        margin = RectDp(
+            start = getDp(0),
+            top = getDp(0),
+            end = getDp(4),
+            bottom = getDp(0)
+        ),
+        padding = RectDp(
+            start = getDp(16),
+            top = getDp(4),
+            end = getDp(16),
+            bottom = getDp(4)
+        ),
+        cornerRadius = getDp(rawValue = 99),
+        alignment = textAlign,
+    ).let {
+        // The 99dp corner radius on a short padded label is meant to round the ends fully into a
+        // pill shape.
+        HealthCareBlockViewBlueprint.Text(
+            appearance = it,
+            text = "目標歩数"
+        )
+    },
+    steps = getDefaultTextAppearance().copy(
+        margin = RectDp(
+            start = getDp(4),
+            top = getDp(0),
+            end = getDp(0),
+            bottom = getDp(4)
+        ),
+        alignment = stepsAlign,
+    ).let {
+        // This value text is fixed and separate from the gauge's rightLabel "8000". Changing the
+        // preview target means editing both places.
+        HealthCareBlockViewBlueprint.Text(
+            appearance = it,
+            text = "8,000歩/日"
+        )
+    },
+)
+
+/**
+ * Preview blueprint for the gauge item. Each *Hidden flag toggles one section. The button and the
+ * error state are hidden by default, so the plain preview shows only the normal content.
+ */
+internal fun getDefaultHealthCareBlueprint(
+    steps: String,
+    progress: Float,
+    text1Hidden: Boolean = false,
+    currentStepsHidden: Boolean = false,
+    gaugeHidden: Boolean = false,
+    targetStepsHidden: Boolean = false,
+    text2Hidden: Boolean = false,
+    buttonHidden: Boolean = true,
+    errorHidden: Boolean = true,
+) = HealthCareBlockViewBlueprint.Item.Gauge(
+    id = "",
+    background = Background(color = Color(0xFFEEEEEE).toArgb(), image = Uri.EMPTY),
+    border = Border(
+        width = 0,
+        radius = RectDp.EMPTY
+    ),
+    margin = RectDp.EMPTY,
+    padding = RectDp(
+        start = getDp(16),
+        top = getDp(16),
+        end = getDp(16),
+        bottom = getDp(16),
+    ),
+    width = getDp(0),
+    height = getDp(0),
+    healthConnectStatus = if (errorHidden) {
+        // errorHidden = true maps to Available. Setting it to false is the only way this preview
+        // shows the PermissionRequired state.
+        HealthCareBlockViewBlueprint.Item.HealthConnectStatus.Available
+    } else {
+        HealthCareBlockViewBlueprint.Item.HealthConnectStatus.PermissionRequired
+    },
+    statusText = HealthCareBlockViewBlueprint.Text(
+        appearance = getDefaultTextAppearance(1).copy(
+            margin = RectDp(
+                start = getDp(0),
+                top = getDp(16),
+                end = getDp(0),
+                bottom = getDp(8),
+            ),
+            alignment = HorizontalAlignment.Left,
+            hidden = text1Hidden,
+        ),
+        text = "今日の歩数"
+    ),
+    currentSteps = HealthCareBlockViewBlueprint.CurrentSteps(
+        appearance = getDefaultCurrentStepsAppearance().copy(
+            hidden = currentStepsHidden
+        ),
+        text = steps,
+        label = "Steps",
+    ),
+    gauge = HealthCareBlockViewBlueprint.Graph.Gauge(
+        appearance = getDefaultGaugeAppearance(isDone = progress == 1F).copy(
+            hidden = gaugeHidden,
+        ),
+        leftLabel = "0",
+        rightLabel = "8000",
+        progress = progress
+    ),
+    targetStepsAlignment = VerticalAlignment.Top,
+    targetSteps = getDefaultTargetSteps(
+        targetStepsHidden = targetStepsHidden,
+    ),
+    condition = getDefaultTextAppearance().copy(
+        padding = RectDp(
+            start = getDp(8),
+            top = getDp(8),
+            end = getDp(8),
+            bottom = getDp(8),
+        ),
+        hidden = text2Hidden,
+    ).let {
+        // The condition text gets 8dp padding on every side, unlike the other texts, which use
+        // margin only.
+        HealthCareBlockViewBlueprint.Text(
+            appearance = it,
+            text = "獲得条件：目標歩数以上歩くと、達成インセンティブがもらえます。"
+        )
+    },
+    button = if (buttonHidden) {
+        // A hidden button is represented as null rather than as an appearance with hidden = true.
+        // Anything consuming this blueprint must handle a missing button.
+        null
+    } else {
+        HealthCareBlockViewBlueprint.Button(
+            appearance = HealthCareItemAppearance.Button(
+                button = Button(
+                    background = Background(
+                        color = Color(0xFF333333).toArgb(),
+                        image = Uri.EMPTY,
+                    ),
+                    border = Border(
+                        width = 0,
+                        radius = RectDp.EMPTY,
+                    ),
+                    margin = RectDp(
+                        start = getDp(0),
+                        top = getDp(8),
+                        end = getDp(0),
+                        bottom = getDp(0)
+                    ),
+                    padding = RectDp(
+                        start = getDp(0),
+                        top = getDp(12),
+                        end = getDp(0),
+                        bottom = getDp(12)
+                    ),
+                    width = getDp(8),
+                    height = getDp(0),
+                    offset = getDp(0),
+                    text = Text(
+                        font = Font(
+                            typeface = 0,
+                            size = getSp(14),
+                            color = 0xFFFFFFFF.toInt(),
+                        ),
+                        lines = 0,
+                        align = Text.Align.CENTER
+                    ),
+                    enablePress = false,
+                    hasShadow = false,
+                    iconPosition = Button.IconPosition.START,
+                    alignment = HorizontalAlignment.Center,
+                ),
+                fullSize = false
+            ),
+            text = "インセンティブ獲得",
+            action = Action(Uri.EMPTY, "text/html", "alternate"),
+            eventAnalytics = EventAnalytics("", "", ""),
+        )
+    },
+    action = Action.EMPTY,
+    eventAnalytics = EventAnalytics("", "", ""),
+)

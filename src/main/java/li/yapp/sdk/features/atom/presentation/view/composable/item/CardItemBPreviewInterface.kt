@@ -1,0 +1,24 @@
+package li.yapp.sdk.features.atom.presentation.view.composable.item
+
+import li.yapp.sdk.core.domain.util.Dp
+import li.yapp.sdk.core.domain.util.RectDp
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+
+/**
+ * No-op AtomInterface so CardItemB can be composed without a real event receiver.
+ */
+private class CardItemBPreviewInterface : AtomInterface {
+    override fun event(
+        event: AtomInterface.Event,
+    ) {
+        // do nothing
+    }
+
+    override fun reportSpaceMeasurementResult(
+        contentsHeight: Dp,
+        margin: RectDp,
+        padding: RectDp,
+    ) {
+        // do nothing
+    }
+}

@@ -1,0 +1,74 @@
+package li.yapp.sdk.features.atom.presentation.view.composable.item
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Dp
+import li.yapp.sdk.core.domain.util.RectDp
+import li.yapp.sdk.features.atom.domain.entity.action.Action
+import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
+import li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemBViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+
+/**
+ * Renders a HorizontalItemB blueprint as one container whose atoms are stacked vertically at full
+ * width, with the container's clicks reported to atomInterface.
+ */
+@Composable
+fun HorizontalItemB(
+    modifier: Modifier,
+    blueprint: HorizontalItemBViewBlueprint,
+    atomInterface: AtomInterface,
+) {
+    // Merging descendant semantics lets accessibility services read the item and its atoms as one
+    // element instead of one node per atom.
+    AtomContainer(
+        modifier = modifier.semantics(mergeDescendants = true) {},
+        background = blueprint.background,
+        verticalAlignment = VerticalAlignment.Top,
+        border = blueprint.border,
+        margin = blueprint.margin,
+        padding = blueprint.padding,
+        cornerRadius = blueprint.cornerRadius,
+        elevation = blueprint.elevation,
+        // An EMPTY action leaves the item without a click handler.
+        onClick = blueprint.action?.takeIf { it != Action.EMPTY }?.let { action ->
+            { atomInterface.event(AtomInterface.Event.Click(action = action, meta = blueprint)) }
+        },
+    ) {
+        AtomColumn(
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            val atoms = blueprint.atoms
+            // Only the last atom may animate; every earlier atom, and all atoms when animation is
+            // disabled, is shown at once. With two atoms and animation on, index 0 shows instantly
+            // and index 1 animates.
+            atoms.forEachIndexed { index, item ->
+                item.toComposable(
+                    showInstantlyFlg = blueprint.isAnimationEnabled.not() || atoms.size != index + 1,
+                    onAnimationFinished = { },
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Preview with a default blueprint and an AtomInterface whose callbacks do nothing.
+ */
+@Preview
+@Composable
+private fun Preview() {
+    HorizontalItemB(
+        modifier = Modifier,
+        blueprint = HorizontalItemBViewBlueprint(),
+        atomInterface = object : AtomInterface {
+            override fun event(event: AtomInterface.Event) {}
+
+            override fun reportSpaceMeasurementResult(contentsHeight: Dp, margin: RectDp, padding: RectDp) {}
+        },
+    )
+}

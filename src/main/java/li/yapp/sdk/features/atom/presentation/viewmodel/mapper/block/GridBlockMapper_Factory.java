@@ -1,0 +1,52 @@
+package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block;
+
+import javax.inject.Provider;
+
+import android.content.res.Resources;
+
+import java.util.Map;
+
+import dagger.internal.Factory;
+
+import li.yapp.sdk.features.atom.domain.entity.item.Item;
+
+import helper.BlockMapperHelper;
+
+/**
+ * Dagger factory for GridBlockMapper. It has the same dependency shape as the carousel and
+ * horizontal scroll mapper factories.
+ */
+public final class GridBlockMapper_Factory implements Factory<GridBlockMapper> {
+  public final Provider<Map<Class<? extends Item>, Provider>> mappersProvider;
+
+  public final Provider<Resources> resourcesProvider;
+
+  public final Provider<BlockMapperHelper> helperProvider;
+
+  public GridBlockMapper_Factory(
+      Provider<Map<Class<? extends Item>, Provider>> mappersProvider,
+      Provider<Resources> resourcesProvider, Provider<BlockMapperHelper> helperProvider) {
+    this.mappersProvider = mappersProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.helperProvider = helperProvider;
+  }
+
+  @Override
+  public GridBlockMapper get() {
+    // Every call builds a new GridBlockMapper from fresh provider reads. Any sharing depends on
+    // how the bindings are scoped.
+    return newInstance(mappersProvider.get(), resourcesProvider.get(), helperProvider.get());
+  }
+
+  public static GridBlockMapper_Factory create(
+      Provider<Map<Class<? extends Item>, Provider>> mappersProvider,
+      Provider<Resources> resourcesProvider, Provider<BlockMapperHelper> helperProvider) {
+    return new GridBlockMapper_Factory(mappersProvider, resourcesProvider, helperProvider);
+  }
+
+  public static GridBlockMapper newInstance(
+      Map<Class<? extends Item>, Provider> mappers,
+      Resources resources, BlockMapperHelper helper) {
+    return new GridBlockMapper(mappers, resources, helper);
+  }
+}

@@ -1,0 +1,28 @@
+package li.yapp.sdk.features.catalog.presentation.view
+
+import J0.c_2
+import androidx.compose.runtime.Composer
+import app.catalog.detail.ProductDetailComposables
+
+/**
+ * Composable lambda instances kept as singletons.
+ */
+public object `ComposableSingletons$YLProductFragmentKt` {
+    /**
+     * Loading-screen content for the product fragment, kept as one shared instance.
+     */
+    internal var lambda1: Function2<Composer, Int, Unit> = c_2(
+        ProductDetailComposables.loadingScreenLambda,
+        686946424,
+        false,
+    )
+
+    /**
+     * onCreateView puts this into loadingContainer, so it shows while the catalog loads.
+     */
+    internal var lambda2: Function2<Composer, Int, Unit> = c_2(
+        ProductDetailComposables.productThemeLambda,
+        -717300048,
+        false,
+    )
+}

@@ -1,0 +1,28 @@
+package li.yapp.sdk.features.coupon.presentation.viewmodel
+
+import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import li.yapp.sdk.core.presentation.view.model.ErrorType
+import li.yapp.sdk.features.coupon.domain.YLCouponCell
+
+private suspend fun YLCouponViewModel.CouponListFavoriteToggle(value: YLCouponCell) {
+    // The new state is read from the cell's own state; the cell is updated only on success.
+    val newFavorite = !value.dynamicState.value.isFavorite
+    favoriteUseCase.setFavorite(
+        id = value.coupon.id,
+        newFavorite = newFavorite
+    ).onSuccess {
+        value.updateFavorite(newFavorite)
+        LogInstrumentation.d(TAG, "[coupon][complete]")
+    }.onFailure { error ->
+        LogInstrumentation.e(TAG, "[coupon][error] error.message=${error.message}", error)
+        val errorType = ErrorType.fromNetWorkError(error)
+        callback?.showFavoriteErrorMessage(errorType)
+    }
+
+    // Runs whether or not the save succeeded, so a failed add still sends the favorite event.
+    if (newFavorite) {
+        // クーポンをお気に入りに変更した場合、お気に入り登録イベントを送信する
+        // 逆に、お気に入りからはずした場合は何もしない
+        callback?.sendFavoriteEvent(value.coupon.id, value.title)
+    }
+}

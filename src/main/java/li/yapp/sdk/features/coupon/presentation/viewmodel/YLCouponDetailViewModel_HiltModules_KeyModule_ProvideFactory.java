@@ -1,0 +1,24 @@
+package li.yapp.sdk.features.coupon.presentation.viewmodel;
+
+import holders.DetailKeyModuleProvideFactoryHolder;
+
+import la.Factory;
+
+/**
+ * Factory for the key module's boolean; it has no state, so one shared instance is handed out.
+ */
+public final class YLCouponDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static YLCouponDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns the shared holder instance instead of allocating a new factory on each call.
+    return DetailKeyModuleProvideFactoryHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return YLCouponDetailViewModel_HiltModules.KeyModule.provide();
+  }
+}

@@ -1,0 +1,22 @@
+package li.yapp.sdk.features.coupon.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holder for the binding and key modules that register YLCouponViewModel with Hilt's view model
+ * map.
+ */
+public final class YLCouponViewModel_HiltModules {
+  public abstract static class BindsModule {
+    public abstract ViewModel binds(YLCouponViewModel vm);
+  }
+
+  public static final class KeyModule {
+    /**
+     * Always true; the value only marks the view model key as present.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

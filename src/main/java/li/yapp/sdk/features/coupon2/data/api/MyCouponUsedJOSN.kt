@@ -1,0 +1,8 @@
+package li.yapp.sdk.features.coupon2.data.api
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps the snake_case key "member_coupon_id" onto memberCouponId.
+ */
+internal data class MyCouponUsedJOSN(@SerializedName("member_coupon_id") val memberCouponId: String)

@@ -1,0 +1,12 @@
+package li.yapp.sdk.features.coupon2.presentation.view
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
+
+class CouponHistoryFragmentSpecialInlinedViewModelsDefault1(
+    private val fragment: Fragment
+) : Lambda<Fragment>(0), Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,11 @@
+package li.yapp.sdk.features.coupon2.presentation.view;
+
+/**
+ * Generated entry point for Hilt injection in a {@link CouponHistoryFragment}.
+ */
+public interface CouponHistoryFragment_GeneratedInjector {
+  /**
+   * The fragment component implements this so it can fill the fragment's injected fields.
+   */
+  void injectCouponHistoryFragment(CouponHistoryFragment couponHistoryFragment);
+}

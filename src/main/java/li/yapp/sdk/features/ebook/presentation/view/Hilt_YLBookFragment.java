@@ -1,0 +1,86 @@
+package li.yapp.sdk.features.ebook.presentation.view;
+
+import check.HiltContextChecks;
+import check.Preconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import component.ComponentContextWrapper;
+import component.FragmentComponentManager;
+
+import li.yapp.sdk.core.presentation.view.YLBaseFragment;
+
+/**
+ * Base for YLBookFragment that wraps its context in a component-aware wrapper and injects the
+ * fragment once on attach.
+ */
+public abstract class Hilt_YLBookFragment extends YLBaseFragment {
+  public ComponentContextWrapper componentManager;
+
+  /**
+   * Guards inject so a second onAttach does not inject the fields again.
+   */
+  public boolean injected = false;
+
+  public boolean disableGetContextFix;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentManager();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ComponentContextWrapper componentManager = this.componentManager;
+    // A retained fragment re-attached to a different activity would keep a wrapper around the old
+    // one, so this fails fast instead.
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentManager();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // Once detached, null is returned unless the context seen at setup was judged valid, in which
+    // case the cached wrapper keeps being returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((YLBookFragment_GeneratedInjector) this.generatedComponent())
+          .injectYLBookFragment((YLBookFragment) this);
+    }
+  }
+
+  /**
+   * Creates the wrapper only once; later attaches reuse it, which is why the activity check above
+   * is needed.
+   */
+  public final void initComponentManager() {
+    if (componentManager == null) {
+      componentManager = new ComponentContextWrapper(super.getContext(), this);
+      disableGetContextFix = HiltContextChecks.isValid(super.getContext());
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get the wrapped context so they can reach the fragment's component.
+    return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater,  this));
+  }
+}

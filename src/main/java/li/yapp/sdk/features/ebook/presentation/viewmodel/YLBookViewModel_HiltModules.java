@@ -1,0 +1,18 @@
+package li.yapp.sdk.features.ebook.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The binding maps the view model to the ViewModel type, and the key module marks it as present.
+ */
+public final class YLBookViewModel_HiltModules {
+  public abstract static class BindsModule {
+    public abstract ViewModel binds(YLBookViewModel vm);
+  }
+
+  public static final class KeyModule {
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

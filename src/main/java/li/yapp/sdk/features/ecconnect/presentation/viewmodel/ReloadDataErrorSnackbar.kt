@@ -1,0 +1,8 @@
+package li.yapp.sdk.features.ecconnect.presentation.viewmodel
+
+/**
+ * エラーSnackbarを出す
+ */
+internal fun YLEcConnectDetailViewModel.showReloadErrorSnackbar() {
+    callback.showErrorSnackbar()
+}

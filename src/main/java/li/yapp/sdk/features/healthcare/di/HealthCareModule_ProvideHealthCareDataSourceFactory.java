@@ -1,0 +1,54 @@
+package li.yapp.sdk.features.healthcare.di;
+
+import inject.Provider;
+
+import android.content.Context;
+
+import checks.Preconditions;
+
+import factory.Factory;
+
+import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareDataSource;
+
+import client.DataSourceClient;
+
+/**
+ * Delegates creation to the module's provide method. The context and client come from their
+ * providers on each get().
+ */
+public final class HealthCareModule_ProvideHealthCareDataSourceFactory implements Factory<HealthCareDataSource> {
+  public final HealthCareModule module;
+
+  public final Provider<Context> contextProvider;
+
+  public final Provider<DataSourceClient> clientProvider;
+
+  public HealthCareModule_ProvideHealthCareDataSourceFactory(HealthCareModule module,
+      Provider<Context> contextProvider, Provider<DataSourceClient> clientProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public HealthCareDataSource get() {
+    return provideHealthCareDataSource(module, contextProvider.get(), clientProvider.get());
+  }
+
+  public static HealthCareModule_ProvideHealthCareDataSourceFactory create(HealthCareModule module,
+      Provider<Context> contextProvider, Provider<DataSourceClient> clientProvider) {
+    return new HealthCareModule_ProvideHealthCareDataSourceFactory(module, contextProvider, clientProvider);
+  }
+
+  /**
+   * The module method is called again on every invocation. Whether the instance is shared is up to
+   * the module.
+   */
+  public static HealthCareDataSource provideHealthCareDataSource(HealthCareModule instance,
+      Context context, DataSourceClient client) {
+    HealthCareDataSource source = instance.provideHealthCareDataSource(context, client);
+    // A null return from the module fails here, not later at the point of use.
+    Preconditions.checkNotNullFromProvides(source);
+    return source;
+  }
+}

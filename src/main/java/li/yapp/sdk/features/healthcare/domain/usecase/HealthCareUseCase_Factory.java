@@ -1,0 +1,40 @@
+package li.yapp.sdk.features.healthcare.domain.usecase;
+
+import Ga.a_2;
+
+import la.c_2;
+
+import li.yapp.sdk.features.healthcare.data.ApiDataSource;
+
+/**
+ * Supplies a fresh HealthCareUseCase on every get(); any sharing or scoping is decided by whoever
+ * builds the providers passed in.
+ */
+public final class HealthCareUseCase_Factory implements c_2<HealthCareUseCase> {
+    public final a_2<HealthCareDataSource> dataSourceProvider;
+    public final a_2<ApiDataSource> apiDataSourceProvider;
+
+    public HealthCareUseCase_Factory(a_2<HealthCareDataSource> dataSourceProvider,
+                                     a_2<ApiDataSource> apiDataSourceProvider){
+        this.dataSourceProvider = dataSourceProvider;
+        this.apiDataSourceProvider = apiDataSourceProvider;
+    }
+
+    public static HealthCareUseCase_Factory create(a_2<HealthCareDataSource> dataSourceProvider,
+                                                   a_2<ApiDataSource> apiDataSourceProvider){
+        return new HealthCareUseCase_Factory(dataSourceProvider, apiDataSourceProvider);
+    }
+
+    public static HealthCareUseCase newInstance(HealthCareDataSource dataSource,
+                                                ApiDataSource apiDataSource){
+        return new HealthCareUseCase(dataSource, apiDataSource);
+    }
+
+    @Override
+    public HealthCareUseCase get() {
+        // Both providers are read on each call, so each use case gets whatever instances they hand
+        // out at that moment.
+        return newInstance(dataSourceProvider.get(),
+                        apiDataSourceProvider.get());
+    }
+}

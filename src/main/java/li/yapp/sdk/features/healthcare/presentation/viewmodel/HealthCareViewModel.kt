@@ -1,0 +1,114 @@
+package li.yapp.sdk.features.healthcare.presentation.viewmodel
+
+import android.health.connect.HealthConnectException
+import android.os.Build
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.R
+import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareUseCase
+import li.yapp.sdk.features.healthcare.presentation.entity.LoadingState
+
+class HealthCareViewModel @AssistedInject constructor(
+    @Assisted private val id: String,
+    savedStateHandle: SavedStateHandle,
+    private val application: BaseApplication,
+    private val useCase: HealthCareUseCase
+) : ViewModel() {
+
+    /**
+     * Read once at construction so the first combined state already has an SDK status; reloadData
+     * refreshes it.
+     */
+    private val sdkState = MutableStateFlow(useCase.getSdkStatus())
+
+    private val loadingState = MutableStateFlow<LoadingState>(LoadingState.Initial)
+
+    /**
+     * Stays upstream for three seconds after the last collector leaves, so a quick configuration
+     * change does not restart it.
+     */
+    val healthCareState: StateFlow<HealthCareState> = combine(
+        loadingState,
+        sdkState
+    ) { loadingState, sdkState ->
+        HealthCareState(loadingState = loadingState, sdkState = sdkState)
+    }
+        .stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(3_000),
+            HealthCareState(LoadingState.Initial)
+        )
+
+    /**
+     * Null when the saved state has no "NAVIGATION_TITLE" entry.
+     */
+    private val _navigationTitle = MutableStateFlow(savedStateHandle.get<String>("NAVIGATION_TITLE"))
+
+    val navigationTitle: Flow<String?>
+        get() = _navigationTitle.asStateFlow()
+
+    fun reloadData() {
+        // Drops a reload requested while one is in flight; the check runs before launch, so two
+        // calls in the same frame can still both start.
+        if (loadingState.value == LoadingState.Loading) return
+        viewModelScope.launch {
+            loadingState.emit(LoadingState.Loading)
+            // Status is re-read before loading so the state reflects permission or install changes
+            // made since the last load.
+            sdkState.emit(useCase.getSdkStatus())
+            useCase.loadHealthCareData()
+                .onSuccess {
+                    loadingState.emit(LoadingState.Loaded)
+                }.onFailure {
+                    // Only the quota case gets its own message; every other failure shows the
+                    // generic SDK error.
+                    val messageId = if (isApiQuotaExceededException(it)) {
+                        R.string.yapp_app_health_care_load_error_api_quota_exceeded_message
+                    } else {
+                        R.string.yapp_app_health_care_sdk_error_message
+                    }
+                    loadingState.emit(LoadingState.Error(application.getString(messageId)))
+                }
+        }
+    }
+
+    fun targetStepViewClicked(id: String) {
+        val feature = "Feature-$id"
+        // Reloads only when toggleDataSet reports a change, avoiding a fetch for a no-op click.
+        useCase.toggleDataSet(feature).also { changed ->
+            if (changed) {
+                reloadData()
+            }
+        }
+    }
+
+    // Health Connect wraps its own errors in an IllegalStateException; error code 7 is treated as quota exceeded
+    private fun isApiQuotaExceededException(e: Throwable): Boolean {
+        // HealthConnectException only exists from API 34, so the cast is guarded by the SDK check.
+        if (e is IllegalStateException && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            val cause = e.cause as? HealthConnectException
+            if (cause != null && cause.errorCode == 7) {
+                return true
+            }
+        }
+        return false
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(id: String): HealthCareViewModel
+    }
+}

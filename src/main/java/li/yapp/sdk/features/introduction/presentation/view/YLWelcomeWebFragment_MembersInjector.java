@@ -1,0 +1,83 @@
+package li.yapp.sdk.features.introduction.presentation.view;
+
+import Ga.a_2;
+
+import Kg.F_2;
+
+import ba.b_2;
+
+import com.google.gson.Gson;
+
+import li.yapp.sdk.config.YLDefaultManager;
+import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
+import li.yapp.sdk.core.domain.usecase.AllowDeeplinkUseCase;
+import li.yapp.sdk.core.presentation.PermissionManager;
+import li.yapp.sdk.core.presentation.view.YLBaseFragment_MembersInjector;
+import li.yapp.sdk.features.healthcare.domain.permission.HealthCarePermissionChecker;
+import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment_MembersInjector;
+import li.yapp.sdk.model.YLAdIDManager;
+import li.yapp.sdk.routing.NativeActionResolver;
+
+/**
+ * Fills the fields that YLWelcomeWebFragment inherits from YLBaseFragment and
+ * YLCustomDetailFragment, then its own health care permission checker.
+ */
+public final class YLWelcomeWebFragment_MembersInjector implements b_2<YLWelcomeWebFragment> {
+    public final a_2<Gson> gsonProvider;
+
+    public final a_2<YLAdIDManager> adIdManagerProvider;
+
+    public final a_2<PermissionManager> permissionManagerProvider;
+
+    public final a_2<YLDefaultManager> defaultManagerProvider;
+
+    public final a_2<F_2> okHttpClientProvider;
+
+    public final a_2<NativeActionResolver> nativeActionResolverProvider;
+
+    public final a_2<WebFormAutoCompleteRepository> webFormRepositoryProvider;
+
+    public final a_2<AllowDeeplinkUseCase> allowDeeplinkUseCaseProvider;
+
+    public final a_2<HealthCarePermissionChecker> permissionCheckerProvider;
+
+    public YLWelcomeWebFragment_MembersInjector(a_2<Gson> gsonProvider, a_2<YLAdIDManager> adIdManagerProvider, a_2<PermissionManager> permissionManagerProvider, a_2<YLDefaultManager> defaultManagerProvider, a_2<F_2> okHttpClientProvider, a_2<NativeActionResolver> nativeActionResolverProvider, a_2<WebFormAutoCompleteRepository> webFormRepositoryProvider, a_2<AllowDeeplinkUseCase> allowDeeplinkUseCaseProvider, a_2<HealthCarePermissionChecker> permissionCheckerProvider) {
+        this.gsonProvider = gsonProvider;
+        this.adIdManagerProvider = adIdManagerProvider;
+        this.permissionManagerProvider = permissionManagerProvider;
+        this.defaultManagerProvider = defaultManagerProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.nativeActionResolverProvider = nativeActionResolverProvider;
+        this.webFormRepositoryProvider = webFormRepositoryProvider;
+        this.allowDeeplinkUseCaseProvider = allowDeeplinkUseCaseProvider;
+        this.permissionCheckerProvider = permissionCheckerProvider;
+    }
+
+    public static b_2<YLWelcomeWebFragment> create(a_2<Gson> gsonProvider, a_2<YLAdIDManager> adIdManagerProvider, a_2<PermissionManager> permissionManagerProvider, a_2<YLDefaultManager> defaultManagerProvider, a_2<F_2> okHttpClientProvider, a_2<NativeActionResolver> nativeActionResolverProvider, a_2<WebFormAutoCompleteRepository> webFormRepositoryProvider, a_2<AllowDeeplinkUseCase> allowDeeplinkUseCaseProvider, a_2<HealthCarePermissionChecker> permissionCheckerProvider) {
+        return new YLWelcomeWebFragment_MembersInjector(gsonProvider, adIdManagerProvider, permissionManagerProvider, defaultManagerProvider, okHttpClientProvider, nativeActionResolverProvider, webFormRepositoryProvider, allowDeeplinkUseCaseProvider, permissionCheckerProvider);
+    }
+
+    /**
+     * The only field declared on YLWelcomeWebFragment itself; all the others go through the parent
+     * classes' injectors.
+     */
+    public static void injectHealthCarePermissionChecker(YLWelcomeWebFragment instance,
+                                                         HealthCarePermissionChecker healthCarePermissionChecker) {
+        instance.healthCarePermissionChecker = healthCarePermissionChecker;
+    }
+
+    @Override
+    public void injectMembers(YLWelcomeWebFragment instance) {
+        // Base-class fields are set first and the subclass field last, matching the order of the
+        // class hierarchy; adding a parent field means adding a provider and a line here too.
+        YLBaseFragment_MembersInjector.injectGson(instance, gsonProvider.get());
+        YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(instance, adIdManagerProvider.get());
+        YLCustomDetailFragment_MembersInjector.injectPermissionManager(instance, permissionManagerProvider.get());
+        YLCustomDetailFragment_MembersInjector.injectDefaultManager(instance, defaultManagerProvider.get());
+        YLCustomDetailFragment_MembersInjector.injectOkHttpClient(instance, okHttpClientProvider.get());
+        YLCustomDetailFragment_MembersInjector.injectNativeActionResolver(instance, nativeActionResolverProvider.get());
+        YLCustomDetailFragment_MembersInjector.injectWebFormAutoCompleteRepository(instance, webFormRepositoryProvider.get());
+        YLCustomDetailFragment_MembersInjector.injectAllowDeeplinkUseCase(instance, allowDeeplinkUseCaseProvider.get());
+        injectHealthCarePermissionChecker(instance, permissionCheckerProvider.get());
+    }
+}

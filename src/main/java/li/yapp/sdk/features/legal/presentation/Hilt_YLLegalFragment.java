@@ -1,0 +1,84 @@
+package li.yapp.sdk.features.legal.presentation;
+
+import checks.Preconditions;
+import checks.HiltContextChecks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import componentcontext.ComponentManagers;
+import componentcontext.ComponentContextWrapper;
+
+import li.yapp.sdk.core.presentation.view.YLBaseFragment;
+
+/**
+ * Base for YLLegalFragment that sets up the component context and runs injection once on attach.
+ */
+public abstract class Hilt_YLLegalFragment extends YLBaseFragment {
+    public ComponentContextWrapper componentManager;
+    public boolean disableGetContextFix;
+    /**
+     * Guards inject() so that both onAttach overloads firing in one attach inject only once.
+     */
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper wrapper = this.componentManager;
+        // A retained fragment reattached to another activity would keep a wrapper around the old
+        // one, so a second attach must see the same activity.
+        Preconditions.checkArgument(wrapper == null || ComponentManagers.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    /**
+     * Creates the wrapper once, on first attach; later calls keep the first context.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            // Read once alongside the wrapper so getContext() keeps a consistent view while the
+            // fragment lives.
+            this.disableGetContextFix = HiltContextChecks.shouldDisableGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached unless the fix is disabled, in which case the cached wrapper
+        // is returned even after detach.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Wraps the inflater so views inflated by this fragment see the component-aware context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void inject() {
+        if (this.injected) {
+            return;
+        }
+        // Set before injecting so that a reentrant call returns early instead of injecting twice.
+        this.injected = true;
+        ((YLLegalFragment_GeneratedInjector) generatedComponent()).injectYLLegalFragment((YLLegalFragment) this);
+    }
+}

@@ -1,0 +1,25 @@
+package li.yapp.sdk.features.legal.presentation;
+
+import legal.LegalKeyProvideFactoryHolder;
+
+import factory.Factory;
+
+/**
+ * Exposes the key module's constant true as a boxed Boolean.
+ */
+public final class LegalViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+
+    @Override
+    public Boolean get() {
+        return Boolean.valueOf(provide());
+    }
+
+    public static LegalViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        // Returns one shared instance from the holder rather than a new factory per call.
+        return LegalKeyProvideFactoryHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return LegalViewModel_HiltModules.KeyModule.provide();
+    }
+}

@@ -1,0 +1,33 @@
+package li.yapp.sdk.features.notification.data;
+
+import dl.a_2;
+
+import li.yapp.sdk.model.api.YLService;
+
+/**
+ * Provider for YLNotificationRemoteDataSource; each get() wraps the service currently returned by
+ * its provider.
+ */
+public final class YLNotificationRemoteDataSource_Factory implements a_2<YLNotificationRemoteDataSource> {
+  public final a_2<YLService> serviceProvider;
+
+  public YLNotificationRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public YLNotificationRemoteDataSource get() {
+    return newInstance(serviceProvider.get());
+  }
+
+  public static YLNotificationRemoteDataSource_Factory create(a_2<YLService> serviceProvider) {
+    return new YLNotificationRemoteDataSource_Factory(serviceProvider);
+  }
+
+  /**
+   * Builds the data source directly when the service is already at hand.
+   */
+  public static YLNotificationRemoteDataSource newInstance(YLService service) {
+    return new YLNotificationRemoteDataSource(service);
+  }
+}

@@ -1,0 +1,13 @@
+package li.yapp.sdk.features.notification.domain.entity
+
+/**
+ * 通知
+ * @param screenId スクリーンID
+ * @param notificationHistory 通知履歴
+ * @param geoPushSettings ジオ通知設定
+ */
+internal data class NotificationData(
+    val screenId: NotificationScreenId,
+    val notificationHistory: List<NotificationItem>,
+    val geoPushSettings: List<NotificationItem>,
+)

@@ -1,0 +1,72 @@
+package li.yapp.sdk.features.notification.presentaion.viewmodel;
+
+import android.app.Application;
+
+import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
+import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
+
+import dl.a_2;
+
+import no.z_2;
+
+/**
+ * Builds a YLNotificationViewModel from five providers; each get() call creates one new view model
+ * and pulls every dependency anew.
+ */
+public final class YLNotificationViewModel_Factory implements a_2 {
+  public final a_2<YLNotificationUseCase> ylNotificationUseCaseProvider;
+
+  public final a_2<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider;
+
+  public final a_2<Application> applicationProvider;
+
+  /**
+   * The two z_2 providers share a type, so only their order tells them apart; it must match the
+   * view model constructor's last two parameters.
+   */
+  public final a_2<z_2> firstDependencyProvider;
+
+  public final a_2<z_2> secondDependencyProvider;
+
+  public YLNotificationViewModel_Factory(
+      a_2<YLNotificationUseCase> ylNotificationUseCaseProvider,
+      a_2<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider,
+      a_2<Application> applicationProvider,
+      a_2<z_2> firstDependencyProvider,
+      a_2<z_2> secondDependencyProvider) {
+    this.ylNotificationUseCaseProvider = ylNotificationUseCaseProvider;
+    this.getApplicationDesignSettingsUseCaseProvider = getApplicationDesignSettingsUseCaseProvider;
+    this.applicationProvider = applicationProvider;
+    this.firstDependencyProvider = firstDependencyProvider;
+    this.secondDependencyProvider = secondDependencyProvider;
+  }
+
+  @Override
+  public YLNotificationViewModel get() {
+    // Providers are resolved in argument order on every call, so nothing is cached between view
+    // models.
+    return newInstance(ylNotificationUseCaseProvider.get(), getApplicationDesignSettingsUseCaseProvider.get(), applicationProvider.get(), firstDependencyProvider.get(), secondDependencyProvider.get());
+  }
+
+  /**
+   * Static entry point that only wraps the given providers; it resolves none of them.
+   */
+  public static YLNotificationViewModel_Factory create(
+      a_2<YLNotificationUseCase> ylNotificationUseCaseProvider,
+      a_2<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider,
+      a_2<Application> applicationProvider,
+      a_2<z_2> firstDependencyProvider,
+      a_2<z_2> secondDependencyProvider) {
+    return new YLNotificationViewModel_Factory(ylNotificationUseCaseProvider, getApplicationDesignSettingsUseCaseProvider, applicationProvider, firstDependencyProvider, secondDependencyProvider);
+  }
+
+  /**
+   * Builds the view model directly from already resolved values, bypassing providers.
+   */
+  public static YLNotificationViewModel newInstance(YLNotificationUseCase ylNotificationUseCase,
+      GetApplicationDesignSettingsUseCase getApplicationDesignSettingsUseCase,
+      Application application, z_2 firstDependency,
+      z_2 secondDependency) {
+    return new YLNotificationViewModel(ylNotificationUseCase, getApplicationDesignSettingsUseCase, application, firstDependency, secondDependency);
+  }
+}

@@ -1,0 +1,31 @@
+package li.yapp.sdk.features.notification.presentaion.viewmodel;
+
+import dl.a_2;
+
+import hd.e0_2;
+
+/**
+ * Supplies the view model key string; it has no state, so one shared instance serves every caller.
+ */
+public final class YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = YLNotificationViewModel_HiltModules.KeyModule.provide();
+    // Checks the key before handing it out; e0_2.e is called on every provide().
+    e0_2.e(key);
+    return key;
+  }
+
+  // Lazily created shared instance of this factory.
+  public static final class InstanceHolder {
+    public static final YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

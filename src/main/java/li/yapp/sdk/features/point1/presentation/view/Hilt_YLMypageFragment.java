@@ -1,0 +1,80 @@
+package li.yapp.sdk.features.point1.presentation.view;
+
+import W6.A4_2;
+import W6.x3_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import ha.i_2;
+import ha.l_2;
+
+import li.yapp.sdk.core.presentation.view.YLBaseFragment;
+
+/**
+ * Injection base for the fragment: it wraps the context and injects once on attach.
+ */
+public abstract class Hilt_YLMypageFragment extends YLBaseFragment {
+    public l_2 hiltContext;
+    public boolean injected;
+    public boolean isContextWrapper;
+
+    public Hilt_YLMypageFragment() {
+        this.injected = false;
+    }
+
+    /**
+     * Built lazily, the first time a context is needed, from the context the fragment has at that
+     * point.
+     */
+    public final void ensureHiltContext() {
+        if (this.hiltContext == null) {
+            this.hiltContext = new l_2(super.getContext(), this);
+            this.isContextWrapper = x3_2.a(super.getContext());
+        }
+    }
+
+    public Context getContext() {
+        // Before attach, with no wrapped context, this reports no context rather than building a
+        // wrapper around null.
+        if (super.getContext() == null && !this.isContextWrapper) {
+            return null;
+        }
+        ensureHiltContext();
+        return this.hiltContext;
+    }
+
+    /**
+     * The flag makes repeated attach calls inject only once.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((YLMypageFragment_GeneratedInjector) generatedComponent()).injectYLMypageFragment((YLMypageFragment) this);
+        }
+    }
+
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views see the wrapping context, so views can be injected too.
+        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+    }
+
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureHiltContext();
+        inject();
+    }
+
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 contextWrapper = this.hiltContext;
+        // Once wrapped, the fragment must re-attach to the same activity, because a retained
+        // fragment would keep a stale wrapper.
+        A4_2.a(contextWrapper == null || i_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureHiltContext();
+        inject();
+    }
+}

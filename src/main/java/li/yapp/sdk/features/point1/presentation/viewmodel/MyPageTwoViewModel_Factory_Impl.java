@@ -1,0 +1,33 @@
+package li.yapp.sdk.features.point1.presentation.viewmodel;
+
+import Ga.a_2;
+
+import la.b_2;
+import la.c_2;
+
+/**
+ * Adapts the generated factory to the view model's Factory interface.
+ */
+public final class MyPageTwoViewModel_Factory_Impl implements MyPageTwoViewModel.Factory {
+    public final MyPageTwoViewModel_Factory delegateFactory;
+
+    public MyPageTwoViewModel_Factory_Impl(MyPageTwoViewModel_Factory myPageTwoViewModel_Factory) {
+        this.delegateFactory = myPageTwoViewModel_Factory;
+    }
+
+    /**
+     * Both creators wrap the same implementation in b_2; they differ only in the declared return
+     * type.
+     */
+    public static a_2 create(MyPageTwoViewModel_Factory myPageTwoViewModel_Factory) {
+        return new b_2(new MyPageTwoViewModel_Factory_Impl(myPageTwoViewModel_Factory));
+    }
+
+    public static c_2 createFactoryProvider(MyPageTwoViewModel_Factory myPageTwoViewModel_Factory) {
+        return new b_2(new MyPageTwoViewModel_Factory_Impl(myPageTwoViewModel_Factory));
+    }
+
+    public MyPageTwoViewModel create(String str) {
+        return this.delegateFactory.get(str);
+    }
+}

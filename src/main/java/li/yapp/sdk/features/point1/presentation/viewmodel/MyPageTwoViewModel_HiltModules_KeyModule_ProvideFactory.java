@@ -1,0 +1,26 @@
+package li.yapp.sdk.features.point1.presentation.viewmodel;
+
+import di.InstanceHolder;
+
+import la.c_2;
+
+/**
+ * Shared stateless instance; provide() returns the key module's flag.
+ */
+public final class MyPageTwoViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+
+    public static MyPageTwoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return MyPageTwoViewModel_HiltModules.KeyModule.provide();
+    }
+
+    /**
+     * Boxes the flag on each call.
+     */
+    public Boolean get() {
+        return Boolean.valueOf(provide());
+    }
+}

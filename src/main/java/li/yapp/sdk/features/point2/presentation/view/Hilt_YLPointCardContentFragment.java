@@ -1,0 +1,143 @@
+package li.yapp.sdk.features.point2.presentation.view;
+
+import fragment.Fragment;
+
+import hiltsupport.ArgumentChecks;
+import hiltsupport.ViewModelFactories;
+import hiltsupport.HiltContextChecks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import components.ComponentManager2;
+import components.ComponentContextWrapper;
+
+import generated.GeneratedComponentManager;
+
+@Instrumented
+public abstract class Hilt_YLPointCardContentFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+    public Trace _nr_trace;
+    public ComponentContextWrapper hiltContext;
+    public boolean contextReady;
+    public volatile ComponentManager2 componentManagerInstance;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public GeneratedComponentManager componentManager() {
+        return componentManagerInstance();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManagerInstance().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets later calls skip the lock, and the second
+     * null check inside the lock keeps two threads from each creating a manager.
+     */
+    public final ComponentManager2 componentManagerInstance() {
+        if (componentManagerInstance == null) {
+            synchronized (componentManagerLock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = createComponentManager();
+                }
+            }
+        }
+        return componentManagerInstance;
+    }
+
+    public ComponentManager2 createComponentManager() {
+        return new ComponentManager2(this);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper hiltInternalContext = hiltContext;
+        // A second attach is allowed only for the same activity; a fragment reattached to a
+        // different activity fails here, since the wrapped context and injected members would
+        // belong to the old one.
+        ArgumentChecks.checkArgument(hiltInternalContext == null || ComponentManager2.unwrapActivity(hiltInternalContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContext();
+        inject();
+    }
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        try {
+            _nr_trace = trace;
+        } catch (Exception e) {}
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, and when the base context was not ready, this returns null like a plain
+        // fragment instead of building a wrapper around a null context.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initializeContext();
+        return hiltContext;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        inject();
+    }
+
+    public final void initializeContext() {
+        // The wrapper is built once and kept, so every getContext call returns the same
+        // component-bound context.
+        if (hiltContext == null) {
+            hiltContext = new ComponentContextWrapper(super.getContext(), this);
+            contextReady = HiltContextChecks.isReady(super.getContext());
+        }
+    }
+
+    // Inflate views through a context wrapper bound to this fragment.
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation goes through the wrapper so views created in this fragment can reach its
+        // component.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    public void inject() {
+        // Both onAttach overloads call this, so the flag keeps the fragment from being injected
+        // twice.
+        if (!injected) {
+            injected = true;
+            ((YLPointCardContentFragment_GeneratedInjector) this.generatedComponent()).injectYLPointCardContentFragment(
+                    (YLPointCardContentFragment) this);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        // These overrides only set mCalled and do not call the superclass methods, so the base
+        // class's start and stop work is skipped for this fragment.
+        mCalled = true;
+    }
+
+    @Override
+    public void onStop() {
+        mCalled = true;
+    }
+}

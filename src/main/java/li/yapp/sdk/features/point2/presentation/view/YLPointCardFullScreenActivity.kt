@@ -1,0 +1,40 @@
+package li.yapp.sdk.features.point2.presentation.view
+
+import android.content.Intent
+import android.os.Bundle
+import dagger.hilt.android.AndroidEntryPoint
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.YLRootFragment
+import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.model.gson.YLLink
+
+@AndroidEntryPoint
+class YLPointCardFullScreenActivity : Hilt_YLPointCardFullScreenActivity(), YLRootFragment.OnRedirectListener {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val rootFragment = YLRootFragment().apply {
+            // Forwards the launching extras and marks the root screen as outside the tab bar; with
+            // no extras the fragment gets no arguments.
+            arguments = intent.extras?.apply {
+                putBoolean("BUNDLE_IS_IN_TAB_BAR", false)
+            }
+            onRedirectListener = this@YLPointCardFullScreenActivity
+        }
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_container, rootFragment)
+            .commit()
+    }
+
+    /**
+     * Any redirect closes this screen and hands the link back to the caller as JSON under "link";
+     * returning true marks the redirect handled.
+     */
+    override fun onRedirect(link: YLLink): Boolean {
+        setResult(RESULT_OK, Intent().also {
+            it.putExtra("link", YLGsonUtil.gson().toJson(link))
+        })
+        finish()
+        return true
+    }
+}

@@ -1,0 +1,167 @@
+package li.yapp.sdk.features.redirect.presentation.view;
+
+import fragment.Fragment;
+
+import hilt.HiltContextChecks;
+import hilt.Preconditions;
+import hilt.ViewModelFactories;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
+
+import components.GeneratedComponentManager;
+
+@Instrumented
+public abstract class Hilt_YLRedirectFragment extends Fragment implements
+    GeneratedComponentManager, TraceFieldInterface {
+  public Trace _nr_trace;
+
+
+  /**
+   * Component for the fragment, created lazily by {@link #componentManagerInternal()}.
+   */
+  public volatile ComponentManager componentManager;
+
+  /**
+   * Lock used to guard the component.
+   */
+  public final Object componentLock = new Object();
+
+  /**
+   * Flag that indicates whether the injector has been injected.
+   */
+  public boolean injected = false;
+
+  public GeneratedComponentManager componentManager() {
+    return componentManagerInternal();
+  }
+
+  /**
+   * Double-checked locking: the volatile field lets the fast path skip the lock, and the second
+   * check under the lock stops two threads from each creating a manager.
+   */
+  public final ComponentManager componentManagerInternal() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerInternal().generatedComponent();
+  }
+
+  /**
+   * Context wrapper handed out by {@link #getContext()}, set up on attach.
+   */
+  public ComponentContextWrapper contextWrapper;
+  public boolean hasHiltContext;
+
+  @Override
+  public Context getContext() {
+    // Returns null when the fragment is detached, unless the wrapper was built over a Hilt
+    // context, so callers must handle a null context.
+    if (super.getContext() == null && !hasHiltContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  /**
+   * Runs once; later calls keep the first wrapper and flag even if the base context changes.
+   */
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      hasHiltContext = HiltContextChecks.isHiltContext(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A second attach with another activity fails here, because the wrapper and injected members
+    // still belong to the first one.
+    Preconditions.checkState(
+        contextWrapper == null
+            || ComponentManager.getActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  /**
+   * The flag is set before injecting, so repeated attaches inject only once, and a failed
+   * injection is not retried.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((YLRedirectFragment_GeneratedInjector) this.generatedComponent()).injectYLRedirectFragment((YLRedirectFragment) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater so views inflated by this fragment see the component context, not the
+    // bare activity.
+    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onStart() {
+    // Mark the lifecycle callback as handled.
+    mCalled = true;
+  }
+
+  @Override
+  public void onStop() {
+    // Mark the lifecycle callback as handled.
+    mCalled = true;
+  }
+
+  @Override
+  public void _nr_setTrace(Trace nr_trace) {
+      // Any exception while storing the trace is swallowed, so tracing can never break the
+      // fragment.
+      try {
+          this._nr_trace = nr_trace;
+      } catch (Exception exception) {
+      }
+  }
+}

@@ -1,0 +1,26 @@
+package li.yapp.sdk.features.redirect.presentation.viewmodel;
+
+import holders.InstanceHolder;
+
+import internal.Factory;
+
+/**
+ * Stateless, so create() hands back one shared instance instead of allocating.
+ */
+public final class YLRedirectViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static YLRedirectViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Forwards to the module, so the result is always true.
+   */
+  public static boolean provide() {
+    return YLRedirectViewModel_HiltModules.KeyModule.provide();
+  }
+}

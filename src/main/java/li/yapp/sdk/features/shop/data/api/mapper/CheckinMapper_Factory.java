@@ -1,0 +1,26 @@
+package li.yapp.sdk.features.shop.data.api.mapper;
+
+import mapper.CheckinMapperFactoryHolder;
+
+import internal.Factory;
+
+/**
+ * Has no inputs, so create() returns one shared holder instance.
+ */
+public final class CheckinMapper_Factory implements Factory<CheckinMapper> {
+  @Override
+  public CheckinMapper get() {
+    return newInstance();
+  }
+
+  public static CheckinMapper_Factory create() {
+    return CheckinMapperFactoryHolder.INSTANCE;
+  }
+
+  /**
+   * Each call yields a new mapper.
+   */
+  public static CheckinMapper newInstance() {
+    return new CheckinMapper();
+  }
+}

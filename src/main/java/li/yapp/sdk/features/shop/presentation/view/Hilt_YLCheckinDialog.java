@@ -1,0 +1,156 @@
+package li.yapp.sdk.features.shop.presentation.view;
+
+import C2.DialogFragment;
+
+import W6.Preconditions;
+import W6.ViewModelFactories;
+import W6.HiltContextChecks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import ha.ComponentManager;
+import ha.ComponentContextWrapper;
+
+import ka.GeneratedComponentManager;
+
+/**
+ * Hilt base for YLCheckinDialog. It builds the component lazily, wraps the context, and injects
+ * once on attach.
+ */
+@Instrumented
+public abstract class Hilt_YLCheckinDialog extends DialogFragment implements GeneratedComponentManager, TraceFieldInterface {
+    public boolean disableFragmentGetContextFix;
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+    public ComponentContextWrapper contextWrapper;
+    public Trace _nr_trace;
+
+    public Hilt_YLCheckinDialog() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return componentManagerLazy();
+    }
+
+    @Override // ka.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return componentManagerLazy().generatedComponent();
+    }
+
+    /**
+     * Double-checked locking on a volatile field, so at most one ComponentManager is ever created
+     * per dialog.
+     */
+    public final ComponentManager componentManagerLazy() {
+        if (this.componentManager == null) {
+            Object obj = this.componentManagerLock;
+            synchronized (obj) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        boolean z = false;
+        // Reattaching with a different activity fails this check. Hilt dialogs must not be
+        // retained across activities.
+        if (componentContextWrapper == null || ComponentManager.b(componentContextWrapper) == activity) {
+            z = true;
+        }
+        Preconditions.a(
+                z,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The wrapper is set up before inject(), because the component lookup goes through the
+        // context.
+        initializeContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContextWrapper();
+        inject();
+    }
+
+    public final void initializeContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Built once, at first attach. disableFragmentGetContextFix is also fixed at that
+            // moment.
+            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.disableFragmentGetContextFix = HiltContextChecks.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null after detach unless the check at init turned off that behaviour.
+        if (super.getContext() == null && !this.disableFragmentGetContextFix) {
+            return null;
+        }
+        initializeContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // C2.DialogFragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated in the dialog see a context that resolves to this dialog's component.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public void inject() {
+        // The one-time guard means repeated onAttach calls never re-inject fields.
+        if (!this.injected) {
+            this.injected = true;
+            ((YLCheckinDialog_GeneratedInjector) generatedComponent()).injectYLCheckinDialog((YLCheckinDialog) this);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        // Unlike the fragment bases in this package, this one delegates to super.
+        super.onStart();
+    }
+
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override // com.newrelic.agent.android.api.v2.TraceFieldInterface
+    public void _nr_setTrace(Trace trace) {
+        try {
+            this._nr_trace = trace;
+        } catch (Exception unused) {
+        }
+    }
+}

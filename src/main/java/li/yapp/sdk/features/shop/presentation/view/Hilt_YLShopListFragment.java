@@ -1,0 +1,155 @@
+package li.yapp.sdk.features.shop.presentation.view;
+
+import C2.Fragment;
+
+import W6.Preconditions;
+import W6.ViewModelFactories;
+import W6.HiltContextChecks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import ha.ComponentManager;
+import ha.ComponentContextWrapper;
+
+import ka.GeneratedComponentManager;
+
+/**
+ * Hilt base for YLShopListFragment. It builds the component lazily, wraps the context, and injects
+ * once on attach.
+ */
+@Instrumented
+public abstract class Hilt_YLShopListFragment extends Fragment implements GeneratedComponentManager<Object>, TraceFieldInterface {
+    public boolean disableFragmentGetContextFix;
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+    public ComponentContextWrapper contextWrapper;
+    public Trace _nr_trace;
+
+
+    public Hilt_YLShopListFragment() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return componentManagerLazy();
+    }
+
+    @Override // ka.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return componentManagerLazy().generatedComponent();
+    }
+
+    /**
+     * The volatile field plus the lock gives lazy creation that is safe across threads. Only the
+     * first caller builds the manager.
+     */
+    public final ComponentManager componentManagerLazy() {
+        if (this.componentManager == null) {
+            Object obj = this.componentManagerLock;
+            synchronized (obj) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    @Override // C2.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        boolean z = false;
+        // A different activity on reattach means the fragment was retained. The injected objects
+        // would still point at the old one.
+        if (componentContextWrapper == null || ComponentManager.b(componentContextWrapper) == activity) {
+            z = true;
+        }
+        Preconditions.a(
+                z,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContextWrapper();
+        inject();
+    }
+
+    @Override // C2.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // inject() depends on the wrapper, so the order of these two calls matters.
+        initializeContextWrapper();
+        inject();
+    }
+
+    public final void initializeContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Only the first attach sets the wrapper. The flag is read from that same context.
+            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.disableFragmentGetContextFix = HiltContextChecks.a(super.getContext());
+        }
+    }
+
+    @Override // C2.Fragment
+    public Context getContext() {
+        // Null after detach unless the check at init disabled that, in which case the old wrapper
+        // is returned.
+        if (super.getContext() == null && !this.disableFragmentGetContextFix) {
+            return null;
+        }
+        initializeContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // C2.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // C2.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Layout inflation uses a context bound to this fragment's component.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public void inject() {
+        // The flag is set first, so a second attach does not inject again.
+        if (!this.injected) {
+            this.injected = true;
+            ((YLShopListFragment_GeneratedInjector) generatedComponent()).injectYLShopListFragment((YLShopListFragment) this);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        // Sets the lifecycle flag directly without calling super.onStart.
+        this.H0 = true;
+    }
+
+    @Override
+    public void onStop() {
+        this.H0 = true;
+    }
+
+    @Override // com.newrelic.agent.android.api.v2.TraceFieldInterface
+    public void _nr_setTrace(Trace trace) {
+        try {
+            this._nr_trace = trace;
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package li.yapp.sdk.features.shop.presentation.view;
+
+import C2.Fragment;
+
+import W6.Preconditions;
+import W6.ViewModelFactories;
+import W6.HiltContextChecks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import ha.ComponentManager;
+import ha.ComponentContextWrapper;
+
+import ka.GeneratedComponentManager;
+
+/**
+ * Hilt base for YLShopMapFragment. It builds the component lazily, wraps the context, and injects
+ * once on attach.
+ */
+@Instrumented
+public abstract class Hilt_YLShopMapFragment extends Fragment implements GeneratedComponentManager<Object>, TraceFieldInterface {
+    public boolean disableFragmentGetContextFix;
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+    public ComponentContextWrapper contextWrapper;
+    public Trace _nr_trace;
+
+
+    public Hilt_YLShopMapFragment() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return componentManagerLazy();
+    }
+
+    @Override // ka.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return componentManagerLazy().generatedComponent();
+    }
+
+    /**
+     * Double-checked locking. The volatile read lets callers skip the lock once the manager
+     * exists.
+     */
+    public final ComponentManager componentManagerLazy() {
+        if (this.componentManager == null) {
+            Object obj = this.componentManagerLock;
+            synchronized (obj) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    @Override // C2.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        boolean z = false;
+        // Reattaching to another activity fails here. Retained fragments are not supported.
+        if (componentContextWrapper == null || ComponentManager.b(componentContextWrapper) == activity) {
+            z = true;
+        }
+        Preconditions.a(
+                z,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContextWrapper();
+        // Runs after the wrapper exists, since the component is resolved through it.
+        inject();
+    }
+
+    @Override // C2.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContextWrapper();
+        inject();
+    }
+
+    public final void initializeContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Created once. Later contexts do not replace the wrapper or the flag.
+            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.disableFragmentGetContextFix = HiltContextChecks.a(super.getContext());
+        }
+    }
+
+    @Override // C2.Fragment
+    public Context getContext() {
+        // Returns null once detached unless the check at first attach disabled that behaviour.
+        if (super.getContext() == null && !this.disableFragmentGetContextFix) {
+            return null;
+        }
+        initializeContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // C2.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // C2.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views resolve their injection through this fragment.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public void inject() {
+        // One-time guard, so fields are not overwritten by later attaches.
+        if (!this.injected) {
+            this.injected = true;
+            ((YLShopMapFragment_GeneratedInjector) generatedComponent()).injectYLShopMapFragment((YLShopMapFragment) this);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        // Sets the lifecycle flag directly, bypassing super.onStart.
+        this.H0 = true;
+    }
+
+    @Override
+    public void onStop() {
+        this.H0 = true;
+    }
+
+    @Override // com.newrelic.agent.android.api.v2.TraceFieldInterface
+    public void _nr_setTrace(Trace trace) {
+        try {
+            this._nr_trace = trace;
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package li.yapp.sdk.features.video.data.api
+
+import androidx.annotation.Keep
+import li.yapp.sdk.model.gson.YLAuthor
+import li.yapp.sdk.model.gson.YLCommonFeed
+import li.yapp.sdk.model.gson.YLCommonJSON
+import li.yapp.sdk.model.gson.YLEntry
+
+@Keep
+internal open class YLVideoJSON : YLCommonJSON() {
+
+    var feed: Feed = Feed()
+
+    /**
+     * The feed's updated value serves as the signature, so two responses with the same updated
+     * value share a signature.
+     */
+    override fun signature(): String {
+        return feed.updated.toString()
+    }
+
+    @Keep
+    class Feed : YLCommonFeed<Entry>() {
+
+        var author: YLAuthor = YLAuthor()
+
+        //entry: extend common json
+    }
+
+    @Keep
+    class Entry : YLEntry()
+}

@@ -1,0 +1,36 @@
+package li.yapp.sdk.features.video.presentation;
+
+import Ga.a_2;
+
+import la.c_2;
+
+import li.yapp.sdk.features.video.domain.usecase.VideoDetailContentUseCase;
+
+/**
+ * Builds VideoDetailScreenLauncher from a VideoDetailContentUseCase provider.
+ */
+public final class VideoDetailScreenLauncher_Factory implements c_2<VideoDetailScreenLauncher> {
+  public final a_2<VideoDetailContentUseCase> useCaseProvider;
+
+  public VideoDetailScreenLauncher_Factory(a_2<VideoDetailContentUseCase> useCaseProvider) {
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  @Override
+  public VideoDetailScreenLauncher get() {
+    // Resolves the use case at every get(), so every call makes a new launcher.
+    return newInstance(useCaseProvider.get());
+  }
+
+  public static VideoDetailScreenLauncher_Factory create(
+      a_2<VideoDetailContentUseCase> useCaseProvider) {
+    return new VideoDetailScreenLauncher_Factory(useCaseProvider);
+  }
+
+  /**
+   * Usable when a VideoDetailContentUseCase instance is already available.
+   */
+  public static VideoDetailScreenLauncher newInstance(VideoDetailContentUseCase useCase) {
+    return new VideoDetailScreenLauncher(useCase);
+  }
+}

@@ -1,0 +1,24 @@
+package li.yapp.sdk.features.video.presentation.viewmodel;
+
+import factories.Factory;
+
+import keymodule.ProvideFactoryHolder;
+
+/**
+ * Supplies a constant Boolean key flag and keeps no state, so a shared holder instance is
+ * returned.
+ */
+public final class YLVideoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static YLVideoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return ProvideFactoryHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return YLVideoViewModel_HiltModules.KeyModule.provide();
+  }
+}

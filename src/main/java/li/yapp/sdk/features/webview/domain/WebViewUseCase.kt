@@ -1,0 +1,16 @@
+package li.yapp.sdk.features.webview.domain
+
+import javax.inject.Inject
+import li.yapp.sdk.features.webview.data.WebViewRepository
+
+class WebViewUseCase @Inject constructor(
+    private val repository: WebViewRepository
+) {
+    /**
+     * Passes the repository result through unchanged, so failures reach the caller as a failed
+     * Result.
+     */
+    suspend fun fetchSettingsJSON(apiUrl: String): Result<String> {
+        return repository.fetchSettingsJSON(apiUrl)
+    }
+}

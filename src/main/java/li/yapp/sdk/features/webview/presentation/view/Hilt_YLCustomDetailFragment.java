@@ -1,0 +1,84 @@
+package li.yapp.sdk.features.webview.presentation.view;
+
+import hiltsupport.HiltContextChecks;
+import hiltsupport.Preconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import componentmanager.ComponentContextWrapper;
+import componentmanager.ComponentManager2;
+
+import li.yapp.sdk.core.presentation.view.YLBaseFragment;
+
+/**
+ * Base class for YLCustomDetailFragment. It keeps a component context wrapper and injects once on
+ * attach.
+ */
+public abstract class Hilt_YLCustomDetailFragment extends YLBaseFragment {
+    public ComponentContextWrapper componentContext;
+    public boolean contextCreated;
+    public boolean injected = false;
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        Context context = super.getContext();
+        // Returns null before attach unless a valid context was recorded, so no wrapper is built
+        // around a null context.
+        if (context == null && !this.contextCreated) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    /**
+     * Creates the wrapper once; later calls leave it unchanged.
+     */
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.contextCreated = HiltContextChecks.isValidContext(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        boolean sameContext = true;
+        // The check fails if the fragment is reattached to a different activity than the one its
+        // wrapper holds.
+        if (componentContextWrapper != null && ComponentManager2.getActivity(componentContextWrapper) != activity) {
+            sameContext = false;
+        }
+        Preconditions.checkCondition(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public void inject() {
+        // Both onAttach overloads call this, so the flag stops a second injection.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((YLCustomDetailFragment_GeneratedInjector) generatedComponent()).injectYLCustomDetailFragment((YLCustomDetailFragment) this);
+    }
+}

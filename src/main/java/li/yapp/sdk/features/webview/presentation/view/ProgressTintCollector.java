@@ -1,0 +1,69 @@
+package li.yapp.sdk.features.webview.presentation.view;
+
+import Ja.r_2;
+import Na.c_2;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.widget.ProgressBar;
+import li.yapp.sdk.databinding.FragmentCustomDetailBinding;
+import li.yapp.sdk.features.webview.domain.entity.WebViewDesignSettings;
+import xc.h_2;
+import xc.j0_2;
+
+/**
+ * Flow collector. kind 0 takes design settings and tints the progress bar; any other kind forwards
+ * a Boolean into fragmentAdded.
+ */
+public final class ProgressTintCollector implements h_2 {
+    public final YLCustomDetailFragment fragment;
+    public final int kind;
+
+    public ProgressTintCollector(YLCustomDetailFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object emit(Object value, c_2 continuation) {
+        Object result;
+
+        switch (kind) {
+            case 0: {
+                WebViewDesignSettings webViewDesignSettings = (WebViewDesignSettings) value;
+                FragmentCustomDetailBinding binding = fragment.getBinding();
+                // The binding or the bar may be absent, for example after the view is destroyed.
+                // In that case the emission does nothing rather than fail.
+                if (binding != null) {
+                    ProgressBar progress = binding.progressBar;
+                    if (progress != null) {
+                        Drawable progressDrawable = progress.getProgressDrawable();
+                        if (progressDrawable != null) {
+                            // SRC_IN replaces the drawable's colours with the tint and keeps its
+                            // alpha shape.
+                            progressDrawable.setColorFilter(
+                                    webViewDesignSettings.getProgressBarTint(),
+                                    PorterDuff.Mode.SRC_IN
+                            );
+                        }
+                    }
+                }
+                result = r_2.a;
+                break;
+            }
+            default: {
+                boolean bool = ((Boolean) value).booleanValue();
+                // The cast assumes fragmentAdded is this flow type. Any other type throws
+                // ClassCastException.
+                j0_2 stateFlow = (j0_2) fragment.fragmentAdded;
+                stateFlow.getClass();
+
+                stateFlow.k(null, bool);
+
+                result = r_2.a;
+                break;
+            }
+        }
+
+        return result;
+    }
+}

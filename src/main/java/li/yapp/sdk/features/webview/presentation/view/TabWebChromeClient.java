@@ -1,0 +1,222 @@
+package li.yapp.sdk.features.webview.presentation.view;
+
+import B0.I0_2;
+
+import V6.x5_2;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Parcelable;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.ConsoleMessage;
+import android.webkit.GeolocationPermissions;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import li.yapp.sdk.core.presentation.PermissionManager;
+
+import xc.P_2;
+import xc.j0_2;
+
+/**
+ * Chrome client for the detail web view: it handles geolocation and camera permissions,
+ * full-screen custom views and file upload.
+ */
+public final class TabWebChromeClient extends WebChromeClient {
+
+    public final YLCustomDetailFragment detailFragment;
+    public final YLCustomDetailFragment hostFragment;
+    public final YLCustomDetailFragment uploadFragment;
+    public View customView;
+    public WebChromeClient.CustomViewCallback customViewCallback;
+    /**
+     * Starts NotChecked, so the first camera request asks the user through
+     * VideoPermissionRequester.
+     */
+    public PermissionState permissionState = PermissionState.NotChecked;
+    public final List<PermissionManager.Permission> cameraPermissions;
+
+    public TabWebChromeClient(YLCustomDetailFragment yLCustomDetailFragment, YLCustomDetailFragment yLCustomDetailFragment2, YLCustomDetailFragment yLCustomDetailFragment3) {
+        this.detailFragment = yLCustomDetailFragment;
+        this.hostFragment = yLCustomDetailFragment2;
+        this.uploadFragment = yLCustomDetailFragment3;
+        this.cameraPermissions = x5_2.c(PermissionManager.Permission.CAMERA);
+    }
+
+    @Override
+    public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+        // Logs the page console output together with its source line.
+        LogInstrumentation.d(YLCustomDetailFragment.logTag, "onConsoleMessage: " + consoleMessage.message() + " -- From line " + consoleMessage.lineNumber() + " of " + consoleMessage.sourceId());
+        return super.onConsoleMessage(consoleMessage);
+    }
+
+    @Override
+    public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        LogInstrumentation.d(YLCustomDetailFragment.logTag, "onGeolocationPermissionsShowPrompt: ".concat(origin));
+        PermissionManager.Companion companion = PermissionManager.Companion;
+        List<PermissionManager.Permission> locationPermissions = companion.getLocationPermissions();
+        final YLCustomDetailFragment yLCustomDetailFragment = this.detailFragment;
+        PermissionManager.PermissionStateResult permissionStateResultCheckPermissionStates = yLCustomDetailFragment.getPermissionManager().checkPermissionStates(locationPermissions);
+        LogInstrumentation.d(YLCustomDetailFragment.logTag, "[checkPermissionStates] granted=" + permissionStateResultCheckPermissionStates.getGrantedPermissions() + ", allGranted=" + permissionStateResultCheckPermissionStates.getAllGranted());
+        // If every location permission is already granted, access is allowed without a prompt and
+        // is not retained.
+        if (permissionStateResultCheckPermissionStates.getAllGranted()) {
+            callback.invoke(origin, true, false);
+            return;
+        }
+        // Only one permission request is made; later prompts are refused
+        if (yLCustomDetailFragment.hasCreated) {
+            callback.invoke(origin, false, false);
+            return;
+        }
+        // The flag is set only when the minimum location permissions are already granted, yet the
+        // request still goes ahead.
+        if (permissionStateResultCheckPermissionStates.getGrantedPermissions().containsAll(companion.getMinimumLocationPermissions())) {
+            yLCustomDetailFragment.hasCreated = true;
+        }
+        yLCustomDetailFragment.getPermissionManager().requestPermissions(locationPermissions, new Qc.G_2(locationPermissions, callback, origin, this.detailFragment, this));
+    }
+
+    @Override
+    public final void onHideCustomView() {
+        View view = this.customView;
+        if (view == null) {
+            return;
+        }
+        // 8 is View.GONE; the view is hidden before it is detached.
+        view.setVisibility(8);
+        ViewParent parent = view.getParent();
+        ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+        if (viewGroup != null) {
+            viewGroup.removeView(view);
+        }
+        // The field is cleared before the callback runs, so a nested show call is not rejected.
+        this.customView = null;
+        WebChromeClient.CustomViewCallback customViewCallback = this.customViewCallback;
+        if (customViewCallback != null) {
+            customViewCallback.onCustomViewHidden();
+        }
+        Activity activity = this.hostFragment.getActivity();
+        if (activity != null) {
+            // 1 restores portrait orientation after full screen.
+            activity.setRequestedOrientation(1);
+        }
+        P_2 customViewShown = YLCustomDetailFragment.access$getCustomViewShown$p(this.detailFragment);
+        ((j0_2) customViewShown).k(null, Boolean.FALSE);
+    }
+
+    @Override
+    public final void onPermissionRequest(PermissionRequest request) {
+        String[] resources = request.getResources();
+        ArrayList arrayList = new ArrayList();
+        for (String str : resources) {
+            // Only video capture is requested; other resources are dropped from grant.
+            if ("android.webkit.resource.VIDEO_CAPTURE".equals(str)) {
+                arrayList.add(str);
+            }
+        }
+        final String[] strArr = (String[]) arrayList.toArray(new String[0]);
+        // Ordinals 0, 1 and 2 mean not checked, granted and denied; any other ordinal throws.
+        int iOrdinal = this.permissionState.ordinal();
+        if (iOrdinal == 0) {
+            uc.x_2.z(LifecycleOwnerKt.getLifecycleScope(this.hostFragment), null, null, new VideoPermissionRequester(strArr, this.detailFragment, request, this, null), 3);
+        } else if (iOrdinal == 1) {
+            request.grant(strArr);
+        } else {
+            if (iOrdinal != 2) {
+                throw new C2.B_2(3);
+            }
+            request.deny();
+        }
+    }
+
+    @Override
+    public final void onProgressChanged(WebView view, int newProgress) {
+        super.onProgressChanged(view, newProgress);
+        YLCustomDetailFragment._access$getViewModel(this.detailFragment).updateWebViewProgress(newProgress);
+    }
+
+    @Override
+    public final void onReceivedTitle(WebView view, String title) {
+        super.onReceivedTitle(view, title);
+        this.detailFragment.updateNavigationTitle(title);
+    }
+
+    @Override
+    public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
+        // Only one custom view at a time; a second one is dismissed at once through its callback.
+        if (this.customView != null) {
+            if (callback != null) {
+                callback.onCustomViewHidden();
+            }
+            return;
+        }
+        FragmentActivity activity = this.hostFragment.getActivity();
+        if (activity != null) {
+            // -1 with gravity 17 is a match_parent view centred in the content.
+            activity.addContentView(view, new FrameLayout.LayoutParams(-1, -1, 17));
+            this.customView = view;
+            this.customViewCallback = callback;
+            if (view != null) {
+                view.bringToFront();
+            }
+            // 0 is landscape while full screen.
+            activity.setRequestedOrientation(0);
+            P_2 customViewShown = YLCustomDetailFragment.access$getCustomViewShown$p(this.detailFragment);
+            ((j0_2) customViewShown).k(null, Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        final YLCustomDetailFragment yLCustomDetailFragment = this.detailFragment;
+        FragmentActivity activity = yLCustomDetailFragment.getActivity();
+        // Without camera permission a request is started and false is returned, so this chooser
+        // call ends at that point.
+        if (activity != null && !yLCustomDetailFragment.getPermissionManager().checkPermissionStates(this.cameraPermissions).getAllGranted()) {
+            yLCustomDetailFragment.getPermissionManager().requestPermissions(this.cameraPermissions, new I0_2(26, yLCustomDetailFragment, activity));
+            return false;
+        }
+        Intent intentCreateIntent = fileChooserParams.createIntent();
+        // The millisecond timestamp gives the image a unique title, for example
+        // "1700000000000.jpg".
+        String str = "" + System.currentTimeMillis() + ".jpg";
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("title", str);
+        contentValues.put("mime_type", "image/jpeg");
+        Fragment fragment = this.hostFragment;
+        Uri uriInsert = fragment.requireContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        // If the media store insert fails, the chooser is not opened.
+        if (uriInsert == null) {
+            return false;
+        }
+        // Offers taking a new photo into the inserted media entry besides picking a file
+        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        intent.putExtra("output", uriInsert);
+        this.uploadFragment.setUploadMessage(filePathCallback, uriInsert);
+        Intent intentCreateChooser = Intent.createChooser(intentCreateIntent, "Picture");
+        intentCreateChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) new Intent[]{intent});
+        // FileChooserParams mode 1 is MODE_OPEN_MULTIPLE.
+        intentCreateChooser.putExtra("android.intent.extra.ALLOW_MULTIPLE", fileChooserParams.getMode() == 1);
+        // Request code 3 ties the result to the upload message stored above.
+        fragment.startActivityForResult(intentCreateChooser, 3);
+        return true;
+    }
+}

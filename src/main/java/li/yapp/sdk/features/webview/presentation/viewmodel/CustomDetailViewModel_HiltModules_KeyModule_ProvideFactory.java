@@ -1,0 +1,24 @@
+package li.yapp.sdk.features.webview.presentation.viewmodel;
+
+import holders.BooleanFactoryHolder;
+
+import la.c_2;
+
+/**
+ * Provider for the Boolean key given by the Hilt key module.
+ */
+public final class CustomDetailViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+    @Override
+    public Boolean get() {
+        return Boolean.valueOf(provide());
+    }
+
+    public static CustomDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        // Always returns one shared instance held by BooleanFactoryHolder.
+        return BooleanFactoryHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return CustomDetailViewModel_HiltModules.KeyModule.provide();
+    }
+}

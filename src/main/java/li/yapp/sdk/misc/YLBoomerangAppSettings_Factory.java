@@ -1,0 +1,65 @@
+package li.yapp.sdk.misc;
+
+import Ga.a_2;
+
+import Kg.F_2;
+
+import la.c_2;
+
+import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
+import li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository;
+import li.yapp.sdk.features.telretor.data.SearchBarHistoryRepository;
+import li.yapp.sdk.features.news.data.YLPrSearchHistoryRepository;
+
+/**
+ * Provider that builds a new YLBoomerangAppSettings on every get call.
+ */
+public final class YLBoomerangAppSettings_Factory implements c_2 {
+    public final a_2 webFormAutoCompleteRepositoryProvider;
+    public final a_2 barcodeReaderHistoryRepositoryProvider;
+    public final a_2 searchBarHistoryRepositoryProvider;
+    public final a_2 settingsStoreProvider;
+    public final a_2 prSearchHistoryRepositoryProvider;
+
+    /**
+     * Arguments are positional. The first must supply the okHttp client, which is stored in
+     * settingsStoreProvider. The rest follow in order: PR search, barcode, search bar and web form
+     * repositories. Swapping two of them compiles, but the casts in get fail at runtime.
+     */
+    public YLBoomerangAppSettings_Factory(
+        a_2 okHttpClientProvider,
+        a_2 provider,
+        a_2 provider2,
+        a_2 provider3,
+        a_2 provider4) {
+        settingsStoreProvider = okHttpClientProvider;
+        this.prSearchHistoryRepositoryProvider = provider;
+        this.barcodeReaderHistoryRepositoryProvider = provider2;
+        this.searchBarHistoryRepositoryProvider = provider3;
+        this.webFormAutoCompleteRepositoryProvider = provider4;
+    }
+
+    public static YLBoomerangAppSettings_Factory create(
+        a_2 provider,
+        a_2 provider2,
+        a_2 provider3,
+        a_2 provider4,
+        a_2 provider5) {
+        return new YLBoomerangAppSettings_Factory(provider, provider2, provider3, provider4, provider5);
+    }
+
+    public static YLBoomerangAppSettings newInstance(F_2 okHttpClient, YLPrSearchHistoryRepository yLPrSearchHistoryRepository, YLBarcodeReaderHistoryRepository yLBarcodeReaderHistoryRepository, SearchBarHistoryRepository searchBarHistoryRepository, WebFormAutoCompleteRepository webFormAutoCompleteRepository) {
+        return new YLBoomerangAppSettings(okHttpClient, yLPrSearchHistoryRepository, yLBarcodeReaderHistoryRepository, searchBarHistoryRepository, webFormAutoCompleteRepository);
+    }
+
+    @Override
+    public YLBoomerangAppSettings get() {
+        // Each call pulls fresh values from all five providers. Whether they are shared depends on
+        // the providers' scopes.
+        return newInstance((F_2) this.settingsStoreProvider.get(),
+                (YLPrSearchHistoryRepository) this.prSearchHistoryRepositoryProvider.get(),
+                (YLBarcodeReaderHistoryRepository) this.barcodeReaderHistoryRepositoryProvider.get(),
+                (SearchBarHistoryRepository) this.searchBarHistoryRepositoryProvider.get(),
+                (WebFormAutoCompleteRepository) this.webFormAutoCompleteRepositoryProvider.get());
+    }
+}

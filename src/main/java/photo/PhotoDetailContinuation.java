@@ -1,0 +1,35 @@
+package photo;
+
+import base.Result;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutineimpl.ContinuationImpl;
+
+import coroutine.Continuation;
+
+import li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase;
+
+/**
+ * State holder used when the photo-detail request suspends.
+ */
+public final class PhotoDetailContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final YLPhotoUseCase this$0;
+
+    public PhotoDetailContinuation(YLPhotoUseCase yLPhotoUseCase, Continuation continuation) {
+        super(continuation);
+        this.this$0 = yLPhotoUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags this call as a resumption of the suspended function.
+        this.label |= Integer.MIN_VALUE;
+        Object photoDetailInfo = this.this$0.requestPhotoDetailInfo_0E7RQCE(null, null, this);
+        // The suspension marker passes through; a completed value is wrapped in Result.
+        return photoDetailInfo == CoroutineSingletons.COROUTINE_SUSPENDED ? photoDetailInfo : new Result(photoDetailInfo);
+    }
+}

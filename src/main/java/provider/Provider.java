@@ -1,0 +1,8 @@
+package provider;
+
+/**
+ * Supplies an object on each call.
+ */
+public interface Provider {
+    Object get();
+}

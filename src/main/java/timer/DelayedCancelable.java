@@ -1,0 +1,6 @@
+package timer;
+
+public interface DelayedCancelable {
+    void setDelay(long delay);
+    void cancel();
+}
