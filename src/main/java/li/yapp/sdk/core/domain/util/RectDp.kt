@@ -1,0 +1,19 @@
+package li.yapp.sdk.core.domain.util
+
+/**
+ * Four lengths, one for each side (margin, padding or border width).
+ */
+data class RectDp(
+    val left: Dp,
+    val top: Dp,
+    val right: Dp,
+    val bottom: Dp,
+) {
+    /** True when any side is not zero. */
+    val isSet: Boolean
+        get() = left.value != 0f || top.value != 0f || right.value != 0f || bottom.value != 0f
+
+    companion object {
+        val EMPTY = RectDp(0.dp, 0.dp, 0.dp, 0.dp)
+    }
+}
