@@ -40,7 +40,7 @@ import app.form.MainActivityAction;
 import app.ui.HostActivity;
 import app.ui.InvalidStateError;
 import li.yapp.sdk.BaseApplication;
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig;
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel;
@@ -366,7 +366,7 @@ public final class ViewModelFactory implements Function2 {
                         return formLayoutInfo.getAppearance().getInput().getNextButtonString();
                     }
                     Application formApplication = (Application) bound;
-                    int send = AppResources.string.send;
+                    int send = R.string.send;
                     String sendLabel = formApplication.getString(send);
                     Intrinsics.checkNotNull(sendLabel);
                     return sendLabel;

@@ -16,7 +16,7 @@ import android.content.res.Resources;
 
 import java.util.List;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.domain.util.Dp;
 import li.yapp.sdk.core.domain.util.DpKt;
 import li.yapp.sdk.core.domain.util.RectDp;
@@ -63,11 +63,11 @@ public final class TabBarInsetsFunction extends ContinuationImpl2 implements Fun
         ActivityInsetsController activityInsetsController = this.insetsController;
         YLMainActivity yLMainActivity = (YLMainActivity) activityInsetsController.activity;
         Resources resources = yLMainActivity.getResources();
-        float fromPixel_y3Dl7y8 = Dp.Companion.fromPixel_y3Dl7y8(resources, resources.getDimensionPixelSize(AppResources.dimen.tabbar_height));
-        int dimensionPixelSize = resources.getDimensionPixelSize(AppResources.dimen.tabbar_center_circle_size);
+        float fromPixel_y3Dl7y8 = Dp.Companion.fromPixel_y3Dl7y8(resources, resources.getDimensionPixelSize(R.dimen.tabbar_height));
+        int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.tabbar_center_circle_size);
         // Circle size plus its bottom margin gives the full height the circle needs, e.g. 64 px +
         // 8 px = 72 px, converted to dp.
-        float fromPixel_y3Dl7y82 = Dp.Companion.fromPixel_y3Dl7y8(resources, resources.getDimensionPixelOffset(AppResources.dimen.tabbar_center_circle_margin_bottom) + dimensionPixelSize);
+        float fromPixel_y3Dl7y82 = Dp.Companion.fromPixel_y3Dl7y8(resources, resources.getDimensionPixelOffset(R.dimen.tabbar_center_circle_margin_bottom) + dimensionPixelSize);
         RectDp rectDp = new RectDp(DpKt.getDp(0), ActivityInsetsController._access$getAppBarHeightFromTheme_La96OBg(activityInsetsController), DpKt.getDp(0), DpKt.getDp(0), null);
         float dp2;
         if (z2) {

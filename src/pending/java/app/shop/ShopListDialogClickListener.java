@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.features.shop.domain.entity.CheckinShopData;
 import li.yapp.sdk.features.shop.presentation.view.YLCheckinDialog;
@@ -47,7 +47,7 @@ public final class ShopListDialogClickListener implements View.OnClickListener {
                     FragmentManager2 supportFragmentManager = yLShopListDialog.requireActivity().getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     String title = checkinShopData.getTitle();
-                    String string = yLShopListDialog.requireActivity().getString(AppResources.string.checkin_dialog_checkin_complete);
+                    String string = yLShopListDialog.requireActivity().getString(R.string.checkin_dialog_checkin_complete);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     companion2.show(supportFragmentManager, title, string, checkinShopData.getTransitionUrl());
                 }

@@ -6,7 +6,7 @@ import Ya.OneArgFunction;
 
 import android.location.Location;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;
 
@@ -29,7 +29,7 @@ public final class ShopLocationCallback implements OneArgFunction {
         YLShopFragment yLShopFragment = this.fragment;
         if (location == null) {
             if (!z) {
-                yLShopFragment.showMessage(AppResources.string.common_message_not_found_location);
+                yLShopFragment.showMessage(R.string.common_message_not_found_location);
             }
         } else {
             yLShopFragment.getViewModel().setLocation(location);

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import app.media.InvalidateRunnable;
 
@@ -31,7 +31,7 @@ public final class ProgressBorderView extends FrameLayout implements Animatable 
         super(context);
         paint.setAntiAlias(true);
         paint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics()));
-        paint.setColor(getResources().getColor(AppResources.color.holo_blue));
+        paint.setColor(getResources().getColor(R.color.holo_blue));
         paint.setStyle(Paint.Style.STROKE);
 
         // 10dp padding keeps children inside the border, which is drawn 5dp in.

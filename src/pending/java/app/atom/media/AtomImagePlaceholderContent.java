@@ -17,7 +17,7 @@ import i0.w_2;
 
 import k1.L_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.features.atom.domain.entity.appearance.ImageAppearance;
 
 import m1.z_2;
@@ -78,7 +78,7 @@ public final class AtomImagePlaceholderContent implements Ya.o_2 {
             // same in both cases.
             composerImpl.W(428048702);
             if (!this.$hasImage) {
-                K_2.a(n0_2.f(AppResources.drawable.ic_atom_video_no_image, composer, 0), null, null, null, k1.i_2.d, 0.0F, null, composer,
+                K_2.a(n0_2.f(R.drawable.ic_atom_video_no_image, composer, 0), null, null, null, k1.i_2.d, 0.0F, null, composer,
                         24632, 108);
             }
             composerImpl.p(false);

@@ -15,7 +15,7 @@ import V6.q0_2;
 
 import k1.L_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.features.atom.presentation.view.composable.element.ComposableSingletons$AtomVideoKt;
 
 import m1.z_2;
@@ -65,7 +65,7 @@ public final class VideoLoadErrorContent implements Ya.o_2 {
         B0.b_2.y(composer, m1.i_2.c, materializedSync);
         // 40 units of bottom padding keep the message apart from the retry button.
         s_2 textModifier = androidx.compose.foundation.layout.a_2.p(companion, 0.0F, 0.0F, 0.0F, 40, 7);
-        D2_2.b(q0_2.b(composer, AppResources.string.atom_message_video_loading_error), textModifier, V0.q_2.g, Z4_2.d(10), null, B1.n_2.g0,
+        D2_2.b(q0_2.b(composer, R.string.atom_message_video_loading_error), textModifier, V0.q_2.g, Z4_2.d(10), null, B1.n_2.g0,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024);
         Ya.n_2 lambda_2$YappliSDK_release = ComposableSingletons$AtomVideoKt.INSTANCE.getLambda_2$YappliSDK_release();
         // The retry button runs the captured callback; its label comes from a shared singleton

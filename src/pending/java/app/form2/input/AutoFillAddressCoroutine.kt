@@ -3,7 +3,7 @@ package app.form2.input
 import androidx.appcompat.app.AlertDialog
 import app.callables.FunctionDispatcher
 import app.form.Form2DialogClickListener
-import li.yapp.sdk.AppResources
+import li.yapp.sdk.R
 import li.yapp.sdk.features.form2.domain.entity.components.InputAddressComponentInfo
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputAddressComponentItem
 
@@ -34,7 +34,7 @@ suspend fun autoFillAddressCoroutine(
         // Otherwise asks first; only the positive button passes autoFillAddress on, and "no" drops
         // it.
         AlertDialog.Builder(context)
-            .setMessage(AppResources.string.form2_text_input_number_confirm_override)
+            .setMessage(R.string.form2_text_input_number_confirm_override)
             .setPositiveButton(android.R.string.yes, Form2DialogClickListener(
                 1,
                 continuation,

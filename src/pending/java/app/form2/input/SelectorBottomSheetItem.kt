@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.updateLayoutParams
 import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.viewbinding.BindableItem
-import li.yapp.sdk.AppResources
+import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.setTextColor
 import li.yapp.sdk.databinding.ItemForm2SelectorComponentBottomSheetBinding
 import li.yapp.sdk.features.form2.domain.entity.appearance.BottomSheetAppearance
@@ -79,7 +79,7 @@ import app.ui.click.DispatchClickListener
     }
 
     override fun getLayout(): Int {
-        return AppResources.layout.item_form2_selector_component_bottom_sheet
+        return R.layout.item_form2_selector_component_bottom_sheet
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {

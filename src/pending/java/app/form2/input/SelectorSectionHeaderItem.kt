@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.updateLayoutParams
 import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.viewbinding.BindableItem
-import li.yapp.sdk.AppResources
+import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemForm2SelectorComponentBottomSheetSectionHeaderBinding
 import li.yapp.sdk.features.form2.domain.entity.appearance.BottomSheetAppearance
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputSelectComponentItem
@@ -39,7 +39,7 @@ import li.yapp.sdk.features.form2.presentation.view.item.input.InputSelectCompon
     }
 
     override fun getLayout(): Int {
-        return AppResources.layout.item_form2_selector_component_bottom_sheet_section_header
+        return R.layout.item_form2_selector_component_bottom_sheet_section_header
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {

@@ -20,7 +20,7 @@ import layout.HorizontalArrangement;
 import layout.RowKt;
 import layout.RowMeasurePolicy;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.domain.util.Dp;
 import li.yapp.sdk.core.domain.util.DpKt;
 
@@ -145,9 +145,9 @@ public final class NoStepDataComposable implements Function3 {
             }
             ComposerKt.set(composer2, setModifier, materializeModifier3);
             Modifier size = SizeKt.size(companion, Dp.getComposeDp_D9Ej5fM(DpKt.getDp(20)));
-            ImageKt.Image(PainterResourcesKt.painterResource(AppResources.drawable.ic_attention_fill_small_circle, composer2, 0), "", size, ColorConversionKt.toComposeColor(4294062902L), composer2, 3128, 0);
+            ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.ic_attention_fill_small_circle, composer2, 0), "", size, ColorConversionKt.toComposeColor(4294062902L), composer2, 3128, 0);
             Modifier padding2 = PaddingKt.padding(companion, Dp.getComposeDp_D9Ej5fM(DpKt.getDp(4)), 0.0f, 0.0f, 0.0f, 14);
-            TextKt2.BasicText(StringResourcesKt.stringResource(composer2, AppResources.string.atom_healthcare_no_step_data), padding2, ColorConversionKt.toComposeColor(4294062902L), DpKt2.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0, 131056);
+            TextKt2.BasicText(StringResourcesKt.stringResource(composer2, R.string.atom_healthcare_no_step_data), padding2, ColorConversionKt.toComposeColor(4294062902L), DpKt2.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0, 131056);
             // Closes the inner icon-and-headline row. The following text sits in the weighted Box
             // below it.
             composerImpl2.endBlock(true);
@@ -157,11 +157,11 @@ public final class NoStepDataComposable implements Function3 {
             // between recompositions.
             if (this.$permissionRequired) {
                 composerImpl2.startReplaceableGroup(-523860110);
-                stringResource = StringResourcesKt.stringResource(composer2, AppResources.string.atom_healthcare_permission_required);
+                stringResource = StringResourcesKt.stringResource(composer2, R.string.atom_healthcare_permission_required);
                 composerImpl2.endBlock(false);
             } else {
                 composerImpl2.startReplaceableGroup(-523747270);
-                stringResource = StringResourcesKt.stringResource(composer2, AppResources.string.atom_healthcare_install_app);
+                stringResource = StringResourcesKt.stringResource(composer2, R.string.atom_healthcare_install_app);
                 composerImpl2.endBlock(false);
             }
             long textColor = ColorConversionKt.toComposeColor(4281545523L);
@@ -170,7 +170,7 @@ public final class NoStepDataComposable implements Function3 {
             // Closes the weighted Box.
             composerImpl2.endBlock(true);
             Modifier size2 = SizeKt.size(companion, Dp.getComposeDp_D9Ej5fM(DpKt.getDp(24)));
-            ImageKt.Image(PainterResourcesKt.painterResource(AppResources.drawable.ic_arrow_right_atom, composer2, 0), "", size2, ColorConversionKt.toComposeColor(4294062902L), composer2, 3128, 0);
+            ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.ic_arrow_right_atom, composer2, 0), "", size2, ColorConversionKt.toComposeColor(4294062902L), composer2, 3128, 0);
             // Closes the outer row.
             composerImpl2.endBlock(true);
         }

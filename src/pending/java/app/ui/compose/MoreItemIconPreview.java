@@ -6,7 +6,7 @@ import Ja.r_2;
 
 import callbacks.IndexedAction;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.domain.entity.Icon;
 import li.yapp.sdk.core.presentation.entity.MoreItem;
 import li.yapp.sdk.core.presentation.view.composable.MoreScreenKt;
@@ -25,7 +25,7 @@ public final class MoreItemIconPreview implements Ya.n_2 {
       if ((((Number) changedArg).intValue() & 0xb) == 2 && (skippingComposer = (t_2) composer).y()) {
          skippingComposer.Q();
       } else {
-         Icon.Resource cartIcon = new Icon.Resource(AppResources.drawable.ico_80_shopping_cart, null, 2, null);
+         Icon.Resource cartIcon = new Icon.Resource(R.drawable.ico_80_shopping_cart, null, 2, null);
          t_2 composerImpl = (t_2) composer;
          // the action is remembered so it is created only once
          composerImpl.W(1479427049);

@@ -12,7 +12,7 @@ import handlers.IndexedItemHandler;
 
 import java.util.List;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.domain.entity.Icon;
 import li.yapp.sdk.core.presentation.entity.MoreItem;
 import li.yapp.sdk.core.presentation.view.composable.MoreScreenKt;
@@ -34,7 +34,7 @@ public final class MoreScreenContent implements Ya.n_2 {
       } else {
          s_2 modifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(O0.p_2.X, 1.0F),
                1.0F);
-         Icon.Resource cartIcon = new Icon.Resource(AppResources.drawable.ico_80_shopping_cart, null, 2, null);
+         Icon.Resource cartIcon = new Icon.Resource(R.drawable.ico_80_shopping_cart, null, 2, null);
          t_2 composerImpl = (t_2) composer;
          // each action is remembered so it is created only once
          composerImpl.W(-1535714393);
@@ -52,7 +52,7 @@ public final class MoreScreenContent implements Ya.n_2 {
          composerImpl.p(false);
          MoreItem.Action.Custom cartCustom = new MoreItem.Action.Custom(cartAction);
          MoreItem cartItem = new MoreItem(cartIcon, "タイトル", cartCustom);
-         Icon.Resource compassIcon = new Icon.Resource(AppResources.drawable.ico_71_compass, null, 2, null);
+         Icon.Resource compassIcon = new Icon.Resource(R.drawable.ico_71_compass, null, 2, null);
          composerImpl.W(-1535707833);
          Object compassRemembered = composerImpl.K();
          if (compassRemembered == empty) {
@@ -63,7 +63,7 @@ public final class MoreScreenContent implements Ya.n_2 {
          composerImpl.p(false);
          MoreItem.Action.Custom compassCustom = new MoreItem.Action.Custom(compassAction);
          MoreItem compassItem = new MoreItem(compassIcon, "タイトル", compassCustom);
-         Icon.Resource libraryIcon = new Icon.Resource(AppResources.drawable.icon_library, null, 2, null);
+         Icon.Resource libraryIcon = new Icon.Resource(R.drawable.icon_library, null, 2, null);
          composerImpl.W(-1535701337);
          Object libraryRemembered = composerImpl.K();
          if (libraryRemembered == empty) {

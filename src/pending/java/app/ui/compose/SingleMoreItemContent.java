@@ -9,7 +9,7 @@ import O0.s_2;
 
 import callbacks.IndexedAction;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.domain.entity.Icon;
 import li.yapp.sdk.core.presentation.entity.MoreItem;
 import li.yapp.sdk.core.presentation.view.composable.MoreScreenKt;
@@ -31,7 +31,7 @@ public final class SingleMoreItemContent implements Ya.n_2 {
       } else {
          // The base modifier fills the full width before the outer wrapper is applied.
          s_2 modifier = androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.c(O0.p_2.X, 1.0F));
-         Icon.Resource cartIcon = new Icon.Resource(AppResources.drawable.ico_80_shopping_cart, null, 2, null);
+         Icon.Resource cartIcon = new Icon.Resource(R.drawable.ico_80_shopping_cart, null, 2, null);
          t_2 composerImpl = (t_2) composer;
          // each action is remembered so it is created only once
          composerImpl.W(-28135352);

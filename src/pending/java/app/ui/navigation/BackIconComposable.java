@@ -16,7 +16,7 @@ import app.concurrent2.ModifierCompanion;
 import app.util.DimensionResourcesKt;
 import app.util.PainterResourcesKt;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliColors;
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliColorsKt;
 
@@ -39,8 +39,8 @@ public final class BackIconComposable implements Function2 {
         if (((((Number) changed).intValue() & 11) ^ 2) == 0 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            Modifier iconModifier = androidx.compose.foundation.layout.c_2.k(ModifierCompanion.INSTANCE, DimensionResourcesKt.dimensionResource(composer, AppResources.dimen.navigation_bar_icon_size));
-            Painter arrowPainter = PainterResourcesKt.painterResource(AppResources.drawable.ic_arrow_left, composer, 0);
+            Modifier iconModifier = androidx.compose.foundation.layout.c_2.k(ModifierCompanion.INSTANCE, DimensionResourcesKt.dimensionResource(composer, R.dimen.navigation_bar_icon_size));
+            Painter arrowPainter = PainterResourcesKt.painterResource(R.drawable.ic_arrow_left, composer, 0);
             // The colours are read from a composition local, so the tint follows whichever
             // YappliColors is provided higher up the tree.
             CompositionLocal localYappliColors = YappliColorsKt.getLocalYappliColors();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.ViewBindings;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -79,7 +79,7 @@ public final class ActivityPrSearchBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToParent false so bind() receives the layout's own root, not
         // the parent; attaching is done separately below.
-        View root = inflater.inflate(AppResources.layout.activity_pr_search, parent, false);
+        View root = inflater.inflate(R.layout.activity_pr_search, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -97,7 +97,7 @@ public final class ActivityPrSearchBinding implements ViewBinding {
         // Every failed lookup breaks out of this block with id still holding the ID that was not
         // found, so the code after the block knows which view to name.
         missingId: {
-            id = AppResources.ViewIds.cancel_button;
+            id = R.id.cancel_button;
             TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
@@ -107,49 +107,49 @@ public final class ActivityPrSearchBinding implements ViewBinding {
             // must be a ConstraintLayout or this cast throws ClassCastException.
             ConstraintLayout prSearchContainer = (ConstraintLayout) rootView;
 
-            id = AppResources.ViewIds.progress;
+            id = R.id.progress;
             LottieAnimationView progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.progress_bar_container;
+            id = R.id.progress_bar_container;
             ConstraintLayout progressBarContainer = ViewBindings.findChildViewById(rootView, id);
             if (progressBarContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.result_count_text;
+            id = R.id.result_count_text;
             TextView resultCountText = ViewBindings.findChildViewById(rootView, id);
             if (resultCountText == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.result_list;
+            id = R.id.result_list;
             RecyclerView resultList = ViewBindings.findChildViewById(rootView, id);
             if (resultList == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.search_bar;
+            id = R.id.search_bar;
             ConstraintLayout searchBar = ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.search_bar_container;
+            id = R.id.search_bar_container;
             ConstraintLayout searchBarContainer = ViewBindings.findChildViewById(rootView, id);
             if (searchBarContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.search_bar_icon;
+            id = R.id.search_bar_icon;
             ImageView searchBarIcon = ViewBindings.findChildViewById(rootView, id);
             if (searchBarIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.search_bar_text;
+            id = R.id.search_bar_text;
             EditText searchBarText = ViewBindings.findChildViewById(rootView, id);
             if (searchBarText == null) {
                 break missingId;

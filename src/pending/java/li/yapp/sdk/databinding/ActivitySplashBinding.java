@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import com.bumptech.glide.ViewBindings;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -38,7 +38,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     public static ActivitySplashBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached; attaching happens after, and only when requested.
-        View root = inflater.inflate(AppResources.layout.activity_splash, parent, false);
+        View root = inflater.inflate(R.layout.activity_splash, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -50,7 +50,7 @@ public final class ActivitySplashBinding implements ViewBinding {
      * is never built.
      */
     public static ActivitySplashBinding bind(View rootView) {
-        int id = AppResources.ViewIds.progress_bar;
+        int id = R.id.progress_bar;
         ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             // The error names the missing ID, taken from the resources of rootView.

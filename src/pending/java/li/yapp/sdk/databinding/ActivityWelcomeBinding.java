@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.bumptech.glide.ViewBindings;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -41,7 +41,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind() sees the layout root; with attachToParent true a null parent
         // throws.
-        View root = inflater.inflate(AppResources.layout.activity_welcome, parent, false);
+        View root = inflater.inflate(R.layout.activity_welcome, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,7 +53,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
      * found; the two must stay apart because the ID is still needed for the error message.
      */
     public static ActivityWelcomeBinding bind(View rootView) {
-        int welcomeActivityContent = AppResources.ViewIds.welcome_activity_content;
+        int welcomeActivityContent = R.id.welcome_activity_content;
         FragmentContainerView welcomeActivityContent1 = ViewBindings.findChildViewById(
                 rootView, welcomeActivityContent
         );

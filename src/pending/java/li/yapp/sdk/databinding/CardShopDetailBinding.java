@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.ViewBindings;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
 
 import viewbinding.ViewBinding;
@@ -113,7 +113,7 @@ public final class CardShopDetailBinding implements ViewBinding {
     public static CardShopDetailBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Always inflated detached so that rootView is the layout's own RelativeLayout.
-        View root = inflater.inflate(AppResources.layout.card_shop_detail, parent, false);
+        View root = inflater.inflate(R.layout.card_shop_detail, parent, false);
         // Attaching needs a non-null parent; the parent argument here is a ViewGroup and is
         // unrelated to the parent field.
         if (attachToParent) {
@@ -131,49 +131,49 @@ public final class CardShopDetailBinding implements ViewBinding {
         // id is reassigned before each lookup so that a break leaves it pointing at the view that
         // failed.
         missingId: {
-            id = AppResources.ViewIds.card;
+            id = R.id.card;
             CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.detail_container;
+            id = R.id.detail_container;
             LinearLayout detailContainer = ViewBindings.findChildViewById(rootView, id);
             if (detailContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.favorite_container;
+            id = R.id.favorite_container;
             RelativeLayout favoriteContainer = ViewBindings.findChildViewById(rootView, id);
             if (favoriteContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.favorite_image;
+            id = R.id.favorite_image;
             YLLottieSwitchView favoriteImage = ViewBindings.findChildViewById(rootView, id);
             if (favoriteImage == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.favorite_square_image;
+            id = R.id.favorite_square_image;
             ImageView favoriteSquareImage = ViewBindings.findChildViewById(rootView, id);
             if (favoriteSquareImage == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.image_list;
+            id = R.id.image_list;
             ViewPager2 imageList = ViewBindings.findChildViewById(rootView, id);
             if (imageList == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.info_container;
+            id = R.id.info_container;
             LinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
             if (infoContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.list_container;
+            id = R.id.list_container;
             LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
             if (listContainer == null) {
                 break missingId;
@@ -184,61 +184,61 @@ public final class CardShopDetailBinding implements ViewBinding {
             // run.
             RelativeLayout parent = (RelativeLayout) rootView;
 
-            id = AppResources.ViewIds.progress_container;
+            id = R.id.progress_container;
             RelativeLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
             if (progressContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.route_button;
+            id = R.id.route_button;
             ComposeView routeButton = ViewBindings.findChildViewById(rootView, id);
             if (routeButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.scroll;
+            id = R.id.scroll;
             NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
             if (scroll == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.shop_address_and_distance;
+            id = R.id.shop_address_and_distance;
             TextView shopAddressAndDistance = ViewBindings.findChildViewById(rootView, id);
             if (shopAddressAndDistance == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.shop_description;
+            id = R.id.shop_description;
             TextView shopDescription = ViewBindings.findChildViewById(rootView, id);
             if (shopDescription == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.shop_name;
+            id = R.id.shop_name;
             TextView shopName = ViewBindings.findChildViewById(rootView, id);
             if (shopName == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.shop_tag_container;
+            id = R.id.shop_tag_container;
             LinearLayout shopTagContainer = ViewBindings.findChildViewById(rootView, id);
             if (shopTagContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.slide_bar;
+            id = R.id.slide_bar;
             CardView slideBar = ViewBindings.findChildViewById(rootView, id);
             if (slideBar == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.slide_bar_container;
+            id = R.id.slide_bar_container;
             FrameLayout slideBarContainer = ViewBindings.findChildViewById(rootView, id);
             if (slideBarContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.top_container;
+            id = R.id.top_container;
             LinearLayout topContainer = ViewBindings.findChildViewById(rootView, id);
             if (topContainer == null) {
                 break missingId;

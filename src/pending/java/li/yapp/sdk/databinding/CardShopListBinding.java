@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.ViewBindings;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
 
 import viewbinding.ViewBinding;
@@ -79,7 +79,7 @@ public final class CardShopListBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached; addView below only runs when attachToParent is true and needs a
         // non-null parent.
-        View root = inflater.inflate(AppResources.layout.card_shop_list, parent, false);
+        View root = inflater.inflate(R.layout.card_shop_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -94,7 +94,7 @@ public final class CardShopListBinding implements ViewBinding {
         // Each break leaves id set to the ID that failed, and the code after the block uses it for
         // the error message.
         missingId: {
-            id = AppResources.ViewIds.background;
+            id = R.id.background;
             FrameLayout background = ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
@@ -104,55 +104,55 @@ public final class CardShopListBinding implements ViewBinding {
             // another type throws ClassCastException.
             CardView card = (CardView) rootView;
 
-            id = AppResources.ViewIds.favorite_container;
+            id = R.id.favorite_container;
             RelativeLayout favoriteContainer = ViewBindings.findChildViewById(rootView, id);
             if (favoriteContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.favorite_image;
+            id = R.id.favorite_image;
             YLLottieSwitchView favoriteImage = ViewBindings.findChildViewById(rootView, id);
             if (favoriteImage == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.favorite_square_image;
+            id = R.id.favorite_square_image;
             ImageView favoriteSquareImage = ViewBindings.findChildViewById(rootView, id);
             if (favoriteSquareImage == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.info_container;
+            id = R.id.info_container;
             RelativeLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
             if (infoContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.shop_address;
+            id = R.id.shop_address;
             TextView shopAddress = ViewBindings.findChildViewById(rootView, id);
             if (shopAddress == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.shop_description;
+            id = R.id.shop_description;
             TextView shopDescription = ViewBindings.findChildViewById(rootView, id);
             if (shopDescription == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.shop_distance;
+            id = R.id.shop_distance;
             TextView shopDistance = ViewBindings.findChildViewById(rootView, id);
             if (shopDistance == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.shop_location_container;
+            id = R.id.shop_location_container;
             ConstraintLayout shopLocationContainer = ViewBindings.findChildViewById(rootView, id);
             if (shopLocationContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.shop_name;
+            id = R.id.shop_name;
             TextView shopName = ViewBindings.findChildViewById(rootView, id);
             if (shopName == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.ViewBindings;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -43,7 +43,7 @@ public final class CellBarcodeReaderHistoryBinding implements ViewBinding {
     public static CellBarcodeReaderHistoryBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the returned root is this layout's own LinearLayout.
-        View root = inflater.inflate(AppResources.layout.cell_barcode_reader_history, parent, false);
+        View root = inflater.inflate(R.layout.cell_barcode_reader_history, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +59,7 @@ public final class CellBarcodeReaderHistoryBinding implements ViewBinding {
 
         // The int holds the ID and cellBarcodeReaderHistoryTitle1 holds the view; the ID is kept
         // for the error message.
-        int cellBarcodeReaderHistoryTitle = AppResources.ViewIds.cell_barcode_reader_history_title;
+        int cellBarcodeReaderHistoryTitle = R.id.cell_barcode_reader_history_title;
         TextView cellBarcodeReaderHistoryTitle1 = ViewBindings.findChildViewById(
                 rootView, cellBarcodeReaderHistoryTitle
         );

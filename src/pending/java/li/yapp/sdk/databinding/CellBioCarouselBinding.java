@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.ViewBindings;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.HorizontalRecyclerView;
 import li.yapp.sdk.core.presentation.view.customview.YLRepeatImageView;
 
@@ -53,7 +53,7 @@ public final class CellBioCarouselBinding implements ViewBinding {
      */
     public static CellBioCarouselBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.cell_bio_carousel, parent, false);
+        View root = inflater.inflate(R.layout.cell_bio_carousel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,19 +69,19 @@ public final class CellBioCarouselBinding implements ViewBinding {
         // A labelled block stands in for repeating the throw after every lookup; breaking out
         // leaves id set to the ID that failed.
         missingId: {
-            id = AppResources.ViewIds.background_image_repeat;
+            id = R.id.background_image_repeat;
             YLRepeatImageView backgroundImageRepeat = ViewBindings.findChildViewById(rootView, id);
             if (backgroundImageRepeat == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.carousel;
+            id = R.id.carousel;
             HorizontalRecyclerView carousel = ViewBindings.findChildViewById(rootView, id);
             if (carousel == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.invisible_carousel;
+            id = R.id.invisible_carousel;
             FrameLayout invisibleCarousel = ViewBindings.findChildViewById(rootView, id);
             if (invisibleCarousel == null) {
                 break missingId;

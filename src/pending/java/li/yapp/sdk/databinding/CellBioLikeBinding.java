@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 import li.yapp.sdk.features.telretor.view.customview.YLBorderLayout;
 
@@ -81,7 +81,7 @@ public final class CellBioLikeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from the parent. If attachToParent is true,
     // parent must not be null.
-    View root = inflater.inflate(AppResources.layout.cell_bio_like, parent, false);
+    View root = inflater.inflate(R.layout.cell_bio_like, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,7 +93,7 @@ public final class CellBioLikeBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its ID.
     int id;
     missingId: {
-      id = AppResources.ViewIds.body;
+      id = R.id.body;
       TextView body = (TextView) g_2.a(rootView, id);
       if (body == null) {
         break missingId;
@@ -103,31 +103,31 @@ public final class CellBioLikeBinding implements ViewBinding {
       // fails with ClassCastException, not the missing-view error.
       YLBorderLayout border = (YLBorderLayout) rootView;
 
-      id = AppResources.ViewIds.content_container;
+      id = R.id.content_container;
       ConstraintLayout contentContainer = (ConstraintLayout) g_2.a(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.like_image;
+      id = R.id.like_image;
       LottieLikeView likeImage = (LottieLikeView) g_2.a(rootView, id);
       if (likeImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.text_container;
+      id = R.id.text_container;
       LinearLayout textContainer = (LinearLayout) g_2.a(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) g_2.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.video;
+      id = R.id.video;
       ViewStub video = (ViewStub) g_2.a(rootView, id);
       if (video == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.g_2;
 import com.joooonho.SelectableRoundedImageView;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.features.telretor.view.customview.YLBorderLayout;
 
 import m4.ViewBinding;
@@ -94,7 +94,7 @@ public final class CellBioNormalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly; attaching happens below only on request, and then needs a
     // non-null parent.
-    View root = inflater.inflate(AppResources.layout.cell_bio_normal, parent, false);
+    View root = inflater.inflate(R.layout.cell_bio_normal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,31 +106,31 @@ public final class CellBioNormalBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its ID.
     int id;
     missingId: {
-      id = AppResources.ViewIds.accessory_container;
+      id = R.id.accessory_container;
       LinearLayout accessoryContainer = (LinearLayout) g_2.a(rootView, id);
       if (accessoryContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.accessory_image;
+      id = R.id.accessory_image;
       ImageView accessoryImage = (ImageView) g_2.a(rootView, id);
       if (accessoryImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.accessory_text;
+      id = R.id.accessory_text;
       TextView accessoryText = (TextView) g_2.a(rootView, id);
       if (accessoryText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.background_image_once;
+      id = R.id.background_image_once;
       SelectableRoundedImageView backgroundImageOnce = (SelectableRoundedImageView) g_2.a(rootView, id);
       if (backgroundImageOnce == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.body;
+      id = R.id.body;
       TextView body = (TextView) g_2.a(rootView, id);
       if (body == null) {
         break missingId;
@@ -140,25 +140,25 @@ public final class CellBioNormalBinding implements ViewBinding {
       // YLBorderLayout root.
       YLBorderLayout border = (YLBorderLayout) rootView;
 
-      id = AppResources.ViewIds.publish;
+      id = R.id.publish;
       TextView publish = (TextView) g_2.a(rootView, id);
       if (publish == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.text_container;
+      id = R.id.text_container;
       LinearLayout textContainer = (LinearLayout) g_2.a(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) g_2.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.video;
+      id = R.id.video;
       ViewStub video = (ViewStub) g_2.a(rootView, id);
       if (video == null) {
         break missingId;

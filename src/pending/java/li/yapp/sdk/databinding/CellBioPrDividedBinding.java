@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.g_2;
 import com.joooonho.SelectableRoundedImageView;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.features.telretor.view.customview.YLBorderLayout;
 
 import m4.ViewBinding;
@@ -106,7 +106,7 @@ public final class CellBioPrDividedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only provides layout params. A true attachToParent with a
     // null parent fails on addView.
-    View root = inflater.inflate(AppResources.layout.cell_bio_pr_divided, parent, false);
+    View root = inflater.inflate(R.layout.cell_bio_pr_divided, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,31 +118,31 @@ public final class CellBioPrDividedBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its ID.
     int id;
     missingId: {
-      id = AppResources.ViewIds.accessory_container;
+      id = R.id.accessory_container;
       LinearLayout accessoryContainer = (LinearLayout) g_2.a(rootView, id);
       if (accessoryContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.accessory_image;
+      id = R.id.accessory_image;
       ImageView accessoryImage = (ImageView) g_2.a(rootView, id);
       if (accessoryImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.accessory_text;
+      id = R.id.accessory_text;
       TextView accessoryText = (TextView) g_2.a(rootView, id);
       if (accessoryText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.background_image_once;
+      id = R.id.background_image_once;
       SelectableRoundedImageView backgroundImageOnce = (SelectableRoundedImageView) g_2.a(rootView, id);
       if (backgroundImageOnce == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.body;
+      id = R.id.body;
       TextView body = (TextView) g_2.a(rootView, id);
       if (body == null) {
         break missingId;
@@ -151,37 +151,37 @@ public final class CellBioPrDividedBinding implements ViewBinding {
       // The root is reused as the border, so the layout's top element must be a YLBorderLayout.
       YLBorderLayout border = (YLBorderLayout) rootView;
 
-      id = AppResources.ViewIds.divided_container;
+      id = R.id.divided_container;
       ConstraintLayout dividedContainer = (ConstraintLayout) g_2.a(rootView, id);
       if (dividedContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.image_container;
+      id = R.id.image_container;
       FrameLayout imageContainer = (FrameLayout) g_2.a(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.publish;
+      id = R.id.publish;
       TextView publish = (TextView) g_2.a(rootView, id);
       if (publish == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.text_container;
+      id = R.id.text_container;
       LinearLayout textContainer = (LinearLayout) g_2.a(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) g_2.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.video;
+      id = R.id.video;
       ViewStub video = (ViewStub) g_2.a(rootView, id);
       if (video == null) {
         break missingId;

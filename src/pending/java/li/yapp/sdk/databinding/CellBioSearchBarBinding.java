@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView;
 import li.yapp.sdk.features.telretor.view.customview.YLBorderLayout;
 
@@ -58,7 +58,7 @@ public final class CellBioSearchBarBinding implements ViewBinding {
   public static CellBioSearchBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. Adding to parent needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.cell_bio_search_bar, parent, false);
+    View root = inflater.inflate(R.layout.cell_bio_search_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +70,7 @@ public final class CellBioSearchBarBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its ID.
     int id;
     missingId: {
-      id = AppResources.ViewIds.background_image_once;
+      id = R.id.background_image_once;
       // Typed as a plain ImageView here, not the rounded image view used in the other bio cells,
       // so a layout using either class passes this cast.
       ImageView backgroundImageOnce = (ImageView) g_2.a(rootView, id);
@@ -78,13 +78,13 @@ public final class CellBioSearchBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.border;
+      id = R.id.border;
       YLBorderLayout border = (YLBorderLayout) g_2.a(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.search;
+      id = R.id.search;
       YLAutoCompleteTextView search = (YLAutoCompleteTextView) g_2.a(rootView, id);
       if (search == null) {
         break missingId;

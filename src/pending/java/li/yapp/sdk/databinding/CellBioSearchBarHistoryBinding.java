@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -46,7 +46,7 @@ public final class CellBioSearchBarHistoryBinding implements ViewBinding {
   public static CellBioSearchBarHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. A null parent with attachToParent true throws on addView.
-    View root = inflater.inflate(AppResources.layout.cell_bio_search_bar_history, parent, false);
+    View root = inflater.inflate(R.layout.cell_bio_search_bar_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class CellBioSearchBarHistoryBinding implements ViewBinding {
   @NonNull
   public static CellBioSearchBarHistoryBinding bind(@NonNull View rootView) {
     // With one view there is no labelled block; a missing keyword throws straight away.
-    int id = AppResources.ViewIds.keyword;
+    int id = R.id.keyword;
     TextView keyword = (TextView) g_2.a(rootView, id);
     if (keyword == null) {
       String missingId = rootView.getResources().getResourceName(id);

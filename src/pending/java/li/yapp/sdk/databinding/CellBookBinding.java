@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -55,7 +55,7 @@ public final class CellBookBinding implements ViewBinding {
   public static CellBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached, then added to parent only when asked, which requires a non-null parent.
-    View root = inflater.inflate(AppResources.layout.cell_book, parent, false);
+    View root = inflater.inflate(R.layout.cell_book, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,20 +67,20 @@ public final class CellBookBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its ID.
     int id;
     missingId: {
-      id = AppResources.ViewIds.cell_container;
+      id = R.id.cell_container;
       LinearLayout cellContainer = (LinearLayout) g_2.a(rootView, id);
       if (cellContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cell_margin_view;
+      id = R.id.cell_margin_view;
       // No cast, so any view class under this ID is accepted.
       View cellMarginView = g_2.a(rootView, id);
       if (cellMarginView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) g_2.a(rootView, id);
       if (title == null) {
         break missingId;

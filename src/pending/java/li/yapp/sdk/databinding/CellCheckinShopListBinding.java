@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -51,7 +51,7 @@ public final class CellCheckinShopListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflating, so parent must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(AppResources.layout.cell_checkin_shop_list, parent, false);
+    View root = inflater.inflate(R.layout.cell_checkin_shop_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class CellCheckinShopListBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its ID.
     int id;
     missingId: {
-      id = AppResources.ViewIds.address_text;
+      id = R.id.address_text;
       TextView addressText = (TextView) g_2.a(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title_text;
+      id = R.id.title_text;
       TextView titleText = (TextView) g_2.a(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.a_2;
 
@@ -29,7 +29,7 @@ public final class CellCouponDetailInformationBinding implements a_2 {
     public static CellCouponDetailInformationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToRoot false so parent layout params still apply; attaching is done
         // separately so the root, not the parent, is what bind receives.
-        View view = layoutInflater.inflate(AppResources.layout.cell_coupon_detail_information, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.cell_coupon_detail_information, viewGroup, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here, so the one-argument overload
             // always passes false.
@@ -51,13 +51,13 @@ public final class CellCouponDetailInformationBinding implements a_2 {
     }
 
     public static CellCouponDetailInformationBinding bind(View view) {
-        int viewId = AppResources.id.description;
+        int viewId = R.id.description;
         TextView description = (TextView) g_2.a(view, viewId);
         if (description != null) {
             // The root itself doubles as informationContainer, so root and informationContainer
             // refer to the same LinearLayout.
             LinearLayout informationContainer = (LinearLayout) view;
-            viewId = AppResources.id.title;
+            viewId = R.id.title;
             TextView title = (TextView) g_2.a(view, viewId);
             if (title != null) {
                 return new CellCouponDetailInformationBinding(informationContainer, informationContainer, description, title);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
 
 import m4.a_2;
@@ -55,7 +55,7 @@ public final class CellCouponListBinding implements a_2 {
      * only when attachToParent is true.
      */
     public static CellCouponListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.layout.cell_coupon_list, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.cell_coupon_list, viewGroup, false);
         if (attachToParent) {
             // Requires a non-null viewGroup whenever attachToParent is true, otherwise this call
             // throws.
@@ -103,66 +103,66 @@ public final class CellCouponListBinding implements a_2 {
         CardView card = (CardView) view;
         // Each lookup assigns viewId before searching so the exception at the end can report
         // exactly which id failed.
-        int viewId = AppResources.id.coupon_container;
+        int viewId = R.id.coupon_container;
         RelativeLayout couponContainer = (RelativeLayout) g_2.a(view, viewId);
         if (couponContainer != null) {
-            viewId = AppResources.id.expiration_container;
+            viewId = R.id.expiration_container;
             RelativeLayout expirationContainer = (RelativeLayout) g_2.a(view, viewId);
             if (expirationContainer != null) {
-                viewId = AppResources.id.expiration_date;
+                viewId = R.id.expiration_date;
                 TextView expirationDate = (TextView) g_2.a(view, viewId);
                 if (expirationDate != null) {
-                    viewId = AppResources.id.expiration_date_label;
+                    viewId = R.id.expiration_date_label;
                     TextView expirationDateLabel = (TextView) g_2.a(view, viewId);
                     if (expirationDateLabel != null) {
-                        viewId = AppResources.id.expiration_used_date;
+                        viewId = R.id.expiration_used_date;
                         TextView expirationUsedDate = (TextView) g_2.a(view, viewId);
                         if (expirationUsedDate != null) {
-                            viewId = AppResources.id.expiration_used_label;
+                            viewId = R.id.expiration_used_label;
                             TextView expirationUsedLabel = (TextView) g_2.a(view, viewId);
                             if (expirationUsedLabel != null) {
-                                viewId = AppResources.id.favorite;
+                                viewId = R.id.favorite;
                                 // The favorite child must be a YLLottieSwitchView; a plain view
                                 // with this id makes the cast throw.
                                 YLLottieSwitchView favorite = (YLLottieSwitchView) g_2.a(view, viewId);
                                 if (favorite != null) {
-                                    viewId = AppResources.id.favorite_container;
+                                    viewId = R.id.favorite_container;
                                     FrameLayout favoriteContainer = (FrameLayout) g_2.a(view, viewId);
                                     if (favoriteContainer != null) {
-                                        viewId = AppResources.id.image;
+                                        viewId = R.id.image;
                                         ImageView image = (ImageView) g_2.a(view, viewId);
                                         if (image != null) {
-                                            viewId = AppResources.id.image_container;
+                                            viewId = R.id.image_container;
                                             FrameLayout imageContainer = (FrameLayout) g_2.a(view, viewId);
                                             if (imageContainer != null) {
-                                                viewId = AppResources.id.image_title;
+                                                viewId = R.id.image_title;
                                                 TextView imageTitle = (TextView) g_2.a(view, viewId);
                                                 if (imageTitle != null) {
-                                                    viewId = AppResources.id.image_title_background;
+                                                    viewId = R.id.image_title_background;
                                                     ImageView imageTitleBackground = (ImageView) g_2.a(view, viewId);
                                                     if (imageTitleBackground != null) {
-                                                        viewId = AppResources.id.image_title_container;
+                                                        viewId = R.id.image_title_container;
                                                         ConstraintLayout imageTitleContainer = (ConstraintLayout) g_2.a(view, viewId);
                                                         if (imageTitleContainer != null) {
                                                             // Lookups are searched inside the root view, so ids
                                                             // shared with other layouts resolve only within this
                                                             // cell.
-                                                            viewId = AppResources.id.mask;
+                                                            viewId = R.id.mask;
                                                             FrameLayout mask = (FrameLayout) g_2.a(view, viewId);
                                                             if (mask != null) {
-                                                                viewId = AppResources.id.registration_container;
+                                                                viewId = R.id.registration_container;
                                                                 CardView registrationContainer = (CardView) g_2.a(view, viewId);
                                                                 if (registrationContainer != null) {
-                                                                    viewId = AppResources.id.registration_layout;
+                                                                    viewId = R.id.registration_layout;
                                                                     LinearLayout registrationLayout = (LinearLayout) g_2.a(view, viewId);
                                                                     if (registrationLayout != null) {
-                                                                        viewId = AppResources.id.registration_link;
+                                                                        viewId = R.id.registration_link;
                                                                         TextView registrationLink = (TextView) g_2.a(view, viewId);
                                                                         if (registrationLink != null) {
-                                                                            viewId = AppResources.id.registration_message;
+                                                                            viewId = R.id.registration_message;
                                                                             TextView registrationMessage = (TextView) g_2.a(view, viewId);
                                                                             if (registrationMessage != null) {
-                                                                                viewId = AppResources.id.title;
+                                                                                viewId = R.id.title;
                                                                                 TextView title = (TextView) g_2.a(view, viewId);
                                                                                 if (title != null) {
                                                                                     // The root CardView is passed twice because it

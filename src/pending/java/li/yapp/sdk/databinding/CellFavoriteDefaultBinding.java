@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.bumptech.glide.g_2;
 import com.joooonho.SelectableRoundedImageView;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.a_2;
 
@@ -34,7 +34,7 @@ public final class CellFavoriteDefaultBinding implements a_2 {
      * null viewGroup throws when adding.
      */
     public static CellFavoriteDefaultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.layout.cell_favorite_default, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.cell_favorite_default, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -54,13 +54,13 @@ public final class CellFavoriteDefaultBinding implements a_2 {
     }
 
     public static CellFavoriteDefaultBinding bind(View view) {
-        int viewId = AppResources.id.cardView;
+        int viewId = R.id.cardView;
         CardView cardView = (CardView) g_2.a(view, viewId);
         if (cardView != null) {
-            viewId = AppResources.id.imageView;
+            viewId = R.id.imageView;
             SelectableRoundedImageView imageView = (SelectableRoundedImageView) g_2.a(view, viewId);
             if (imageView != null) {
-                viewId = AppResources.id.textView;
+                viewId = R.id.textView;
                 TextView textView = (TextView) g_2.a(view, viewId);
                 if (textView != null) {
                     // The root cast happens only after all three children are found, so a missing

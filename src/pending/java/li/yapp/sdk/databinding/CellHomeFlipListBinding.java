@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.a_2;
 
@@ -33,7 +33,7 @@ public final class CellHomeFlipListBinding implements a_2 {
      * viewGroup must come with attachToParent false.
      */
     public static CellHomeFlipListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.layout.cell_home_flip_list, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.cell_home_flip_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -54,17 +54,17 @@ public final class CellHomeFlipListBinding implements a_2 {
     }
 
     public static CellHomeFlipListBinding bind(View view) {
-        int viewId = AppResources.id.cell_container;
+        int viewId = R.id.cell_container;
         LinearLayout cellContainer = (LinearLayout) g_2.a(view, viewId);
         if (cellContainer != null) {
-            viewId = AppResources.id.cell_margin_view;
+            viewId = R.id.cell_margin_view;
             // No cast here, so any view type with this id is accepted.
             View cellMarginView = g_2.a(view, viewId);
             if (cellMarginView != null) {
-                viewId = AppResources.id.icon;
+                viewId = R.id.icon;
                 ImageView icon = (ImageView) g_2.a(view, viewId);
                 if (icon != null) {
-                    viewId = AppResources.id.text;
+                    viewId = R.id.text;
                     TextView text = (TextView) g_2.a(view, viewId);
                     if (text != null) {
                         return new CellHomeFlipListBinding((LinearLayout) view, cellContainer, cellMarginView, icon, text);

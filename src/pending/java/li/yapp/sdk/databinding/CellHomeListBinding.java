@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.a_2;
 
@@ -25,7 +25,7 @@ public final class CellHomeListBinding implements a_2 {
     }
 
     public static CellHomeListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.layout.cell_home_list, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.cell_home_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -44,7 +44,7 @@ public final class CellHomeListBinding implements a_2 {
 
     public static CellHomeListBinding bind(View view) {
         // The id looked up is image_view even though the field is named imageView.
-        int viewId = AppResources.id.image_view;
+        int viewId = R.id.image_view;
         ImageView imageView = (ImageView) g_2.a(view, viewId);
         if (imageView != null) {
             return new CellHomeListBinding((RelativeLayout) view, imageView);

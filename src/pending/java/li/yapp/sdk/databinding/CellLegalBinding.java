@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.a_2;
 
@@ -24,7 +24,7 @@ public final class CellLegalBinding implements a_2 {
     }
 
     public static CellLegalBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.layout.cell_legal, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.cell_legal, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -42,7 +42,7 @@ public final class CellLegalBinding implements a_2 {
     }
 
     public static CellLegalBinding bind(View view) {
-        int viewId = AppResources.id.title;
+        int viewId = R.id.title;
         // A title view that is not a TextView makes this cast throw.
         TextView title = (TextView) g_2.a(view, viewId);
         if (title != null) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.a_2;
 
@@ -40,7 +40,7 @@ public final class CellNotificationBinding implements a_2 {
      * viewGroup.
      */
     public static CellNotificationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.layout.cell_notification, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.cell_notification, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -66,31 +66,31 @@ public final class CellNotificationBinding implements a_2 {
     }
 
     public static CellNotificationBinding bind(View view) {
-        int viewId = AppResources.id.body;
+        int viewId = R.id.body;
         TextView body = (TextView) g_2.a(view, viewId);
         if (body != null) {
             // The root is cast only after body is found, so a missing body is reported before a
             // wrong root type.
             FrameLayout cellContainer = (FrameLayout) view;
-            viewId = AppResources.id.content_container;
+            viewId = R.id.content_container;
             LinearLayout contentContainer = (LinearLayout) g_2.a(view, viewId);
             if (contentContainer != null) {
-                viewId = AppResources.id.date;
+                viewId = R.id.date;
                 TextView date = (TextView) g_2.a(view, viewId);
                 if (date != null) {
-                    viewId = AppResources.id.date_container;
+                    viewId = R.id.date_container;
                     RelativeLayout dateContainer = (RelativeLayout) g_2.a(view, viewId);
                     if (dateContainer != null) {
-                        viewId = AppResources.id.icon;
+                        viewId = R.id.icon;
                         ImageView icon = (ImageView) g_2.a(view, viewId);
                         if (icon != null) {
-                            viewId = AppResources.id.icon_container;
+                            viewId = R.id.icon_container;
                             FrameLayout iconContainer = (FrameLayout) g_2.a(view, viewId);
                             if (iconContainer != null) {
-                                viewId = AppResources.id.image;
+                                viewId = R.id.image;
                                 ImageView image = (ImageView) g_2.a(view, viewId);
                                 if (image != null) {
-                                    viewId = AppResources.id.title;
+                                    viewId = R.id.title;
                                     TextView title = (TextView) g_2.a(view, viewId);
                                     if (title != null) {
                                         // cellContainer is passed twice because the same root

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.a_2;
 
@@ -26,7 +26,7 @@ public final class CellPhotoCollectionBinding implements a_2 {
     }
 
     public static CellPhotoCollectionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.layout.cell_photo_collection, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.cell_photo_collection, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -48,13 +48,13 @@ public final class CellPhotoCollectionBinding implements a_2 {
     public static CellPhotoCollectionBinding bind(View view) {
         // Lookups run in slot order, so if several photos are missing only the lowest-numbered one
         // is reported.
-        int viewId = AppResources.id.photo_0;
+        int viewId = R.id.photo_0;
         ImageView photo0 = (ImageView) g_2.a(view, viewId);
         if (photo0 != null) {
-            viewId = AppResources.id.photo_1;
+            viewId = R.id.photo_1;
             ImageView photo1 = (ImageView) g_2.a(view, viewId);
             if (photo1 != null) {
-                viewId = AppResources.id.photo_2;
+                viewId = R.id.photo_2;
                 ImageView photo2 = (ImageView) g_2.a(view, viewId);
                 if (photo2 != null) {
                     // The root cast happens only after all three photos are found.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -59,7 +59,7 @@ public final class CellPhotoFrameBinding implements ViewBinding {
       boolean attachToParent) {
     // Always inflated with attachToParent false and added by hand below, so the returned root is
     // the inflated view itself, not the parent.
-    View root = inflater.inflate(AppResources.layout.cell_photo_frame, parent, false);
+    View root = inflater.inflate(R.layout.cell_photo_frame, parent, false);
     if (attachToParent) {
       // With a null parent and attachToParent true this throws a NullPointerException.
       parent.addView(root);
@@ -72,7 +72,7 @@ public final class CellPhotoFrameBinding implements ViewBinding {
     // Each lookup sets id before the check, so a break leaves id naming the first missing view for
     // the message below.
     missingId: {
-      id = AppResources.ViewIds.image;
+      id = R.id.image;
       ImageView image = (ImageView) CoroutineKey.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class CellPhotoFrameBinding implements ViewBinding {
       // not a LinearLayout.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = AppResources.ViewIds.select_border;
+      id = R.id.select_border;
       ImageView selectBorder = (ImageView) CoroutineKey.findChildViewById(rootView, id);
       if (selectBorder == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) CoroutineKey.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -46,7 +46,7 @@ public final class CellPhotoListBinding implements ViewBinding {
   public static CellPhotoListBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached so that bind() receives the cell's own root rather than the parent.
-    View root = inflater.inflate(AppResources.layout.cell_photo_list, parent, false);
+    View root = inflater.inflate(R.layout.cell_photo_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +57,13 @@ public final class CellPhotoListBinding implements ViewBinding {
     int id;
     // id always holds the last ID looked up, which is the missing one when a break lands below.
     missingId: {
-      id = AppResources.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) CoroutineKey.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.text;
+      id = R.id.text;
       TextView text = (TextView) CoroutineKey.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -42,7 +42,7 @@ public final class CellPointCardBackgroundImageBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed as false here and applied by hand below, so bind() always receives
     // the inflated root.
-    View root = inflater.inflate(AppResources.layout.cell_point_card_background_image, parent,
+    View root = inflater.inflate(R.layout.cell_point_card_background_image, parent,
         false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
@@ -55,7 +55,7 @@ public final class CellPointCardBackgroundImageBinding implements ViewBinding {
     int id;
     // A break from this block leaves id set to the ID of the missing view.
     missingId: {
-      id = AppResources.ViewIds.background_image;
+      id = R.id.background_image;
       ImageView backgroundImage = (ImageView) CoroutineKey.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -65,7 +65,7 @@ public final class CellPointCardBinding implements ViewBinding {
   public static CellPointCardBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Never attaches during inflation, so the root returned is always the inflated card.
-    View root = inflater.inflate(AppResources.layout.cell_point_card, parent, false);
+    View root = inflater.inflate(R.layout.cell_point_card, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -82,31 +82,31 @@ public final class CellPointCardBinding implements ViewBinding {
       // throws ClassCastException here.
       CardView cellContainer = (CardView) rootView;
 
-      id = AppResources.ViewIds.content_container;
+      id = R.id.content_container;
       FrameLayout contentContainer = (FrameLayout) CoroutineKey.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.image;
+      id = R.id.image;
       ImageView image = (ImageView) CoroutineKey.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.point_container;
+      id = R.id.point_container;
       LinearLayout pointContainer = (LinearLayout) CoroutineKey.findChildViewById(rootView, id);
       if (pointContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.point_gauge_layout;
+      id = R.id.point_gauge_layout;
       ComposeView pointGaugeLayout = (ComposeView) CoroutineKey.findChildViewById(rootView, id);
       if (pointGaugeLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.text;
+      id = R.id.text;
       TextView text = (TextView) CoroutineKey.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -45,7 +45,7 @@ public final class CellPopupMenuBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated with attach false and added by hand below, so bind() gets this root, not the
     // parent.
-    View root = inflater.inflate(AppResources.layout.cell_popup_menu, parent, false);
+    View root = inflater.inflate(R.layout.cell_popup_menu, parent, false);
     if (attachToParent) {
       // parent must not be null when attachToParent is true.
       parent.addView(root);
@@ -57,13 +57,13 @@ public final class CellPopupMenuBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so after a break it names the missing view.
     missingId: {
-      id = AppResources.ViewIds.image;
+      id = R.id.image;
       ImageView image = (ImageView) CoroutineKey.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) CoroutineKey.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

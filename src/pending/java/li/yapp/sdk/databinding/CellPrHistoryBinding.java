@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.CoroutineKey;
 import com.joooonho.SelectableRoundedImageView;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -57,7 +57,7 @@ public final class CellPrHistoryBinding implements ViewBinding {
   public static CellPrHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated with attach false and added by hand below, so bind() always gets the cell root.
-    View root = inflater.inflate(AppResources.layout.cell_pr_history, parent, false);
+    View root = inflater.inflate(R.layout.cell_pr_history, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if parent is null and attachToParent is true.
       parent.addView(root);
@@ -69,7 +69,7 @@ public final class CellPrHistoryBinding implements ViewBinding {
     int id;
     // The first lookup that misses breaks out with id left on that view's ID.
     missingId: {
-      id = AppResources.ViewIds.border;
+      id = R.id.border;
       View border = CoroutineKey.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class CellPrHistoryBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here.
       ConstraintLayout cellPrHistoryContainer = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.image;
+      id = R.id.image;
       // A found view of another type throws ClassCastException, not the missing-view error.
       SelectableRoundedImageView image =
           (SelectableRoundedImageView) CoroutineKey.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class CellPrHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.label;
+      id = R.id.label;
       TextView label = (TextView) CoroutineKey.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) CoroutineKey.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

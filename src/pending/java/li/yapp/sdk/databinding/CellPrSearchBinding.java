@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.CoroutineKey;
 import com.joooonho.SelectableRoundedImageView;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -53,7 +53,7 @@ public final class CellPrSearchBinding implements ViewBinding {
   public static CellPrSearchBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated with attach false and added by hand below, so bind() works on the cell root itself.
-    View root = inflater.inflate(AppResources.layout.cell_pr_search, parent, false);
+    View root = inflater.inflate(R.layout.cell_pr_search, parent, false);
     if (attachToParent) {
       // parent must be non-null when attaching.
       parent.addView(root);
@@ -65,7 +65,7 @@ public final class CellPrSearchBinding implements ViewBinding {
     int id;
     // After a break, id holds the first missing view's ID.
     missingId: {
-      id = AppResources.ViewIds.border;
+      id = R.id.border;
       View border = CoroutineKey.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class CellPrSearchBinding implements ViewBinding {
       // the root is not a ConstraintLayout.
       ConstraintLayout cellPrSearchContainer = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.image;
+      id = R.id.image;
       // A view with this ID of another type throws ClassCastException.
       SelectableRoundedImageView image =
           (SelectableRoundedImageView) CoroutineKey.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class CellPrSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) CoroutineKey.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

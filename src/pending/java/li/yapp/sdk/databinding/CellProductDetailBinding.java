@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -41,7 +41,7 @@ public final class CellProductDetailBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated with attach false and added by hand below, so bind() gets this root, not the
     // parent.
-    View root = inflater.inflate(AppResources.layout.cell_product_detail, parent, false);
+    View root = inflater.inflate(R.layout.cell_product_detail, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if parent is null and attachToParent is true.
       parent.addView(root);
@@ -53,7 +53,7 @@ public final class CellProductDetailBinding implements ViewBinding {
     int id;
     // On a break, id names the missing view.
     missingId: {
-      id = AppResources.ViewIds.image_view;
+      id = R.id.image_view;
       ImageView imageView = (ImageView) CoroutineKey.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

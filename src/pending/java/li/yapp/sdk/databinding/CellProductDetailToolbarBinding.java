@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -48,7 +48,7 @@ public final class CellProductDetailToolbarBinding implements ViewBinding {
   public static CellProductDetailToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated with attach false and added by hand below, so bind() receives the inflated root.
-    View root = inflater.inflate(AppResources.layout.cell_product_detail_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.cell_product_detail_toolbar, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -60,13 +60,13 @@ public final class CellProductDetailToolbarBinding implements ViewBinding {
     int id;
     // id is updated before each lookup and names the missing view after a break.
     missingId: {
-      id = AppResources.ViewIds.toolbar_icon;
+      id = R.id.toolbar_icon;
       ImageButton toolbarIcon = (ImageButton) CoroutineKey.findChildViewById(rootView, id);
       if (toolbarIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbar_label;
+      id = R.id.toolbar_label;
       TextView toolbarLabel = (TextView) CoroutineKey.findChildViewById(rootView, id);
       if (toolbarLabel == null) {
         break missingId;

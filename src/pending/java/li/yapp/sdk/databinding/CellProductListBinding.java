@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -54,7 +54,7 @@ public final class CellProductListBinding implements ViewBinding {
   public static CellProductListBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated with attach false and added by hand below, so bind() always gets the cell root.
-    View root = inflater.inflate(AppResources.layout.cell_product_list, parent, false);
+    View root = inflater.inflate(R.layout.cell_product_list, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if parent is null and attachToParent is true.
       parent.addView(root);
@@ -66,25 +66,25 @@ public final class CellProductListBinding implements ViewBinding {
     int id;
     // The first missing view breaks out with id still set to its ID.
     missingId: {
-      id = AppResources.ViewIds.cell_container;
+      id = R.id.cell_container;
       LinearLayout cellContainer = (LinearLayout) CoroutineKey.findChildViewById(rootView, id);
       if (cellContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cell_margin_view;
+      id = R.id.cell_margin_view;
       View cellMarginView = CoroutineKey.findChildViewById(rootView, id);
       if (cellMarginView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) CoroutineKey.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.text;
+      id = R.id.text;
       TextView text = (TextView) CoroutineKey.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -47,7 +47,7 @@ public final class CellSectionBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated with attach false and added by hand below, so bind() gets this root, not the
     // parent.
-    View root = inflater.inflate(AppResources.layout.cell_section, parent, false);
+    View root = inflater.inflate(R.layout.cell_section, parent, false);
     if (attachToParent) {
       // parent must not be null when attachToParent is true.
       parent.addView(root);
@@ -59,13 +59,13 @@ public final class CellSectionBinding implements ViewBinding {
     int id;
     // On a break, id names the first missing view.
     missingId: {
-      id = AppResources.ViewIds.cell_margin_view;
+      id = R.id.cell_margin_view;
       View cellMarginView = CoroutineKey.findChildViewById(rootView, id);
       if (cellMarginView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) CoroutineKey.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -41,7 +41,7 @@ public final class CellShareMenuBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated with attach false and added by hand below, so bind() always receives the inflated
     // root.
-    View root = inflater.inflate(AppResources.layout.cell_share_menu, parent, false);
+    View root = inflater.inflate(R.layout.cell_share_menu, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if parent is null and attachToParent is true.
       parent.addView(root);
@@ -53,7 +53,7 @@ public final class CellShareMenuBinding implements ViewBinding {
     int id;
     // A break leaves id set to the missing view's ID.
     missingId: {
-      id = AppResources.ViewIds.share_menu_text;
+      id = R.id.share_menu_text;
       TextView shareMenuText = (TextView) CoroutineKey.findChildViewById(rootView, id);
       if (shareMenuText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.a_2;
 
@@ -76,7 +76,7 @@ public final class CellShopBinding implements a_2 {
    */
   public static CellShopBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.cell_shop, parent, false);
+    View root = inflater.inflate(R.layout.cell_shop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,61 +90,61 @@ public final class CellShopBinding implements a_2 {
   public static CellShopBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.distance;
+      id = R.id.distance;
       TextView distance = (TextView) g_2.a(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.distance_container;
+      id = R.id.distance_container;
       FrameLayout distanceContainer = (FrameLayout) g_2.a(rootView, id);
       if (distanceContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.divider;
+      id = R.id.divider;
       FrameLayout divider = (FrameLayout) g_2.a(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.favorite;
+      id = R.id.favorite;
       ImageView favorite = (ImageView) g_2.a(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.favorite_container;
+      id = R.id.favorite_container;
       FrameLayout favoriteContainer = (FrameLayout) g_2.a(rootView, id);
       if (favoriteContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.info;
+      id = R.id.info;
       TextView info = (TextView) g_2.a(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.info_container;
+      id = R.id.info_container;
       LinearLayout infoContainer = (LinearLayout) g_2.a(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.name;
+      id = R.id.name;
       TextView name = (TextView) g_2.a(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.right_info_container;
+      id = R.id.right_info_container;
       LinearLayout rightInfoContainer = (LinearLayout) g_2.a(rootView, id);
       if (rightInfoContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tag_container;
+      id = R.id.tag_container;
       LinearLayout tagContainer = (LinearLayout) g_2.a(rootView, id);
       if (tagContainer == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.features.telretor.view.customview.YLBorderLayout;
 
 import m4.a_2;
@@ -79,7 +79,7 @@ public final class CellShopBioBinding implements a_2 {
    */
   public static CellShopBioBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.cell_shop_bio, parent, false);
+    View root = inflater.inflate(R.layout.cell_shop_bio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,67 +94,67 @@ public final class CellShopBioBinding implements a_2 {
   public static CellShopBioBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.borderLayout;
+      id = R.id.borderLayout;
       YLBorderLayout borderLayout = (YLBorderLayout) g_2.a(rootView, id);
       if (borderLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.imageButton;
+      id = R.id.imageButton;
       ImageView imageButton = (ImageView) g_2.a(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.imageButtonContainer;
+      id = R.id.imageButtonContainer;
       LinearLayout imageButtonContainer = (LinearLayout) g_2.a(rootView, id);
       if (imageButtonContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.imageComponent;
+      id = R.id.imageComponent;
       FrameLayout imageComponent = (FrameLayout) g_2.a(rootView, id);
       if (imageComponent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.imageFraction;
+      id = R.id.imageFraction;
       ImageView imageFraction = (ImageView) g_2.a(rootView, id);
       if (imageFraction == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.innerLayout;
+      id = R.id.innerLayout;
       LinearLayout innerLayout = (LinearLayout) g_2.a(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.innerView;
+      id = R.id.innerView;
       LinearLayout innerView = (LinearLayout) g_2.a(rootView, id);
       if (innerView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.publish;
+      id = R.id.publish;
       TextView publish = (TextView) g_2.a(rootView, id);
       if (publish == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.summary;
+      id = R.id.summary;
       TextView summary = (TextView) g_2.a(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.textComponent;
+      id = R.id.textComponent;
       LinearLayout textComponent = (LinearLayout) g_2.a(rootView, id);
       if (textComponent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) g_2.a(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.a_2;
 
@@ -58,7 +58,7 @@ public final class CellShopDetailCardBinding implements a_2 {
    */
   public static CellShopDetailCardBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.cell_shop_detail_card, parent, false);
+    View root = inflater.inflate(R.layout.cell_shop_detail_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,31 +72,31 @@ public final class CellShopDetailCardBinding implements a_2 {
   public static CellShopDetailCardBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.border;
+      id = R.id.border;
       RelativeLayout border = (RelativeLayout) g_2.a(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.image;
+      id = R.id.image;
       ImageView image = (ImageView) g_2.a(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.space;
+      id = R.id.space;
       Space space = (Space) g_2.a(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.summary;
+      id = R.id.summary;
       TextView summary = (TextView) g_2.a(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) g_2.a(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.a_2;
 
@@ -53,7 +53,7 @@ public final class CellShopDetailEntryCellBinding implements a_2 {
    */
   public static CellShopDetailEntryCellBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.cell_shop_detail_entry_cell, parent, false);
+    View root = inflater.inflate(R.layout.cell_shop_detail_entry_cell, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,25 +67,25 @@ public final class CellShopDetailEntryCellBinding implements a_2 {
   public static CellShopDetailEntryCellBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.button;
+      id = R.id.button;
       Button button = (Button) g_2.a(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cell_border;
+      id = R.id.cell_border;
       RelativeLayout cellBorder = (RelativeLayout) g_2.a(rootView, id);
       if (cellBorder == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.summary;
+      id = R.id.summary;
       TextView summary = (TextView) g_2.a(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) g_2.a(rootView, id);
       if (title == null) {
         break missingId;

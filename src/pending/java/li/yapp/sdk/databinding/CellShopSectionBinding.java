@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.a_2;
 
@@ -45,7 +45,7 @@ public final class CellShopSectionBinding implements a_2 {
    */
   public static CellShopSectionBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.cell_shop_section, parent, false);
+    View root = inflater.inflate(R.layout.cell_shop_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class CellShopSectionBinding implements a_2 {
   public static CellShopSectionBinding bind(View rootView) {
     FrameLayout sectionContainer = (FrameLayout) rootView;
 
-    int id = AppResources.ViewIds.section_text;
+    int id = R.id.section_text;
     TextView sectionText = (TextView) g_2.a(rootView, id);
     if (sectionText == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.a_2;
 
@@ -20,7 +20,7 @@ public final class CellTelretorBinding implements a_2 {
     }
 
     public static CellTelretorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.layout.cell_telretor, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.cell_telretor, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.a_2;
 
@@ -52,7 +52,7 @@ public final class CellVideoBinding implements a_2 {
    */
   public static CellVideoBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.cell_video, parent, false);
+    View root = inflater.inflate(R.layout.cell_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,25 +66,25 @@ public final class CellVideoBinding implements a_2 {
   public static CellVideoBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.cell_container;
+      id = R.id.cell_container;
       LinearLayout cellContainer = (LinearLayout) g_2.a(rootView, id);
       if (cellContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cell_margin_view;
+      id = R.id.cell_margin_view;
       View cellMarginView = g_2.a(rootView, id);
       if (cellMarginView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) g_2.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.text;
+      id = R.id.text;
       TextView text = (TextView) g_2.a(rootView, id);
       if (text == null) {
         break missingId;

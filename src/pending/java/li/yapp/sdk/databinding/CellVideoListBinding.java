@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.a_2;
 
@@ -53,7 +53,7 @@ public final class CellVideoListBinding implements a_2 {
    */
   public static CellVideoListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.cell_video_list, parent, false);
+    View root = inflater.inflate(R.layout.cell_video_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,25 +67,25 @@ public final class CellVideoListBinding implements a_2 {
   public static CellVideoListBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.cell_container;
+      id = R.id.cell_container;
       LinearLayout cellContainer = (LinearLayout) g_2.a(rootView, id);
       if (cellContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cell_margin_view;
+      id = R.id.cell_margin_view;
       View cellMarginView = g_2.a(rootView, id);
       if (cellMarginView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.image_view;
+      id = R.id.image_view;
       ImageView imageView = (ImageView) g_2.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.text;
+      id = R.id.text;
       TextView text = (TextView) g_2.a(rootView, id);
       if (text == null) {
         break missingId;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.a_2;
 
@@ -35,7 +35,7 @@ public final class ContentTabBarBinding implements a_2 {
 
   public static ContentTabBarBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.content_tab_bar, parent, false);
+    View root = inflater.inflate(R.layout.content_tab_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

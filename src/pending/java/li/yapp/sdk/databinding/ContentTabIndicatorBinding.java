@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.a_2;
 
@@ -37,7 +37,7 @@ public final class ContentTabIndicatorBinding implements a_2 {
 
   public static ContentTabIndicatorBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.content_tab_indicator, parent, false);
+    View root = inflater.inflate(R.layout.content_tab_indicator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +51,7 @@ public final class ContentTabIndicatorBinding implements a_2 {
   public static ContentTabIndicatorBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.content_tab_button;
+      id = R.id.content_tab_button;
       Button contentTabButton = (Button) g_2.a(rootView, id);
       if (contentTabButton == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.a_2;
 
@@ -41,7 +41,7 @@ public final class CustomBackgroundBinding implements a_2 {
 
   public static CustomBackgroundBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.custom_background, parent, false);
+    View root = inflater.inflate(R.layout.custom_background, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +53,7 @@ public final class CustomBackgroundBinding implements a_2 {
    * its resource name before any cast of the root.
    */
   public static CustomBackgroundBinding bind(View rootView) {
-    int id = AppResources.ViewIds.custom_background_image_view;
+    int id = R.id.custom_background_image_view;
     ImageView customBackgroundImageView = (ImageView) g_2.a(rootView, id);
     if (customBackgroundImageView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -38,7 +38,7 @@ public final class DesignLayoutSnackbarBinding implements ViewBinding {
   @NonNull
   public static DesignLayoutSnackbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.design_layout_snackbar, parent, false);
+    View root = inflater.inflate(R.layout.design_layout_snackbar, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);

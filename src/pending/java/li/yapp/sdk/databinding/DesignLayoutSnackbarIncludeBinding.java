@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.g_2;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -48,7 +48,7 @@ public final class DesignLayoutSnackbarIncludeBinding implements ViewBinding {
   public static DesignLayoutSnackbarIncludeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply; attaching is done separately below.
-    View root = inflater.inflate(AppResources.layout.design_layout_snackbar_include, parent, false);
+    View root = inflater.inflate(R.layout.design_layout_snackbar_include, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +61,13 @@ public final class DesignLayoutSnackbarIncludeBinding implements ViewBinding {
     // Each lookup sets id first, so after a break id names the missing view. Lookups run in field
     // order, and the first absent view is the one reported.
     missingId: {
-      id = AppResources.ViewIds.snackbar_action;
+      id = R.id.snackbar_action;
       Button snackbarAction = (Button) g_2.a(rootView, id);
       if (snackbarAction == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.snackbar_text;
+      id = R.id.snackbar_text;
       TextView snackbarText = (TextView) g_2.a(rootView, id);
       if (snackbarText == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -71,7 +71,7 @@ public final class DialogCheckinBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching gives the root the parent's layout params.
     // With attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(AppResources.layout.dialog_checkin, parent, false);
+    View root = inflater.inflate(R.layout.dialog_checkin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +84,7 @@ public final class DialogCheckinBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress, so breaking out reports the first view for
     // which g_2.a returned null.
     missingId: {
-      id = AppResources.ViewIds.button_container;
+      id = R.id.button_container;
       // Each cast assumes the layout declares that ID on a view of this type. A different type
       // throws ClassCastException rather than reaching the missing-ID path.
       LinearLayout buttonContainer = (LinearLayout) g_2.a(rootView, id);
@@ -92,31 +92,31 @@ public final class DialogCheckinBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.checkin_completion;
+      id = R.id.checkin_completion;
       ImageView checkinCompletion = (ImageView) g_2.a(rootView, id);
       if (checkinCompletion == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.content_container;
+      id = R.id.content_container;
       LinearLayout contentContainer = (LinearLayout) g_2.a(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.content_text;
+      id = R.id.content_text;
       TextView contentText = (TextView) g_2.a(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.get_stamp_button;
+      id = R.id.get_stamp_button;
       Button getStampButton = (Button) g_2.a(rootView, id);
       if (getStampButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.sub_content_text;
+      id = R.id.sub_content_text;
       TextView subContentText = (TextView) g_2.a(rootView, id);
       if (subContentText == null) {
         break missingId;

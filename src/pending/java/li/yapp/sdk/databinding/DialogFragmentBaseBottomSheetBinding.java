@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -57,7 +57,7 @@ public final class DialogFragmentBaseBottomSheetBinding implements ViewBinding {
   public static DialogFragmentBaseBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is left to the branch below.
-    View root = inflater.inflate(AppResources.layout.dialog_fragment_base_bottom_sheet, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_base_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +70,13 @@ public final class DialogFragmentBaseBottomSheetBinding implements ViewBinding {
     // On a null lookup the block is left with id still set to that view's ID, which then names the
     // error.
     missingId: {
-      id = AppResources.ViewIds.base_bottom_sheet_dialog_content;
+      id = R.id.base_bottom_sheet_dialog_content;
       FragmentContainerView baseBottomSheetDialogContent = (FragmentContainerView) g_2.a(rootView, id);
       if (baseBottomSheetDialogContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.knob;
+      id = R.id.knob;
       // knob is typed as plain View, so there is no cast and any view type with this ID is
       // accepted.
       View knob = g_2.a(rootView, id);
@@ -84,7 +84,7 @@ public final class DialogFragmentBaseBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.knob_bar;
+      id = R.id.knob_bar;
       FrameLayout knobBar = (FrameLayout) g_2.a(rootView, id);
       if (knobBar == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -61,7 +61,7 @@ public final class DialogGpsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false yields parent-derived layout params. Attaching is done
     // below and needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.dialog_gps, parent, false);
+    View root = inflater.inflate(R.layout.dialog_gps, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +74,25 @@ public final class DialogGpsBinding implements ViewBinding {
     // The labeled block exits on the first null lookup, and later lookups are skipped. id keeps
     // that view's ID so the message can name it.
     missingId: {
-      id = AppResources.ViewIds.button_container;
+      id = R.id.button_container;
       LinearLayout buttonContainer = (LinearLayout) g_2.a(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = (Button) g_2.a(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.content_container;
+      id = R.id.content_container;
       LinearLayout contentContainer = (LinearLayout) g_2.a(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.content_text;
+      id = R.id.content_text;
       TextView contentText = (TextView) g_2.a(rootView, id);
       if (contentText == null) {
         break missingId;

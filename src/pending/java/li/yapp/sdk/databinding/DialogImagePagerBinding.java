@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLAnimationImageButton;
 import li.yapp.sdk.features.shop.presentation.view.customview.YLLockableViewPager;
 
@@ -84,7 +84,7 @@ public final class DialogImagePagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. The root is added by hand below when
     // attachToParent is true, which then requires a non-null parent.
-    View root = inflater.inflate(AppResources.layout.dialog_image_pager, parent, false);
+    View root = inflater.inflate(R.layout.dialog_image_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,7 +97,7 @@ public final class DialogImagePagerBinding implements ViewBinding {
     // Views are looked up in field order. The first null result breaks out with id still naming
     // that view, and the remaining views are not looked up.
     missingId: {
-      id = AppResources.ViewIds.close;
+      id = R.id.close;
       // The view with this ID must be a YLAnimationImageButton; any other type throws
       // ClassCastException instead of the missing-ID error.
       YLAnimationImageButton close = (YLAnimationImageButton) g_2.a(rootView, id);
@@ -105,43 +105,43 @@ public final class DialogImagePagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.close_container;
+      id = R.id.close_container;
       FrameLayout closeContainer = (FrameLayout) g_2.a(rootView, id);
       if (closeContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.indicator;
+      id = R.id.indicator;
       LinearLayout indicator = (LinearLayout) g_2.a(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.indicator_container;
+      id = R.id.indicator_container;
       CardView indicatorContainer = (CardView) g_2.a(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.indicator_left;
+      id = R.id.indicator_left;
       ImageView indicatorLeft = (ImageView) g_2.a(rootView, id);
       if (indicatorLeft == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.indicator_right;
+      id = R.id.indicator_right;
       ImageView indicatorRight = (ImageView) g_2.a(rootView, id);
       if (indicatorRight == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.indicator_text;
+      id = R.id.indicator_text;
       TextView indicatorText = (TextView) g_2.a(rootView, id);
       if (indicatorText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.photo_pager;
+      id = R.id.photo_pager;
       // The same applies to photo_pager, which must be a YLLockableViewPager.
       YLLockableViewPager photoPager = (YLLockableViewPager) g_2.a(rootView, id);
       if (photoPager == null) {

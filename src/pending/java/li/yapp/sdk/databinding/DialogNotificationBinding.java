@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -74,7 +74,7 @@ public final class DialogNotificationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching. addView below requires parent to be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.dialog_notification, parent, false);
+    View root = inflater.inflate(R.layout.dialog_notification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,37 +87,37 @@ public final class DialogNotificationBinding implements ViewBinding {
     // id is reassigned before each lookup, so a break leaves it on the first missing view. This
     // order decides which view is reported when several are absent.
     missingId: {
-      id = AppResources.ViewIds.clickLayer;
+      id = R.id.clickLayer;
       LinearLayout clickLayer = (LinearLayout) g_2.a(rootView, id);
       if (clickLayer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = (ComposeView) g_2.a(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.descriptionText;
+      id = R.id.descriptionText;
       TextView descriptionText = (TextView) g_2.a(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) g_2.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.titleText;
+      id = R.id.titleText;
       TextView titleText = (TextView) g_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.viewContainer;
+      id = R.id.viewContainer;
       FrameLayout viewContainer = (FrameLayout) g_2.a(rootView, id);
       if (viewContainer == null) {
         break missingId;

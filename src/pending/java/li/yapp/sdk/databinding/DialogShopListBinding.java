@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -68,7 +68,7 @@ public final class DialogShopListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated against parent for its layout params but never attached by the
     // inflater. Attaching is done below and needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.dialog_shop_list, parent, false);
+    View root = inflater.inflate(R.layout.dialog_shop_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +81,31 @@ public final class DialogShopListBinding implements ViewBinding {
     // A null lookup breaks out with id still set to that view's ID, so the error names the first
     // missing view in this order.
     missingId: {
-      id = AppResources.ViewIds.button_container;
+      id = R.id.button_container;
       LinearLayout buttonContainer = (LinearLayout) g_2.a(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = (Button) g_2.a(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.content_container;
+      id = R.id.content_container;
       LinearLayout contentContainer = (LinearLayout) g_2.a(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.content_text;
+      id = R.id.content_text;
       TextView contentText = (TextView) g_2.a(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.shop_list;
+      id = R.id.shop_list;
       // A view with this ID that is not a RecyclerView throws ClassCastException, not the
       // missing-ID error.
       RecyclerView shopList = (RecyclerView) g_2.a(rootView, id);

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -47,7 +47,7 @@ public final class DialogSlideFadeInBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params here. With attachToParent true and a null parent,
     // addView throws.
-    View root = inflater.inflate(AppResources.layout.dialog_slide_fade_in, parent, false);
+    View root = inflater.inflate(R.layout.dialog_slide_fade_in, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class DialogSlideFadeInBinding implements ViewBinding {
     int id;
     // With one lookup, the only ID a failure can report is slide_fade_in_dialog_content.
     missingId: {
-      id = AppResources.ViewIds.slide_fade_in_dialog_content;
+      id = R.id.slide_fade_in_dialog_content;
       FragmentContainerView slideFadeInDialogContent = (FragmentContainerView) g_2.a(rootView, id);
       if (slideFadeInDialogContent == null) {
         break missingId;

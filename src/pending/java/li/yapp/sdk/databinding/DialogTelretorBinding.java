@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -52,7 +52,7 @@ public final class DialogTelretorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached here, so the parent only contributes layout params. A null parent
     // with attachToParent true fails at addView.
-    View root = inflater.inflate(AppResources.layout.dialog_telretor, parent, false);
+    View root = inflater.inflate(R.layout.dialog_telretor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class DialogTelretorBinding implements ViewBinding {
   public static DialogTelretorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = (ComposeView) g_2.a(rootView, id);
       if (composeView == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class DialogTelretorBinding implements ViewBinding {
 
       // compose_view is looked up first, so if both views are missing the error names
       // compose_view.
-      id = AppResources.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) g_2.a(rootView, id);
       if (recyclerView == null) {
         break missingId;

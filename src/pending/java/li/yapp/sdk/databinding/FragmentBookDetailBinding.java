@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.features.ebook.presentation.view.customview.YLHorizontalScrollView;
 
 import m4.a_2;
@@ -103,7 +103,7 @@ public final class FragmentBookDetailBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // The root is always inflated unattached, even when attachToParent is true. Passing the parent
     // only supplies layout params, and the view is then added by hand below.
-    View root = inflater.inflate(AppResources.layout.fragment_book_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_book_detail, parent, false);
     // A null parent with attachToParent true throws a NullPointerException at addView, so callers
     // that attach must pass a parent.
     if (attachToParent) {
@@ -120,97 +120,97 @@ public final class FragmentBookDetailBinding implements a_2 {
     // id holds the lookup in progress so a missing view can be named in the error.
     int id;
     missingId: {
-      id = AppResources.ViewIds.author;
+      id = R.id.author;
       TextView author = (TextView) g_2.a(rootView, id);
       if (author == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.author_title;
+      id = R.id.author_title;
       TextView authorTitle = (TextView) g_2.a(rootView, id);
       if (authorTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.bg;
+      id = R.id.bg;
       ImageView bg = (ImageView) g_2.a(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.button_buy;
+      id = R.id.button_buy;
       Button buttonBuy = (Button) g_2.a(rootView, id);
       if (buttonBuy == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.button_read;
+      id = R.id.button_read;
       Button buttonRead = (Button) g_2.a(rootView, id);
       if (buttonRead == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.buttons;
+      id = R.id.buttons;
       ConstraintLayout buttons = (ConstraintLayout) g_2.a(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cell;
+      id = R.id.cell;
       LinearLayout cell = (LinearLayout) g_2.a(rootView, id);
       if (cell == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.container_information;
+      id = R.id.container_information;
       ScrollView containerInformation = (ScrollView) g_2.a(rootView, id);
       if (containerInformation == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.info_table;
+      id = R.id.info_table;
       TableLayout infoTable = (TableLayout) g_2.a(rootView, id);
       if (infoTable == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.light;
+      id = R.id.light;
       ImageView light = (ImageView) g_2.a(rootView, id);
       if (light == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.progress;
+      id = R.id.progress;
       ComposeView progress = (ComposeView) g_2.a(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scroll_content;
+      id = R.id.scroll_content;
       LinearLayout scrollContent = (LinearLayout) g_2.a(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       YLHorizontalScrollView scrollView = (YLHorizontalScrollView) g_2.a(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.shadow;
+      id = R.id.shadow;
       ImageView shadow = (ImageView) g_2.a(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.summary;
+      id = R.id.summary;
       TextView summary = (TextView) g_2.a(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) g_2.a(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.a_2;
 
@@ -53,7 +53,7 @@ public final class FragmentCouponBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false and added below only on request, so the
     // parent is used just for layout params.
-    View root = inflater.inflate(AppResources.layout.fragment_coupon, parent, false);
+    View root = inflater.inflate(R.layout.fragment_coupon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +68,19 @@ public final class FragmentCouponBinding implements a_2 {
     // id holds the lookup in progress so a missing view can be named in the error.
     int id;
     missingId: {
-      id = AppResources.ViewIds.empty_message;
+      id = R.id.empty_message;
       TextView emptyMessage = (TextView) g_2.a(rootView, id);
       if (emptyMessage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.list;
+      id = R.id.list;
       RecyclerView list = (RecyclerView) g_2.a(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.progress;
+      id = R.id.progress;
       ComposeView progress = (ComposeView) g_2.a(rootView, id);
       if (progress == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
 
 import m4.a_2;
@@ -201,7 +201,7 @@ public final class FragmentCouponDetailBinding implements a_2 {
    */
   public static FragmentCouponDetailBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_coupon_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_coupon_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -219,223 +219,223 @@ public final class FragmentCouponDetailBinding implements a_2 {
     missingId: {
       // Each step sets id before its lookup, so at the break id names exactly the view that was
       // absent.
-      id = AppResources.ViewIds.barcode;
+      id = R.id.barcode;
       ImageView barcode = (ImageView) g_2.a(rootView, id);
       if (barcode == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.code_container;
+      id = R.id.code_container;
       ComposeView codeContainer = (ComposeView) g_2.a(rootView, id);
       if (codeContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.code_image_divider;
+      id = R.id.code_image_divider;
       FrameLayout codeImageDivider = (FrameLayout) g_2.a(rootView, id);
       if (codeImageDivider == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.code_label;
+      id = R.id.code_label;
       TextView codeLabel = (TextView) g_2.a(rootView, id);
       if (codeLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.composable_container;
+      id = R.id.composable_container;
       ComposeView composableContainer = (ComposeView) g_2.a(rootView, id);
       if (composableContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirmation_container;
+      id = R.id.confirmation_container;
       FrameLayout confirmationContainer = (FrameLayout) g_2.a(rootView, id);
       if (confirmationContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirmation_contents;
+      id = R.id.confirmation_contents;
       LinearLayout confirmationContents = (LinearLayout) g_2.a(rootView, id);
       if (confirmationContents == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirmation_description;
+      id = R.id.confirmation_description;
       TextView confirmationDescription = (TextView) g_2.a(rootView, id);
       if (confirmationDescription == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirmation_not_use;
+      id = R.id.confirmation_not_use;
       ComposeView confirmationNotUse = (ComposeView) g_2.a(rootView, id);
       if (confirmationNotUse == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirmation_notice;
+      id = R.id.confirmation_notice;
       TextView confirmationNotice = (TextView) g_2.a(rootView, id);
       if (confirmationNotice == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirmation_title;
+      id = R.id.confirmation_title;
       TextView confirmationTitle = (TextView) g_2.a(rootView, id);
       if (confirmationTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirmation_title_container;
+      id = R.id.confirmation_title_container;
       FrameLayout confirmationTitleContainer = (FrameLayout) g_2.a(rootView, id);
       if (confirmationTitleContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirmation_use;
+      id = R.id.confirmation_use;
       CardView confirmationUse = (CardView) g_2.a(rootView, id);
       if (confirmationUse == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirmation_use_button_text;
+      id = R.id.confirmation_use_button_text;
       TextView confirmationUseButtonText = (TextView) g_2.a(rootView, id);
       if (confirmationUseButtonText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.container;
+      id = R.id.container;
       RelativeLayout container = (RelativeLayout) g_2.a(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.countdown_container;
+      id = R.id.countdown_container;
       CardView countdownContainer = (CardView) g_2.a(rootView, id);
       if (countdownContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.coupon_container;
+      id = R.id.coupon_container;
       RelativeLayout couponContainer = (RelativeLayout) g_2.a(rootView, id);
       if (couponContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.expiration_container;
+      id = R.id.expiration_container;
       RelativeLayout expirationContainer = (RelativeLayout) g_2.a(rootView, id);
       if (expirationContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.expiration_date;
+      id = R.id.expiration_date;
       TextView expirationDate = (TextView) g_2.a(rootView, id);
       if (expirationDate == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.expiration_date_label;
+      id = R.id.expiration_date_label;
       TextView expirationDateLabel = (TextView) g_2.a(rootView, id);
       if (expirationDateLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.expiration_used_date;
+      id = R.id.expiration_used_date;
       TextView expirationUsedDate = (TextView) g_2.a(rootView, id);
       if (expirationUsedDate == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.expiration_used_label;
+      id = R.id.expiration_used_label;
       TextView expirationUsedLabel = (TextView) g_2.a(rootView, id);
       if (expirationUsedLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.favorite;
+      id = R.id.favorite;
       YLLottieSwitchView favorite = (YLLottieSwitchView) g_2.a(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.favorite_container;
+      id = R.id.favorite_container;
       FrameLayout favoriteContainer = (FrameLayout) g_2.a(rootView, id);
       if (favoriteContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.image;
+      id = R.id.image;
       ImageView image = (ImageView) g_2.a(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.image_container;
+      id = R.id.image_container;
       FrameLayout imageContainer = (FrameLayout) g_2.a(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.image_title;
+      id = R.id.image_title;
       TextView imageTitle = (TextView) g_2.a(rootView, id);
       if (imageTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.image_title_background;
+      id = R.id.image_title_background;
       ImageView imageTitleBackground = (ImageView) g_2.a(rootView, id);
       if (imageTitleBackground == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.image_title_container;
+      id = R.id.image_title_container;
       ConstraintLayout imageTitleContainer = (ConstraintLayout) g_2.a(rootView, id);
       if (imageTitleContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.image_title_text;
+      id = R.id.image_title_text;
       LinearLayout imageTitleText = (LinearLayout) g_2.a(rootView, id);
       if (imageTitleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.information;
+      id = R.id.information;
       RecyclerView information = (RecyclerView) g_2.a(rootView, id);
       if (information == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rest_container;
+      id = R.id.rest_container;
       LinearLayout restContainer = (LinearLayout) g_2.a(rootView, id);
       if (restContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rest_label;
+      id = R.id.rest_label;
       TextView restLabel = (TextView) g_2.a(rootView, id);
       if (restLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rest_time;
+      id = R.id.rest_time;
       TextView restTime = (TextView) g_2.a(rootView, id);
       if (restTime == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scroll;
+      id = R.id.scroll;
       ScrollView scroll = (ScrollView) g_2.a(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.start_date_wait_text;
+      id = R.id.start_date_wait_text;
       TextView startDateWaitText = (TextView) g_2.a(rootView, id);
       if (startDateWaitText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.status_bar_spacer;
+      id = R.id.status_bar_spacer;
       // This lookup has no cast because the field is a plain View, so any view type with this ID
       // is accepted.
       View statusBarSpacer = g_2.a(rootView, id);
@@ -443,37 +443,37 @@ public final class FragmentCouponDetailBinding implements a_2 {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) g_2.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.use_button;
+      id = R.id.use_button;
       CardView useButton = (CardView) g_2.a(rootView, id);
       if (useButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.use_button_text;
+      id = R.id.use_button_text;
       TextView useButtonText = (TextView) g_2.a(rootView, id);
       if (useButtonText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.use_container;
+      id = R.id.use_container;
       CardView useContainer = (CardView) g_2.a(rootView, id);
       if (useContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.use_coupon_button_text;
+      id = R.id.use_coupon_button_text;
       TextView useCouponButtonText = (TextView) g_2.a(rootView, id);
       if (useCouponButtonText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.web_link_buttons_container;
+      id = R.id.web_link_buttons_container;
       ComposeView webLinkButtonsContainer = (ComposeView) g_2.a(rootView, id);
       if (webLinkButtonsContainer == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 /**
  * Binding for the fragment_form2_list layout: a ConstraintLayout root plus five child views that
@@ -54,7 +54,7 @@ public final class FragmentForm2ListBinding implements ViewBinding {
     @NonNull
     public static FragmentForm2ListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.fragment_form2_list, parent, false);
+        View root = inflater.inflate(R.layout.fragment_form2_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,31 +85,31 @@ public final class FragmentForm2ListBinding implements ViewBinding {
         // for the message below. For example, if btn_prev_icon is missing, recycler_view is never
         // looked up.
         missingId: {
-            id = AppResources.ViewIds.btn_prev;
+            id = R.id.btn_prev;
             LinearLayout btnPrev = CoroutineKey.findChildViewById(rootView, id);
             if (btnPrev == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.btn_prev_icon;
+            id = R.id.btn_prev_icon;
             ImageView btnPrevIcon = CoroutineKey.findChildViewById(rootView, id);
             if (btnPrevIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.btn_prev_label;
+            id = R.id.btn_prev_label;
             TextView btnPrevLabel = CoroutineKey.findChildViewById(rootView, id);
             if (btnPrevLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.compose_view;
+            id = R.id.compose_view;
             ComposeView composeView = CoroutineKey.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = CoroutineKey.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

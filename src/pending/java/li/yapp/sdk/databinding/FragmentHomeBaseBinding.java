@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 /**
  * Binding for fragment_home_base: a FrameLayout root with a fragment container and a ComposeView
@@ -37,7 +37,7 @@ public final class FragmentHomeBaseBinding implements ViewBinding {
     @NonNull
     public static FragmentHomeBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.fragment_home_base, parent, false);
+        View root = inflater.inflate(R.layout.fragment_home_base, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,13 +63,13 @@ public final class FragmentHomeBaseBinding implements ViewBinding {
         // The container is checked before progress, so when both are missing only
         // fragment_home_base_layout is reported.
         missingId: {
-            id = AppResources.ViewIds.fragment_home_base_layout;
+            id = R.id.fragment_home_base_layout;
             FragmentContainerView fragmentHomeBaseLayout = CoroutineKey.findChildViewById(rootView, id);
             if (fragmentHomeBaseLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.progress;
+            id = R.id.progress;
             ComposeView progress = CoroutineKey.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;

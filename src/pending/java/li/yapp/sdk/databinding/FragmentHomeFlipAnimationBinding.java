@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.CoroutineKey;
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 /**
  * Binding for fragment_home_flip_animation: a RelativeLayout root holding an info ImageView and a
@@ -41,7 +41,7 @@ public final class FragmentHomeFlipAnimationBinding implements ViewBinding {
     @NonNull
     public static FragmentHomeFlipAnimationBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.fragment_home_flip_animation, parent, false);
+        View root = inflater.inflate(R.layout.fragment_home_flip_animation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +67,13 @@ public final class FragmentHomeFlipAnimationBinding implements ViewBinding {
         // infoImageView is checked first, so a missing view_pager is reported only when
         // infoImageView was found.
         missingId: {
-            id = AppResources.ViewIds.infoImageView;
+            id = R.id.infoImageView;
             ImageView infoImageView = CoroutineKey.findChildViewById(rootView, id);
             if (infoImageView == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.view_pager;
+            id = R.id.view_pager;
             JazzyViewPager viewPager = CoroutineKey.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

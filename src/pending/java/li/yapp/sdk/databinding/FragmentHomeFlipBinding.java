@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 /**
  * Binding for fragment_home_flip, whose only required child is the FrameLayout base.
@@ -36,7 +36,7 @@ public final class FragmentHomeFlipBinding implements ViewBinding {
     @NonNull
     public static FragmentHomeFlipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.fragment_home_flip, parent, false);
+        View root = inflater.inflate(R.layout.fragment_home_flip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +59,7 @@ public final class FragmentHomeFlipBinding implements ViewBinding {
         int id;
         // With a single lookup, any missing-view failure names the base ID.
         missingId: {
-            id = AppResources.ViewIds.base;
+            id = R.id.base;
             FrameLayout base = CoroutineKey.findChildViewById(rootView, id);
             if (base == null) {
                 break missingId;

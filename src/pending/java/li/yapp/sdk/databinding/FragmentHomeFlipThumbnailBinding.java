@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 /**
  * Binding for fragment_home_flip_thumbnail: a RelativeLayout root with infoImageView and a
@@ -41,7 +41,7 @@ public final class FragmentHomeFlipThumbnailBinding implements ViewBinding {
     @NonNull
     public static FragmentHomeFlipThumbnailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.fragment_home_flip_thumbnail, parent, false);
+        View root = inflater.inflate(R.layout.fragment_home_flip_thumbnail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +66,13 @@ public final class FragmentHomeFlipThumbnailBinding implements ViewBinding {
         int id;
         // infoImageView is looked up before list, so only the first missing ID is reported.
         missingId: {
-            id = AppResources.ViewIds.infoImageView;
+            id = R.id.infoImageView;
             ImageView infoImageView = CoroutineKey.findChildViewById(rootView, id);
             if (infoImageView == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.list;
+            id = R.id.list;
             ListView list = CoroutineKey.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;

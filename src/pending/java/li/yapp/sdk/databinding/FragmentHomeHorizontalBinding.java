@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 /**
  * Binding for fragment_home_horizontal, whose only required child is the ListView home_list.
@@ -36,7 +36,7 @@ public final class FragmentHomeHorizontalBinding implements ViewBinding {
     @NonNull
     public static FragmentHomeHorizontalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.fragment_home_horizontal, parent, false);
+        View root = inflater.inflate(R.layout.fragment_home_horizontal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +59,7 @@ public final class FragmentHomeHorizontalBinding implements ViewBinding {
         int id;
         // With one lookup, a failure always names home_list.
         missingId: {
-            id = AppResources.ViewIds.home_list;
+            id = R.id.home_list;
             ListView homeList = CoroutineKey.findChildViewById(rootView, id);
             if (homeList == null) {
                 break missingId;

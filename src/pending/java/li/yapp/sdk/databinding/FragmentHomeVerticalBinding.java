@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 /**
  * Binding for fragment_home_vertical, whose only required child is the ViewAnimator view_animator.
@@ -36,7 +36,7 @@ public final class FragmentHomeVerticalBinding implements ViewBinding {
     @NonNull
     public static FragmentHomeVerticalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.fragment_home_vertical, parent, false);
+        View root = inflater.inflate(R.layout.fragment_home_vertical, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +59,7 @@ public final class FragmentHomeVerticalBinding implements ViewBinding {
         int id;
         // With one lookup, a failure always names view_animator.
         missingId: {
-            id = AppResources.ViewIds.view_animator;
+            id = R.id.view_animator;
             ViewAnimator viewAnimator = CoroutineKey.findChildViewById(rootView, id);
             if (viewAnimator == null) {
                 break missingId;

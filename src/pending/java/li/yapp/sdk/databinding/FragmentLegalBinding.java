@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 /**
  * Binding for fragment_legal: a RelativeLayout root with five required children. The constructor
@@ -52,7 +52,7 @@ public final class FragmentLegalBinding implements ViewBinding {
     @NonNull
     public static FragmentLegalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.fragment_legal, parent, false);
+        View root = inflater.inflate(R.layout.fragment_legal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,7 +82,7 @@ public final class FragmentLegalBinding implements ViewBinding {
         // Five lookups run in field order and the first null ends the block with its ID reported.
         // For example, a missing title is named even if yappli_badge is missing too.
         missingId: {
-            id = AppResources.ViewIds.app_copyright;
+            id = R.id.app_copyright;
             TextView appCopyright = CoroutineKey.findChildViewById(rootView, id);
             if (appCopyright == null) {
                 break missingId;
@@ -90,25 +90,25 @@ public final class FragmentLegalBinding implements ViewBinding {
 
             // The list ID is the same name used by other layouts; here it must resolve to a
             // ListView.
-            id = AppResources.ViewIds.list;
+            id = R.id.list;
             ListView list = CoroutineKey.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.loading_screen;
+            id = R.id.loading_screen;
             ComposeView loadingScreen = CoroutineKey.findChildViewById(rootView, id);
             if (loadingScreen == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.title;
+            id = R.id.title;
             TextView title = CoroutineKey.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.yappli_badge;
+            id = R.id.yappli_badge;
             ImageButton yappliBadge = CoroutineKey.findChildViewById(rootView, id);
             if (yappliBadge == null) {
                 break missingId;

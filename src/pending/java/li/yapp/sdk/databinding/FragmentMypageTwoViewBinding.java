@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 /**
  * Binding for fragment_mypage_two_view: a ConstraintLayout root plus nine required children,
@@ -67,7 +67,7 @@ public final class FragmentMypageTwoViewBinding implements ViewBinding {
     @NonNull
     public static FragmentMypageTwoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.fragment_mypage_two_view, parent, false);
+        View root = inflater.inflate(R.layout.fragment_mypage_two_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -106,55 +106,55 @@ public final class FragmentMypageTwoViewBinding implements ViewBinding {
         // Nine lookups run in field order and stop at the first null, whose ID the error names. If
         // view2 is missing, view_container1 and view_container2 are never checked.
         missingId: {
-            id = AppResources.ViewIds.container_view;
+            id = R.id.container_view;
             FrameLayout containerView = CoroutineKey.findChildViewById(rootView, id);
             if (containerView == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.mypage_background;
+            id = R.id.mypage_background;
             ComposeView mypageBackground = CoroutineKey.findChildViewById(rootView, id);
             if (mypageBackground == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.progress;
+            id = R.id.progress;
             ComposeView progress = CoroutineKey.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.status_bar_spacer;
+            id = R.id.status_bar_spacer;
             View statusBarSpacer = CoroutineKey.findChildViewById(rootView, id);
             if (statusBarSpacer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.two_view_container;
+            id = R.id.two_view_container;
             RelativeLayout twoViewContainer = CoroutineKey.findChildViewById(rootView, id);
             if (twoViewContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.view1;
+            id = R.id.view1;
             LinearLayout view1 = CoroutineKey.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.view2;
+            id = R.id.view2;
             LinearLayout view2 = CoroutineKey.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.view_container1;
+            id = R.id.view_container1;
             RelativeLayout viewContainer1 = CoroutineKey.findChildViewById(rootView, id);
             if (viewContainer1 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.view_container2;
+            id = R.id.view_container2;
             RelativeLayout viewContainer2 = CoroutineKey.findChildViewById(rootView, id);
             if (viewContainer2 == null) {
                 break missingId;

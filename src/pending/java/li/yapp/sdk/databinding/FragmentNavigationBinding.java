@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 /**
  * Binding for fragment_navigation. The root CoordinatorLayout is exposed twice, as rootView and as
@@ -44,7 +44,7 @@ public final class FragmentNavigationBinding implements ViewBinding {
     @NonNull
     public static FragmentNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.fragment_navigation, parent, false);
+        View root = inflater.inflate(R.layout.fragment_navigation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,7 +70,7 @@ public final class FragmentNavigationBinding implements ViewBinding {
         int id;
         // Only navigation_fragment_content can trigger the missing-view error.
         missingId: {
-            id = AppResources.ViewIds.navigation_fragment_content;
+            id = R.id.navigation_fragment_content;
             FragmentContainerView navigationFragmentContent = CoroutineKey.findChildViewById(rootView, id);
             if (navigationFragmentContent == null) {
                 break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.CoroutineKey;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 /**
  * Binding for fragment_notification: a FrameLayout root with an empty-state TextView, a
@@ -45,7 +45,7 @@ public final class FragmentNotificationBinding implements ViewBinding {
     @NonNull
     public static FragmentNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.fragment_notification, parent, false);
+        View root = inflater.inflate(R.layout.fragment_notification, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,19 +75,19 @@ public final class FragmentNotificationBinding implements ViewBinding {
         int id;
         // Lookups run empty_message, list, loading_screen, and the first missing one is reported.
         missingId: {
-            id = AppResources.ViewIds.empty_message;
+            id = R.id.empty_message;
             TextView emptyMessage = CoroutineKey.findChildViewById(rootView, id);
             if (emptyMessage == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.list;
+            id = R.id.list;
             RecyclerView list = CoroutineKey.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.loading_screen;
+            id = R.id.loading_screen;
             ComposeView loadingScreen = CoroutineKey.findChildViewById(rootView, id);
             if (loadingScreen == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.LightThemeWebView;
 
 import viewbinding.ViewBinding;
@@ -51,7 +51,7 @@ public final class FragmentPdfBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent still lets its layout params apply even though attaching waits until after
     // inflation.
-    View root = inflater.inflate(AppResources.layout.fragment_pdf, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pdf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class FragmentPdfBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = AppResources.ViewIds.webView;
+      id = R.id.webView;
       LightThemeWebView webView = (LightThemeWebView) g_2.a(rootView, id);
       if (webView == null) {
         break missingId;

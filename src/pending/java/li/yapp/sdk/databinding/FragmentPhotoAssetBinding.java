@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.g_2;
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -99,7 +99,7 @@ public final class FragmentPhotoAssetBinding implements ViewBinding {
   @NonNull
   public static FragmentPhotoAssetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_photo_asset, parent, false);
+    View root = inflater.inflate(R.layout.fragment_photo_asset, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,67 +118,67 @@ public final class FragmentPhotoAssetBinding implements ViewBinding {
     // Each step sets id before the lookup so the break leaves the failing id in place for the
     // message below.
     missingId: {
-      id = AppResources.ViewIds.info;
+      id = R.id.info;
       FrameLayout info = (FrameLayout) g_2.a(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.info_background;
+      id = R.id.info_background;
       ImageView infoBackground = (ImageView) g_2.a(rootView, id);
       if (infoBackground == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.info_inner;
+      id = R.id.info_inner;
       LinearLayout infoInner = (LinearLayout) g_2.a(rootView, id);
       if (infoInner == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.info_summary;
+      id = R.id.info_summary;
       TextView infoSummary = (TextView) g_2.a(rootView, id);
       if (infoSummary == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.info_title;
+      id = R.id.info_title;
       TextView infoTitle = (TextView) g_2.a(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.modal_view;
+      id = R.id.modal_view;
       ImageView modalView = (ImageView) g_2.a(rootView, id);
       if (modalView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = (ScrollView) g_2.a(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbar;
+      id = R.id.toolbar;
       FrameLayout toolbar = (FrameLayout) g_2.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbar_action_button;
+      id = R.id.toolbar_action_button;
       ImageButton toolbarActionButton = (ImageButton) g_2.a(rootView, id);
       if (toolbarActionButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbar_info_button;
+      id = R.id.toolbar_info_button;
       ImageButton toolbarInfoButton = (ImageButton) g_2.a(rootView, id);
       if (toolbarInfoButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_pager;
+      id = R.id.view_pager;
       JazzyViewPager viewPager = (JazzyViewPager) g_2.a(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLAnimationImageButton;
 import li.yapp.sdk.core.presentation.view.customview.YLTrimmingImageView;
 import li.yapp.sdk.features.photoframe.presentation.view.customview.AutoFitTextureView;
@@ -116,7 +116,7 @@ public final class FragmentPhotoFrameBinding implements ViewBinding {
   @NonNull
   public static FragmentPhotoFrameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_photo_frame, parent, false);
+    View root = inflater.inflate(R.layout.fragment_photo_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -135,37 +135,37 @@ public final class FragmentPhotoFrameBinding implements ViewBinding {
     // The labelled block lets every missing view share one error path instead of repeating the
     // throw.
     missingId: {
-      id = AppResources.ViewIds.camera_preview;
+      id = R.id.camera_preview;
       AutoFitTextureView cameraPreview = (AutoFitTextureView) g_2.a(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.change_camera_button;
+      id = R.id.change_camera_button;
       YLAnimationImageButton changeCameraButton = (YLAnimationImageButton) g_2.a(rootView, id);
       if (changeCameraButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.footer_container;
+      id = R.id.footer_container;
       FrameLayout footerContainer = (FrameLayout) g_2.a(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frame_list;
+      id = R.id.frame_list;
       RecyclerView frameList = (RecyclerView) g_2.a(rootView, id);
       if (frameList == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frame_list_container;
+      id = R.id.frame_list_container;
       RelativeLayout frameListContainer = (RelativeLayout) g_2.a(rootView, id);
       if (frameListContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frame_preview;
+      id = R.id.frame_preview;
       ImageView framePreview = (ImageView) g_2.a(rootView, id);
       if (framePreview == null) {
         break missingId;
@@ -173,7 +173,7 @@ public final class FragmentPhotoFrameBinding implements ViewBinding {
 
       // The included layout is looked up as a plain View because its root type is decided by its
       // own layout file.
-      id = AppResources.ViewIds.navigation_bar;
+      id = R.id.navigation_bar;
       View navigationBar = g_2.a(rootView, id);
       if (navigationBar == null) {
         break missingId;
@@ -182,37 +182,37 @@ public final class FragmentPhotoFrameBinding implements ViewBinding {
       // layout are checked.
       ActionbarPhotoFrameBinding binding_navigationBar = ActionbarPhotoFrameBinding.bind(navigationBar);
 
-      id = AppResources.ViewIds.overlay_image;
+      id = R.id.overlay_image;
       ImageView overlayImage = (ImageView) g_2.a(rootView, id);
       if (overlayImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.picture_preview;
+      id = R.id.picture_preview;
       FrameLayout picturePreview = (FrameLayout) g_2.a(rootView, id);
       if (picturePreview == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rotate_button;
+      id = R.id.rotate_button;
       YLAnimationImageButton rotateButton = (YLAnimationImageButton) g_2.a(rootView, id);
       if (rotateButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.split_container;
+      id = R.id.split_container;
       LinearLayout splitContainer = (LinearLayout) g_2.a(rootView, id);
       if (splitContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.take_picture_button;
+      id = R.id.take_picture_button;
       YLAnimationImageButton takePictureButton = (YLAnimationImageButton) g_2.a(rootView, id);
       if (takePictureButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       View toolbarLayout = g_2.a(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
@@ -221,7 +221,7 @@ public final class FragmentPhotoFrameBinding implements ViewBinding {
       // not the one below.
       ToolbarPhotoFrameBinding binding_toolbarLayout = ToolbarPhotoFrameBinding.bind(toolbarLayout);
 
-      id = AppResources.ViewIds.trimming_preview;
+      id = R.id.trimming_preview;
       YLTrimmingImageView trimmingPreview = (YLTrimmingImageView) g_2.a(rootView, id);
       if (trimmingPreview == null) {
         break missingId;

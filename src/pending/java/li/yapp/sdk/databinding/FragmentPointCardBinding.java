@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.features.point2.presentation.view.customview.YLPointCardBackgroundLayout;
 
 import viewbinding.ViewBinding;
@@ -91,7 +91,7 @@ public final class FragmentPointCardBinding implements ViewBinding {
   @NonNull
   public static FragmentPointCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_point_card, parent, false);
+    View root = inflater.inflate(R.layout.fragment_point_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,49 +108,49 @@ public final class FragmentPointCardBinding implements ViewBinding {
     int id;
     // Every lookup sets id first, so breaking out leaves the missing view's id for the message.
     missingId: {
-      id = AppResources.ViewIds.background_image_pager;
+      id = R.id.background_image_pager;
       ViewPager2 backgroundImagePager = (ViewPager2) g_2.a(rootView, id);
       if (backgroundImagePager == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.background_player;
+      id = R.id.background_player;
       PlayerView backgroundPlayer = (PlayerView) g_2.a(rootView, id);
       if (backgroundPlayer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.card;
+      id = R.id.card;
       CardView card = (CardView) g_2.a(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.card_content_container;
+      id = R.id.card_content_container;
       FragmentContainerView cardContentContainer = (FragmentContainerView) g_2.a(rootView, id);
       if (cardContentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.card_space;
+      id = R.id.card_space;
       Space cardSpace = (Space) g_2.a(rootView, id);
       if (cardSpace == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.close;
+      id = R.id.close;
       ImageView close = (ImageView) g_2.a(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.design_config_image;
+      id = R.id.design_config_image;
       ImageView designConfigImage = (ImageView) g_2.a(rootView, id);
       if (designConfigImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loading_container;
+      id = R.id.loading_container;
       FrameLayout loadingContainer = (FrameLayout) g_2.a(rootView, id);
       if (loadingContainer == null) {
         break missingId;

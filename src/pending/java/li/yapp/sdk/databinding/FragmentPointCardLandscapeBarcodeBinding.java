@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.features.point2.presentation.view.customview.YLPointCardGlitterImageView;
 import li.yapp.sdk.features.point2.presentation.view.customview.YLPointCardLandscapeLayout;
 
@@ -85,7 +85,7 @@ public final class FragmentPointCardLandscapeBarcodeBinding implements ViewBindi
   @NonNull
   public static FragmentPointCardLandscapeBarcodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_point_card_landscape_barcode, parent, false);
+    View root = inflater.inflate(R.layout.fragment_point_card_landscape_barcode, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,49 +103,49 @@ public final class FragmentPointCardLandscapeBarcodeBinding implements ViewBindi
     int id;
     // Setting id before each lookup is what lets the shared path below name the view that failed.
     missingId: {
-      id = AppResources.ViewIds.background_image;
+      id = R.id.background_image;
       YLPointCardGlitterImageView backgroundImage = (YLPointCardGlitterImageView) g_2.a(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.barcode;
+      id = R.id.barcode;
       ImageView barcode = (ImageView) g_2.a(rootView, id);
       if (barcode == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.barcode_container;
+      id = R.id.barcode_container;
       YLPointCardLandscapeLayout barcodeContainer = (YLPointCardLandscapeLayout) g_2.a(rootView, id);
       if (barcodeContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.code_card;
+      id = R.id.code_card;
       CardView codeCard = (CardView) g_2.a(rootView, id);
       if (codeCard == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.first_container;
+      id = R.id.first_container;
       LinearLayout firstContainer = (LinearLayout) g_2.a(rootView, id);
       if (firstContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.pincode;
+      id = R.id.pincode;
       TextView pincode = (TextView) g_2.a(rootView, id);
       if (pincode == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.second_container;
+      id = R.id.second_container;
       LinearLayout secondContainer = (LinearLayout) g_2.a(rootView, id);
       if (secondContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.third_container;
+      id = R.id.third_container;
       LinearLayout thirdContainer = (LinearLayout) g_2.a(rootView, id);
       if (thirdContainer == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.features.point2.presentation.view.customview.YLPointCardGlitterImageView;
 
 import viewbinding.ViewBinding;
@@ -99,7 +99,7 @@ public final class FragmentPointCardPortraitBinding implements ViewBinding {
   @NonNull
   public static FragmentPointCardPortraitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_point_card_portrait, parent, false);
+    View root = inflater.inflate(R.layout.fragment_point_card_portrait, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,67 +115,67 @@ public final class FragmentPointCardPortraitBinding implements ViewBinding {
     // A failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = AppResources.ViewIds.background_image;
+      id = R.id.background_image;
       YLPointCardGlitterImageView backgroundImage = (YLPointCardGlitterImageView) g_2.a(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.barcode;
+      id = R.id.barcode;
       ImageView barcode = (ImageView) g_2.a(rootView, id);
       if (barcode == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.code_area_space_bottom;
+      id = R.id.code_area_space_bottom;
       Space codeAreaSpaceBottom = (Space) g_2.a(rootView, id);
       if (codeAreaSpaceBottom == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.code_area_space_center;
+      id = R.id.code_area_space_center;
       Space codeAreaSpaceCenter = (Space) g_2.a(rootView, id);
       if (codeAreaSpaceCenter == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.code_area_space_top;
+      id = R.id.code_area_space_top;
       Space codeAreaSpaceTop = (Space) g_2.a(rootView, id);
       if (codeAreaSpaceTop == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.code_card;
+      id = R.id.code_card;
       CardView codeCard = (CardView) g_2.a(rootView, id);
       if (codeCard == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.first_container;
+      id = R.id.first_container;
       LinearLayout firstContainer = (LinearLayout) g_2.a(rootView, id);
       if (firstContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.pincode;
+      id = R.id.pincode;
       TextView pincode = (TextView) g_2.a(rootView, id);
       if (pincode == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.qr_code;
+      id = R.id.qr_code;
       ImageView qrCode = (ImageView) g_2.a(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.second_container;
+      id = R.id.second_container;
       LinearLayout secondContainer = (LinearLayout) g_2.a(rootView, id);
       if (secondContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.third_container;
+      id = R.id.third_container;
       LinearLayout thirdContainer = (LinearLayout) g_2.a(rootView, id);
       if (thirdContainer == null) {
         break missingId;

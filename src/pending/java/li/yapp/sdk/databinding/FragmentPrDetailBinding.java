@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -48,7 +48,7 @@ public final class FragmentPrDetailBinding implements ViewBinding {
   @NonNull
   public static FragmentPrDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_pr_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pr_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class FragmentPrDetailBinding implements ViewBinding {
     // A failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = AppResources.ViewIds.list;
+      id = R.id.list;
       ListView list = (ListView) g_2.a(rootView, id);
       if (list == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -55,7 +55,7 @@ public final class FragmentProductBinding implements ViewBinding {
   @NonNull
   public static FragmentProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_product, parent, false);
+    View root = inflater.inflate(R.layout.fragment_product, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class FragmentProductBinding implements ViewBinding {
     // A failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = AppResources.ViewIds.list;
+      id = R.id.list;
       ListView list = (ListView) g_2.a(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loading_container;
+      id = R.id.loading_container;
       ComposeView loadingContainer = (ComposeView) g_2.a(rootView, id);
       if (loadingContainer == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.g_2;
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -118,7 +118,7 @@ public final class FragmentProductDetailBinding implements ViewBinding {
   @NonNull
   public static FragmentProductDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_product_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_product_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -134,91 +134,91 @@ public final class FragmentProductDetailBinding implements ViewBinding {
     // A failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = AppResources.ViewIds.custom_toolbar;
+      id = R.id.custom_toolbar;
       LinearLayout customToolbar = (LinearLayout) g_2.a(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.downwardsarrow;
+      id = R.id.downwardsarrow;
       ImageView downwardsarrow = (ImageView) g_2.a(rootView, id);
       if (downwardsarrow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.info;
+      id = R.id.info;
       RelativeLayout info = (RelativeLayout) g_2.a(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.info_background;
+      id = R.id.info_background;
       ImageView infoBackground = (ImageView) g_2.a(rootView, id);
       if (infoBackground == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.info_inner;
+      id = R.id.info_inner;
       LinearLayout infoInner = (LinearLayout) g_2.a(rootView, id);
       if (infoInner == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.info_summary;
+      id = R.id.info_summary;
       TextView infoSummary = (TextView) g_2.a(rootView, id);
       if (infoSummary == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.info_table;
+      id = R.id.info_table;
       TableLayout infoTable = (TableLayout) g_2.a(rootView, id);
       if (infoTable == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.info_title;
+      id = R.id.info_title;
       TextView infoTitle = (TextView) g_2.a(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.modal_view;
+      id = R.id.modal_view;
       ImageView modalView = (ImageView) g_2.a(rootView, id);
       if (modalView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = (ScrollView) g_2.a(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbar;
+      id = R.id.toolbar;
       RelativeLayout toolbar = (RelativeLayout) g_2.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbar_action_button;
+      id = R.id.toolbar_action_button;
       ImageButton toolbarActionButton = (ImageButton) g_2.a(rootView, id);
       if (toolbarActionButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbar_info_button;
+      id = R.id.toolbar_info_button;
       ImageButton toolbarInfoButton = (ImageButton) g_2.a(rootView, id);
       if (toolbarInfoButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.upwardsarrow;
+      id = R.id.upwardsarrow;
       ImageView upwardsarrow = (ImageView) g_2.a(rootView, id);
       if (upwardsarrow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_pager;
+      id = R.id.view_pager;
       JazzyViewPager viewPager = (JazzyViewPager) g_2.a(rootView, id);
       if (viewPager == null) {
         break missingId;

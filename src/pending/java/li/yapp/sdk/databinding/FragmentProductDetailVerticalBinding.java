@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -55,7 +55,7 @@ public final class FragmentProductDetailVerticalBinding implements ViewBinding {
   @NonNull
   public static FragmentProductDetailVerticalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_product_detail_vertical, parent, false);
+    View root = inflater.inflate(R.layout.fragment_product_detail_vertical, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class FragmentProductDetailVerticalBinding implements ViewBinding {
     // A failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = AppResources.ViewIds.list;
+      id = R.id.list;
       ListView list = (ListView) g_2.a(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loading_screen;
+      id = R.id.loading_screen;
       ComposeView loadingScreen = (ComposeView) g_2.a(rootView, id);
       if (loadingScreen == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -55,7 +55,7 @@ public final class FragmentScrollWeldetorBinding implements ViewBinding {
   @NonNull
   public static FragmentScrollWeldetorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_scroll_weldetor, parent, false);
+    View root = inflater.inflate(R.layout.fragment_scroll_weldetor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class FragmentScrollWeldetorBinding implements ViewBinding {
     // A failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = AppResources.ViewIds.page_control;
+      id = R.id.page_control;
       LinearLayout pageControl = (LinearLayout) g_2.a(rootView, id);
       if (pageControl == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = (ViewPager2) g_2.a(rootView, id);
       if (viewPager == null) {
         break missingId;

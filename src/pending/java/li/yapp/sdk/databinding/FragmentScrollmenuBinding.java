@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -59,7 +59,7 @@ public final class FragmentScrollmenuBinding implements ViewBinding {
   @NonNull
   public static FragmentScrollmenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_scrollmenu, parent, false);
+    View root = inflater.inflate(R.layout.fragment_scrollmenu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +75,19 @@ public final class FragmentScrollmenuBinding implements ViewBinding {
     // A failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = AppResources.ViewIds.loading_screen;
+      id = R.id.loading_screen;
       ComposeView loadingScreen = (ComposeView) g_2.a(rootView, id);
       if (loadingScreen == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.pager;
+      id = R.id.pager;
       ViewPager2 pager = (ViewPager2) g_2.a(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       ComposeView tabLayout = (ComposeView) g_2.a(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.g_2;
 import com.google.android.material.button.MaterialButton;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -109,7 +109,7 @@ public final class FragmentYappliReviewDialogBinding implements ViewBinding {
   @NonNull
   public static FragmentYappliReviewDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    @NonNull View root = inflater.inflate(AppResources.layout.fragment_yappli_review_dialog, parent, false);
+    @NonNull View root = inflater.inflate(R.layout.fragment_yappli_review_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,79 +122,79 @@ public final class FragmentYappliReviewDialogBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump straight to the error path. At that point id
     // still holds the ID that was not found.
     missingId: {
-      id = AppResources.ViewIds.app_icon;
+      id = R.id.app_icon;
       ImageView appIcon = (ImageView) g_2.a(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.close_button;
+      id = R.id.close_button;
       MaterialButton closeButton = (MaterialButton) g_2.a(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.description_text;
+      id = R.id.description_text;
       TextView descriptionText = (TextView) g_2.a(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = (ProgressBar) g_2.a(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rating;
+      id = R.id.rating;
       ConstraintLayout rating = (ConstraintLayout) g_2.a(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rating_bar;
+      id = R.id.rating_bar;
       RatingBar ratingBar = (RatingBar) g_2.a(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.review_cancel_button;
+      id = R.id.review_cancel_button;
       MaterialButton reviewCancelButton = (MaterialButton) g_2.a(rootView, id);
       if (reviewCancelButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.review_send_button;
+      id = R.id.review_send_button;
       MaterialButton reviewSendButton = (MaterialButton) g_2.a(rootView, id);
       if (reviewSendButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.thanks;
+      id = R.id.thanks;
       ConstraintLayout thanks = (ConstraintLayout) g_2.a(rootView, id);
       if (thanks == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.thanks_app_icon;
+      id = R.id.thanks_app_icon;
       ImageView thanksAppIcon = (ImageView) g_2.a(rootView, id);
       if (thanksAppIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.thanks_description_text;
+      id = R.id.thanks_description_text;
       TextView thanksDescriptionText = (TextView) g_2.a(rootView, id);
       if (thanksDescriptionText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.thanks_text;
+      id = R.id.thanks_text;
       TextView thanksText = (TextView) g_2.a(rootView, id);
       if (thanksText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title_text;
+      id = R.id.title_text;
       TextView titleText = (TextView) g_2.a(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -57,7 +57,7 @@ public final class GridWeldetorBinding implements ViewBinding {
   @NonNull
   public static GridWeldetorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    @NonNull View root = inflater.inflate(AppResources.layout.grid_weldetor, parent, false);
+    @NonNull View root = inflater.inflate(R.layout.grid_weldetor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +68,19 @@ public final class GridWeldetorBinding implements ViewBinding {
   public static GridWeldetorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.backgroundImage;
+      id = R.id.backgroundImage;
       ImageView backgroundImage = (ImageView) g_2.a(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.badgeImage;
+      id = R.id.badgeImage;
       ImageView badgeImage = (ImageView) g_2.a(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.stampImage;
+      id = R.id.stampImage;
       ImageView stampImage = (ImageView) g_2.a(rootView, id);
       if (stampImage == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -54,7 +54,7 @@ public final class ImageButtonHomeThumbnailCentercropBinding implements ViewBind
   @NonNull
   public static ImageButtonHomeThumbnailCentercropBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    @NonNull View root = inflater.inflate(AppResources.layout.image_button_home_thumbnail_centercrop, parent, false);
+    @NonNull View root = inflater.inflate(R.layout.image_button_home_thumbnail_centercrop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class ImageButtonHomeThumbnailCentercropBinding implements ViewBind
   public static ImageButtonHomeThumbnailCentercropBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.image;
+      id = R.id.image;
       ImageView image = (ImageView) g_2.a(rootView, id);
       if (image == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -46,7 +46,7 @@ public final class ItemForm2BottomSheetGroupBinding implements ViewBinding {
   @NonNull
   public static ItemForm2BottomSheetGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    @NonNull View root = inflater.inflate(AppResources.layout.item_form2_bottom_sheet_group, parent, false);
+    @NonNull View root = inflater.inflate(R.layout.item_form2_bottom_sheet_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -53,7 +53,7 @@ public final class ItemForm2ImageComponentBinding implements ViewBinding {
   @NonNull
   public static ItemForm2ImageComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    @NonNull View root = inflater.inflate(AppResources.layout.item_form2_image_component, parent, false);
+    @NonNull View root = inflater.inflate(R.layout.item_form2_image_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class ItemForm2ImageComponentBinding implements ViewBinding {
   public static ItemForm2ImageComponentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.image;
+      id = R.id.image;
       ImageView image = (ImageView) g_2.a(rootView, id);
       if (image == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -48,7 +48,7 @@ public final class ItemForm2InputAddressComponentBinding implements ViewBinding 
   @NonNull
   public static ItemForm2InputAddressComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    @NonNull View root = inflater.inflate(AppResources.layout.item_form2_input_address_component, parent, false);
+    @NonNull View root = inflater.inflate(R.layout.item_form2_input_address_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class ItemForm2InputAddressComponentBinding implements ViewBinding 
   public static ItemForm2InputAddressComponentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.standard_field;
+      id = R.id.standard_field;
       LinearLayout standardField = (LinearLayout) g_2.a(rootView, id);
       if (standardField == null) {
         break missingId;

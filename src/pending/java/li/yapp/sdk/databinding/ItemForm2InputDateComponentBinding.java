@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.features.form2.presentation.view.customview.FloatingLabelLayout;
 
 import viewbinding.ViewBinding;
@@ -96,7 +96,7 @@ public final class ItemForm2InputDateComponentBinding implements ViewBinding {
   @NonNull
   public static ItemForm2InputDateComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    @NonNull View root = inflater.inflate(AppResources.layout.item_form2_input_date_component, parent, false);
+    @NonNull View root = inflater.inflate(R.layout.item_form2_input_date_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,37 +108,37 @@ public final class ItemForm2InputDateComponentBinding implements ViewBinding {
     int id;
     // id always holds the most recent ID tried, which is the one named in the error after a break.
     missingId: {
-      id = AppResources.ViewIds.edit_container;
+      id = R.id.edit_container;
       LinearLayout editContainer = (LinearLayout) g_2.a(rootView, id);
       if (editContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.edit_day;
+      id = R.id.edit_day;
       EditText editDay = (EditText) g_2.a(rootView, id);
       if (editDay == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.edit_month;
+      id = R.id.edit_month;
       EditText editMonth = (EditText) g_2.a(rootView, id);
       if (editMonth == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.edit_year;
+      id = R.id.edit_year;
       EditText editYear = (EditText) g_2.a(rootView, id);
       if (editYear == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.error_message;
+      id = R.id.error_message;
       TextView errorMessage = (TextView) g_2.a(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.floating_label_layout;
+      id = R.id.floating_label_layout;
       // The cast assumes the view with this ID is a FloatingLabelLayout. Any other type throws
       // ClassCastException instead of the missing-view error.
       FloatingLabelLayout floatingLabelLayout = (FloatingLabelLayout) g_2.a(rootView, id);
@@ -146,31 +146,31 @@ public final class ItemForm2InputDateComponentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.info_message;
+      id = R.id.info_message;
       TextView infoMessage = (TextView) g_2.a(rootView, id);
       if (infoMessage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.label_day;
+      id = R.id.label_day;
       TextView labelDay = (TextView) g_2.a(rootView, id);
       if (labelDay == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.label_month;
+      id = R.id.label_month;
       TextView labelMonth = (TextView) g_2.a(rootView, id);
       if (labelMonth == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.label_year;
+      id = R.id.label_year;
       TextView labelYear = (TextView) g_2.a(rootView, id);
       if (labelYear == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.sub_components;
+      id = R.id.sub_components;
       LinearLayout subComponents = (LinearLayout) g_2.a(rootView, id);
       if (subComponents == null) {
         break missingId;

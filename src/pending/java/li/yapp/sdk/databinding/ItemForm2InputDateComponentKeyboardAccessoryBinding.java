@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -58,7 +58,7 @@ public final class ItemForm2InputDateComponentKeyboardAccessoryBinding implement
   @NonNull
   public static ItemForm2InputDateComponentKeyboardAccessoryBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    @NonNull View root = inflater.inflate(AppResources.layout.item_form2_input_date_component_keyboard_accessory, parent, false);
+    @NonNull View root = inflater.inflate(R.layout.item_form2_input_date_component_keyboard_accessory, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +69,19 @@ public final class ItemForm2InputDateComponentKeyboardAccessoryBinding implement
   public static ItemForm2InputDateComponentKeyboardAccessoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.btn_select_day;
+      id = R.id.btn_select_day;
       Button btnSelectDay = (Button) g_2.a(rootView, id);
       if (btnSelectDay == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_select_month;
+      id = R.id.btn_select_month;
       Button btnSelectMonth = (Button) g_2.a(rootView, id);
       if (btnSelectMonth == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_select_year;
+      id = R.id.btn_select_year;
       Button btnSelectYear = (Button) g_2.a(rootView, id);
       if (btnSelectYear == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import viewbinding.ViewBinding;
 
@@ -52,7 +52,7 @@ public final class ItemForm2InputNameComponentBinding implements ViewBinding {
   @NonNull
   public static ItemForm2InputNameComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    @NonNull View root = inflater.inflate(AppResources.layout.item_form2_input_name_component, parent, false);
+    @NonNull View root = inflater.inflate(R.layout.item_form2_input_name_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class ItemForm2InputNameComponentBinding implements ViewBinding {
   public static ItemForm2InputNameComponentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.kana_field;
+      id = R.id.kana_field;
       LinearLayout kanaField = (LinearLayout) g_2.a(rootView, id);
       if (kanaField == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.standard_field;
+      id = R.id.standard_field;
       LinearLayout standardField = (LinearLayout) g_2.a(rootView, id);
       if (standardField == null) {
         break missingId;

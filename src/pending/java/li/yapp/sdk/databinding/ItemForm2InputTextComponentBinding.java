@@ -14,7 +14,7 @@ import com.google.android.material.textfield.Form2TextInputLayout;
 
 import eightbitlab.com.blurview.BlurView;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -40,7 +40,7 @@ public final class ItemForm2InputTextComponentBinding implements ViewBinding {
         // Inflating with attachToRoot false makes the call return the new root rather than the
         // parent, while the parent still supplies layout params. Attaching is then done by hand,
         // so a true flag needs a non-null parent.
-        View root = inflater.inflate(AppResources.layout.item_form2_input_text_component, parent, false);
+        View root = inflater.inflate(R.layout.item_form2_input_text_component, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,16 +72,16 @@ public final class ItemForm2InputTextComponentBinding implements ViewBinding {
     public static ItemForm2InputTextComponentBinding bind(@NonNull View rootView) {
         // Lookups run in a fixed order, and id always holds the id being tried. That way the
         // exception below names the first missing view.
-        int id = AppResources.ViewIds.blurView;
+        int id = R.id.blurView;
         BlurView blurView = (BlurView) g_2.a(rootView, id);
         if (blurView != null) {
-            id = AppResources.ViewIds.error_message;
+            id = R.id.error_message;
             TextView errorMessage = (TextView) g_2.a(rootView, id);
             if (errorMessage != null) {
-                id = AppResources.ViewIds.info_message;
+                id = R.id.info_message;
                 TextView infoMessage = (TextView) g_2.a(rootView, id);
                 if (infoMessage != null) {
-                    id = AppResources.ViewIds.text_input_layout;
+                    id = R.id.text_input_layout;
                     Form2TextInputLayout textInputLayout = (Form2TextInputLayout) g_2.a(rootView, id);
                     if (textInputLayout != null) {
                         // The root must be a ConstraintLayout, or this cast throws

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -50,7 +50,7 @@ public final class ItemForm2ListBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params and is not attached here, so the returned
         // root is the inflated view. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(AppResources.layout.item_form2_list, parent, false);
+        View root = inflater.inflate(R.layout.item_form2_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,34 +93,34 @@ public final class ItemForm2ListBinding implements ViewBinding {
         // Ten lookups in this order. A null at any step skips all later ones and falls through
         // with id still set to that step. If several views are absent, only the first one in this
         // order is reported.
-        int id = AppResources.ViewIds.btn_edit;
+        int id = R.id.btn_edit;
         TextView btnEdit = (TextView) g_2.a(rootView, id);
         if (btnEdit != null) {
-            id = AppResources.ViewIds.error_message;
+            id = R.id.error_message;
             TextView errorMessage = (TextView) g_2.a(rootView, id);
             if (errorMessage != null) {
-                id = AppResources.ViewIds.input_value;
+                id = R.id.input_value;
                 TextView inputValue = (TextView) g_2.a(rootView, id);
                 if (inputValue != null) {
-                    id = AppResources.ViewIds.label_message_for_readonly;
+                    id = R.id.label_message_for_readonly;
                     TextView labelMessageForReadonly = (TextView) g_2.a(rootView, id);
                     if (labelMessageForReadonly != null) {
-                        id = AppResources.ViewIds.label_multiple_selection;
+                        id = R.id.label_multiple_selection;
                         TextView labelMultipleSelection = (TextView) g_2.a(rootView, id);
                         if (labelMultipleSelection != null) {
-                            id = AppResources.ViewIds.label_required;
+                            id = R.id.label_required;
                             TextView labelRequired = (TextView) g_2.a(rootView, id);
                             if (labelRequired != null) {
-                                id = AppResources.ViewIds.labels_container;
+                                id = R.id.labels_container;
                                 LinearLayout labelsContainer = (LinearLayout) g_2.a(rootView, id);
                                 if (labelsContainer != null) {
-                                    id = AppResources.ViewIds.name;
+                                    id = R.id.name;
                                     TextView name = (TextView) g_2.a(rootView, id);
                                     if (name != null) {
-                                        id = AppResources.ViewIds.space;
+                                        id = R.id.space;
                                         Space space = (Space) g_2.a(rootView, id);
                                         if (space != null) {
-                                            id = AppResources.ViewIds.sub_components;
+                                            id = R.id.sub_components;
                                             LinearLayout subComponents = (LinearLayout) g_2.a(rootView, id);
                                             if (subComponents != null) {
                                                 // Arguments follow the constructor's parameter

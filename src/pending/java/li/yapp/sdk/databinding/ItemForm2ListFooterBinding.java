@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -36,7 +36,7 @@ public final class ItemForm2ListFooterBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the root itself is returned. A true attachToParent needs a non-null
         // parent.
-        View root = inflater.inflate(AppResources.layout.item_form2_list_footer, parent, false);
+        View root = inflater.inflate(R.layout.item_form2_list_footer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,17 +67,17 @@ public final class ItemForm2ListFooterBinding implements ViewBinding {
     public static ItemForm2ListFooterBinding bind(@NonNull View rootView) {
         // Only btn_register, btn_skip and prev_btn_space are looked up. footer needs no lookup, so
         // the missing-view error never names it.
-        int id = AppResources.ViewIds.btn_register;
+        int id = R.id.btn_register;
         Button btnRegister = (Button) g_2.a(rootView, id);
         if (btnRegister != null) {
-            id = AppResources.ViewIds.btn_skip;
+            id = R.id.btn_skip;
             Button btnSkip = (Button) g_2.a(rootView, id);
             if (btnSkip != null) {
                 // The root layout itself serves as the footer view.
                 LinearLayout footer = (LinearLayout) rootView;
                 // The root cast above runs before this lookup, so a non-LinearLayout root fails
                 // with ClassCastException even when prev_btn_space is also absent.
-                id = AppResources.ViewIds.prev_btn_space;
+                id = R.id.prev_btn_space;
                 // Kept as a plain View with no cast, so any view type with this id is accepted.
                 View prevBtnSpace = g_2.a(rootView, id);
                 if (prevBtnSpace != null) {

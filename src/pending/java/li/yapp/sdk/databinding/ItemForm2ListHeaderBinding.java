@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -25,7 +25,7 @@ public final class ItemForm2ListHeaderBinding implements ViewBinding {
     @NonNull
     public static ItemForm2ListHeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_form2_list_header, parent, false);
+        View root = inflater.inflate(R.layout.item_form2_list_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

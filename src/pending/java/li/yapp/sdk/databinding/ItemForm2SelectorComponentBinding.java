@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -34,7 +34,7 @@ public final class ItemForm2SelectorComponentBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the root itself is returned. A true attachToParent needs a non-null
         // parent.
-        View root = inflater.inflate(AppResources.layout.item_form2_selector_component, parent, false);
+        View root = inflater.inflate(R.layout.item_form2_selector_component, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,13 +69,13 @@ public final class ItemForm2SelectorComponentBinding implements ViewBinding {
     public static ItemForm2SelectorComponentBinding bind(@NonNull View rootView) {
         // Lookup order is error_message, info_message, selected_items. id always holds the step
         // that failed, so the first missing view is named.
-        int id = AppResources.ViewIds.error_message;
+        int id = R.id.error_message;
         TextView errorMessage = (TextView) g_2.a(rootView, id);
         if (errorMessage != null) {
-            id = AppResources.ViewIds.info_message;
+            id = R.id.info_message;
             TextView infoMessage = (TextView) g_2.a(rootView, id);
             if (infoMessage != null) {
-                id = AppResources.ViewIds.selected_items;
+                id = R.id.selected_items;
                 LinearLayout selectedItems = (LinearLayout) g_2.a(rootView, id);
                 if (selectedItems != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException.

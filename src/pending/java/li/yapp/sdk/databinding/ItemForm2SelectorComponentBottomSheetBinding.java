@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -37,7 +37,7 @@ public final class ItemForm2SelectorComponentBottomSheetBinding implements ViewB
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the root itself is returned, then added by hand. A true
         // attachToParent needs a non-null parent.
-        View root = inflater.inflate(AppResources.layout.item_form2_selector_component_bottom_sheet,
+        View root = inflater.inflate(R.layout.item_form2_selector_component_bottom_sheet,
                 parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -72,16 +72,16 @@ public final class ItemForm2SelectorComponentBottomSheetBinding implements ViewB
         // border is taken as a plain View, so any view type with this id passes. check,
         // description and name are cast and must be ImageView and TextViews, or ClassCastException
         // is thrown.
-        int id = AppResources.ViewIds.border;
+        int id = R.id.border;
         View border = g_2.a(rootView, id);
         if (border != null) {
-            id = AppResources.ViewIds.check;
+            id = R.id.check;
             ImageView check = (ImageView) g_2.a(rootView, id);
             if (check != null) {
-                id = AppResources.ViewIds.description;
+                id = R.id.description;
                 TextView description = (TextView) g_2.a(rootView, id);
                 if (description != null) {
-                    id = AppResources.ViewIds.name;
+                    id = R.id.name;
                     TextView name = (TextView) g_2.a(rootView, id);
                     if (name != null) {
                         // The root must be a ConstraintLayout for this cast.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -32,7 +32,7 @@ public final class ItemForm2SelectorComponentBottomSheetSectionHeaderBinding imp
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the root itself is returned. A true attachToParent needs a non-null
         // parent.
-        View root = inflater.inflate(AppResources.layout.item_form2_selector_component_bottom_sheet_section_header, parent, false);
+        View root = inflater.inflate(R.layout.item_form2_selector_component_bottom_sheet_section_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,10 +63,10 @@ public final class ItemForm2SelectorComponentBottomSheetSectionHeaderBinding imp
             @NonNull View rootView) {
         // border is kept as a plain View with no cast. name must be a TextView. Lookup order is
         // border, then name.
-        int id = AppResources.ViewIds.border;
+        int id = R.id.border;
         View border = g_2.a(rootView, id);
         if (border != null) {
-            id = AppResources.ViewIds.name;
+            id = R.id.name;
             TextView name = (TextView) g_2.a(rootView, id);
             if (name != null) {
                 // The root must be a LinearLayout, or this cast throws ClassCastException.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -33,7 +33,7 @@ public final class ItemForm2SelectorComponentPlaceholderBinding implements ViewB
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the root itself is returned. A true attachToParent needs a non-null
         // parent.
-        View root = inflater.inflate(AppResources.layout.item_form2_selector_component_placeholder, parent, false);
+        View root = inflater.inflate(R.layout.item_form2_selector_component_placeholder, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,10 +63,10 @@ public final class ItemForm2SelectorComponentPlaceholderBinding implements ViewB
     public static ItemForm2SelectorComponentPlaceholderBinding bind(@NonNull View rootView) {
         // placeholder_icon is checked first. If both views are absent, only placeholder_icon is
         // named in the exception.
-        int id = AppResources.ViewIds.placeholder_icon;
+        int id = R.id.placeholder_icon;
         ImageView placeholderIcon = (ImageView) g_2.a(rootView, id);
         if (placeholderIcon != null) {
-            id = AppResources.ViewIds.placeholder_text;
+            id = R.id.placeholder_text;
             TextView placeholderText = (TextView) g_2.a(rootView, id);
             if (placeholderText != null) {
                 // The root must be a FrameLayout, or this cast throws ClassCastException.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -37,7 +37,7 @@ public final class ItemForm2SelectorComponentSelectedBinding implements ViewBind
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the root itself is returned. A true attachToParent needs a non-null
         // parent.
-        View root = inflater.inflate(AppResources.layout.item_form2_selector_component_selected, parent, false);
+        View root = inflater.inflate(R.layout.item_form2_selector_component_selected, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,16 +70,16 @@ public final class ItemForm2SelectorComponentSelectedBinding implements ViewBind
     public static ItemForm2SelectorComponentSelectedBinding bind(@NonNull View rootView) {
         // Lookup order is btn_remove, group_name_view, item_container, text_view. btn_remove must
         // be an ImageButton or a subclass; a plain ImageView with this id fails the cast.
-        int id = AppResources.ViewIds.btn_remove;
+        int id = R.id.btn_remove;
         ImageButton btnRemove = (ImageButton) g_2.a(rootView, id);
         if (btnRemove != null) {
-            id = AppResources.ViewIds.group_name_view;
+            id = R.id.group_name_view;
             TextView groupNameView = (TextView) g_2.a(rootView, id);
             if (groupNameView != null) {
-                id = AppResources.ViewIds.item_container;
+                id = R.id.item_container;
                 LinearLayout itemContainer = (LinearLayout) g_2.a(rootView, id);
                 if (itemContainer != null) {
-                    id = AppResources.ViewIds.text_view;
+                    id = R.id.text_view;
                     TextView textView = (TextView) g_2.a(rootView, id);
                     if (textView != null) {
                         // The root must be a LinearLayout. All four child views are required.

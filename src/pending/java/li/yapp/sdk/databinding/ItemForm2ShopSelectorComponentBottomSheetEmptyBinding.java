@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -33,7 +33,7 @@ public final class ItemForm2ShopSelectorComponentBottomSheetEmptyBinding impleme
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the root itself is returned. A true attachToParent needs a non-null
         // parent.
-        View root = inflater.inflate(AppResources.layout.item_form2_shop_selector_component_bottom_sheet_empty, parent, false);
+        View root = inflater.inflate(R.layout.item_form2_shop_selector_component_bottom_sheet_empty, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,10 +63,10 @@ public final class ItemForm2ShopSelectorComponentBottomSheetEmptyBinding impleme
     public static ItemForm2ShopSelectorComponentBottomSheetEmptyBinding bind(
             @NonNull View rootView) {
         // button is looked up before message, so if both are absent the error names button.
-        int id = AppResources.ViewIds.button;
+        int id = R.id.button;
         Button button = (Button) g_2.a(rootView, id);
         if (button != null) {
-            id = AppResources.ViewIds.message;
+            id = R.id.message;
             TextView message = (TextView) g_2.a(rootView, id);
             if (message != null) {
                 // The root must be a LinearLayout, or this cast throws ClassCastException.

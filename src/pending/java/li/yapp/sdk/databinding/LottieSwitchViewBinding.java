@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -43,7 +43,7 @@ public final class LottieSwitchViewBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflates with attachToParent false so the layout params come from parent without adding it;
     // the view is added once below only when asked.
-    View root = inflater.inflate(AppResources.layout.lottie_switch_view, parent, false);
+    View root = inflater.inflate(R.layout.lottie_switch_view, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here, so callers passing true must pass a
       // parent.
@@ -56,7 +56,7 @@ public final class LottieSwitchViewBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.switch_off_icon;
+      id = R.id.switch_off_icon;
       // The cast assumes the layout declares this id as a LottieAnimationView; another view type
       // fails with ClassCastException, not the missing-view error.
       LottieAnimationView switchOffIcon = (LottieAnimationView) g_2.a(rootView, id);
@@ -64,7 +64,7 @@ public final class LottieSwitchViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.switch_on_icon;
+      id = R.id.switch_on_icon;
       LottieAnimationView switchOnIcon = (LottieAnimationView) g_2.a(rootView, id);
       if (switchOnIcon == null) {
         break missingId;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -30,7 +30,7 @@ public final class MusicPageControlCircleBinding implements ViewBinding {
 
   public static MusicPageControlCircleBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.music_page_control_circle, parent, false);
+    View root = inflater.inflate(R.layout.music_page_control_circle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -33,7 +33,7 @@ public final class PagerBookBinding implements ViewBinding {
 
   public static PagerBookBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.pager_book, parent, false);
+    View root = inflater.inflate(R.layout.pager_book, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

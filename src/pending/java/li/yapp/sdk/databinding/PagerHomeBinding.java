@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -36,7 +36,7 @@ public final class PagerHomeBinding implements ViewBinding {
 
   public static PagerHomeBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.pager_home, parent, false);
+    View root = inflater.inflate(R.layout.pager_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +51,7 @@ public final class PagerHomeBinding implements ViewBinding {
     // Leaves the block with the id of the required view when it is missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.image_view;
+      id = R.id.image_view;
       ImageView imageView = (ImageView) g_2.a(rootView, id);
       if (imageView == null) {
         break missingId;

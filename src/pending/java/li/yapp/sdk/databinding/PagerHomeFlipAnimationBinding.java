@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -37,7 +37,7 @@ public final class PagerHomeFlipAnimationBinding implements ViewBinding {
 
   public static PagerHomeFlipAnimationBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.pager_home_flip_animation, parent, false);
+    View root = inflater.inflate(R.layout.pager_home_flip_animation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +52,7 @@ public final class PagerHomeFlipAnimationBinding implements ViewBinding {
     // Leaves the block with the id of the required view when it is missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.image_view;
+      id = R.id.image_view;
       ImageView imageView = (ImageView) g_2.a(rootView, id);
       if (imageView == null) {
         break missingId;

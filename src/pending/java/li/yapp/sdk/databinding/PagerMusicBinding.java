@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -40,7 +40,7 @@ public final class PagerMusicBinding implements ViewBinding {
 
   public static PagerMusicBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.pager_music, parent, false);
+    View root = inflater.inflate(R.layout.pager_music, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class PagerMusicBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.album_image_view;
+      id = R.id.album_image_view;
       ImageView albumImageView = (ImageView) g_2.a(rootView, id);
       if (albumImageView == null) {
         break missingId;
@@ -63,7 +63,7 @@ public final class PagerMusicBinding implements ViewBinding {
 
       // id is reassigned before each lookup so the shared error path reports the view that just
       // failed.
-      id = AppResources.ViewIds.image_view;
+      id = R.id.image_view;
       ImageView imageView = (ImageView) g_2.a(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -41,7 +41,7 @@ public final class PagerPhotoBinding implements ViewBinding {
 
   public static PagerPhotoBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.pager_photo, parent, false);
+    View root = inflater.inflate(R.layout.pager_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class PagerPhotoBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.outside;
+      id = R.id.outside;
       // A view with id outside that is not a RelativeLayout fails with ClassCastException, not the
       // missing-view message.
       RelativeLayout outside = (RelativeLayout) g_2.a(rootView, id);
@@ -63,7 +63,7 @@ public final class PagerPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.photo;
+      id = R.id.photo;
       ImageView photo = (ImageView) g_2.a(rootView, id);
       if (photo == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -36,7 +36,7 @@ public final class PagerProductDetailBinding implements ViewBinding {
 
   public static PagerProductDetailBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.pager_product_detail, parent, false);
+    View root = inflater.inflate(R.layout.pager_product_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +50,7 @@ public final class PagerProductDetailBinding implements ViewBinding {
     // Leaves the block with the id of the required view when it is missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.image_button;
+      id = R.id.image_button;
       // An image_button view of another type throws ClassCastException.
       ImageButton imageButton = (ImageButton) g_2.a(rootView, id);
       if (imageButton == null) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.g_2;
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -65,7 +65,7 @@ public final class PhotoGalleryBinding implements ViewBinding {
 
   public static PhotoGalleryBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.photo_gallery, parent, false);
+    View root = inflater.inflate(R.layout.photo_gallery, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +80,7 @@ public final class PhotoGalleryBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.info;
+      id = R.id.info;
       // Each cast assumes the layout's declared type; a mismatch throws ClassCastException at that
       // line and skips the missing-view message.
       RelativeLayout info = (RelativeLayout) g_2.a(rootView, id);
@@ -88,7 +88,7 @@ public final class PhotoGalleryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.info_background;
+      id = R.id.info_background;
       ImageView infoBackground = (ImageView) g_2.a(rootView, id);
       if (infoBackground == null) {
         break missingId;
@@ -96,37 +96,37 @@ public final class PhotoGalleryBinding implements ViewBinding {
 
       // The same id is reused for every lookup; each must be set before its lookup or the error
       // would name the previous view.
-      id = AppResources.ViewIds.info_inner;
+      id = R.id.info_inner;
       LinearLayout infoInner = (LinearLayout) g_2.a(rootView, id);
       if (infoInner == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.info_summary;
+      id = R.id.info_summary;
       TextView infoSummary = (TextView) g_2.a(rootView, id);
       if (infoSummary == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.info_table;
+      id = R.id.info_table;
       TableLayout infoTable = (TableLayout) g_2.a(rootView, id);
       if (infoTable == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.info_title;
+      id = R.id.info_title;
       TextView infoTitle = (TextView) g_2.a(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.modal_view;
+      id = R.id.modal_view;
       ImageView modalView = (ImageView) g_2.a(rootView, id);
       if (modalView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_pager;
+      id = R.id.view_pager;
       // view_pager must be a JazzyViewPager, not a plain ViewPager, or the cast fails.
       JazzyViewPager viewPager = (JazzyViewPager) g_2.a(rootView, id);
       if (viewPager == null) {

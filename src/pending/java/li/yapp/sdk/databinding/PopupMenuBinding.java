@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.g_2;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -36,7 +36,7 @@ public final class PopupMenuBinding implements ViewBinding {
 
   public static PopupMenuBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.popup_menu, parent, false);
+    View root = inflater.inflate(R.layout.popup_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +51,7 @@ public final class PopupMenuBinding implements ViewBinding {
     // Leaves the block with the id of the required view when it is missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.popup_container;
+      id = R.id.popup_container;
       LinearLayout popupContainer = (LinearLayout) g_2.a(rootView, id);
       if (popupContainer == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -34,7 +34,7 @@ public final class TextviewMultiMarqueeBinding implements ViewBinding {
 
   public static TextviewMultiMarqueeBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.textview_multi_marquee, parent, false);
+    View root = inflater.inflate(R.layout.textview_multi_marquee, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 import m4.ViewBinding;
 
@@ -34,7 +34,7 @@ public final class ToolbarPhotoFrameBinding implements ViewBinding {
 
   public static ToolbarPhotoFrameBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.toolbar_photo_frame, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_photo_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
 /**
  * Mode 0 pushes a title string into the navigation bar title. Any other mode builds the container
@@ -36,7 +36,7 @@ public final class FullScreenActivityLambda implements Ya.k_2 {
                 // The fixed view id lets the fragment manager find an existing fragment after
                 // recreation.
                 FragmentContainerView fragmentContainerView = new FragmentContainerView(context);
-                int contentId = AppResources.ViewIds.fullscreen_fragment_activity_content;
+                int contentId = R.id.fullscreen_fragment_activity_content;
                 fragmentContainerView.setId(contentId);
                 fullScreenFragmentActivity.getSupportFragmentManager().V(fragmentContainerView);
                 // The fragment is added only when the container holds none, so a restored instance

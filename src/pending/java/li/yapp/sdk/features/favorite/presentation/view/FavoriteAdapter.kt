@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import li.yapp.sdk.AppResources
+import li.yapp.sdk.R
 import li.yapp.sdk.support.YLGlideSupport
 
 /**
@@ -145,7 +145,7 @@ class FavoriteAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val view = inflater.inflate(AppResources.layout.cell_favorite_default, parent, false) as LinearLayout
+        val view = inflater.inflate(R.layout.cell_favorite_default, parent, false) as LinearLayout
         return YLFavoriteFragment.MyViewHolder(fragment, view)
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.net.Uri
 import kotlinx.coroutines.flow.map
-import li.yapp.sdk.AppResources
+import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.util.dp
 import li.yapp.sdk.features.atom.domain.entity.AtomObject
 import li.yapp.sdk.features.atom.domain.entity.action.Action
@@ -45,7 +45,7 @@ internal class PointCardBlockMapper(private val resources: Resources) : ViewBlue
                 onFailure = {
                     createErrorItem(
                         appearance = input.appearance,
-                        message = resources.getString(AppResources.string.atom_message_data_loading_error)
+                        message = resources.getString(R.string.atom_message_data_loading_error)
                     )
                 },
                 onSuccess = { data ->
@@ -62,7 +62,7 @@ internal class PointCardBlockMapper(private val resources: Resources) : ViewBlue
                             PointCardBlock.Data.None -> {
                                 createErrorItem(
                                     appearance = input.appearance,
-                                    message = resources.getString(AppResources.string.atom_message_data_none)
+                                    message = resources.getString(R.string.atom_message_data_none)
                                 )
                             }
 

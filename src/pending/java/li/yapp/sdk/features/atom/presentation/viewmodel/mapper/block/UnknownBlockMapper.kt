@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block
 
 import android.content.res.Resources
-import li.yapp.sdk.AppResources
+import li.yapp.sdk.R
 import li.yapp.sdk.features.atom.domain.entity.AtomObject
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.UnknownBlockViewBlueprint
@@ -18,7 +18,7 @@ internal class UnknownBlockMapper(private val resources: Resources) : ViewBluepr
     ): ViewBlueprint {
         // Shows only a localized message, ignoring the block's content and appearance.
         return UnknownBlockViewBlueprint(
-            text = resources.getString(AppResources.string.atom_message_unknown_block_and_item)
+            text = resources.getString(R.string.atom_message_unknown_block_and_item)
         )
     }
 }

@@ -17,7 +17,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.Section
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import li.yapp.sdk.AppResources
+import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.loadImage
 import li.yapp.sdk.core.presentation.extension.setGoneIfEmpty
 import li.yapp.sdk.databinding.ItemForm2SelectorComponentBinding
@@ -104,7 +104,7 @@ open class InputSelectComponentItem(
         if(componentInfo.readonly) {
             viewBinding.infoMessage.text = componentInfo.appearance.error.decorateErrorMessages(
                 context,
-                listOf(context.getString(AppResources.string.form2_info_message_readonly))
+                listOf(context.getString(R.string.form2_info_message_readonly))
             )
         }
 
@@ -139,10 +139,10 @@ open class InputSelectComponentItem(
             setIsError(context = context, viewBinding = viewBinding, isError = isError, error = error)
         }
         // ViewがRecyclerViewから外された時にLiveDataの購読を解除できるようにする
-        viewBinding.root.setTag(AppResources.ViewIds.form2ErrorMessagesLiveData, errorLiveData)
+        viewBinding.root.setTag(R.id.form2ErrorMessagesLiveData, errorLiveData)
     }
 
-    override fun getLayout(): Int = AppResources.layout.item_form2_selector_component
+    override fun getLayout(): Int = R.layout.item_form2_selector_component
 
     override val hasKeyboardInput: Boolean get() = false
 
@@ -165,11 +165,11 @@ open class InputSelectComponentItem(
         binding?.let {
             // LiveDataへの購読を解除
             it.root.apply {
-                val liveData = getTag(AppResources.ViewIds.form2ErrorMessagesLiveData)
+                val liveData = getTag(R.id.form2ErrorMessagesLiveData)
                 if (liveData is LiveData<*>) {
                     liveData.removeObservers(lifecycleOwner)
                 }
-                setTag(AppResources.ViewIds.form2ErrorMessagesLiveData, null)
+                setTag(R.id.form2ErrorMessagesLiveData, null)
             }
         }
         binding = null
@@ -349,9 +349,9 @@ open class InputSelectComponentItem(
                     view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         topMargin = view.context.resources.getDimensionPixelSize(
                             if (group != null) {
-                                AppResources.dimen.form2_input_select_selected_group_margin
+                                R.dimen.form2_input_select_selected_group_margin
                             } else {
-                                AppResources.dimen.form2_input_select_selected_item_margin
+                                R.dimen.form2_input_select_selected_item_margin
                             }
                         )
                     }

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.form2.presentation.view.item.list
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import bindingitem.BindingItem
-import li.yapp.sdk.AppResources
+import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemForm2ListFooterBinding
 import li.yapp.sdk.features.form2.domain.entity.appearance.ListScreenAppearance
 import li.yapp.sdk.features.form2.presentation.view.util.binding.setBackgroundShape
@@ -57,7 +57,7 @@ class ListFooterItem(
         }
     }
 
-    override fun getLayout(): Int = AppResources.layout.item_form2_list_footer
+    override fun getLayout(): Int = R.layout.item_form2_list_footer
 
     override fun initializeViewBinding(view: View): ItemForm2ListFooterBinding {
         return ItemForm2ListFooterBinding.bind(view)

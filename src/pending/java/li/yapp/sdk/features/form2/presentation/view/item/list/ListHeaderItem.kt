@@ -2,7 +2,7 @@ package li.yapp.sdk.features.form2.presentation.view.item.list
 
 import android.view.View
 import bindingitem.BindingItem
-import li.yapp.sdk.AppResources
+import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemForm2ListHeaderBinding
 import li.yapp.sdk.features.form2.domain.entity.appearance.ListScreenAppearance
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
@@ -27,7 +27,7 @@ class ListHeaderItem(
         }
     }
 
-    override fun getLayout(): Int = AppResources.layout.item_form2_list_header
+    override fun getLayout(): Int = R.layout.item_form2_list_header
 
     override fun initializeViewBinding(view: View): ItemForm2ListHeaderBinding {
         return ItemForm2ListHeaderBinding.bind(view)

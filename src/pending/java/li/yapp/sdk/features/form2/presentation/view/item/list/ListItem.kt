@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import bindingitem.BindingItem
 import app.viewbinding.BindingViewHolder
-import li.yapp.sdk.AppResources
+import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.setGoneIfEmpty
 import li.yapp.sdk.databinding.ItemForm2ListBinding
 import li.yapp.sdk.features.form2.domain.entity.appearance.ListScreenAppearance
@@ -63,7 +63,7 @@ class ListItem(
                     // everything else is copied from the list appearance.
                     val subItemLayoutAppearance = appearance.copy(
                         // サブコンポーネント用の上マージンを設定する
-                        itemMargin = MarginAppearance(context.resources.getDimensionPixelSize(AppResources.dimen.form2_list_sub_component_top_margin), 0),
+                        itemMargin = MarginAppearance(context.resources.getDimensionPixelSize(R.dimen.form2_list_sub_component_top_margin), 0),
                         // サブコンポーネントのパディングを除外する
                         itemPadding = PaddingAppearance(0, 0, 0, 0),
                     )
@@ -89,7 +89,7 @@ class ListItem(
         }
     }
 
-    override fun getLayout(): Int = AppResources.layout.item_form2_list
+    override fun getLayout(): Int = R.layout.item_form2_list
 
     override fun initializeViewBinding(view: View): ItemForm2ListBinding {
         return ItemForm2ListBinding.bind(view)
@@ -111,7 +111,7 @@ class ListItem(
             }
 
             allViewsToUnbind.forEach { viewToUnbind ->
-                val tagKey = AppResources.ViewIds.form2ErrorMessagesLiveData
+                val tagKey = R.id.form2ErrorMessagesLiveData
                 val liveData = viewToUnbind.getTag(tagKey) as? LiveData<*>
 
                 // Removes every observer this owner has on that LiveData; without this, rows that
@@ -251,7 +251,7 @@ class ListItem(
         }
 
         viewBinding.root.setTag(
-            AppResources.ViewIds.form2ErrorMessagesLiveData,
+            R.id.form2ErrorMessagesLiveData,
             errorMessagesLiveData,
         )
     }
