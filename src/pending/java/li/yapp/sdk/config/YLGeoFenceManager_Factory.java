@@ -12,10 +12,14 @@ public final class YLGeoFenceManager_Factory implements dagger.internal.Factory<
 
   public static YLGeoFenceManager_Factory create() {
     // Returns the shared holder instance, not a new factory per call.
-    return holders.InstanceHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static YLGeoFenceManager newInstance() {
     return new YLGeoFenceManager();
+  }
+
+  private static final class InstanceHolder {
+    static final YLGeoFenceManager_Factory INSTANCE = new YLGeoFenceManager_Factory();
   }
 }

@@ -1,12 +1,12 @@
 package li.yapp.sdk.di;
 
-import C2.J_2;
+import androidx.fragment.app.FragmentActivity;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
@@ -17,10 +17,10 @@ import li.yapp.sdk.core.presentation.PermissionManager;
 public final class ActivityModule_PermissionManagerFactory implements Factory<PermissionManager> {
     public final ActivityModule module;
 
-    public final Provider<J_2> provider;
+    public final Provider<FragmentActivity> provider;
 
     public ActivityModule_PermissionManagerFactory(ActivityModule module,
-            Provider<J_2> provider) {
+            Provider<FragmentActivity> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -33,15 +33,15 @@ public final class ActivityModule_PermissionManagerFactory implements Factory<Pe
     }
 
     public static ActivityModule_PermissionManagerFactory create(ActivityModule module,
-            Provider<J_2> provider) {
+            Provider<FragmentActivity> provider) {
         return new ActivityModule_PermissionManagerFactory(module, provider);
     }
 
     public static PermissionManager permissionManager(ActivityModule instance,
-            J_2 activity) {
+            FragmentActivity activity) {
         // The module's result goes through Preconditions.a before it is returned.
         PermissionManager manager = instance.permissionManager(activity);
-        Preconditions.a(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 }

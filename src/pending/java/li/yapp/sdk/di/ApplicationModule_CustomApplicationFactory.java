@@ -1,12 +1,12 @@
 package li.yapp.sdk.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.app.Application;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.BaseApplication;
 
@@ -39,7 +39,7 @@ public final class ApplicationModule_CustomApplicationFactory implements Factory
             Application application) {
         // The module's result is checked with Preconditions.a before it is handed out.
         BaseApplication customApplication = instance.customApplication(application);
-        Preconditions.a(customApplication);
+        Preconditions.checkNotNullFromProvides(customApplication);
         return customApplication;
     }
 }

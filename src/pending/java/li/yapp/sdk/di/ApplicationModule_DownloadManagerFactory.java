@@ -1,13 +1,13 @@
 package li.yapp.sdk.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.app.DownloadManager;
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the system DownloadManager, obtained from the module using the provided Context.
@@ -38,7 +38,7 @@ public final class ApplicationModule_DownloadManagerFactory implements Factory<D
     public static DownloadManager downloadManager(ApplicationModule instance, Context context) {
         // The module's result passes through Preconditions.a before being returned.
         DownloadManager manager = instance.downloadManager(context);
-        Preconditions.a(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 }

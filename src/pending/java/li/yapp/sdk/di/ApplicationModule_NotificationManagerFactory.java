@@ -1,13 +1,13 @@
 package li.yapp.sdk.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.app.NotificationManager;
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the NotificationManager that the module creates from a Context.
@@ -39,7 +39,7 @@ public final class ApplicationModule_NotificationManagerFactory implements Facto
             Context context) {
         // The returned manager is checked by Preconditions.a before callers receive it.
         NotificationManager manager = instance.notificationManager(context);
-        Preconditions.a(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.analytics.AnalyticsManager;
 
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideAnalyticsManagerFactory implements F
     public static AnalyticsManager provideAnalyticsManager(ApplicationModule instance) {
         // The module's result passes through Preconditions.a before being returned.
         AnalyticsManager manager = instance.provideAnalyticsManager();
-        Preconditions.a(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 }

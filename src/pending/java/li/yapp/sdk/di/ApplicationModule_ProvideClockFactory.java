@@ -1,10 +1,10 @@
 package li.yapp.sdk.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import java.time.Clock;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the java.time Clock supplied by the module, which needs no inputs.
@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvideClockFactory implements Factory<Cloc
     public static Clock provideClock(ApplicationModule instance) {
         // The module's result passes through Preconditions.a before being returned.
         Clock clock = instance.provideClock();
-        Preconditions.a(clock);
+        Preconditions.checkNotNullFromProvides(clock);
         return clock;
     }
 }

@@ -1,16 +1,16 @@
 package li.yapp.sdk.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import image.ImageLoader;
 
-import Kg.F_2;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the Coil ImageLoader, built by the module from a Context and an F_2 dependency.
@@ -20,10 +20,10 @@ public final class ApplicationModule_ProvideCoilImageLoaderFactory implements Fa
 
     public final Provider<Context> contextProvider;
 
-    public final Provider<F_2> dependencyProvider;
+    public final Provider<OkHttpClient> dependencyProvider;
 
     public ApplicationModule_ProvideCoilImageLoaderFactory(ApplicationModule module,
-            Provider<Context> contextProvider, Provider<F_2> dependencyProvider) {
+            Provider<Context> contextProvider, Provider<OkHttpClient> dependencyProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.dependencyProvider = dependencyProvider;
@@ -37,15 +37,15 @@ public final class ApplicationModule_ProvideCoilImageLoaderFactory implements Fa
     }
 
     public static ApplicationModule_ProvideCoilImageLoaderFactory create(ApplicationModule module,
-            Provider<Context> contextProvider, Provider<F_2> dependencyProvider) {
+            Provider<Context> contextProvider, Provider<OkHttpClient> dependencyProvider) {
         return new ApplicationModule_ProvideCoilImageLoaderFactory(module, contextProvider, dependencyProvider);
     }
 
     public static ImageLoader provideCoilImageLoader(ApplicationModule instance, Context context,
-                                                     F_2 dependency) {
+                                                     OkHttpClient dependency) {
         // Argument order must match the module method: Context first, then the F_2 dependency.
         ImageLoader imageLoader = instance.provideCoilImageLoader(context, dependency);
-        Preconditions.a(imageLoader);
+        Preconditions.checkNotNullFromProvides(imageLoader);
         return imageLoader;
     }
 }

@@ -2,9 +2,9 @@ package li.yapp.sdk.di;
 
 import android.webkit.CookieManager;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the webkit CookieManager provided by the module, which takes no arguments.
@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvideCookieManagerFactory implements Fact
     public static CookieManager provideCookieManager(ApplicationModule instance) {
         // The module's result passes through Preconditions.a before being returned.
         CookieManager manager = instance.provideCookieManager();
-        Preconditions.a(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 }

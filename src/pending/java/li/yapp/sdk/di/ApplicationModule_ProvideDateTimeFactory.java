@@ -1,8 +1,8 @@
 package li.yapp.sdk.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.domain.entity.DateTime;
 
@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvideDateTimeFactory implements Factory<D
     public static DateTime provideDateTime(ApplicationModule instance) {
         // The module's result passes through Preconditions.a before being returned.
         DateTime time = instance.provideDateTime();
-        Preconditions.a(time);
+        Preconditions.checkNotNullFromProvides(time);
         return time;
     }
 }

@@ -1,14 +1,14 @@
 package li.yapp.sdk.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import location.FusedLocationProviderClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for FusedLocationProviderClient, built by the module from the provided Context.
@@ -40,7 +40,7 @@ public final class ApplicationModule_ProvideFusedLocationProviderClientFactory i
                                                                                  Context context) {
         // The module's result passes through Preconditions.a before being returned.
         FusedLocationProviderClient client = instance.provideFusedLocationProviderClient(context);
-        Preconditions.a(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 }

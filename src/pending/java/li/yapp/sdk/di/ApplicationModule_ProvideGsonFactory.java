@@ -1,10 +1,10 @@
 package li.yapp.sdk.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the module's Gson instance, which takes no inputs.
@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvideGsonFactory implements Factory<Gson>
     public static Gson provideGson(ApplicationModule instance) {
         // The module's result passes through Preconditions.a before being returned.
         Gson gson = instance.provideGson();
-        Preconditions.a(gson);
+        Preconditions.checkNotNullFromProvides(gson);
         return gson;
     }
 }

@@ -1,13 +1,13 @@
 package li.yapp.sdk.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 import android.content.res.Resources;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for Resources, obtained by the module from the provided Context.
@@ -38,7 +38,7 @@ public final class ApplicationModule_ProvideResourcesFactory implements Factory<
     public static Resources provideResources(ApplicationModule instance, Context context) {
         // The module's result passes through Preconditions.a before being returned.
         Resources resources = instance.provideResources(context);
-        Preconditions.a(resources);
+        Preconditions.checkNotNullFromProvides(resources);
         return resources;
     }
 }

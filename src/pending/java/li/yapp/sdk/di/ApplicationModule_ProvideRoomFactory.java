@@ -1,12 +1,12 @@
 package li.yapp.sdk.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 
@@ -40,7 +40,7 @@ public final class ApplicationModule_ProvideRoomFactory implements Factory<RoomD
             Context context) {
         // The module's result passes through Preconditions.a before being returned.
         RoomDatabaseConfiguration configuration = instance.provideRoom(context);
-        Preconditions.a(configuration);
+        Preconditions.checkNotNullFromProvides(configuration);
         return configuration;
     }
 }

@@ -2,7 +2,7 @@ package li.yapp.sdk.di;
 
 import android.app.Application;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import provider.InstanceProvider;
 
@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvideYLAnalyticsServiceFactory implements
       Application application) {
     YLAnalyticsService service = instance.provideYLAnalyticsService(application);
     // The module method must not return null; a null fails here instead of reaching the consumer.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

@@ -2,7 +2,7 @@ package li.yapp.sdk.di;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import http.HttpClient;
 
@@ -49,7 +49,7 @@ public final class OkHttpClientModule_ProvideOkHttpClientFactory implements Inst
       YLAdIDManager adIdManager, ActivationManager activationManager) {
     HttpClient client = instance.provideOkHttpClient(context, adIdManager, activationManager);
     // A null client from the module is rejected here rather than passed on to its users.
-    NullChecks.checkNotNull(client);
+    Preconditions.checkNotNull(client);
     return client;
   }
 }

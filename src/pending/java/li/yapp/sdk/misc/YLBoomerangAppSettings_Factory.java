@@ -1,10 +1,10 @@
 package li.yapp.sdk.misc;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import Kg.F_2;
+import okhttp3.OkHttpClient;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
 import li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository;
@@ -14,12 +14,12 @@ import li.yapp.sdk.features.news.data.YLPrSearchHistoryRepository;
 /**
  * Provider that builds a new YLBoomerangAppSettings on every get call.
  */
-public final class YLBoomerangAppSettings_Factory implements c_2 {
-    public final a_2 webFormAutoCompleteRepositoryProvider;
-    public final a_2 barcodeReaderHistoryRepositoryProvider;
-    public final a_2 searchBarHistoryRepositoryProvider;
-    public final a_2 settingsStoreProvider;
-    public final a_2 prSearchHistoryRepositoryProvider;
+public final class YLBoomerangAppSettings_Factory implements Factory {
+    public final Provider webFormAutoCompleteRepositoryProvider;
+    public final Provider barcodeReaderHistoryRepositoryProvider;
+    public final Provider searchBarHistoryRepositoryProvider;
+    public final Provider settingsStoreProvider;
+    public final Provider prSearchHistoryRepositoryProvider;
 
     /**
      * Arguments are positional. The first must supply the okHttp client, which is stored in
@@ -27,11 +27,11 @@ public final class YLBoomerangAppSettings_Factory implements c_2 {
      * repositories. Swapping two of them compiles, but the casts in get fail at runtime.
      */
     public YLBoomerangAppSettings_Factory(
-        a_2 okHttpClientProvider,
-        a_2 provider,
-        a_2 provider2,
-        a_2 provider3,
-        a_2 provider4) {
+        Provider okHttpClientProvider,
+        Provider provider,
+        Provider provider2,
+        Provider provider3,
+        Provider provider4) {
         settingsStoreProvider = okHttpClientProvider;
         this.prSearchHistoryRepositoryProvider = provider;
         this.barcodeReaderHistoryRepositoryProvider = provider2;
@@ -40,15 +40,15 @@ public final class YLBoomerangAppSettings_Factory implements c_2 {
     }
 
     public static YLBoomerangAppSettings_Factory create(
-        a_2 provider,
-        a_2 provider2,
-        a_2 provider3,
-        a_2 provider4,
-        a_2 provider5) {
+        Provider provider,
+        Provider provider2,
+        Provider provider3,
+        Provider provider4,
+        Provider provider5) {
         return new YLBoomerangAppSettings_Factory(provider, provider2, provider3, provider4, provider5);
     }
 
-    public static YLBoomerangAppSettings newInstance(F_2 okHttpClient, YLPrSearchHistoryRepository yLPrSearchHistoryRepository, YLBarcodeReaderHistoryRepository yLBarcodeReaderHistoryRepository, SearchBarHistoryRepository searchBarHistoryRepository, WebFormAutoCompleteRepository webFormAutoCompleteRepository) {
+    public static YLBoomerangAppSettings newInstance(OkHttpClient okHttpClient, YLPrSearchHistoryRepository yLPrSearchHistoryRepository, YLBarcodeReaderHistoryRepository yLBarcodeReaderHistoryRepository, SearchBarHistoryRepository searchBarHistoryRepository, WebFormAutoCompleteRepository webFormAutoCompleteRepository) {
         return new YLBoomerangAppSettings(okHttpClient, yLPrSearchHistoryRepository, yLBarcodeReaderHistoryRepository, searchBarHistoryRepository, webFormAutoCompleteRepository);
     }
 
@@ -56,7 +56,7 @@ public final class YLBoomerangAppSettings_Factory implements c_2 {
     public YLBoomerangAppSettings get() {
         // Each call pulls fresh values from all five providers. Whether they are shared depends on
         // the providers' scopes.
-        return newInstance((F_2) this.settingsStoreProvider.get(),
+        return newInstance((OkHttpClient) this.settingsStoreProvider.get(),
                 (YLPrSearchHistoryRepository) this.prSearchHistoryRepositoryProvider.get(),
                 (YLBarcodeReaderHistoryRepository) this.barcodeReaderHistoryRepositoryProvider.get(),
                 (SearchBarHistoryRepository) this.searchBarHistoryRepositoryProvider.get(),

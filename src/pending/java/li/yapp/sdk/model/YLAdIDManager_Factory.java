@@ -1,11 +1,11 @@
 package li.yapp.sdk.model;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider. Each get returns a new YLAdIDManager.
  */
-public final class YLAdIDManager_Factory implements c_2 {
+public final class YLAdIDManager_Factory implements Factory {
     public static YLAdIDManager_Factory create() {
         return InstanceHolder.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package li.yapp.sdk.routing;
 
-import Ga.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import com.google.gson.i_2;
+import com.google.gson.Gson;
 
-import la.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -17,10 +17,10 @@ import la.Factory;
 public final class FeatureScreenFactory_Factory implements Factory<FeatureScreenFactory> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<i_2> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
   public FeatureScreenFactory_Factory(Provider<Context> contextProvider,
-      Provider<i_2> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -33,11 +33,11 @@ public final class FeatureScreenFactory_Factory implements Factory<FeatureScreen
   }
 
   public static FeatureScreenFactory_Factory create(Provider<Context> contextProvider,
-      Provider<i_2> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     return new FeatureScreenFactory_Factory(contextProvider, gsonProvider);
   }
 
-  public static FeatureScreenFactory newInstance(Context context, i_2 gson) {
+  public static FeatureScreenFactory newInstance(Context context, Gson gson) {
     return new FeatureScreenFactory(context, gson);
   }
 }

@@ -1,15 +1,15 @@
 package li.yapp.sdk.routing;
 
-import Ga.Provider;
+import javax.inject.Provider;
 
-import la.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.auth.AuthenticationManager;
 import li.yapp.sdk.features.favorite.data.YLFavoriteRepository;
 import li.yapp.sdk.features.telretor.view.TelreTorPopupLauncher;
 import li.yapp.sdk.features.redirect.data.YLRedirectRepository;
 
-import uc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings({
     "unchecked",
@@ -18,7 +18,7 @@ import uc.v_2;
     "KotlinInternalInJava"
 })
 public final class NativeActionDispatcher_Factory implements Factory<NativeActionDispatcher> {
-  public final Provider<v_2> scopeProvider;
+  public final Provider<CoroutineScope> scopeProvider;
 
   public final Provider<TelreTorPopupLauncher> launcherProvider;
 
@@ -28,7 +28,7 @@ public final class NativeActionDispatcher_Factory implements Factory<NativeActio
 
   public final Provider<YLRedirectRepository> redirectRepositoryProvider;
 
-  public NativeActionDispatcher_Factory(Provider<v_2> scopeProvider,
+  public NativeActionDispatcher_Factory(Provider<CoroutineScope> scopeProvider,
       Provider<TelreTorPopupLauncher> launcherProvider,
       Provider<AuthenticationManager> authenticationManagerProvider,
       Provider<YLFavoriteRepository> favoriteRepositoryProvider,
@@ -47,7 +47,7 @@ public final class NativeActionDispatcher_Factory implements Factory<NativeActio
   }
 
   public static NativeActionDispatcher_Factory create(
-      Provider<v_2> scopeProvider,
+      Provider<CoroutineScope> scopeProvider,
       Provider<TelreTorPopupLauncher> launcherProvider,
       Provider<AuthenticationManager> authenticationManagerProvider,
       Provider<YLFavoriteRepository> favoriteRepositoryProvider,
@@ -57,7 +57,7 @@ public final class NativeActionDispatcher_Factory implements Factory<NativeActio
 
   // The argument order here must match the NativeActionDispatcher constructor; the two
   // repositories are not interchangeable even though both are repositories.
-  public static NativeActionDispatcher newInstance(v_2 scope,
+  public static NativeActionDispatcher newInstance(CoroutineScope scope,
       TelreTorPopupLauncher launcher, AuthenticationManager authenticationManager,
       YLFavoriteRepository favoriteRepository, YLRedirectRepository redirectRepository) {
     return new NativeActionDispatcher(scope, launcher, authenticationManager, favoriteRepository, redirectRepository);

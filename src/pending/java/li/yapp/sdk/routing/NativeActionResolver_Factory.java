@@ -1,10 +1,10 @@
 package li.yapp.sdk.routing;
 
-import Ga.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import la.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

@@ -1,8 +1,8 @@
 package li.yapp.sdk.support;
 
-import Ga.Provider;
+import javax.inject.Provider;
 
-import la.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.config.YLDefaultManager;
 

@@ -1,10 +1,10 @@
 package li.yapp.sdk.support;
 
-import Ga.Provider;
+import javax.inject.Provider;
 
 import android.app.Application;
 
-import la.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

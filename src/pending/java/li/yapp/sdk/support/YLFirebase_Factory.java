@@ -1,8 +1,7 @@
 package li.yapp.sdk.support;
 
-import Gg.ProviderModule;
 
-import la.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -18,10 +17,14 @@ public final class YLFirebase_Factory implements Factory<YLFirebase> {
 
   public static YLFirebase_Factory create() {
     // Returns a shared instance instead of a new factory.
-    return ProviderModule.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static YLFirebase newInstance() {
     return new YLFirebase();
+  }
+
+  private static final class InstanceHolder {
+    static final YLFirebase_Factory INSTANCE = new YLFirebase_Factory();
   }
 }

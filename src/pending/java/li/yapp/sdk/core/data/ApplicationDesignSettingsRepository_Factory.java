@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import li.yapp.sdk.core.data.api.LayoutRemoteDataSource;
 import li.yapp.sdk.core.data.api.mapper.LayoutJsonMapper;
 
-import uc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds an ApplicationDesignSettingsRepository from a layout data source, layout mapper and a v_2
@@ -18,11 +18,11 @@ public final class ApplicationDesignSettingsRepository_Factory implements Factor
 
   public final Provider<LayoutJsonMapper> mapperProvider;
 
-  public final Provider<v_2> settingsProvider;
+  public final Provider<CoroutineScope> settingsProvider;
 
   public ApplicationDesignSettingsRepository_Factory(
       Provider<LayoutRemoteDataSource> remoteDataSourceProvider,
-      Provider<LayoutJsonMapper> mapperProvider, Provider<v_2> settingsProvider) {
+      Provider<LayoutJsonMapper> mapperProvider, Provider<CoroutineScope> settingsProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.mapperProvider = mapperProvider;
     this.settingsProvider = settingsProvider;
@@ -37,7 +37,7 @@ public final class ApplicationDesignSettingsRepository_Factory implements Factor
 
   public static ApplicationDesignSettingsRepository_Factory create(
       Provider<LayoutRemoteDataSource> remoteDataSourceProvider,
-      Provider<LayoutJsonMapper> mapperProvider, Provider<v_2> settingsProvider) {
+      Provider<LayoutJsonMapper> mapperProvider, Provider<CoroutineScope> settingsProvider) {
     return new ApplicationDesignSettingsRepository_Factory(remoteDataSourceProvider, mapperProvider, settingsProvider);
   }
 
@@ -47,7 +47,7 @@ public final class ApplicationDesignSettingsRepository_Factory implements Factor
    */
   public static ApplicationDesignSettingsRepository newInstance(
       LayoutRemoteDataSource remoteDataSource, LayoutJsonMapper mapper,
-      v_2 settingsProvider) {
+      CoroutineScope settingsProvider) {
     return new ApplicationDesignSettingsRepository(remoteDataSource, mapper, settingsProvider);
   }
 }

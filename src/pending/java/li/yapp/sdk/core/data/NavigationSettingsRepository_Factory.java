@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import li.yapp.sdk.core.data.api.LayoutRemoteDataSource;
 import li.yapp.sdk.core.data.api.mapper.LayoutJsonMapper;
 
-import uc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a NavigationSettingsRepository from a layout data source, layout mapper and a v_2 value,
@@ -18,11 +18,11 @@ public final class NavigationSettingsRepository_Factory implements Factory<Navig
 
   public final Provider<LayoutJsonMapper> mapperProvider;
 
-  public final Provider<v_2> settingsProvider;
+  public final Provider<CoroutineScope> settingsProvider;
 
   public NavigationSettingsRepository_Factory(
       Provider<LayoutRemoteDataSource> remoteDataSourceProvider,
-      Provider<LayoutJsonMapper> mapperProvider, Provider<v_2> settingsProvider) {
+      Provider<LayoutJsonMapper> mapperProvider, Provider<CoroutineScope> settingsProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.mapperProvider = mapperProvider;
     this.settingsProvider = settingsProvider;
@@ -37,7 +37,7 @@ public final class NavigationSettingsRepository_Factory implements Factory<Navig
 
   public static NavigationSettingsRepository_Factory create(
       Provider<LayoutRemoteDataSource> remoteDataSourceProvider,
-      Provider<LayoutJsonMapper> mapperProvider, Provider<v_2> settingsProvider) {
+      Provider<LayoutJsonMapper> mapperProvider, Provider<CoroutineScope> settingsProvider) {
     return new NavigationSettingsRepository_Factory(remoteDataSourceProvider, mapperProvider, settingsProvider);
   }
 
@@ -46,7 +46,7 @@ public final class NavigationSettingsRepository_Factory implements Factory<Navig
    * straight to the constructor.
    */
   public static NavigationSettingsRepository newInstance(LayoutRemoteDataSource remoteDataSource,
-      LayoutJsonMapper mapper, v_2 settingsProvider) {
+      LayoutJsonMapper mapper, CoroutineScope settingsProvider) {
     return new NavigationSettingsRepository(remoteDataSource, mapper, settingsProvider);
   }
 }

@@ -3,13 +3,13 @@ package li.yapp.sdk.core.data;
 import dependency.ConfigDependency;
 import dependency.DefaultManagerDependency;
 
-import injector.Lazy;
+import dagger.Lazy;
 
 import lazyprovider.ProviderWrapper;
 
 import li.yapp.sdk.model.api.YLService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a repository on each get(); any scoping or sharing is decided by whoever holds this

@@ -5,7 +5,7 @@ import android.content.Context;
 import li.yapp.sdk.core.data.datastore.YLBigBangLocalDataSource;
 import li.yapp.sdk.core.data.datastore.YLBigBangRemoteDataSource;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolves all three providers on every get(), so each call yields a new repository unless the

@@ -2,10 +2,10 @@ package li.yapp.sdk.core.presentation;
 
 import adapter.ProviderAdapter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.DoubleCheck;
-import factory.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import callback.ActivityResultCallbackFactory;
 

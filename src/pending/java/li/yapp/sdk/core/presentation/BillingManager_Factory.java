@@ -1,14 +1,14 @@
 package li.yapp.sdk.core.presentation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.AppLaunchInfoRepository;
 import li.yapp.sdk.core.domain.usecase.BillingUseCase;
 
-import async.CoroutineContext;
-import async.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a BillingManager from five providers, with a new instance on every get call.

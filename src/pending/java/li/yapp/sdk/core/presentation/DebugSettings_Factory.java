@@ -2,9 +2,9 @@ package li.yapp.sdk.core.presentation;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a DebugSettings from a Context provider, with a new instance on every get call.

@@ -3,10 +3,10 @@ package li.yapp.sdk.core.presentation;
 import result.PermissionRequest;
 import result.PermissionResult;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
-import factory.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 import li.yapp.sdk.core.presentation.extension.SynchronousActivityResultLauncher;
 
@@ -33,11 +33,11 @@ public final class LocationManager_Factory_Impl implements LocationManager.Facto
    */
   public static Provider<LocationManager.Factory> create(
       LocationManager_Factory delegateFactory) {
-    return new InstanceFactory(new LocationManager_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new LocationManager_Factory_Impl(delegateFactory));
   }
 
   public static Factory<LocationManager.Factory> createFactoryProvider(
       LocationManager_Factory delegateFactory) {
-    return new InstanceFactory(new LocationManager_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new LocationManager_Factory_Impl(delegateFactory));
   }
 }

@@ -1,8 +1,7 @@
 package li.yapp.sdk.core.presentation;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import holder.PermissionSerialExecutorFactoryHolder;
 
 /**
  * PermissionSerialExecutor has no dependencies, so get simply constructs a fresh executor.
@@ -18,10 +17,14 @@ public final class PermissionSerialExecutor_Factory implements Factory<Permissio
    */
   public static PermissionSerialExecutor_Factory create() {
     // Shared singleton factory instance
-    return PermissionSerialExecutorFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static PermissionSerialExecutor newInstance() {
     return new PermissionSerialExecutor();
+  }
+
+  private static final class InstanceHolder {
+    static final PermissionSerialExecutor_Factory INSTANCE = new PermissionSerialExecutor_Factory();
   }
 }

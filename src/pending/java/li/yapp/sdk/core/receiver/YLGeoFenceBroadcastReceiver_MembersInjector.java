@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.receiver;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.di.ApplicationCoroutineScope;
@@ -10,7 +10,7 @@ import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryUseCa
 import li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase;
 import li.yapp.sdk.features.notification.presentation.SystemNotificationManager;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies one value from each provider into the matching field of a receiver instance.

@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.service;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
@@ -11,7 +11,7 @@ import li.yapp.sdk.di.ApplicationCoroutineScope;
 import li.yapp.sdk.features.notification.presentation.SystemNotificationManager;
 import li.yapp.sdk.support.WovnSupport;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fills a messaging service instance's fields from six providers.

@@ -2,9 +2,9 @@ package li.yapp.sdk.core.support;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a BillingClientMapper from a context and a security helper.

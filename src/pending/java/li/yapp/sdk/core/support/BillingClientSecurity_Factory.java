@@ -1,8 +1,7 @@
 package li.yapp.sdk.core.support;
 
-import holders.LazyHolder;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies; create returns one shared holder instance.
@@ -15,10 +14,14 @@ public final class BillingClientSecurity_Factory implements Factory<BillingClien
   }
 
   public static BillingClientSecurity_Factory create() {
-    return LazyHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static BillingClientSecurity newInstance() {
     return new BillingClientSecurity();
+  }
+
+  private static final class InstanceHolder {
+    static final BillingClientSecurity_Factory INSTANCE = new BillingClientSecurity_Factory();
   }
 }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.util;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.config.YLDefaultManager;
 

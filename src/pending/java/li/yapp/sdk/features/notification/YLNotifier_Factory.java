@@ -2,7 +2,7 @@ package li.yapp.sdk.features.notification;
 
 import android.content.Context;
 
-import dl.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
@@ -11,16 +11,16 @@ import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
  * Provider for YLNotifier; each get() builds a new instance from the current values of the three
  * dependency providers.
  */
-public final class YLNotifier_Factory implements a_2<YLNotifier> {
-  public final a_2<YLNotificationUseCase> notificationUseCaseProvider;
+public final class YLNotifier_Factory implements Provider<YLNotifier> {
+  public final Provider<YLNotificationUseCase> notificationUseCaseProvider;
 
-  public final a_2<FirebaseCloudMessagingUseCase> fcmUseCaseProvider;
+  public final Provider<FirebaseCloudMessagingUseCase> fcmUseCaseProvider;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public YLNotifier_Factory(a_2<YLNotificationUseCase> notificationUseCaseProvider,
-      a_2<FirebaseCloudMessagingUseCase> fcmUseCaseProvider,
-      a_2<Context> contextProvider) {
+  public YLNotifier_Factory(Provider<YLNotificationUseCase> notificationUseCaseProvider,
+      Provider<FirebaseCloudMessagingUseCase> fcmUseCaseProvider,
+      Provider<Context> contextProvider) {
     this.notificationUseCaseProvider = notificationUseCaseProvider;
     this.fcmUseCaseProvider = fcmUseCaseProvider;
     this.contextProvider = contextProvider;
@@ -37,9 +37,9 @@ public final class YLNotifier_Factory implements a_2<YLNotifier> {
    * Static creation hook so callers can build the factory without naming its constructor.
    */
   public static YLNotifier_Factory create(
-      a_2<YLNotificationUseCase> notificationUseCaseProvider,
-      a_2<FirebaseCloudMessagingUseCase> fcmUseCaseProvider,
-      a_2<Context> contextProvider) {
+      Provider<YLNotificationUseCase> notificationUseCaseProvider,
+      Provider<FirebaseCloudMessagingUseCase> fcmUseCaseProvider,
+      Provider<Context> contextProvider) {
     return new YLNotifier_Factory(notificationUseCaseProvider, fcmUseCaseProvider, contextProvider);
   }
 

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.telretor;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 

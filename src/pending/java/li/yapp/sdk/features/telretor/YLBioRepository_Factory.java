@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.telretor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the repository from the remote data source.

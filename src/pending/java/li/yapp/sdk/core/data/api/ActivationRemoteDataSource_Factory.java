@@ -2,22 +2,22 @@ package li.yapp.sdk.core.data.api;
 
 import Dc.l_2;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
-import uc.r_2;
-import uc.v_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ActivationRemoteDataSource_Factory implements c_2 {
-  public final a_2 apiProvider;
+public final class ActivationRemoteDataSource_Factory implements Factory {
+  public final Provider apiProvider;
 
-  public final a_2 requestProvider;
+  public final Provider requestProvider;
 
-  public final a_2 mapperProvider;
+  public final Provider mapperProvider;
 
-  public ActivationRemoteDataSource_Factory(a_2 apiProvider,
-      a_2 requestProvider, a_2 mapperProvider) {
+  public ActivationRemoteDataSource_Factory(Provider apiProvider,
+      Provider requestProvider, Provider mapperProvider) {
     this.apiProvider = apiProvider;
     this.requestProvider = requestProvider;
     this.mapperProvider = mapperProvider;
@@ -29,16 +29,16 @@ public final class ActivationRemoteDataSource_Factory implements c_2 {
     apiProvider.getClass();
     // The api provider is wrapped so the service is resolved on first use, while request scope and
     // dispatcher are resolved now on every call.
-    return newInstance(la.a_2.a(new l_2(apiProvider, 2)), (v_2) requestProvider.get(), (r_2) mapperProvider.get());
+    return newInstance(la.a_2.a(new l_2(apiProvider, 2)), (CoroutineScope) requestProvider.get(), (CoroutineDispatcher) mapperProvider.get());
   }
 
-  public static ActivationRemoteDataSource_Factory create(a_2 apiProvider,
-      a_2 requestProvider, a_2 mapperProvider) {
+  public static ActivationRemoteDataSource_Factory create(Provider apiProvider,
+      Provider requestProvider, Provider mapperProvider) {
     return new ActivationRemoteDataSource_Factory(apiProvider, requestProvider, mapperProvider);
   }
 
   public static ActivationRemoteDataSource newInstance(ba.a_2 apiService,
-      v_2 requestScope, r_2 defaultDispatcher) {
+      CoroutineScope requestScope, CoroutineDispatcher defaultDispatcher) {
     // Each call builds a new data source; nothing here caches it.
     return new ActivationRemoteDataSource(apiService, requestScope, defaultDispatcher);
   }

@@ -2,22 +2,22 @@ package li.yapp.sdk.core.data.api;
 
 import Dc.l_2;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
-import uc.r_2;
-import uc.v_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LayoutRemoteDataSource_Factory implements c_2 {
-  public final a_2 apiProvider;
+public final class LayoutRemoteDataSource_Factory implements Factory {
+  public final Provider apiProvider;
 
-  public final a_2 requestProvider;
+  public final Provider requestProvider;
 
-  public final a_2 mapperProvider;
+  public final Provider mapperProvider;
 
-  public LayoutRemoteDataSource_Factory(a_2 apiProvider,
-      a_2 requestProvider, a_2 mapperProvider) {
+  public LayoutRemoteDataSource_Factory(Provider apiProvider,
+      Provider requestProvider, Provider mapperProvider) {
     this.apiProvider = apiProvider;
     this.requestProvider = requestProvider;
     this.mapperProvider = mapperProvider;
@@ -29,16 +29,16 @@ public final class LayoutRemoteDataSource_Factory implements c_2 {
     apiProvider.getClass();
     // Only the api service is wrapped for lazy resolution; the other two providers are resolved
     // eagerly each time get runs.
-    return newInstance(la.a_2.a(new l_2(apiProvider, 2)), (v_2) requestProvider.get(), (r_2) mapperProvider.get());
+    return newInstance(la.a_2.a(new l_2(apiProvider, 2)), (CoroutineScope) requestProvider.get(), (CoroutineDispatcher) mapperProvider.get());
   }
 
-  public static LayoutRemoteDataSource_Factory create(a_2 apiProvider,
-      a_2 requestProvider, a_2 mapperProvider) {
+  public static LayoutRemoteDataSource_Factory create(Provider apiProvider,
+      Provider requestProvider, Provider mapperProvider) {
     return new LayoutRemoteDataSource_Factory(apiProvider, requestProvider, mapperProvider);
   }
 
   public static LayoutRemoteDataSource newInstance(ba.a_2 apiService,
-      v_2 requestScope, r_2 defaultDispatcher) {
+      CoroutineScope requestScope, CoroutineDispatcher defaultDispatcher) {
     // A new data source is built on every call.
     return new LayoutRemoteDataSource(apiService, requestScope, defaultDispatcher);
   }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.data.api;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.api.service.YLService;
 
@@ -10,10 +10,10 @@ import li.yapp.sdk.core.data.api.service.YLService;
  * Resolves the service from its provider on every get, so scoping is decided by the provider, not
  * here.
  */
-public final class MemberIdSyncRemoteDataSource_Factory implements c_2 {
-  public final a_2 serviceProvider;
+public final class MemberIdSyncRemoteDataSource_Factory implements Factory {
+  public final Provider serviceProvider;
 
-  public MemberIdSyncRemoteDataSource_Factory(a_2 serviceProvider) {
+  public MemberIdSyncRemoteDataSource_Factory(Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class MemberIdSyncRemoteDataSource_Factory implements c_2 {
     return newInstance((YLService) serviceProvider.get());
   }
 
-  public static MemberIdSyncRemoteDataSource_Factory create(a_2 serviceProvider) {
+  public static MemberIdSyncRemoteDataSource_Factory create(Provider serviceProvider) {
     return new MemberIdSyncRemoteDataSource_Factory(serviceProvider);
   }
 

@@ -1,24 +1,24 @@
 package li.yapp.sdk.core.data.api;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import Kg.F_2;
+import okhttp3.OkHttpClient;
 
-import com.google.gson.i_2;
+import com.google.gson.Gson;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.support.WovnSupport;
 
-public final class RetrofitBuilder_Factory implements c_2 {
-  public final a_2 gsonProvider;
+public final class RetrofitBuilder_Factory implements Factory {
+  public final Provider gsonProvider;
 
-  public final a_2 clientProvider;
+  public final Provider clientProvider;
 
-  public final a_2 wovnSupportProvider;
+  public final Provider wovnSupportProvider;
 
-  public RetrofitBuilder_Factory(a_2 gsonProvider, a_2 clientProvider,
-      a_2 wovnSupportProvider) {
+  public RetrofitBuilder_Factory(Provider gsonProvider, Provider clientProvider,
+      Provider wovnSupportProvider) {
     this.gsonProvider = gsonProvider;
     this.clientProvider = clientProvider;
     this.wovnSupportProvider = wovnSupportProvider;
@@ -28,18 +28,18 @@ public final class RetrofitBuilder_Factory implements c_2 {
   public RetrofitBuilder get() {
     // All three dependencies are resolved eagerly in this order, and each call yields a new
     // builder.
-    return newInstance((i_2) gsonProvider.get(), (F_2) clientProvider.get(), (WovnSupport) wovnSupportProvider.get());
+    return newInstance((Gson) gsonProvider.get(), (OkHttpClient) clientProvider.get(), (WovnSupport) wovnSupportProvider.get());
   }
 
-  public static RetrofitBuilder_Factory create(a_2 gsonProvider,
-      a_2 clientProvider, a_2 wovnSupportProvider) {
+  public static RetrofitBuilder_Factory create(Provider gsonProvider,
+      Provider clientProvider, Provider wovnSupportProvider) {
     return new RetrofitBuilder_Factory(gsonProvider, clientProvider, wovnSupportProvider);
   }
 
   /**
    * Arguments go to the constructor unchanged in the same order as the providers.
    */
-  public static RetrofitBuilder newInstance(i_2 gson, F_2 client, WovnSupport support) {
+  public static RetrofitBuilder newInstance(Gson gson, OkHttpClient client, WovnSupport support) {
     return new RetrofitBuilder(gson, client, support);
   }
 }

@@ -2,7 +2,7 @@ package li.yapp.sdk.core.data.api;
 
 import li.yapp.sdk.model.api.YLService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fetches the service from its provider each time a data source is built.

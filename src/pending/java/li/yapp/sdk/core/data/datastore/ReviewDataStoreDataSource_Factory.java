@@ -1,19 +1,19 @@
 package li.yapp.sdk.core.data.datastore;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get resolves the context again and builds a new data source, so sharing depends on the
  * provider's scope.
  */
-public final class ReviewDataStoreDataSource_Factory implements c_2 {
-  public final a_2 contextProvider;
+public final class ReviewDataStoreDataSource_Factory implements Factory {
+  public final Provider contextProvider;
 
-  public ReviewDataStoreDataSource_Factory(a_2 contextProvider) {
+  public ReviewDataStoreDataSource_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ReviewDataStoreDataSource_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static ReviewDataStoreDataSource_Factory create(a_2 contextProvider) {
+  public static ReviewDataStoreDataSource_Factory create(Provider contextProvider) {
     return new ReviewDataStoreDataSource_Factory(contextProvider);
   }
 

@@ -1,22 +1,22 @@
 package li.yapp.sdk.core.data.datastore;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Needs both a context and a serializer; the serializer is resolved from its own provider, not
  * built here.
  */
-public final class WebFormAutoCompleteDataStoreDataSource_Factory implements c_2 {
-  public final a_2 contextProvider;
+public final class WebFormAutoCompleteDataStoreDataSource_Factory implements Factory {
+  public final Provider contextProvider;
 
-  public final a_2 serializerProvider;
+  public final Provider serializerProvider;
 
-  public WebFormAutoCompleteDataStoreDataSource_Factory(a_2 contextProvider,
-      a_2 serializerProvider) {
+  public WebFormAutoCompleteDataStoreDataSource_Factory(Provider contextProvider,
+      Provider serializerProvider) {
     this.contextProvider = contextProvider;
     this.serializerProvider = serializerProvider;
   }
@@ -28,8 +28,8 @@ public final class WebFormAutoCompleteDataStoreDataSource_Factory implements c_2
   }
 
   public static WebFormAutoCompleteDataStoreDataSource_Factory create(
-      a_2 contextProvider,
-      a_2 serializerProvider) {
+      Provider contextProvider,
+      Provider serializerProvider) {
     return new WebFormAutoCompleteDataStoreDataSource_Factory(contextProvider, serializerProvider);
   }
 

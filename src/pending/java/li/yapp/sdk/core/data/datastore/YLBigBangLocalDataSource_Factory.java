@@ -2,7 +2,7 @@ package li.yapp.sdk.core.data.datastore;
 
 import li.yapp.sdk.config.YLDefaultManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps whatever manager the provider returns; it does not cache the data source.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import li.yapp.sdk.config.YLDefaultManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Context is passed first and the manager second; swapping the providers in create() would still

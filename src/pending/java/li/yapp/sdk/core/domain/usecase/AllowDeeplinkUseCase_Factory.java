@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.domain.usecase;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -14,15 +14,15 @@ import li.yapp.sdk.routing.NativeActionResolver;
  * resolver. Each get() produces a new use case.
  */
 public final class AllowDeeplinkUseCase_Factory implements Factory<AllowDeeplinkUseCase> {
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final a_2<DeeplinkAllowListRepository> repositoryProvider;
+  public final Provider<DeeplinkAllowListRepository> repositoryProvider;
 
-  public final a_2<NativeActionResolver> resolverProvider;
+  public final Provider<NativeActionResolver> resolverProvider;
 
-  public AllowDeeplinkUseCase_Factory(a_2<Context> contextProvider,
-      a_2<DeeplinkAllowListRepository> repositoryProvider,
-      a_2<NativeActionResolver> resolverProvider) {
+  public AllowDeeplinkUseCase_Factory(Provider<Context> contextProvider,
+      Provider<DeeplinkAllowListRepository> repositoryProvider,
+      Provider<NativeActionResolver> resolverProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.resolverProvider = resolverProvider;
@@ -35,9 +35,9 @@ public final class AllowDeeplinkUseCase_Factory implements Factory<AllowDeeplink
     return newInstance(contextProvider.get(), repositoryProvider.get(), resolverProvider.get());
   }
 
-  public static AllowDeeplinkUseCase_Factory create(a_2<Context> contextProvider,
-      a_2<DeeplinkAllowListRepository> repositoryProvider,
-      a_2<NativeActionResolver> resolverProvider) {
+  public static AllowDeeplinkUseCase_Factory create(Provider<Context> contextProvider,
+      Provider<DeeplinkAllowListRepository> repositoryProvider,
+      Provider<NativeActionResolver> resolverProvider) {
     return new AllowDeeplinkUseCase_Factory(contextProvider, repositoryProvider, resolverProvider);
   }
 

@@ -3,7 +3,7 @@ package li.yapp.sdk.core.domain.usecase;
 import li.yapp.sdk.config.YLDefaultManager;
 import li.yapp.sdk.core.data.YLBigBangRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * The repository comes first in the constructor although the manager field is declared first.

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.domain.usecase;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import li.yapp.sdk.core.support.BillingClientMapper;
  * Builds a new BillingUseCase on every get() from the current billing client mapper.
  */
 public final class BillingUseCase_Factory implements Factory<BillingUseCase> {
-  public final a_2<BillingClientMapper> mapperProvider;
+  public final Provider<BillingClientMapper> mapperProvider;
 
-  public BillingUseCase_Factory(a_2<BillingClientMapper> mapperProvider) {
+  public BillingUseCase_Factory(Provider<BillingClientMapper> mapperProvider) {
     this.mapperProvider = mapperProvider;
   }
 
@@ -22,7 +22,7 @@ public final class BillingUseCase_Factory implements Factory<BillingUseCase> {
     return newInstance(mapperProvider.get());
   }
 
-  public static BillingUseCase_Factory create(a_2<BillingClientMapper> mapperProvider) {
+  public static BillingUseCase_Factory create(Provider<BillingClientMapper> mapperProvider) {
     return new BillingUseCase_Factory(mapperProvider);
   }
 

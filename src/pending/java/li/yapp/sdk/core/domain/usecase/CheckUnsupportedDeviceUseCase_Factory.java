@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.domain.usecase;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -11,10 +11,10 @@ import li.yapp.sdk.core.data.NavigationSettingsRepository;
  * shared between calls to get().
  */
 public final class CheckUnsupportedDeviceUseCase_Factory implements Factory<CheckUnsupportedDeviceUseCase> {
-  public final a_2<NavigationSettingsRepository> repositoryProvider;
+  public final Provider<NavigationSettingsRepository> repositoryProvider;
 
   public CheckUnsupportedDeviceUseCase_Factory(
-      a_2<NavigationSettingsRepository> repositoryProvider) {
+      Provider<NavigationSettingsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class CheckUnsupportedDeviceUseCase_Factory implements Factory<Chec
   }
 
   public static CheckUnsupportedDeviceUseCase_Factory create(
-      a_2<NavigationSettingsRepository> repositoryProvider) {
+      Provider<NavigationSettingsRepository> repositoryProvider) {
     return new CheckUnsupportedDeviceUseCase_Factory(repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.domain.usecase;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -14,22 +14,22 @@ import li.yapp.sdk.support.YLFirebase;
  * others are fetched eagerly on every get().
  */
 public final class FirebaseCloudMessagingUseCase_Factory implements Factory<FirebaseCloudMessagingUseCase> {
-  public final a_2<FirebaseCloudMessagingUseCase.RuntimeChecker> checkerProvider;
+  public final Provider<FirebaseCloudMessagingUseCase.RuntimeChecker> checkerProvider;
 
   /**
    * This field is declared without a type argument, so the value it yields is passed on unchecked
    * as a raw Lazy.
    */
-  public final a_2 signalProvider;
+  public final Provider signalProvider;
 
-  public final a_2<YLFirebase> firebaseProvider;
+  public final Provider<YLFirebase> firebaseProvider;
 
-  public final a_2<ActivationManager> activationManagerProvider;
+  public final Provider<ActivationManager> activationManagerProvider;
 
   public FirebaseCloudMessagingUseCase_Factory(
-      a_2<FirebaseCloudMessagingUseCase.RuntimeChecker> checkerProvider,
-      a_2 signalProvider,
-      a_2<YLFirebase> firebaseProvider, a_2<ActivationManager> activationManagerProvider) {
+      Provider<FirebaseCloudMessagingUseCase.RuntimeChecker> checkerProvider,
+      Provider signalProvider,
+      Provider<YLFirebase> firebaseProvider, Provider<ActivationManager> activationManagerProvider) {
     this.checkerProvider = checkerProvider;
     this.signalProvider = signalProvider;
     this.firebaseProvider = firebaseProvider;
@@ -45,9 +45,9 @@ public final class FirebaseCloudMessagingUseCase_Factory implements Factory<Fire
   }
 
   public static FirebaseCloudMessagingUseCase_Factory create(
-      a_2<FirebaseCloudMessagingUseCase.RuntimeChecker> checkerProvider,
-      a_2 signalProvider,
-      a_2<YLFirebase> firebaseProvider, a_2<ActivationManager> activationManagerProvider) {
+      Provider<FirebaseCloudMessagingUseCase.RuntimeChecker> checkerProvider,
+      Provider signalProvider,
+      Provider<YLFirebase> firebaseProvider, Provider<ActivationManager> activationManagerProvider) {
     return new FirebaseCloudMessagingUseCase_Factory(checkerProvider, signalProvider, firebaseProvider, activationManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.domain.usecase;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -11,10 +11,10 @@ import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository;
  * is created on every get().
  */
 public final class GetApplicationDesignSettingsUseCase_Factory implements Factory<GetApplicationDesignSettingsUseCase> {
-  public final a_2<ApplicationDesignSettingsRepository> repositoryProvider;
+  public final Provider<ApplicationDesignSettingsRepository> repositoryProvider;
 
   public GetApplicationDesignSettingsUseCase_Factory(
-      a_2<ApplicationDesignSettingsRepository> repositoryProvider) {
+      Provider<ApplicationDesignSettingsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetApplicationDesignSettingsUseCase_Factory implements Factor
   }
 
   public static GetApplicationDesignSettingsUseCase_Factory create(
-      a_2<ApplicationDesignSettingsRepository> repositoryProvider) {
+      Provider<ApplicationDesignSettingsRepository> repositoryProvider) {
     return new GetApplicationDesignSettingsUseCase_Factory(repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.domain.usecase;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -13,15 +13,15 @@ import li.yapp.sdk.core.presentation.DebugSettings;
  * the debug settings. Each get() creates a separate instance.
  */
 public final class GetNavigationSettingsUseCase_Factory implements Factory<GetNavigationSettingsUseCase> {
-  public final a_2<BaseApplication> applicationProvider;
+  public final Provider<BaseApplication> applicationProvider;
 
-  public final a_2<NavigationSettingsRepository> repositoryProvider;
+  public final Provider<NavigationSettingsRepository> repositoryProvider;
 
-  public final a_2<DebugSettings> settingsProvider;
+  public final Provider<DebugSettings> settingsProvider;
 
-  public GetNavigationSettingsUseCase_Factory(a_2<BaseApplication> applicationProvider,
-      a_2<NavigationSettingsRepository> repositoryProvider,
-      a_2<DebugSettings> settingsProvider) {
+  public GetNavigationSettingsUseCase_Factory(Provider<BaseApplication> applicationProvider,
+      Provider<NavigationSettingsRepository> repositoryProvider,
+      Provider<DebugSettings> settingsProvider) {
     this.applicationProvider = applicationProvider;
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
@@ -35,9 +35,9 @@ public final class GetNavigationSettingsUseCase_Factory implements Factory<GetNa
   }
 
   public static GetNavigationSettingsUseCase_Factory create(
-      a_2<BaseApplication> applicationProvider,
-      a_2<NavigationSettingsRepository> repositoryProvider,
-      a_2<DebugSettings> settingsProvider) {
+      Provider<BaseApplication> applicationProvider,
+      Provider<NavigationSettingsRepository> repositoryProvider,
+      Provider<DebugSettings> settingsProvider) {
     return new GetNavigationSettingsUseCase_Factory(applicationProvider, repositoryProvider, settingsProvider);
   }
 

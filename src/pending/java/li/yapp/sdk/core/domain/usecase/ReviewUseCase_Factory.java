@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.domain.usecase;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -8,24 +8,24 @@ import li.yapp.sdk.analytics.YappliDataHubProxy;
 import li.yapp.sdk.core.data.ReviewRepository;
 import li.yapp.sdk.core.domain.entity.DateTime;
 
-import uc.r_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds ReviewUseCase from the review repository, an r_2 value, a DateTime and the data hub
  * proxy. Each get() yields a new use case.
  */
 public final class ReviewUseCase_Factory implements Factory<ReviewUseCase> {
-  public final a_2<ReviewRepository> repositoryProvider;
+  public final Provider<ReviewRepository> repositoryProvider;
 
-  public final a_2<r_2> policyProvider;
+  public final Provider<CoroutineDispatcher> policyProvider;
 
-  public final a_2<DateTime> timeProvider;
+  public final Provider<DateTime> timeProvider;
 
-  public final a_2<YappliDataHubProxy> proxyProvider;
+  public final Provider<YappliDataHubProxy> proxyProvider;
 
-  public ReviewUseCase_Factory(a_2<ReviewRepository> repositoryProvider,
-      a_2<r_2> policyProvider, a_2<DateTime> timeProvider,
-      a_2<YappliDataHubProxy> proxyProvider) {
+  public ReviewUseCase_Factory(Provider<ReviewRepository> repositoryProvider,
+      Provider<CoroutineDispatcher> policyProvider, Provider<DateTime> timeProvider,
+      Provider<YappliDataHubProxy> proxyProvider) {
     this.repositoryProvider = repositoryProvider;
     this.policyProvider = policyProvider;
     this.timeProvider = timeProvider;
@@ -39,9 +39,9 @@ public final class ReviewUseCase_Factory implements Factory<ReviewUseCase> {
     return newInstance(repositoryProvider.get(), policyProvider.get(), timeProvider.get(), proxyProvider.get());
   }
 
-  public static ReviewUseCase_Factory create(a_2<ReviewRepository> repositoryProvider,
-      a_2<r_2> policyProvider, a_2<DateTime> timeProvider,
-      a_2<YappliDataHubProxy> proxyProvider) {
+  public static ReviewUseCase_Factory create(Provider<ReviewRepository> repositoryProvider,
+      Provider<CoroutineDispatcher> policyProvider, Provider<DateTime> timeProvider,
+      Provider<YappliDataHubProxy> proxyProvider) {
     return new ReviewUseCase_Factory(repositoryProvider, policyProvider, timeProvider, proxyProvider);
   }
 
@@ -50,7 +50,7 @@ public final class ReviewUseCase_Factory implements Factory<ReviewUseCase> {
    * only where the types differ.
    */
   public static ReviewUseCase newInstance(ReviewRepository repository,
-      r_2 policy, DateTime time, YappliDataHubProxy proxy) {
+      CoroutineDispatcher policy, DateTime time, YappliDataHubProxy proxy) {
     return new ReviewUseCase(repository, policy, time, proxy);
   }
 }

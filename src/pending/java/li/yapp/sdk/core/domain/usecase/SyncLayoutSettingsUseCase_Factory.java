@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.domain.usecase;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -11,10 +11,10 @@ import li.yapp.sdk.core.data.LayoutSettingsRepository;
  * between calls.
  */
 public final class SyncLayoutSettingsUseCase_Factory implements Factory<SyncLayoutSettingsUseCase> {
-  public final a_2<LayoutSettingsRepository> repositoryProvider;
+  public final Provider<LayoutSettingsRepository> repositoryProvider;
 
   public SyncLayoutSettingsUseCase_Factory(
-      a_2<LayoutSettingsRepository> repositoryProvider) {
+      Provider<LayoutSettingsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SyncLayoutSettingsUseCase_Factory implements Factory<SyncLayo
   }
 
   public static SyncLayoutSettingsUseCase_Factory create(
-      a_2<LayoutSettingsRepository> repositoryProvider) {
+      Provider<LayoutSettingsRepository> repositoryProvider) {
     return new SyncLayoutSettingsUseCase_Factory(repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.domain.usecase;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import li.yapp.sdk.core.data.PermissionRepository;
  * Builds YLMainUseCase from the permission repository, with a new instance on every get().
  */
 public final class YLMainUseCase_Factory implements Factory<YLMainUseCase> {
-  public final a_2<PermissionRepository> repositoryProvider;
+  public final Provider<PermissionRepository> repositoryProvider;
 
-  public YLMainUseCase_Factory(a_2<PermissionRepository> repositoryProvider) {
+  public YLMainUseCase_Factory(Provider<PermissionRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class YLMainUseCase_Factory implements Factory<YLMainUseCase> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static YLMainUseCase_Factory create(a_2<PermissionRepository> repositoryProvider) {
+  public static YLMainUseCase_Factory create(Provider<PermissionRepository> repositoryProvider) {
     return new YLMainUseCase_Factory(repositoryProvider);
   }
 

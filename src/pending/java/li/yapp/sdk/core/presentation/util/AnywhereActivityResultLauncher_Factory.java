@@ -2,7 +2,7 @@ package li.yapp.sdk.core.presentation.util;
 
 import app.activity.ActivityLaunchers;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class AnywhereActivityResultLauncher_Factory implements Factory<AnywhereActivityResultLauncher> {
   @Override

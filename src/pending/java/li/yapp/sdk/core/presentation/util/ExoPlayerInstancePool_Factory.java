@@ -1,10 +1,10 @@
 package li.yapp.sdk.core.presentation.util;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds one pool per get call from the context the provider supplies at that moment.

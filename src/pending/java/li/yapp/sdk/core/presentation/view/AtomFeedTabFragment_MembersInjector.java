@@ -2,11 +2,11 @@ package li.yapp.sdk.core.presentation.view;
 
 import com.google.gson.Gson;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.routing.FeatureScreenFactory;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 public final class AtomFeedTabFragment_MembersInjector implements MembersInjector<AtomFeedTabFragment> {
   public final Provider<Gson> gsonProvider;

@@ -1,10 +1,10 @@
 package li.yapp.sdk.core.presentation.view;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class YLFragmentActivity_MembersInjector implements MembersInjector<YLFragmentActivity> {
     public final Provider<YLNotificationUseCase> notificationUseCaseProvider;

@@ -1,10 +1,10 @@
 package li.yapp.sdk.core.presentation.view;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.core.presentation.viewmodel.YappliReviewDialogViewModel;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class YappliReviewDialogFragment_MembersInjector implements MembersInjector<YappliReviewDialogFragment> {
     /**

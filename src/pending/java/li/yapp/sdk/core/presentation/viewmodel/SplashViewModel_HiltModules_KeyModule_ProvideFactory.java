@@ -2,7 +2,7 @@ package li.yapp.sdk.core.presentation.viewmodel;
 
 import app.viewmodel.support.SplashViewModelFactoryHolder;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the key flag for SplashViewModel.

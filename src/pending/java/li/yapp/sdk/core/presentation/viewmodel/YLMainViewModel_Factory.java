@@ -1,12 +1,12 @@
 package li.yapp.sdk.core.presentation.viewmodel;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
 import com.google.gson.Gson;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.core.data.MemberIdSyncRepository;

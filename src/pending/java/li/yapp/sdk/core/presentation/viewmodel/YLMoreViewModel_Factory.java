@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.presentation.viewmodel;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.core.domain.usecase.GetNavigationSettingsUseCase;

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.presentation.viewmodel;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.domain.entity.ReviewTrigger;
 import li.yapp.sdk.core.domain.usecase.ReviewUseCase;

@@ -1,9 +1,9 @@
 package li.yapp.sdk.core.presentation.viewmodel;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
-import factory.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 import li.yapp.sdk.core.domain.entity.ReviewTrigger;
 
@@ -31,7 +31,7 @@ public final class YappliReviewDialogViewModel_ViewModelAssistedFactory_Impl imp
      */
     public static Provider<YappliReviewDialogViewModel.ViewModelAssistedFactory> create(
             YappliReviewDialogViewModel_Factory factory) {
-        return new InstanceFactory(new YappliReviewDialogViewModel_ViewModelAssistedFactory_Impl(factory));
+        return InstanceFactory.create(new YappliReviewDialogViewModel_ViewModelAssistedFactory_Impl(factory));
     }
 
     /**
@@ -39,6 +39,6 @@ public final class YappliReviewDialogViewModel_ViewModelAssistedFactory_Impl imp
      */
     public static Factory createFactoryProvider(
             YappliReviewDialogViewModel_Factory factory) {
-        return new InstanceFactory(new YappliReviewDialogViewModel_ViewModelAssistedFactory_Impl(factory));
+        return InstanceFactory.create(new YappliReviewDialogViewModel_ViewModelAssistedFactory_Impl(factory));
     }
 }

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.animationlayout.data;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
-public final class AnimationLayoutRepository_Factory implements c_2 {
-  public final a_2 remoteDataSourceProvider;
+public final class AnimationLayoutRepository_Factory implements Factory {
+  public final Provider remoteDataSourceProvider;
 
-  public AnimationLayoutRepository_Factory(a_2 remoteDataSourceProvider) {
+  public AnimationLayoutRepository_Factory(Provider remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
@@ -18,7 +18,7 @@ public final class AnimationLayoutRepository_Factory implements c_2 {
     return newInstance((AnimationRemoteDataSource) remoteDataSourceProvider.get());
   }
 
-  public static AnimationLayoutRepository_Factory create(a_2 remoteDataSourceProvider) {
+  public static AnimationLayoutRepository_Factory create(Provider remoteDataSourceProvider) {
     return new AnimationLayoutRepository_Factory(remoteDataSourceProvider);
   }
 

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.animationlayout.data;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.api.service.YLService;
 
-public final class AnimationRemoteDataSource_Factory implements c_2 {
-  public final a_2 ylServiceProvider;
+public final class AnimationRemoteDataSource_Factory implements Factory {
+  public final Provider ylServiceProvider;
 
-  public AnimationRemoteDataSource_Factory(a_2 ylServiceProvider) {
+  public AnimationRemoteDataSource_Factory(Provider ylServiceProvider) {
     this.ylServiceProvider = ylServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AnimationRemoteDataSource_Factory implements c_2 {
     return newInstance((YLService) ylServiceProvider.get());
   }
 
-  public static AnimationRemoteDataSource_Factory create(a_2 ylServiceProvider) {
+  public static AnimationRemoteDataSource_Factory create(Provider ylServiceProvider) {
     return new AnimationRemoteDataSource_Factory(ylServiceProvider);
   }
 

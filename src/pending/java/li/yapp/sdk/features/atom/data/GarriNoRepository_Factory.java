@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.atom.data;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.atom.data.api.datasource.AtomLayoutRemoteDataSource;
 import li.yapp.sdk.features.atom.data.api.datasource.AtomPropertyRemoteDataSource;
@@ -12,17 +12,17 @@ import li.yapp.sdk.features.atom.data.api.mapper.LayoutMapper;
  * Builds the repository from three providers, fetched in the order layout source, property source,
  * mapper.
  */
-public final class GarriNoRepository_Factory implements c_2 {
-  public final a_2 layoutRemoteDataSourceProvider;
+public final class GarriNoRepository_Factory implements Factory {
+  public final Provider layoutRemoteDataSourceProvider;
 
-  public final a_2 propertyRemoteDataSourceProvider;
+  public final Provider propertyRemoteDataSourceProvider;
 
-  public final a_2 layoutMapperProvider;
+  public final Provider layoutMapperProvider;
 
   public GarriNoRepository_Factory(
-      a_2 layoutRemoteDataSourceProvider,
-      a_2 propertyRemoteDataSourceProvider,
-      a_2 layoutMapperProvider) {
+      Provider layoutRemoteDataSourceProvider,
+      Provider propertyRemoteDataSourceProvider,
+      Provider layoutMapperProvider) {
     this.layoutRemoteDataSourceProvider = layoutRemoteDataSourceProvider;
     this.propertyRemoteDataSourceProvider = propertyRemoteDataSourceProvider;
     this.layoutMapperProvider = layoutMapperProvider;
@@ -36,9 +36,9 @@ public final class GarriNoRepository_Factory implements c_2 {
   }
 
   public static GarriNoRepository_Factory create(
-      a_2 layoutRemoteDataSourceProvider,
-      a_2 propertyRemoteDataSourceProvider,
-      a_2 layoutMapperProvider) {
+      Provider layoutRemoteDataSourceProvider,
+      Provider propertyRemoteDataSourceProvider,
+      Provider layoutMapperProvider) {
     return new GarriNoRepository_Factory(layoutRemoteDataSourceProvider, propertyRemoteDataSourceProvider, layoutMapperProvider);
   }
 

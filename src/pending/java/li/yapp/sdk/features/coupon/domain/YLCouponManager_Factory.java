@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.coupon.domain;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds the manager from whatever Context the provider supplies.

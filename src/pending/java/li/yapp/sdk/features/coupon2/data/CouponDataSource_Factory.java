@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.coupon2.data;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.api.service.YLService;
 import li.yapp.sdk.features.coupon2.data.api.mapper.CouponMapper;

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.coupon2.data;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a CouponRepository backed by whatever CouponDataSource the provider supplies.

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.coupon2.presentation;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.coupon.CouponDetailFactoryHolder;
 

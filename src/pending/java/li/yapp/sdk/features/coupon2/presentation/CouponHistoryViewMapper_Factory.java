@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.coupon2.presentation;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a CouponHistoryViewMapper around the Context supplied by the provider.

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.introduction.data;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.api.ActivationRemoteDataSource;
 import li.yapp.sdk.core.data.api.mapper.ActivationJsonMapper;
@@ -10,17 +10,17 @@ import li.yapp.sdk.core.data.api.mapper.ActivationJsonMapper;
 /**
  * Builds a new WelcomeSettingsRepository on each get() from the remote source and the JSON mapper.
  */
-public final class WelcomeSettingsRepository_Factory implements c_2<WelcomeSettingsRepository> {
-    public final a_2<ActivationRemoteDataSource> remoteDataSourceProvider;
+public final class WelcomeSettingsRepository_Factory implements Factory<WelcomeSettingsRepository> {
+    public final Provider<ActivationRemoteDataSource> remoteDataSourceProvider;
 
-    public final a_2<ActivationJsonMapper> mapperProvider;
+    public final Provider<ActivationJsonMapper> mapperProvider;
 
-    public WelcomeSettingsRepository_Factory(a_2<ActivationRemoteDataSource> remoteDataSourceProvider, a_2<ActivationJsonMapper> mapperProvider) {
+    public WelcomeSettingsRepository_Factory(Provider<ActivationRemoteDataSource> remoteDataSourceProvider, Provider<ActivationJsonMapper> mapperProvider) {
         this.remoteDataSourceProvider = remoteDataSourceProvider;
         this.mapperProvider = mapperProvider;
     }
 
-    public static WelcomeSettingsRepository_Factory create(a_2<ActivationRemoteDataSource> remoteDataSourceProvider, a_2<ActivationJsonMapper> mapperProvider) {
+    public static WelcomeSettingsRepository_Factory create(Provider<ActivationRemoteDataSource> remoteDataSourceProvider, Provider<ActivationJsonMapper> mapperProvider) {
         return new WelcomeSettingsRepository_Factory(remoteDataSourceProvider, mapperProvider);
     }
 

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.legal.data;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a LegalRepository over the remote data source, asking its provider again on each get().

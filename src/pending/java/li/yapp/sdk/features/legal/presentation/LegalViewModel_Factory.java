@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.legal.presentation;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.legal.domain.usecase.LegalUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LegalViewModel, asking the use case provider again on each get().

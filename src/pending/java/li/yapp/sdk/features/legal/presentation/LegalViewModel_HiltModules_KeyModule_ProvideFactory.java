@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.legal.presentation;
 
-import legal.LegalKeyProvideFactoryHolder;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Exposes the key module's constant true as a boxed Boolean.
@@ -16,10 +15,14 @@ public final class LegalViewModel_HiltModules_KeyModule_ProvideFactory implement
 
     public static LegalViewModel_HiltModules_KeyModule_ProvideFactory create() {
         // Returns one shared instance from the holder rather than a new factory per call.
-        return LegalKeyProvideFactoryHolder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     public static boolean provide() {
         return LegalViewModel_HiltModules.KeyModule.provide();
     }
+
+  private static final class InstanceHolder {
+    static final LegalViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LegalViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

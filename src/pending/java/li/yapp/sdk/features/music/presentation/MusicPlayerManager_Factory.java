@@ -2,9 +2,9 @@ package li.yapp.sdk.features.music.presentation;
 
 import android.app.Activity;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a MusicPlayerManager bound to whichever Activity the provider returns at get() time.

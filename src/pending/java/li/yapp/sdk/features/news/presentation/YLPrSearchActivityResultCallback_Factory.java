@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.news.presentation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.presentation.Router;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a YLPrSearchActivityResultCallback from a Router and a CoroutineScope.

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.notification.data;
 
 import android.app.Application;
 
-import dl.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.config.YLDefaultManager;
 
@@ -12,15 +12,15 @@ import no.z_2;
  * Provider for YLNotificationLocalDataSource; every get() asks each dependency provider again and
  * builds a new data source.
  */
-public final class YLNotificationLocalDataSource_Factory implements a_2<YLNotificationLocalDataSource> {
-  public final a_2<Application> applicationProvider;
+public final class YLNotificationLocalDataSource_Factory implements Provider<YLNotificationLocalDataSource> {
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<YLDefaultManager> managerProvider;
+  public final Provider<YLDefaultManager> managerProvider;
 
-  public final a_2<z_2> sourceProvider;
+  public final Provider<z_2> sourceProvider;
 
-  public YLNotificationLocalDataSource_Factory(a_2<Application> applicationProvider,
-      a_2<YLDefaultManager> managerProvider, a_2<z_2> sourceProvider) {
+  public YLNotificationLocalDataSource_Factory(Provider<Application> applicationProvider,
+      Provider<YLDefaultManager> managerProvider, Provider<z_2> sourceProvider) {
     this.applicationProvider = applicationProvider;
     this.managerProvider = managerProvider;
     this.sourceProvider = sourceProvider;
@@ -33,8 +33,8 @@ public final class YLNotificationLocalDataSource_Factory implements a_2<YLNotifi
   }
 
   public static YLNotificationLocalDataSource_Factory create(
-      a_2<Application> applicationProvider, a_2<YLDefaultManager> managerProvider,
-      a_2<z_2> sourceProvider) {
+      Provider<Application> applicationProvider, Provider<YLDefaultManager> managerProvider,
+      Provider<z_2> sourceProvider) {
     return new YLNotificationLocalDataSource_Factory(applicationProvider, managerProvider, sourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.notification.data;
 
-import dl.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.model.api.YLService;
 
@@ -8,10 +8,10 @@ import li.yapp.sdk.model.api.YLService;
  * Provider for YLNotificationRemoteDataSource; each get() wraps the service currently returned by
  * its provider.
  */
-public final class YLNotificationRemoteDataSource_Factory implements a_2<YLNotificationRemoteDataSource> {
-  public final a_2<YLService> serviceProvider;
+public final class YLNotificationRemoteDataSource_Factory implements Provider<YLNotificationRemoteDataSource> {
+  public final Provider<YLService> serviceProvider;
 
-  public YLNotificationRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+  public YLNotificationRemoteDataSource_Factory(Provider<YLService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class YLNotificationRemoteDataSource_Factory implements a_2<YLNotif
     return newInstance(serviceProvider.get());
   }
 
-  public static YLNotificationRemoteDataSource_Factory create(a_2<YLService> serviceProvider) {
+  public static YLNotificationRemoteDataSource_Factory create(Provider<YLService> serviceProvider) {
     return new YLNotificationRemoteDataSource_Factory(serviceProvider);
   }
 

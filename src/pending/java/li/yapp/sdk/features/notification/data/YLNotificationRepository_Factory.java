@@ -2,23 +2,23 @@ package li.yapp.sdk.features.notification.data;
 
 import android.app.Application;
 
-import dl.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for YLNotificationRepository; each get() fetches remote source, local source and
  * application afresh and builds a new repository.
  */
-public final class YLNotificationRepository_Factory implements a_2<YLNotificationRepository> {
-  public final a_2<YLNotificationRemoteDataSource> remoteSourceProvider;
+public final class YLNotificationRepository_Factory implements Provider<YLNotificationRepository> {
+  public final Provider<YLNotificationRemoteDataSource> remoteSourceProvider;
 
-  public final a_2<YLNotificationLocalDataSource> localSourceProvider;
+  public final Provider<YLNotificationLocalDataSource> localSourceProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public YLNotificationRepository_Factory(
-      a_2<YLNotificationRemoteDataSource> remoteSourceProvider,
-      a_2<YLNotificationLocalDataSource> localSourceProvider,
-      a_2<Application> applicationProvider) {
+      Provider<YLNotificationRemoteDataSource> remoteSourceProvider,
+      Provider<YLNotificationLocalDataSource> localSourceProvider,
+      Provider<Application> applicationProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.localSourceProvider = localSourceProvider;
     this.applicationProvider = applicationProvider;
@@ -31,9 +31,9 @@ public final class YLNotificationRepository_Factory implements a_2<YLNotificatio
   }
 
   public static YLNotificationRepository_Factory create(
-      a_2<YLNotificationRemoteDataSource> remoteSourceProvider,
-      a_2<YLNotificationLocalDataSource> localSourceProvider,
-      a_2<Application> applicationProvider) {
+      Provider<YLNotificationRemoteDataSource> remoteSourceProvider,
+      Provider<YLNotificationLocalDataSource> localSourceProvider,
+      Provider<Application> applicationProvider) {
     return new YLNotificationRepository_Factory(remoteSourceProvider, localSourceProvider, applicationProvider);
   }
 

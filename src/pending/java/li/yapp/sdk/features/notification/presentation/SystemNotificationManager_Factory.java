@@ -2,16 +2,16 @@ package li.yapp.sdk.features.notification.presentation;
 
 import imageloading.ImageCache;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.app.NotificationManager;
 import android.content.Context;
 
 import com.google.gson.Gson;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a SystemNotificationManager from five providers; each get() pulls fresh values from them,

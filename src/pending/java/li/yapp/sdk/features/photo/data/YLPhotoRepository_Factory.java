@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.photo.data;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new repository around the provided remote data source on every get().

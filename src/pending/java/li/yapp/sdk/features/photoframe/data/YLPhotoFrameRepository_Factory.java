@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.photoframe.data;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a repository on each get; sharing only happens if the data source provider is scoped.

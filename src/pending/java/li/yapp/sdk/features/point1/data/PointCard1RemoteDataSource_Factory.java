@@ -1,22 +1,22 @@
 package li.yapp.sdk.features.point1.data;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.api.service.YLService;
 
 /**
  * Builds a data source from whatever service the provider yields on each get() call.
  */
-public final class PointCard1RemoteDataSource_Factory implements c_2 {
-    public final a_2 ylServiceProvider;
+public final class PointCard1RemoteDataSource_Factory implements Factory {
+    public final Provider ylServiceProvider;
 
-    public PointCard1RemoteDataSource_Factory(a_2 provider) {
+    public PointCard1RemoteDataSource_Factory(Provider provider) {
         this.ylServiceProvider = provider;
     }
 
-    public static PointCard1RemoteDataSource_Factory create(a_2 provider) {
+    public static PointCard1RemoteDataSource_Factory create(Provider provider) {
         return new PointCard1RemoteDataSource_Factory(provider);
     }
 

@@ -1,20 +1,20 @@
 package li.yapp.sdk.features.point1.data;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Wraps a provider of the remote data source and builds a fresh repository per get().
  */
-public final class PointCard1Repository_Factory implements c_2 {
-    public final a_2 sourceProvider;
+public final class PointCard1Repository_Factory implements Factory {
+    public final Provider sourceProvider;
 
-    public PointCard1Repository_Factory(a_2 provider) {
+    public PointCard1Repository_Factory(Provider provider) {
         this.sourceProvider = provider;
     }
 
-    public static PointCard1Repository_Factory create(a_2 provider) {
+    public static PointCard1Repository_Factory create(Provider provider) {
         return new PointCard1Repository_Factory(provider);
     }
 

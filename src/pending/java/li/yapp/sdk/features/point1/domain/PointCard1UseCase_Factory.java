@@ -1,22 +1,22 @@
 package li.yapp.sdk.features.point1.domain;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.point1.data.PointCard1Repository;
 
 /**
  * Each get() builds a new use case around the repository from the provider.
  */
-public final class PointCard1UseCase_Factory implements c_2 {
-    public final a_2 repositoryProvider;
+public final class PointCard1UseCase_Factory implements Factory {
+    public final Provider repositoryProvider;
 
-    public PointCard1UseCase_Factory(a_2 provider) {
+    public PointCard1UseCase_Factory(Provider provider) {
         this.repositoryProvider = provider;
     }
 
-    public static PointCard1UseCase_Factory create(a_2 provider) {
+    public static PointCard1UseCase_Factory create(Provider provider) {
         return new PointCard1UseCase_Factory(provider);
     }
 

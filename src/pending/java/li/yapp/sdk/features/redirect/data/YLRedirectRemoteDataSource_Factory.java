@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.redirect.data;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.api.service.RedirectApiService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new data source on each get(); the service comes from its provider at that moment, not

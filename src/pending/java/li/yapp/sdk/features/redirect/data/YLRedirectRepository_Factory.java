@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.redirect.data;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() makes a new repository and pulls a data source from the provider, which may itself

@@ -1,18 +1,18 @@
 package li.yapp.sdk.features.video.data;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.api.service.YLService;
 
 /**
  * Builds YLVideoRemoteDataSource from a YLService provider.
  */
-public final class YLVideoRemoteDataSource_Factory implements c_2<YLVideoRemoteDataSource> {
-  public final a_2<YLService> serviceProvider;
+public final class YLVideoRemoteDataSource_Factory implements Factory<YLVideoRemoteDataSource> {
+  public final Provider<YLService> serviceProvider;
 
-  public YLVideoRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+  public YLVideoRemoteDataSource_Factory(Provider<YLService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class YLVideoRemoteDataSource_Factory implements c_2<YLVideoRemoteD
     return newInstance(serviceProvider.get());
   }
 
-  public static YLVideoRemoteDataSource_Factory create(a_2<YLService> serviceProvider) {
+  public static YLVideoRemoteDataSource_Factory create(Provider<YLService> serviceProvider) {
     return new YLVideoRemoteDataSource_Factory(serviceProvider);
   }
 

@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.video.data;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds YLVideoRepository from a remote data source provider.
  */
-public final class YLVideoRepository_Factory implements c_2<YLVideoRepository> {
-  public final a_2<YLVideoRemoteDataSource> remoteDataSourceProvider;
+public final class YLVideoRepository_Factory implements Factory<YLVideoRepository> {
+  public final Provider<YLVideoRemoteDataSource> remoteDataSourceProvider;
 
-  public YLVideoRepository_Factory(a_2<YLVideoRemoteDataSource> remoteDataSourceProvider) {
+  public YLVideoRepository_Factory(Provider<YLVideoRemoteDataSource> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class YLVideoRepository_Factory implements c_2<YLVideoRepository> {
   }
 
   public static YLVideoRepository_Factory create(
-      a_2<YLVideoRemoteDataSource> remoteDataSourceProvider) {
+      Provider<YLVideoRemoteDataSource> remoteDataSourceProvider) {
     return new YLVideoRepository_Factory(remoteDataSourceProvider);
   }
 

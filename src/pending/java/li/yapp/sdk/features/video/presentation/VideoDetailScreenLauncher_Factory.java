@@ -1,18 +1,18 @@
 package li.yapp.sdk.features.video.presentation;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.video.domain.usecase.VideoDetailContentUseCase;
 
 /**
  * Builds VideoDetailScreenLauncher from a VideoDetailContentUseCase provider.
  */
-public final class VideoDetailScreenLauncher_Factory implements c_2<VideoDetailScreenLauncher> {
-  public final a_2<VideoDetailContentUseCase> useCaseProvider;
+public final class VideoDetailScreenLauncher_Factory implements Factory<VideoDetailScreenLauncher> {
+  public final Provider<VideoDetailContentUseCase> useCaseProvider;
 
-  public VideoDetailScreenLauncher_Factory(a_2<VideoDetailContentUseCase> useCaseProvider) {
+  public VideoDetailScreenLauncher_Factory(Provider<VideoDetailContentUseCase> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class VideoDetailScreenLauncher_Factory implements c_2<VideoDetailS
   }
 
   public static VideoDetailScreenLauncher_Factory create(
-      a_2<VideoDetailContentUseCase> useCaseProvider) {
+      Provider<VideoDetailContentUseCase> useCaseProvider) {
     return new VideoDetailScreenLauncher_Factory(useCaseProvider);
   }
 

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.websearch.presentation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher;
 

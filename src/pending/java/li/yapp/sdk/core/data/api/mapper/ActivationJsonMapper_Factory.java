@@ -1,13 +1,12 @@
 package li.yapp.sdk.core.data.api.mapper;
 
-import holder.InstanceHolder;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance serves every caller.
  */
-public final class ActivationJsonMapper_Factory implements c_2 {
+public final class ActivationJsonMapper_Factory implements Factory {
   @Override
   public ActivationJsonMapper get() {
     return newInstance();
@@ -20,5 +19,9 @@ public final class ActivationJsonMapper_Factory implements c_2 {
 
   public static ActivationJsonMapper newInstance() {
     return new ActivationJsonMapper();
+  }
+
+  private static final class InstanceHolder {
+    static final ActivationJsonMapper_Factory INSTANCE = new ActivationJsonMapper_Factory();
   }
 }

@@ -1,18 +1,18 @@
 package li.yapp.sdk.core.data.api.mapper;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a mapper from the context provided at each get call.
  */
-public final class LayoutJsonMapper_Factory implements c_2 {
-  public final a_2 contextProvider;
+public final class LayoutJsonMapper_Factory implements Factory {
+  public final Provider contextProvider;
 
-  public LayoutJsonMapper_Factory(a_2 contextProvider) {
+  public LayoutJsonMapper_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class LayoutJsonMapper_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static LayoutJsonMapper_Factory create(a_2 contextProvider) {
+  public static LayoutJsonMapper_Factory create(Provider contextProvider) {
     return new LayoutJsonMapper_Factory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.presentation.view.dialog;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -12,15 +12,15 @@ import li.yapp.sdk.routing.FeatureScreenFactory;
  * injection, so scoping is left to the providers.
  */
 public final class FragmentPopupDialog_MembersInjector implements MembersInjector {
-    public final a_2 featureScreenFactoryProvider;
-    public final a_2 routerProvider;
+    public final Provider featureScreenFactoryProvider;
+    public final Provider routerProvider;
 
-    public FragmentPopupDialog_MembersInjector(a_2 provider, a_2 provider2) {
+    public FragmentPopupDialog_MembersInjector(Provider provider, Provider provider2) {
         this.featureScreenFactoryProvider = provider;
         this.routerProvider = provider2;
     }
 
-    public static MembersInjector create(a_2 provider, a_2 provider2) {
+    public static MembersInjector create(Provider provider, Provider provider2) {
         return new FragmentPopupDialog_MembersInjector(provider, provider2);
     }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.presentation.view.dialog;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -10,13 +10,13 @@ import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
  * Fills the design-settings use case into FullScreenDialog from its provider on each injection.
  */
 public final class FullScreenDialog_MembersInjector implements MembersInjector {
-    public final a_2 applicationDesignSettingsUseCaseProvider;
+    public final Provider applicationDesignSettingsUseCaseProvider;
 
-    public FullScreenDialog_MembersInjector(a_2 provider) {
+    public FullScreenDialog_MembersInjector(Provider provider) {
         this.applicationDesignSettingsUseCaseProvider = provider;
     }
 
-    public static MembersInjector create(a_2 provider) {
+    public static MembersInjector create(Provider provider) {
         return new FullScreenDialog_MembersInjector(provider);
     }
 

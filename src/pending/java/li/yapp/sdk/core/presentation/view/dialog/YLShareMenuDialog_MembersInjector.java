@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.presentation.view.dialog;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 

@@ -1,10 +1,10 @@
 package li.yapp.sdk.core.presentation.view.util;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.app.Activity;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.core.domain.usecase.GetNavigationSettingsUseCase;

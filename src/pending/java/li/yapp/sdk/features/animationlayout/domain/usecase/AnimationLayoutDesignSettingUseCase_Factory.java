@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.animationlayout.domain.usecase;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 
-public final class AnimationLayoutDesignSettingUseCase_Factory implements c_2 {
-  public final a_2 applicationDesignSettingsProvider;
+public final class AnimationLayoutDesignSettingUseCase_Factory implements Factory {
+  public final Provider applicationDesignSettingsProvider;
 
-  public AnimationLayoutDesignSettingUseCase_Factory(a_2 applicationDesignSettingsProvider) {
+  public AnimationLayoutDesignSettingUseCase_Factory(Provider applicationDesignSettingsProvider) {
     this.applicationDesignSettingsProvider = applicationDesignSettingsProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AnimationLayoutDesignSettingUseCase_Factory implements c_2 {
   }
 
   public static AnimationLayoutDesignSettingUseCase_Factory create(
-      a_2 applicationDesignSettingsProvider) {
+      Provider applicationDesignSettingsProvider) {
     return new AnimationLayoutDesignSettingUseCase_Factory(applicationDesignSettingsProvider);
   }
 

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.animationlayout.domain.usecase;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.animationlayout.data.AnimationLayoutRepository;
 
-public final class AnimationLayoutUseCase_Factory implements c_2 {
-  public final a_2 repositoryProvider;
+public final class AnimationLayoutUseCase_Factory implements Factory {
+  public final Provider repositoryProvider;
 
-  public AnimationLayoutUseCase_Factory(a_2 repositoryProvider) {
+  public AnimationLayoutUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AnimationLayoutUseCase_Factory implements c_2 {
     return newInstance((AnimationLayoutRepository) repositoryProvider.get());
   }
 
-  public static AnimationLayoutUseCase_Factory create(a_2 repositoryProvider) {
+  public static AnimationLayoutUseCase_Factory create(Provider repositoryProvider) {
     return new AnimationLayoutUseCase_Factory(repositoryProvider);
   }
 

@@ -4,20 +4,20 @@ import provider.InstanceProvider;
 
 import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel;
 
-import injector.InstanceInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the view model factory field on a fragment that already exists instead of passing it to the
  * constructor.
  */
-public final class YLHomeFragment_MembersInjector implements InstanceInjector<YLHomeFragment> {
+public final class YLHomeFragment_MembersInjector implements MembersInjector<YLHomeFragment> {
   public final InstanceProvider<HomeViewModel.Factory> viewModelFactoryProvider;
 
   public YLHomeFragment_MembersInjector(InstanceProvider<HomeViewModel.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static InstanceInjector<YLHomeFragment> create(
+  public static MembersInjector<YLHomeFragment> create(
       InstanceProvider<HomeViewModel.Factory> viewModelFactoryProvider) {
     return new YLHomeFragment_MembersInjector(viewModelFactoryProvider);
   }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ar.presentation.viewmodel;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -11,20 +11,20 @@ import li.yapp.sdk.features.ar.domain.usecase.YLARCoreAugmentedImageUseCase;
  * so the string never comes from the graph.
  */
 public final class YLARCoreAugmentedImageViewModel_Factory {
-  public final a_2 useCaseProvider;
+  public final Provider useCaseProvider;
 
-  public final a_2 applicationProvider;
+  public final Provider applicationProvider;
 
   public YLARCoreAugmentedImageViewModel_Factory(
-      a_2 useCaseProvider,
-      a_2 applicationProvider) {
+      Provider useCaseProvider,
+      Provider applicationProvider) {
     this.useCaseProvider = useCaseProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static YLARCoreAugmentedImageViewModel_Factory create(
-      a_2 useCaseProvider,
-      a_2 applicationProvider) {
+      Provider useCaseProvider,
+      Provider applicationProvider) {
     return new YLARCoreAugmentedImageViewModel_Factory(useCaseProvider, applicationProvider);
   }
 

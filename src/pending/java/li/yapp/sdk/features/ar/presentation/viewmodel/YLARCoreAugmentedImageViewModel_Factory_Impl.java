@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.ar.presentation.viewmodel;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.b_2;
-import la.c_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Adapter that lets callers create the view model by passing only the JSON string, hiding the
@@ -25,13 +25,13 @@ public final class YLARCoreAugmentedImageViewModel_Factory_Impl implements YLARC
    * The returned wrapper and the one from createFactoryProvider both hold a new adapter around the
    * same delegate factory.
    */
-  public static a_2 create(
+  public static Provider create(
       YLARCoreAugmentedImageViewModel_Factory delegateFactory) {
-    return new b_2(new YLARCoreAugmentedImageViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLARCoreAugmentedImageViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static c_2 createFactoryProvider(
+  public static Factory createFactoryProvider(
       YLARCoreAugmentedImageViewModel_Factory delegateFactory) {
-    return new b_2(new YLARCoreAugmentedImageViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLARCoreAugmentedImageViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,13 +1,12 @@
 package li.yapp.sdk.features.ar.presentation.viewmodel;
 
-import la.c_2;
+import dagger.internal.Factory;
 
-import viewmodelfactories.InstanceHolder;
 
 /**
  * Supplies a Boolean key flag by delegating to the HiltModules KeyModule.
  */
-public final class YLARCoreAugmentedImageViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class YLARCoreAugmentedImageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();
@@ -20,5 +19,9 @@ public final class YLARCoreAugmentedImageViewModel_HiltModules_KeyModule_Provide
 
   public static boolean provide() {
     return YLARCoreAugmentedImageViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final YLARCoreAugmentedImageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLARCoreAugmentedImageViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,19 +1,19 @@
 package li.yapp.sdk.features.atom.data.api;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.atom.data.api.datasource.AtomDataRemoteDataSource;
 
 /**
  * Wraps one data source provider; get builds a new flow builder on every call.
  */
-public final class DataSourceFlowBuilder_Factory implements c_2 {
-  public final a_2 dataRemoteDataSourceProvider;
+public final class DataSourceFlowBuilder_Factory implements Factory {
+  public final Provider dataRemoteDataSourceProvider;
 
   public DataSourceFlowBuilder_Factory(
-      a_2 dataRemoteDataSourceProvider) {
+      Provider dataRemoteDataSourceProvider) {
     this.dataRemoteDataSourceProvider = dataRemoteDataSourceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class DataSourceFlowBuilder_Factory implements c_2 {
   }
 
   public static DataSourceFlowBuilder_Factory create(
-      a_2 dataRemoteDataSourceProvider) {
+      Provider dataRemoteDataSourceProvider) {
     return new DataSourceFlowBuilder_Factory(dataRemoteDataSourceProvider);
   }
 

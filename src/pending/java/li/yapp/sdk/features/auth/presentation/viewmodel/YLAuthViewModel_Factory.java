@@ -4,7 +4,7 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.data.LayoutSettingsRepository;
 import li.yapp.sdk.features.auth.data.YLAuthRepository;

@@ -2,7 +2,6 @@ package li.yapp.sdk.features.auth.presentation.viewmodel;
 
 import dagger.internal.Factory;
 
-import holder.InstanceHolder;
 
 /**
  * Stateless factory; create() returns one shared instance.
@@ -22,5 +21,9 @@ public final class YLAuthViewModel_HiltModules_KeyModule_ProvideFactory implemen
    */
   public static boolean provide() {
     return YLAuthViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final YLAuthViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLAuthViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

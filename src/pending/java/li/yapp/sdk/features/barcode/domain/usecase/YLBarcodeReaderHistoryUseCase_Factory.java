@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.barcode.domain.usecase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 

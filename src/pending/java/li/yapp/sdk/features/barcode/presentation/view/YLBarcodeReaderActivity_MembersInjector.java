@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.barcode.presentation.view;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository;
 

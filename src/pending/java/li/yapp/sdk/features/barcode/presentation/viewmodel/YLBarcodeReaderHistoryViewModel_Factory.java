@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.barcode.presentation.viewmodel;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.barcode.domain.usecase.YLBarcodeReaderHistoryUseCase;
 

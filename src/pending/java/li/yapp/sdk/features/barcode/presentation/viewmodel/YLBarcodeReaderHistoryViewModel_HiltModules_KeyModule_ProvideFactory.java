@@ -2,7 +2,7 @@ package li.yapp.sdk.features.barcode.presentation.viewmodel;
 
 import app.barcode2.BarcodeHistoryViewModelHolder;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 public final class YLBarcodeReaderHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.barcode.presentation.viewmodel;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import android.app.Application;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 public final class YLBarcodeReaderViewModel_Factory implements Factory<YLBarcodeReaderViewModel> {
   public final Provider<Application> applicationProvider;

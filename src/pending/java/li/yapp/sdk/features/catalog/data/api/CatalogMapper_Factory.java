@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.catalog.data.api;
 
-import mapperholder.CatalogMapperFactoryHolder;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for CatalogMapper with no dependencies, so one shared instance serves every caller.
@@ -15,10 +14,14 @@ public final class CatalogMapper_Factory implements Factory<CatalogMapper> {
   }
 
   public static CatalogMapper_Factory create() {
-    return CatalogMapperFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static CatalogMapper newInstance() {
     return new CatalogMapper();
+  }
+
+  private static final class InstanceHolder {
+    static final CatalogMapper_Factory INSTANCE = new CatalogMapper_Factory();
   }
 }

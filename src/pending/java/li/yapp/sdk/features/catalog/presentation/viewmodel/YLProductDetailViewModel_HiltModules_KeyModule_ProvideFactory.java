@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.catalog.presentation.viewmodel;
 
-import keyholder.KeyModuleProvideFactoryHolder;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Provides the key marker for YLProductDetailViewModel through one shared factory instance.
@@ -14,11 +13,15 @@ public final class YLProductDetailViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static YLProductDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return KeyModuleProvideFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static boolean provide() {
     // Delegates to the module so both always return the same value.
     return YLProductDetailViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final YLProductDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLProductDetailViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.coupon.domain.usecase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Factory that passes a single CoroutineContext into the use case.

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.coupon.presentation.viewmodel;
 
 import android.app.Application;
 
-import Ga.Provider;
+import javax.inject.Provider;
 
-import la.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.core.domain.usecase.ReviewUseCase;

@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.coupon.presentation.viewmodel;
 
-import holders.DetailKeyModuleProvideFactoryHolder;
 
-import la.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the key module's boolean; it has no state, so one shared instance is handed out.
@@ -15,10 +14,14 @@ public final class YLCouponDetailViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static YLCouponDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Returns the shared holder instance instead of allocating a new factory on each call.
-    return DetailKeyModuleProvideFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static boolean provide() {
     return YLCouponDetailViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final YLCouponDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLCouponDetailViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

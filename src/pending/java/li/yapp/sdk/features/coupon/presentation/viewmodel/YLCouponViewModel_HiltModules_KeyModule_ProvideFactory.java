@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.coupon.presentation.viewmodel;
 
-import holders.ViewModelKeyModuleProvideFactoryHolder;
 
-import la.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the key module's boolean, served as one shared instance.
@@ -15,10 +14,14 @@ public final class YLCouponViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static YLCouponViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Hands back the shared holder instance rather than a new factory.
-    return ViewModelKeyModuleProvideFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static boolean provide() {
     return YLCouponViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final YLCouponViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLCouponViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

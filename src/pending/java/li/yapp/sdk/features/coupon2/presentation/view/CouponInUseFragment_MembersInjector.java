@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.coupon2.presentation.view;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.core.presentation.Router;
 

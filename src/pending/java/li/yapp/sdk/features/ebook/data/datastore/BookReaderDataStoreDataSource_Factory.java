@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ebook.data.datastore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.ebook.data.db.BookReaderLocalStateDao;
 

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.ebook.domain.usecase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.ebook.data.repository.BookDownloadRepository;
 import li.yapp.sdk.features.ebook.data.repository.BookReaderLocalStateRepository;

@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.ebook.presentation.view;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel;
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the view model factory field on the fragment; the field must stay non-private for the

@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.ebook.presentation.view;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the assisted view model factory on the activity by direct field assignment, so the field

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.ebook.domain.usecase.BookDesignSettingsUseCase;
 import li.yapp.sdk.features.ebook.domain.usecase.BookDetailUseCase;

@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
-import factory.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts BookDetailViewModel.Factory onto the generated delegate so callers supply only the two
@@ -27,11 +27,11 @@ public final class BookDetailViewModel_Factory_Impl implements BookDetailViewMod
    */
   public static Provider create(
       BookDetailViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new BookDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new BookDetailViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Factory createFactoryProvider(
       BookDetailViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new BookDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new BookDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.app.Application;
 

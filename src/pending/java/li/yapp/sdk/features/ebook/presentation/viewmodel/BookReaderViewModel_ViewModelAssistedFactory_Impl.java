@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
-import factory.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 import li.yapp.sdk.features.ebook.domain.entity.YLBookData;
 
@@ -29,11 +29,11 @@ public final class BookReaderViewModel_ViewModelAssistedFactory_Impl implements 
    */
   public static Provider create(
       BookReaderViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new BookReaderViewModel_ViewModelAssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new BookReaderViewModel_ViewModelAssistedFactory_Impl(delegateFactory));
   }
 
   public static Factory createFactoryProvider(
       BookReaderViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new BookReaderViewModel_ViewModelAssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new BookReaderViewModel_ViewModelAssistedFactory_Impl(delegateFactory));
   }
 }

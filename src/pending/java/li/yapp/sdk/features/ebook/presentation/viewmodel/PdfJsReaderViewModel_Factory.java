@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.app.Application;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.ebook.domain.usecase.PdfJsReaderUseCase;
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import ebook.presentation.PdfJsReaderViewModelFactoryHolder;
 

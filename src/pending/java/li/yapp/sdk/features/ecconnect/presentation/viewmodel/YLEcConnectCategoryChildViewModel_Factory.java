@@ -2,7 +2,7 @@ package li.yapp.sdk.features.ecconnect.presentation.viewmodel;
 
 import android.app.Application;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo;
 

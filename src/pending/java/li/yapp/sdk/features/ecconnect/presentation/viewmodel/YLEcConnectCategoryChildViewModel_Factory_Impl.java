@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.ecconnect.presentation.viewmodel;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo;
 
@@ -30,6 +30,6 @@ public final class YLEcConnectCategoryChildViewModel_Factory_Impl implements YLE
    */
   public static Provider<YLEcConnectCategoryChildViewModel.Factory> create(
       YLEcConnectCategoryChildViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new YLEcConnectCategoryChildViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLEcConnectCategoryChildViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.ecconnect.presentation.viewmodel;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * This class bridges the Factory interface to the generated factory, passing only the caller's
@@ -23,6 +23,6 @@ public final class YLEcConnectCategoryViewModel_Factory_Impl implements YLEcConn
   public static Provider<YLEcConnectCategoryViewModel.Factory> create(
       YLEcConnectCategoryViewModel_Factory delegateFactory) {
     // The wrapped Impl is created once here and shared by every get on the returned provider.
-    return new InstanceFactory<>(new YLEcConnectCategoryViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLEcConnectCategoryViewModel_Factory_Impl(delegateFactory));
   }
 }

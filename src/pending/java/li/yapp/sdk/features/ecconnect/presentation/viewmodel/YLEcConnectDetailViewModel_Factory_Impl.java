@@ -2,9 +2,9 @@ package li.yapp.sdk.features.ecconnect.presentation.viewmodel;
 
 import android.net.Uri;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import li.yapp.sdk.features.ecconnect.domain.entity.appearance.DetailViewAppearance;
 
@@ -30,6 +30,6 @@ public final class YLEcConnectDetailViewModel_Factory_Impl implements YLEcConnec
    */
   public static Provider<YLEcConnectDetailViewModel.Factory> create(
       YLEcConnectDetailViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new YLEcConnectDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLEcConnectDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.ecconnect.presentation.viewmodel;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * This is a stateless provider of the view model's map key, shared through InstanceHolder.

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.ecconnect.presentation.viewmodel;
 
 import android.net.Uri;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.ecconnect.domain.usecase.GetEcConnectAppearanceUseCase;
 import li.yapp.sdk.features.ecconnect.domain.usecase.YLEcConnectListUseCase;

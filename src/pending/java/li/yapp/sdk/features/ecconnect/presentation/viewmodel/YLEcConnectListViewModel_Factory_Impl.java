@@ -2,9 +2,9 @@ package li.yapp.sdk.features.ecconnect.presentation.viewmodel;
 
 import android.net.Uri;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * This adapts the List view model's Factory interface onto the generated factory.
@@ -25,6 +25,6 @@ public final class YLEcConnectListViewModel_Factory_Impl implements YLEcConnectL
   public static Provider<YLEcConnectListViewModel.Factory> create(
       YLEcConnectListViewModel_Factory delegateFactory) {
     // Every get on the provider yields this same Impl instance.
-    return new InstanceFactory<>(new YLEcConnectListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLEcConnectListViewModel_Factory_Impl(delegateFactory));
   }
 }

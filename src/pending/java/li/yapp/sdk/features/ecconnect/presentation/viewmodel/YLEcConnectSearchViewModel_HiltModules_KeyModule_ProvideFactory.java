@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.ecconnect.presentation.viewmodel;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * This provides the Search view model's map key and keeps no state.

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.form2.presentation.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.app.Application;
 import android.webkit.CookieManager;

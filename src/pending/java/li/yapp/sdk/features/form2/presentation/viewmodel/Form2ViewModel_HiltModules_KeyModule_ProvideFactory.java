@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.form2.presentation.viewmodel;
 
-import holders.ProvideFactoryHolder;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory exposing the key flag as a boxed Boolean.
@@ -15,11 +14,15 @@ public final class Form2ViewModel_HiltModules_KeyModule_ProvideFactory implement
 
     public static Form2ViewModel_HiltModules_KeyModule_ProvideFactory create() {
         // Returns a shared holder instance instead of allocating a new factory.
-        return ProvideFactoryHolder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     public static boolean provide() {
         // Delegates to the module so the flag has a single source.
         return Form2ViewModel_HiltModules.KeyModule.provide();
     }
+
+  private static final class InstanceHolder {
+    static final Form2ViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new Form2ViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.healthcare.domain.usecase;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.healthcare.data.ApiDataSource;
 
@@ -10,18 +10,18 @@ import li.yapp.sdk.features.healthcare.data.ApiDataSource;
  * Supplies a fresh HealthCareUseCase on every get(); any sharing or scoping is decided by whoever
  * builds the providers passed in.
  */
-public final class HealthCareUseCase_Factory implements c_2<HealthCareUseCase> {
-    public final a_2<HealthCareDataSource> dataSourceProvider;
-    public final a_2<ApiDataSource> apiDataSourceProvider;
+public final class HealthCareUseCase_Factory implements Factory<HealthCareUseCase> {
+    public final Provider<HealthCareDataSource> dataSourceProvider;
+    public final Provider<ApiDataSource> apiDataSourceProvider;
 
-    public HealthCareUseCase_Factory(a_2<HealthCareDataSource> dataSourceProvider,
-                                     a_2<ApiDataSource> apiDataSourceProvider){
+    public HealthCareUseCase_Factory(Provider<HealthCareDataSource> dataSourceProvider,
+                                     Provider<ApiDataSource> apiDataSourceProvider){
         this.dataSourceProvider = dataSourceProvider;
         this.apiDataSourceProvider = apiDataSourceProvider;
     }
 
-    public static HealthCareUseCase_Factory create(a_2<HealthCareDataSource> dataSourceProvider,
-                                                   a_2<ApiDataSource> apiDataSourceProvider){
+    public static HealthCareUseCase_Factory create(Provider<HealthCareDataSource> dataSourceProvider,
+                                                   Provider<ApiDataSource> apiDataSourceProvider){
         return new HealthCareUseCase_Factory(dataSourceProvider, apiDataSourceProvider);
     }
 

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.healthcare.presentation.view;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.core.presentation.Router;
 
@@ -10,14 +10,14 @@ import li.yapp.sdk.core.presentation.Router;
  * Sets the router field on an already built HealthConnectFragment; it never creates the fragment
  * itself.
  */
-public final class HealthConnectFragment_MembersInjector implements b_2<HealthConnectFragment> {
-    public final a_2<Router> routerProvider;
+public final class HealthConnectFragment_MembersInjector implements MembersInjector<HealthConnectFragment> {
+    public final Provider<Router> routerProvider;
 
-    public HealthConnectFragment_MembersInjector(a_2<Router> routerProvider) {
+    public HealthConnectFragment_MembersInjector(Provider<Router> routerProvider) {
         this.routerProvider = routerProvider;
     }
 
-    public static b_2<HealthConnectFragment> create(a_2<Router> routerProvider){
+    public static MembersInjector<HealthConnectFragment> create(Provider<Router> routerProvider){
         return new HealthConnectFragment_MembersInjector(routerProvider);
     }
 

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.healthcare.presentation.viewmodel;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareUseCase;
@@ -12,21 +12,21 @@ import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareUseCase;
  * come from providers.
  */
 public final class HealthCareViewModel_Factory{
-    public final a_2<t0_2> contextProvider;
-    public final a_2<BaseApplication> applicationProvider;
-    public final a_2<HealthCareUseCase> useCaseProvider;
+    public final Provider<SavedStateHandle> contextProvider;
+    public final Provider<BaseApplication> applicationProvider;
+    public final Provider<HealthCareUseCase> useCaseProvider;
 
-    public HealthCareViewModel_Factory(a_2<t0_2> contextProvider,
-                                       a_2<BaseApplication> applicationProvider,
-                                       a_2<HealthCareUseCase> useCaseProvider){
+    public HealthCareViewModel_Factory(Provider<SavedStateHandle> contextProvider,
+                                       Provider<BaseApplication> applicationProvider,
+                                       Provider<HealthCareUseCase> useCaseProvider){
         this.contextProvider = contextProvider;
         this.applicationProvider = applicationProvider;
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static HealthCareViewModel_Factory create(a_2<t0_2> contextProvider,
-                                                     a_2<BaseApplication> applicationProvider,
-                                                     a_2<HealthCareUseCase> useCaseProvider){
+    public static HealthCareViewModel_Factory create(Provider<SavedStateHandle> contextProvider,
+                                                     Provider<BaseApplication> applicationProvider,
+                                                     Provider<HealthCareUseCase> useCaseProvider){
         return new HealthCareViewModel_Factory(contextProvider, applicationProvider, useCaseProvider);
     }
 
@@ -34,7 +34,7 @@ public final class HealthCareViewModel_Factory{
      * The JSON string goes straight into the view model unchanged; nothing here checks it for null
      * or empty.
      */
-    public static HealthCareViewModel newInstance(String hcDataJson, t0_2 savedStateHandle, BaseApplication application, HealthCareUseCase useCase){
+    public static HealthCareViewModel newInstance(String hcDataJson, SavedStateHandle savedStateHandle, BaseApplication application, HealthCareUseCase useCase){
         return new HealthCareViewModel(hcDataJson, savedStateHandle, application, useCase);
     }
 

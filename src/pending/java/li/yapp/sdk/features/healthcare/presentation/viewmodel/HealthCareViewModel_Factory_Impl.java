@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.healthcare.presentation.viewmodel;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.b_2;
-import la.c_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * 渡す必要のない引数をdaggerに追加でDIさせるためのクラス.
@@ -24,13 +24,13 @@ public final class HealthCareViewModel_Factory_Impl implements HealthCareViewMod
         return delegate.get(hcDataJson);
     }
 
-    public static a_2<HealthCareViewModel.Factory> create(HealthCareViewModel_Factory delegateFactory) {
+    public static Provider<HealthCareViewModel.Factory> create(HealthCareViewModel_Factory delegateFactory) {
         // Both static methods wrap one shared Impl, so every lookup through the returned provider
         // yields that same factory.
-        return new b_2<HealthCareViewModel.Factory>(new HealthCareViewModel_Factory_Impl(delegateFactory));
+        return InstanceFactory.create(new HealthCareViewModel_Factory_Impl(delegateFactory));
     }
 
-    public static c_2<HealthCareViewModel.Factory> createFactoryProvider(HealthCareViewModel_Factory delegateFactory) {
-        return new b_2<HealthCareViewModel.Factory>(new HealthCareViewModel_Factory_Impl(delegateFactory));
+    public static Factory<HealthCareViewModel.Factory> createFactoryProvider(HealthCareViewModel_Factory delegateFactory) {
+        return InstanceFactory.create(new HealthCareViewModel_Factory_Impl(delegateFactory));
     }
 }

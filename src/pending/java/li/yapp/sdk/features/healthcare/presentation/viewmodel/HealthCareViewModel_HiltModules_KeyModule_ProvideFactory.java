@@ -1,13 +1,12 @@
 package li.yapp.sdk.features.healthcare.presentation.viewmodel;
 
-import holders.KeyModuleProvideFactoryHolder;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides only the Boolean key value from KeyModule; it holds no state of its own.
  */
-public final class HealthCareViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<Boolean> {
+public final class HealthCareViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
     public HealthCareViewModel_HiltModules_KeyModule_ProvideFactory() {}
 
     @Override
@@ -18,10 +17,14 @@ public final class HealthCareViewModel_HiltModules_KeyModule_ProvideFactory impl
     public static HealthCareViewModel_HiltModules_KeyModule_ProvideFactory create() {
         // Returns a shared holder instance rather than a new object, so repeated create calls give
         // the same factory.
-        return KeyModuleProvideFactoryHolder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     public static boolean provide() {
         return HealthCareViewModel_HiltModules.KeyModule.provide();
     }
+
+  private static final class InstanceHolder {
+    static final HealthCareViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HealthCareViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

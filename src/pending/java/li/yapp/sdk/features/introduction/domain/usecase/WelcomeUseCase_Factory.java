@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.introduction.domain.usecase;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.config.YLDefaultManager;
@@ -13,23 +13,23 @@ import li.yapp.sdk.features.introduction.data.WelcomeSettingsRepository;
  * Supplies WelcomeUseCase with the application, the default manager, the permission repository and
  * the settings repository.
  */
-public final class WelcomeUseCase_Factory implements c_2<WelcomeUseCase> {
-    public final a_2<BaseApplication> applicationProvider;
+public final class WelcomeUseCase_Factory implements Factory<WelcomeUseCase> {
+    public final Provider<BaseApplication> applicationProvider;
 
-    public final a_2<YLDefaultManager> defaultManagerProvider;
+    public final Provider<YLDefaultManager> defaultManagerProvider;
 
-    public final a_2<PermissionRepository> permissionRepositoryProvider;
+    public final Provider<PermissionRepository> permissionRepositoryProvider;
 
-    public final a_2<WelcomeSettingsRepository> settingsRepositoryProvider;
+    public final Provider<WelcomeSettingsRepository> settingsRepositoryProvider;
 
-    public WelcomeUseCase_Factory(a_2<BaseApplication> applicationProvider, a_2<YLDefaultManager> defaultManagerProvider, a_2<PermissionRepository> permissionRepositoryProvider, a_2<WelcomeSettingsRepository> settingsRepositoryProvider) {
+    public WelcomeUseCase_Factory(Provider<BaseApplication> applicationProvider, Provider<YLDefaultManager> defaultManagerProvider, Provider<PermissionRepository> permissionRepositoryProvider, Provider<WelcomeSettingsRepository> settingsRepositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.defaultManagerProvider = defaultManagerProvider;
         this.permissionRepositoryProvider = permissionRepositoryProvider;
         this.settingsRepositoryProvider = settingsRepositoryProvider;
     }
 
-    public static WelcomeUseCase_Factory create(a_2<BaseApplication> applicationProvider, a_2<YLDefaultManager> defaultManagerProvider, a_2<PermissionRepository> permissionRepositoryProvider, a_2<WelcomeSettingsRepository> settingsRepositoryProvider) {
+    public static WelcomeUseCase_Factory create(Provider<BaseApplication> applicationProvider, Provider<YLDefaultManager> defaultManagerProvider, Provider<PermissionRepository> permissionRepositoryProvider, Provider<WelcomeSettingsRepository> settingsRepositoryProvider) {
         return new WelcomeUseCase_Factory(applicationProvider, defaultManagerProvider, permissionRepositoryProvider, settingsRepositoryProvider);
     }
 

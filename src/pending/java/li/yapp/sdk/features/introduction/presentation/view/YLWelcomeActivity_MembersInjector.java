@@ -1,22 +1,22 @@
 package li.yapp.sdk.features.introduction.presentation.view;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.routing.FeatureScreenFactory;
 
 /**
  * Sets the feature screen factory on an existing YLWelcomeActivity; it never creates the activity.
  */
-public final class YLWelcomeActivity_MembersInjector implements b_2<YLWelcomeActivity> {
-    public final a_2<FeatureScreenFactory> featureScreenFactoryProvider;
+public final class YLWelcomeActivity_MembersInjector implements MembersInjector<YLWelcomeActivity> {
+    public final Provider<FeatureScreenFactory> featureScreenFactoryProvider;
 
-    public YLWelcomeActivity_MembersInjector(a_2<FeatureScreenFactory> featureScreenFactoryProvider) {
+    public YLWelcomeActivity_MembersInjector(Provider<FeatureScreenFactory> featureScreenFactoryProvider) {
         this.featureScreenFactoryProvider = featureScreenFactoryProvider;
     }
 
-    public static b_2<YLWelcomeActivity> create(a_2<FeatureScreenFactory> featureScreenFactoryProvider) {
+    public static MembersInjector<YLWelcomeActivity> create(Provider<FeatureScreenFactory> featureScreenFactoryProvider) {
         return new YLWelcomeActivity_MembersInjector(featureScreenFactoryProvider);
     }
 

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.introduction.presentation.view;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import Kg.F_2;
+import okhttp3.OkHttpClient;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
@@ -22,26 +22,26 @@ import li.yapp.sdk.routing.NativeActionResolver;
  * Fills the fields that YLWelcomeWebFragment inherits from YLBaseFragment and
  * YLCustomDetailFragment, then its own health care permission checker.
  */
-public final class YLWelcomeWebFragment_MembersInjector implements b_2<YLWelcomeWebFragment> {
-    public final a_2<Gson> gsonProvider;
+public final class YLWelcomeWebFragment_MembersInjector implements MembersInjector<YLWelcomeWebFragment> {
+    public final Provider<Gson> gsonProvider;
 
-    public final a_2<YLAdIDManager> adIdManagerProvider;
+    public final Provider<YLAdIDManager> adIdManagerProvider;
 
-    public final a_2<PermissionManager> permissionManagerProvider;
+    public final Provider<PermissionManager> permissionManagerProvider;
 
-    public final a_2<YLDefaultManager> defaultManagerProvider;
+    public final Provider<YLDefaultManager> defaultManagerProvider;
 
-    public final a_2<F_2> okHttpClientProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
 
-    public final a_2<NativeActionResolver> nativeActionResolverProvider;
+    public final Provider<NativeActionResolver> nativeActionResolverProvider;
 
-    public final a_2<WebFormAutoCompleteRepository> webFormRepositoryProvider;
+    public final Provider<WebFormAutoCompleteRepository> webFormRepositoryProvider;
 
-    public final a_2<AllowDeeplinkUseCase> allowDeeplinkUseCaseProvider;
+    public final Provider<AllowDeeplinkUseCase> allowDeeplinkUseCaseProvider;
 
-    public final a_2<HealthCarePermissionChecker> permissionCheckerProvider;
+    public final Provider<HealthCarePermissionChecker> permissionCheckerProvider;
 
-    public YLWelcomeWebFragment_MembersInjector(a_2<Gson> gsonProvider, a_2<YLAdIDManager> adIdManagerProvider, a_2<PermissionManager> permissionManagerProvider, a_2<YLDefaultManager> defaultManagerProvider, a_2<F_2> okHttpClientProvider, a_2<NativeActionResolver> nativeActionResolverProvider, a_2<WebFormAutoCompleteRepository> webFormRepositoryProvider, a_2<AllowDeeplinkUseCase> allowDeeplinkUseCaseProvider, a_2<HealthCarePermissionChecker> permissionCheckerProvider) {
+    public YLWelcomeWebFragment_MembersInjector(Provider<Gson> gsonProvider, Provider<YLAdIDManager> adIdManagerProvider, Provider<PermissionManager> permissionManagerProvider, Provider<YLDefaultManager> defaultManagerProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<NativeActionResolver> nativeActionResolverProvider, Provider<WebFormAutoCompleteRepository> webFormRepositoryProvider, Provider<AllowDeeplinkUseCase> allowDeeplinkUseCaseProvider, Provider<HealthCarePermissionChecker> permissionCheckerProvider) {
         this.gsonProvider = gsonProvider;
         this.adIdManagerProvider = adIdManagerProvider;
         this.permissionManagerProvider = permissionManagerProvider;
@@ -53,7 +53,7 @@ public final class YLWelcomeWebFragment_MembersInjector implements b_2<YLWelcome
         this.permissionCheckerProvider = permissionCheckerProvider;
     }
 
-    public static b_2<YLWelcomeWebFragment> create(a_2<Gson> gsonProvider, a_2<YLAdIDManager> adIdManagerProvider, a_2<PermissionManager> permissionManagerProvider, a_2<YLDefaultManager> defaultManagerProvider, a_2<F_2> okHttpClientProvider, a_2<NativeActionResolver> nativeActionResolverProvider, a_2<WebFormAutoCompleteRepository> webFormRepositoryProvider, a_2<AllowDeeplinkUseCase> allowDeeplinkUseCaseProvider, a_2<HealthCarePermissionChecker> permissionCheckerProvider) {
+    public static MembersInjector<YLWelcomeWebFragment> create(Provider<Gson> gsonProvider, Provider<YLAdIDManager> adIdManagerProvider, Provider<PermissionManager> permissionManagerProvider, Provider<YLDefaultManager> defaultManagerProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<NativeActionResolver> nativeActionResolverProvider, Provider<WebFormAutoCompleteRepository> webFormRepositoryProvider, Provider<AllowDeeplinkUseCase> allowDeeplinkUseCaseProvider, Provider<HealthCarePermissionChecker> permissionCheckerProvider) {
         return new YLWelcomeWebFragment_MembersInjector(gsonProvider, adIdManagerProvider, permissionManagerProvider, defaultManagerProvider, okHttpClientProvider, nativeActionResolverProvider, webFormRepositoryProvider, allowDeeplinkUseCaseProvider, permissionCheckerProvider);
     }
 

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.introduction.presentation.viewmodel;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.LayoutSettingsRepository;
 import li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase;

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.introduction.presentation.viewmodel;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.app.Application;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase;

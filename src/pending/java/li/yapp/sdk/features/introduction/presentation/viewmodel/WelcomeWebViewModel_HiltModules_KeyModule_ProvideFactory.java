@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.introduction.presentation.viewmodel;
 
-import introduction.WelcomeWebKeyProvideFactoryHolder;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Exposes the key module's constant true as a boxed Boolean.
@@ -16,10 +15,14 @@ public final class WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory impl
 
     public static WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory create() {
         // Returns one shared instance from the holder rather than a new factory per call.
-        return WelcomeWebKeyProvideFactoryHolder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     public static boolean provide() {
         return WelcomeWebViewModel_HiltModules.KeyModule.provide();
     }
+
+  private static final class InstanceHolder {
+    static final WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.notification.domain.usecase;
 
-import dl.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.notification.data.YLNotificationRepository;
 
@@ -8,10 +8,10 @@ import li.yapp.sdk.features.notification.data.YLNotificationRepository;
  * Provider for YLNotificationUseCase; each get() builds a new use case around the repository its
  * provider returns.
  */
-public final class YLNotificationUseCase_Factory implements a_2<YLNotificationUseCase> {
-  public final a_2<YLNotificationRepository> repositoryProvider;
+public final class YLNotificationUseCase_Factory implements Provider<YLNotificationUseCase> {
+  public final Provider<YLNotificationRepository> repositoryProvider;
 
-  public YLNotificationUseCase_Factory(a_2<YLNotificationRepository> repositoryProvider) {
+  public YLNotificationUseCase_Factory(Provider<YLNotificationRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class YLNotificationUseCase_Factory implements a_2<YLNotificationUs
   }
 
   public static YLNotificationUseCase_Factory create(
-      a_2<YLNotificationRepository> repositoryProvider) {
+      Provider<YLNotificationRepository> repositoryProvider) {
     return new YLNotificationUseCase_Factory(repositoryProvider);
   }
 

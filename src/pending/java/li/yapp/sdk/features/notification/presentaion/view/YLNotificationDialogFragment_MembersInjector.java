@@ -2,7 +2,7 @@ package li.yapp.sdk.features.notification.presentaion.view;
 
 import is.y_2;
 
-import dl.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import dagger.MembersInjector;
  * direct assignment.
  */
 public final class YLNotificationDialogFragment_MembersInjector implements MembersInjector<YLNotificationDialogFragment> {
-  public final a_2<y_2> clientProvider;
+  public final Provider<y_2> clientProvider;
 
-  public YLNotificationDialogFragment_MembersInjector(a_2<y_2> clientProvider) {
+  public YLNotificationDialogFragment_MembersInjector(Provider<y_2> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
   public static MembersInjector<YLNotificationDialogFragment> create(
-      a_2<y_2> clientProvider) {
+      Provider<y_2> clientProvider) {
     return new YLNotificationDialogFragment_MembersInjector(clientProvider);
   }
 

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.notification.presentaion.view;
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
 
-import dl.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -12,19 +12,19 @@ import dagger.MembersInjector;
  * assignment.
  */
 public final class YLNotificationFragment_MembersInjector implements MembersInjector<YLNotificationFragment> {
-  public final a_2<YLNotificationUseCase> useCaseProvider;
+  public final Provider<YLNotificationUseCase> useCaseProvider;
 
-  public final a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
+  public final Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
 
-  public YLNotificationFragment_MembersInjector(a_2<YLNotificationUseCase> useCaseProvider,
-      a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
+  public YLNotificationFragment_MembersInjector(Provider<YLNotificationUseCase> useCaseProvider,
+      Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
     this.useCaseProvider = useCaseProvider;
     this.designSettingsUseCaseProvider = designSettingsUseCaseProvider;
   }
 
   public static MembersInjector<YLNotificationFragment> create(
-      a_2<YLNotificationUseCase> useCaseProvider,
-      a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
+      Provider<YLNotificationUseCase> useCaseProvider,
+      Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
     return new YLNotificationFragment_MembersInjector(useCaseProvider, designSettingsUseCaseProvider);
   }
 

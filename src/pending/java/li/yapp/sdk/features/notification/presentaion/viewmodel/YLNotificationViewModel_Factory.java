@@ -5,7 +5,7 @@ import android.app.Application;
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
 
-import dl.a_2;
+import javax.inject.Provider;
 
 import no.z_2;
 
@@ -13,27 +13,27 @@ import no.z_2;
  * Builds a YLNotificationViewModel from five providers; each get() call creates one new view model
  * and pulls every dependency anew.
  */
-public final class YLNotificationViewModel_Factory implements a_2 {
-  public final a_2<YLNotificationUseCase> ylNotificationUseCaseProvider;
+public final class YLNotificationViewModel_Factory implements Provider {
+  public final Provider<YLNotificationUseCase> ylNotificationUseCaseProvider;
 
-  public final a_2<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider;
+  public final Provider<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * The two z_2 providers share a type, so only their order tells them apart; it must match the
    * view model constructor's last two parameters.
    */
-  public final a_2<z_2> firstDependencyProvider;
+  public final Provider<z_2> firstDependencyProvider;
 
-  public final a_2<z_2> secondDependencyProvider;
+  public final Provider<z_2> secondDependencyProvider;
 
   public YLNotificationViewModel_Factory(
-      a_2<YLNotificationUseCase> ylNotificationUseCaseProvider,
-      a_2<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider,
-      a_2<Application> applicationProvider,
-      a_2<z_2> firstDependencyProvider,
-      a_2<z_2> secondDependencyProvider) {
+      Provider<YLNotificationUseCase> ylNotificationUseCaseProvider,
+      Provider<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider,
+      Provider<Application> applicationProvider,
+      Provider<z_2> firstDependencyProvider,
+      Provider<z_2> secondDependencyProvider) {
     this.ylNotificationUseCaseProvider = ylNotificationUseCaseProvider;
     this.getApplicationDesignSettingsUseCaseProvider = getApplicationDesignSettingsUseCaseProvider;
     this.applicationProvider = applicationProvider;
@@ -52,11 +52,11 @@ public final class YLNotificationViewModel_Factory implements a_2 {
    * Static entry point that only wraps the given providers; it resolves none of them.
    */
   public static YLNotificationViewModel_Factory create(
-      a_2<YLNotificationUseCase> ylNotificationUseCaseProvider,
-      a_2<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider,
-      a_2<Application> applicationProvider,
-      a_2<z_2> firstDependencyProvider,
-      a_2<z_2> secondDependencyProvider) {
+      Provider<YLNotificationUseCase> ylNotificationUseCaseProvider,
+      Provider<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider,
+      Provider<Application> applicationProvider,
+      Provider<z_2> firstDependencyProvider,
+      Provider<z_2> secondDependencyProvider) {
     return new YLNotificationViewModel_Factory(ylNotificationUseCaseProvider, getApplicationDesignSettingsUseCaseProvider, applicationProvider, firstDependencyProvider, secondDependencyProvider);
   }
 

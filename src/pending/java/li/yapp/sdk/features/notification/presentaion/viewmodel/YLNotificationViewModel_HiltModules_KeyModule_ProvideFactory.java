@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.notification.presentaion.viewmodel;
 
-import dl.a_2;
+import javax.inject.Provider;
 
 import hd.e0_2;
 
 /**
  * Supplies the view model key string; it has no state, so one shared instance serves every caller.
  */
-public final class YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();

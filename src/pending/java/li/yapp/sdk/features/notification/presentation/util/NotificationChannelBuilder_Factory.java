@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.notification.presentation.util;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Single-dependency factory; the Context comes from whatever binding supplies contextProvider.

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.notification.presentation.util;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.app.Activity;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase;

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.notification.presentation.util;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.GeoPushSettingsUseCase;

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.notification.presentation.view;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 

@@ -2,16 +2,16 @@ package li.yapp.sdk.features.notification.presentation.viewmodel;
 
 import android.app.Application;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryScreenLayoutUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Builds YLNotificationViewModel from seven providers, with every dependency fetched anew on each

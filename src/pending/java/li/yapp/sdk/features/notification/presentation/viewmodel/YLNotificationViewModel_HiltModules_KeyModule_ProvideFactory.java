@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.notification.presentation.viewmodel;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import instances.InstanceHolder;
 
 /**
  * Stateless factory for the key flag, so a single shared instance serves every caller.
@@ -20,5 +19,9 @@ public final class YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static boolean provide() {
     return YLNotificationViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.photo.domain.usecase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.photo.data.YLPhotoRepository;
 

@@ -1,24 +1,24 @@
 package li.yapp.sdk.features.photo.presentation.view;
 
-import dl.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
 
-import uj.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the view model factory field on a YLPhotoAssetFragment after the fragment is created.
  */
-public final class YLPhotoAssetFragment_MembersInjector implements b_2<YLPhotoAssetFragment> {
-  public final a_2<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider;
+public final class YLPhotoAssetFragment_MembersInjector implements MembersInjector<YLPhotoAssetFragment> {
+  public final Provider<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider;
 
   public YLPhotoAssetFragment_MembersInjector(
-      a_2<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
+      Provider<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static b_2<YLPhotoAssetFragment> create(
-      a_2<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<YLPhotoAssetFragment> create(
+      Provider<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
     return new YLPhotoAssetFragment_MembersInjector(viewModelFactoryProvider);
   }
 

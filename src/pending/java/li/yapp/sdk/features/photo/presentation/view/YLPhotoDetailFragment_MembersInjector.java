@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.photo.presentation.view;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import images.ImageCache;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.photo.presentation.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase;

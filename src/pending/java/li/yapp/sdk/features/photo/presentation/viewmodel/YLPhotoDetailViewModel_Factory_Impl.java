@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.photo.presentation.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
-import factories.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the assisted factory interface to the delegate, mapping arg0 to photoId and arg1 to
@@ -24,11 +24,11 @@ public final class YLPhotoDetailViewModel_Factory_Impl implements YLPhotoDetailV
   public static Provider<YLPhotoDetailViewModel.Factory> create(
       YLPhotoDetailViewModel_Factory delegateFactory) {
     // Wraps one shared adapter instance, so every lookup returns the same factory object.
-    return new InstanceFactory<>(new YLPhotoDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLPhotoDetailViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Factory<YLPhotoDetailViewModel.Factory> createFactoryProvider(
       YLPhotoDetailViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new YLPhotoDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLPhotoDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

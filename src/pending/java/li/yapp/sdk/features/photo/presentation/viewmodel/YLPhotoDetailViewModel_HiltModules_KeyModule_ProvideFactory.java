@@ -2,7 +2,7 @@ package li.yapp.sdk.features.photo.presentation.viewmodel;
 
 import app.photo.di.PhotoDetailViewModelFactoryHolder;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the Boolean key binding for the photo detail view model.

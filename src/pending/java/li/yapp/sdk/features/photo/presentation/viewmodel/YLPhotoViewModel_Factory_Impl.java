@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.photo.presentation.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
-import factories.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the assisted factory interface, forwarding arg0 as photoName.
@@ -22,11 +22,11 @@ public final class YLPhotoViewModel_Factory_Impl implements YLPhotoViewModel.Fac
 
   public static Provider<YLPhotoViewModel.Factory> create(YLPhotoViewModel_Factory delegateFactory) {
     // Always hands back one wrapped adapter, so repeated lookups share it.
-    return new InstanceFactory<>(new YLPhotoViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLPhotoViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Factory<YLPhotoViewModel.Factory> createFactoryProvider(
       YLPhotoViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new YLPhotoViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLPhotoViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,24 +1,24 @@
 package li.yapp.sdk.features.point1.presentation.view;
 
-import dl.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel;
 
-import uj.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets MyPageTwoViewModel.Factory on the nested YLMypageTwoViewFragment.
  */
-public final class YLMypageFragment_YLMypageTwoViewFragment_MembersInjector implements b_2<YLMypageFragment.YLMypageTwoViewFragment> {
-  public final a_2<MyPageTwoViewModel.Factory> viewModelFactoryProvider;
+public final class YLMypageFragment_YLMypageTwoViewFragment_MembersInjector implements MembersInjector<YLMypageFragment.YLMypageTwoViewFragment> {
+  public final Provider<MyPageTwoViewModel.Factory> viewModelFactoryProvider;
 
   public YLMypageFragment_YLMypageTwoViewFragment_MembersInjector(
-      a_2<MyPageTwoViewModel.Factory> viewModelFactoryProvider) {
+      Provider<MyPageTwoViewModel.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static b_2<YLMypageFragment.YLMypageTwoViewFragment> create(
-      a_2<MyPageTwoViewModel.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<YLMypageFragment.YLMypageTwoViewFragment> create(
+      Provider<MyPageTwoViewModel.Factory> viewModelFactoryProvider) {
     return new YLMypageFragment_YLMypageTwoViewFragment_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.point1.presentation.viewmodel;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.point1.domain.PointCard1UseCase;
@@ -9,18 +9,18 @@ import li.yapp.sdk.features.point1.domain.PointCard1UseCase;
  * Assisted factory: the String comes from the caller and the two use cases from their providers.
  */
 public final class MyPageTwoViewModel_Factory {
-    public final a_2 settingsProvider;
-    public final a_2 useCaseProvider;
+    public final Provider settingsProvider;
+    public final Provider useCaseProvider;
 
     /**
      * Keep the order in mind: the first provider is the use case and the second is the settings.
      */
-    public MyPageTwoViewModel_Factory(a_2 provider, a_2 provider2) {
+    public MyPageTwoViewModel_Factory(Provider provider, Provider provider2) {
         this.useCaseProvider = provider;
         this.settingsProvider = provider2;
     }
 
-    public static MyPageTwoViewModel_Factory create(a_2 provider, a_2 provider2) {
+    public static MyPageTwoViewModel_Factory create(Provider provider, Provider provider2) {
         return new MyPageTwoViewModel_Factory(provider, provider2);
     }
 

@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.point1.presentation.viewmodel;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.b_2;
-import la.c_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Adapts the generated factory to the view model's Factory interface.
@@ -19,12 +19,12 @@ public final class MyPageTwoViewModel_Factory_Impl implements MyPageTwoViewModel
      * Both creators wrap the same implementation in b_2; they differ only in the declared return
      * type.
      */
-    public static a_2 create(MyPageTwoViewModel_Factory myPageTwoViewModel_Factory) {
-        return new b_2(new MyPageTwoViewModel_Factory_Impl(myPageTwoViewModel_Factory));
+    public static Provider create(MyPageTwoViewModel_Factory myPageTwoViewModel_Factory) {
+        return InstanceFactory.create(new MyPageTwoViewModel_Factory_Impl(myPageTwoViewModel_Factory));
     }
 
-    public static c_2 createFactoryProvider(MyPageTwoViewModel_Factory myPageTwoViewModel_Factory) {
-        return new b_2(new MyPageTwoViewModel_Factory_Impl(myPageTwoViewModel_Factory));
+    public static Factory createFactoryProvider(MyPageTwoViewModel_Factory myPageTwoViewModel_Factory) {
+        return InstanceFactory.create(new MyPageTwoViewModel_Factory_Impl(myPageTwoViewModel_Factory));
     }
 
     public MyPageTwoViewModel create(String str) {

@@ -1,13 +1,12 @@
 package li.yapp.sdk.features.point1.presentation.viewmodel;
 
-import di.InstanceHolder;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless instance; provide() returns the key module's flag.
  */
-public final class MyPageTwoViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class MyPageTwoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     public static MyPageTwoViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return InstanceHolder.INSTANCE;
@@ -23,4 +22,8 @@ public final class MyPageTwoViewModel_HiltModules_KeyModule_ProvideFactory imple
     public Boolean get() {
         return Boolean.valueOf(provide());
     }
+
+  private static final class InstanceHolder {
+    static final MyPageTwoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MyPageTwoViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.point2.presentation.view;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.webkit.CookieManager;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 

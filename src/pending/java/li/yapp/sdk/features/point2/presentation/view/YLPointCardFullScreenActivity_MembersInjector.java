@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.point2.presentation.view;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.core.presentation.Router;
 import li.yapp.sdk.routing.FeatureScreenFactory;

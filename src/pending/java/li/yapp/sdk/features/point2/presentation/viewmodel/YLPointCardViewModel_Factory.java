@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.point2.presentation.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.app.Application;
 import android.webkit.CookieManager;

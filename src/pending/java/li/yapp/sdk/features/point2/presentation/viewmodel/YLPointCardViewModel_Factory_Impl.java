@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.point2.presentation.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import providers.Factory;
-import providers.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Implements the view model's own Factory interface by forwarding the caller's arguments to the
@@ -26,11 +26,11 @@ public final class YLPointCardViewModel_Factory_Impl implements YLPointCardViewM
             YLPointCardViewModel_Factory delegateFactory) {
         // Both static methods wrap one new instance, so the provider returns that same instance on
         // every get.
-        return new InstanceFactory<>(new YLPointCardViewModel_Factory_Impl(delegateFactory));
+        return InstanceFactory.create(new YLPointCardViewModel_Factory_Impl(delegateFactory));
     }
 
     public static Factory<YLPointCardViewModel.Factory> createFactoryProvider(
             YLPointCardViewModel_Factory delegateFactory) {
-        return new InstanceFactory<>(new YLPointCardViewModel_Factory_Impl(delegateFactory));
+        return InstanceFactory.create(new YLPointCardViewModel_Factory_Impl(delegateFactory));
     }
 }

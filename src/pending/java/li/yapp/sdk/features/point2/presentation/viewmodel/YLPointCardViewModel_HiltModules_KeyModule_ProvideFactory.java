@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.point2.presentation.viewmodel;
 
-import holders.InstanceHolder;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 /**
  * Provides the Boolean view model key from KeyModule; create always returns the shared holder
@@ -21,4 +20,8 @@ public final class YLPointCardViewModel_HiltModules_KeyModule_ProvideFactory imp
     public static boolean provide() {
         return YLPointCardViewModel_HiltModules.KeyModule.provide();
     }
+
+  private static final class InstanceHolder {
+    static final YLPointCardViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLPointCardViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

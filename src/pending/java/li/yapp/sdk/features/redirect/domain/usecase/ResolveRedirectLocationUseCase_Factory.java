@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.redirect.domain.usecase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.redirect.data.YLRedirectRepository;
 

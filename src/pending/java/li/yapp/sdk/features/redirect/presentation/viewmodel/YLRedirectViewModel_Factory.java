@@ -2,9 +2,9 @@ package li.yapp.sdk.features.redirect.presentation.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.presentation.Router;
 import li.yapp.sdk.features.redirect.domain.usecase.ResolveRedirectLocationUseCase;

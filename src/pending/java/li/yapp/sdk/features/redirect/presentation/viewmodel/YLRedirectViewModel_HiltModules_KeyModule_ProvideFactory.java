@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.redirect.presentation.viewmodel;
 
-import holders.InstanceHolder;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() hands back one shared instance instead of allocating.
@@ -22,5 +21,9 @@ public final class YLRedirectViewModel_HiltModules_KeyModule_ProvideFactory impl
    */
   public static boolean provide() {
     return YLRedirectViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final YLRedirectViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLRedirectViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.scrollmenu.presentation.view;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 

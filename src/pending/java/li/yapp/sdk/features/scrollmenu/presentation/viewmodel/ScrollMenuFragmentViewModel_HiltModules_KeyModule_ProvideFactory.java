@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.scrollmenu.presentation.viewmodel;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import keymodule.KeyModuleProvideFactoryHolder;
 
 /**
  * Has no state, so create() hands out one shared holder instance.
@@ -14,7 +13,7 @@ public final class ScrollMenuFragmentViewModel_HiltModules_KeyModule_ProvideFact
   }
 
   public static ScrollMenuFragmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return KeyModuleProvideFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   /**
@@ -22,5 +21,9 @@ public final class ScrollMenuFragmentViewModel_HiltModules_KeyModule_ProvideFact
    */
   public static boolean provide() {
     return ScrollMenuFragmentViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final ScrollMenuFragmentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ScrollMenuFragmentViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.shop.domain.usecase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.app.Application;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds the list use case from the application the provider yields.

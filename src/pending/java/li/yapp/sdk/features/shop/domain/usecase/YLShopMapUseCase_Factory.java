@@ -2,7 +2,7 @@ package li.yapp.sdk.features.shop.domain.usecase;
 
 import shop.ShopMapUseCaseFactoryHolder;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no inputs, so create() returns one shared holder instance.

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
-import Ga.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.core.presentation.PermissionManager;

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.shop.presentation.view;
 
 import com.google.gson.Gson;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
-import Ga.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment_MembersInjector;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;

@@ -1,18 +1,18 @@
 package li.yapp.sdk.features.shop.presentation.viewmodel;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.shop.domain.usecase.ShopDesignSettingsUseCase;
 
 /**
  * Builds the detail card view model from a provider of the design settings use case.
  */
-public final class YLShopDetailCardViewModel_Factory implements c_2 {
-    public final a_2 shopDesignSettingsUseCaseProvider;
+public final class YLShopDetailCardViewModel_Factory implements Factory {
+    public final Provider shopDesignSettingsUseCaseProvider;
 
-    public YLShopDetailCardViewModel_Factory(a_2 shopDesignSettingsUseCaseProvider) {
+    public YLShopDetailCardViewModel_Factory(Provider shopDesignSettingsUseCaseProvider) {
         this.shopDesignSettingsUseCaseProvider = shopDesignSettingsUseCaseProvider;
     }
 
@@ -21,7 +21,7 @@ public final class YLShopDetailCardViewModel_Factory implements c_2 {
         return newInstance((ShopDesignSettingsUseCase) shopDesignSettingsUseCaseProvider.get());
     }
 
-    public static YLShopDetailCardViewModel_Factory create(a_2 shopDesignSettingsUseCaseProvider) {
+    public static YLShopDetailCardViewModel_Factory create(Provider shopDesignSettingsUseCaseProvider) {
         return new YLShopDetailCardViewModel_Factory(shopDesignSettingsUseCaseProvider);
     }
 

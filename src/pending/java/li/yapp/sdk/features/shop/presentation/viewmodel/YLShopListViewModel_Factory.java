@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.shop.presentation.viewmodel;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.shop.domain.usecase.ShopDesignSettingsUseCase;
 import li.yapp.sdk.features.shop.domain.usecase.YLShopListUseCase;
@@ -11,11 +11,11 @@ import li.yapp.sdk.features.shop.domain.usecase.YLShopListUseCase;
  * Builds the shop list view model. Note that the argument order is the list use case first, then
  * design settings.
  */
-public final class YLShopListViewModel_Factory implements c_2 {
-    public final a_2 shopDesignSettingsUseCaseProvider;
-    public final a_2 shopListUseCaseProvider;
+public final class YLShopListViewModel_Factory implements Factory {
+    public final Provider shopDesignSettingsUseCaseProvider;
+    public final Provider shopListUseCaseProvider;
 
-    public YLShopListViewModel_Factory(a_2 shopListUseCaseProvider, a_2 shopDesignSettingsUseCaseProvider) {
+    public YLShopListViewModel_Factory(Provider shopListUseCaseProvider, Provider shopDesignSettingsUseCaseProvider) {
         this.shopListUseCaseProvider = shopListUseCaseProvider;
         this.shopDesignSettingsUseCaseProvider = shopDesignSettingsUseCaseProvider;
     }
@@ -25,7 +25,7 @@ public final class YLShopListViewModel_Factory implements c_2 {
         return newInstance((YLShopListUseCase) shopListUseCaseProvider.get(), (ShopDesignSettingsUseCase) shopDesignSettingsUseCaseProvider.get());
     }
 
-    public static YLShopListViewModel_Factory create(a_2 shopListUseCaseProvider, a_2 shopDesignSettingsUseCaseProvider) {
+    public static YLShopListViewModel_Factory create(Provider shopListUseCaseProvider, Provider shopDesignSettingsUseCaseProvider) {
         return new YLShopListViewModel_Factory(shopListUseCaseProvider, shopDesignSettingsUseCaseProvider);
     }
 

@@ -1,13 +1,12 @@
 package li.yapp.sdk.features.shop.presentation.viewmodel;
 
-import holders.ShopListKeyModuleFactoryHolder;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Exposes the key module's flag as a provider.
  */
-public final class YLShopListViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class YLShopListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override
     public Boolean get() {
         return provide();
@@ -17,10 +16,14 @@ public final class YLShopListViewModel_HiltModules_KeyModule_ProvideFactory impl
      * Returns the shared holder instance instead of allocating a new one.
      */
     public static YLShopListViewModel_HiltModules_KeyModule_ProvideFactory create() {
-        return ShopListKeyModuleFactoryHolder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     public static boolean provide() {
         return YLShopListViewModel_HiltModules.KeyModule.provide();
     }
+
+  private static final class InstanceHolder {
+    static final YLShopListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLShopListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.shop.presentation.viewmodel;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.presentation.LocationManager;
 import li.yapp.sdk.features.shop.domain.usecase.ShopDesignSettingsUseCase;
@@ -12,12 +12,12 @@ import li.yapp.sdk.features.shop.domain.usecase.YLShopMapUseCase;
  * Builds the map view model. Its three providers must be passed in the order map use case, design
  * settings, location manager factory.
  */
-public final class YLShopMapViewModel_Factory implements c_2 {
-    public final a_2 locationManagerFactoryProvider;
-    public final a_2 shopDesignSettingsUseCaseProvider;
-    public final a_2 shopMapUseCaseProvider;
+public final class YLShopMapViewModel_Factory implements Factory {
+    public final Provider locationManagerFactoryProvider;
+    public final Provider shopDesignSettingsUseCaseProvider;
+    public final Provider shopMapUseCaseProvider;
 
-    public YLShopMapViewModel_Factory(a_2 shopMapUseCaseProvider, a_2 shopDesignSettingsUseCaseProvider, a_2 locationManagerFactoryProvider) {
+    public YLShopMapViewModel_Factory(Provider shopMapUseCaseProvider, Provider shopDesignSettingsUseCaseProvider, Provider locationManagerFactoryProvider) {
         this.shopMapUseCaseProvider = shopMapUseCaseProvider;
         this.shopDesignSettingsUseCaseProvider = shopDesignSettingsUseCaseProvider;
         this.locationManagerFactoryProvider = locationManagerFactoryProvider;
@@ -28,7 +28,7 @@ public final class YLShopMapViewModel_Factory implements c_2 {
         return newInstance((YLShopMapUseCase) shopMapUseCaseProvider.get(), (ShopDesignSettingsUseCase) shopDesignSettingsUseCaseProvider.get(), (LocationManager.Factory) locationManagerFactoryProvider.get());
     }
 
-    public static YLShopMapViewModel_Factory create(a_2 shopMapUseCaseProvider, a_2 shopDesignSettingsUseCaseProvider, a_2 locationManagerFactoryProvider) {
+    public static YLShopMapViewModel_Factory create(Provider shopMapUseCaseProvider, Provider shopDesignSettingsUseCaseProvider, Provider locationManagerFactoryProvider) {
         return new YLShopMapViewModel_Factory(shopMapUseCaseProvider, shopDesignSettingsUseCaseProvider, locationManagerFactoryProvider);
     }
 

@@ -1,13 +1,12 @@
 package li.yapp.sdk.features.shop.presentation.viewmodel;
 
-import holders.ShopMapKeyModuleFactoryHolder;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Exposes the map key module's flag as a provider.
  */
-public final class YLShopMapViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class YLShopMapViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override
     public Boolean get() {
         return provide();
@@ -17,10 +16,14 @@ public final class YLShopMapViewModel_HiltModules_KeyModule_ProvideFactory imple
      * Returns the shared holder instance instead of allocating a new one.
      */
     public static YLShopMapViewModel_HiltModules_KeyModule_ProvideFactory create() {
-        return ShopMapKeyModuleFactoryHolder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     public static boolean provide() {
         return YLShopMapViewModel_HiltModules.KeyModule.provide();
     }
+
+  private static final class InstanceHolder {
+    static final YLShopMapViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLShopMapViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.shop.presentation.viewmodel;
 
 import android.app.Application;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase;
 import li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase;
@@ -11,14 +11,14 @@ import li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase;
  * Takes the page id at call time, because it is not available from any provider.
  */
 public final class YLShopViewModel_Factory {
-    public final a_2 applicationProvider;
-    public final a_2 favoriteUseCaseProvider;
-    public final a_2 shopUseCaseProvider;
+    public final Provider applicationProvider;
+    public final Provider favoriteUseCaseProvider;
+    public final Provider shopUseCaseProvider;
 
     public YLShopViewModel_Factory(
-            a_2 applicationProvider,
-            a_2 shopUseCaseProvider,
-            a_2 favoriteUseCaseProvider) {
+            Provider applicationProvider,
+            Provider shopUseCaseProvider,
+            Provider favoriteUseCaseProvider) {
         this.applicationProvider = applicationProvider;
         this.shopUseCaseProvider = shopUseCaseProvider;
         this.favoriteUseCaseProvider = favoriteUseCaseProvider;
@@ -32,9 +32,9 @@ public final class YLShopViewModel_Factory {
     }
 
     public static YLShopViewModel_Factory create(
-            a_2 applicationProvider,
-            a_2 shopUseCaseProvider,
-            a_2 favoriteUseCaseProvider) {
+            Provider applicationProvider,
+            Provider shopUseCaseProvider,
+            Provider favoriteUseCaseProvider) {
         return new YLShopViewModel_Factory(applicationProvider, shopUseCaseProvider, favoriteUseCaseProvider);
     }
 

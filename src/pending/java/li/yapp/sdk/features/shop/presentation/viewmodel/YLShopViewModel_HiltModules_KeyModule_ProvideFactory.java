@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.shop.presentation.viewmodel;
 
-import checks.ProvidedChecks;
+import dagger.internal.Preconditions;
 import inject.InstanceProvider;
 
 public final class YLShopViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider<String> {
@@ -18,7 +18,7 @@ public final class YLShopViewModel_HiltModules_KeyModule_ProvideFactory implemen
   public static String provide() {
     String key = YLShopViewModel_HiltModules.KeyModule.provide();
     // Fails fast if the key module returns null, so callers of get never receive a null key.
-    ProvidedChecks.checkProvided(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.shop.presentation.viewmodel;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.b_2;
-import la.c_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Adapts the factory to the assisted interface so callers supply only the page id.
@@ -24,13 +24,13 @@ public final class YLShopViewModel_ViewModelAssistedFactory_Impl implements YLSh
      * Both creators wrap a new adapter in the same holder type and differ only in their declared
      * return type.
      */
-    public static a_2 create(YLShopViewModel_Factory factory) {
+    public static Provider create(YLShopViewModel_Factory factory) {
         YLShopViewModel_ViewModelAssistedFactory_Impl instance = new YLShopViewModel_ViewModelAssistedFactory_Impl(factory);
-        return new b_2(instance);
+        return InstanceFactory.create(instance);
     }
 
-    public static c_2 createFactoryProvider(YLShopViewModel_Factory factory) {
+    public static Factory createFactoryProvider(YLShopViewModel_Factory factory) {
         YLShopViewModel_ViewModelAssistedFactory_Impl instance = new YLShopViewModel_ViewModelAssistedFactory_Impl(factory);
-        return new b_2(instance);
+        return InstanceFactory.create(instance);
     }
 }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.telretor.view.dialog;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
 import li.yapp.sdk.features.telretor.data.SearchBarHistoryRepository;

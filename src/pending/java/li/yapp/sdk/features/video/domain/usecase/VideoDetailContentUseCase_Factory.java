@@ -1,18 +1,18 @@
 package li.yapp.sdk.features.video.domain.usecase;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.video.data.YLVideoRepository;
 
 /**
  * Builds VideoDetailContentUseCase on top of YLVideoRepository.
  */
-public final class VideoDetailContentUseCase_Factory implements c_2<VideoDetailContentUseCase> {
-  public final a_2<YLVideoRepository> repositoryProvider;
+public final class VideoDetailContentUseCase_Factory implements Factory<VideoDetailContentUseCase> {
+  public final Provider<YLVideoRepository> repositoryProvider;
 
-  public VideoDetailContentUseCase_Factory(a_2<YLVideoRepository> repositoryProvider) {
+  public VideoDetailContentUseCase_Factory(Provider<YLVideoRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class VideoDetailContentUseCase_Factory implements c_2<VideoDetailC
   }
 
   public static VideoDetailContentUseCase_Factory create(
-      a_2<YLVideoRepository> repositoryProvider) {
+      Provider<YLVideoRepository> repositoryProvider) {
     return new VideoDetailContentUseCase_Factory(repositoryProvider);
   }
 

@@ -1,18 +1,18 @@
 package li.yapp.sdk.features.video.domain.usecase;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.video.data.YLVideoRepository;
 
 /**
  * Builds YLVideoUseCase from a YLVideoRepository provider.
  */
-public final class YLVideoUseCase_Factory implements c_2<YLVideoUseCase> {
-  public final a_2<YLVideoRepository> repositoryProvider;
+public final class YLVideoUseCase_Factory implements Factory<YLVideoUseCase> {
+  public final Provider<YLVideoRepository> repositoryProvider;
 
-  public YLVideoUseCase_Factory(a_2<YLVideoRepository> repositoryProvider) {
+  public YLVideoUseCase_Factory(Provider<YLVideoRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class YLVideoUseCase_Factory implements c_2<YLVideoUseCase> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static YLVideoUseCase_Factory create(a_2<YLVideoRepository> repositoryProvider) {
+  public static YLVideoUseCase_Factory create(Provider<YLVideoRepository> repositoryProvider) {
     return new YLVideoUseCase_Factory(repositoryProvider);
   }
 

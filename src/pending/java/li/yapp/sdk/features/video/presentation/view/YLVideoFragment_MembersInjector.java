@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.video.presentation.view;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import membersinjection.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 

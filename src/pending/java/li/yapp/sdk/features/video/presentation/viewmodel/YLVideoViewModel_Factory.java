@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.video.presentation.viewmodel;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.video.domain.usecase.YLVideoUseCase;
 

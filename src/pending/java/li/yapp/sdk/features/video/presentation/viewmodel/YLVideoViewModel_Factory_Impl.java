@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.video.presentation.viewmodel;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.InstanceFactory;
-import factories.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Adapts the delegate to the YLVideoViewModel.Factory interface used by callers.
@@ -25,11 +25,11 @@ public final class YLVideoViewModel_Factory_Impl implements YLVideoViewModel.Fac
    */
   public static Provider<YLVideoViewModel.Factory> create(
       YLVideoViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new YLVideoViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLVideoViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Factory<YLVideoViewModel.Factory> createFactoryProvider(
       YLVideoViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new YLVideoViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLVideoViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.video.presentation.viewmodel;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import keymodule.ProvideFactoryHolder;
 
 /**
  * Supplies a constant Boolean key flag and keeps no state, so a shared holder instance is
@@ -15,10 +14,14 @@ public final class YLVideoViewModel_HiltModules_KeyModule_ProvideFactory impleme
   }
 
   public static YLVideoViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return ProvideFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static boolean provide() {
     return YLVideoViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final YLVideoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLVideoViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

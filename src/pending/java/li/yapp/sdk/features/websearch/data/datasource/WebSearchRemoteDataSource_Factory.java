@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.websearch.data.datasource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.api.service.YLService;
 import li.yapp.sdk.features.websearch.data.api.mapper.WebSearchInfoMapper;

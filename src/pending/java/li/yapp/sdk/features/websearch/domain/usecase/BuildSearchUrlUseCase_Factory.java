@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.websearch.domain.usecase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import holder.SingletonHolder;
 
 /**
  * Has no dependencies, so one shared factory instance serves every caller.
@@ -15,10 +14,14 @@ public final class BuildSearchUrlUseCase_Factory implements Factory {
 
   public static BuildSearchUrlUseCase_Factory create() {
     // Returns the held factory instance and allocates no new factory.
-    return SingletonHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static BuildSearchUrlUseCase newInstance() {
     return new BuildSearchUrlUseCase();
+  }
+
+  private static final class InstanceHolder {
+    static final BuildSearchUrlUseCase_Factory INSTANCE = new BuildSearchUrlUseCase_Factory();
   }
 }

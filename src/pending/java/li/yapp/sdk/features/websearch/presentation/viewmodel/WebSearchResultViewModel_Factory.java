@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.websearch.presentation.viewmodel;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.features.websearch.domain.usecase.BuildSearchUrlUseCase;

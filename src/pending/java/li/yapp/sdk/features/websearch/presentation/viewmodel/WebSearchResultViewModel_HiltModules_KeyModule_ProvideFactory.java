@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.websearch.presentation.viewmodel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import websearch.WebSearchResultModule;
 

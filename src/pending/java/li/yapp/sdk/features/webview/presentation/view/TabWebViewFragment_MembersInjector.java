@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 

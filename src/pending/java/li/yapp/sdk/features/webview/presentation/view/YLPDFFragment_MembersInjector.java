@@ -2,16 +2,16 @@ package li.yapp.sdk.features.webview.presentation.view;
 
 import http.NetworkClient;
 import inject.InstanceProvider;
-import injector.FieldInjector;
+import dagger.MembersInjector;
 
-public final class YLPDFFragment_MembersInjector implements FieldInjector<YLPDFFragment> {
+public final class YLPDFFragment_MembersInjector implements MembersInjector<YLPDFFragment> {
   public final InstanceProvider<NetworkClient> okHttpClientProvider;
 
   public YLPDFFragment_MembersInjector(InstanceProvider<NetworkClient> okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
-  public static FieldInjector<YLPDFFragment> create(InstanceProvider<NetworkClient> okHttpClientProvider) {
+  public static MembersInjector<YLPDFFragment> create(InstanceProvider<NetworkClient> okHttpClientProvider) {
     return new YLPDFFragment_MembersInjector(okHttpClientProvider);
   }
 

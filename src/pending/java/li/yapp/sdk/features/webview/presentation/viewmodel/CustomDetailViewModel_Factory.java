@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.webview.presentation.viewmodel;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.webview.domain.WebViewDesignSettingsUseCase;
 import li.yapp.sdk.features.webview.domain.WebViewUseCase;
@@ -9,22 +9,22 @@ import li.yapp.sdk.features.webview.domain.WebViewUseCase;
  * Builds CustomDetailViewModel from a runtime String plus two injected use cases.
  */
 public final class CustomDetailViewModel_Factory {
-    public final a_2 designSettingsUseCaseProvider;
+    public final Provider designSettingsUseCaseProvider;
 
-    public final a_2 webViewUseCaseProvider;
+    public final Provider webViewUseCaseProvider;
 
     /**
      * Note the order. The first provider is the web view use case and the second is the design
      * settings use case, which is the reverse of the field declarations.
      */
-    public CustomDetailViewModel_Factory(a_2 provider,
-                                         a_2 provider2) {
+    public CustomDetailViewModel_Factory(Provider provider,
+                                         Provider provider2) {
         this.webViewUseCaseProvider = provider;
         this.designSettingsUseCaseProvider = provider2;
     }
 
-    public static CustomDetailViewModel_Factory create(a_2 provider,
-                                                       a_2 provider2) {
+    public static CustomDetailViewModel_Factory create(Provider provider,
+                                                       Provider provider2) {
         return new CustomDetailViewModel_Factory(provider, provider2);
     }
 

@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.webview.presentation.viewmodel;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.b_2;
-import la.c_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Adapts the generated factory to CustomDetailViewModel.Factory so callers supply only the String.
@@ -23,13 +23,13 @@ public final class CustomDetailViewModel_Factory_Impl implements CustomDetailVie
     /**
      * Both static helpers return the same wrapper, exposed under two provider types.
      */
-    public static a_2 create(
+    public static Provider create(
             CustomDetailViewModel_Factory customDetailViewModel_Factory) {
-        return new b_2(new CustomDetailViewModel_Factory_Impl(customDetailViewModel_Factory));
+        return InstanceFactory.create(new CustomDetailViewModel_Factory_Impl(customDetailViewModel_Factory));
     }
 
-    public static c_2 createFactoryProvider(
+    public static Factory createFactoryProvider(
             CustomDetailViewModel_Factory customDetailViewModel_Factory) {
-        return new b_2(new CustomDetailViewModel_Factory_Impl(customDetailViewModel_Factory));
+        return InstanceFactory.create(new CustomDetailViewModel_Factory_Impl(customDetailViewModel_Factory));
     }
 }

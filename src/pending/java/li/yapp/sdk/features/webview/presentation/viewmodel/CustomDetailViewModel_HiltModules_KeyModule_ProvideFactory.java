@@ -2,12 +2,12 @@ package li.yapp.sdk.features.webview.presentation.viewmodel;
 
 import holders.BooleanFactoryHolder;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provider for the Boolean key given by the Hilt key module.
  */
-public final class CustomDetailViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class CustomDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override
     public Boolean get() {
         return Boolean.valueOf(provide());

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.weldetor.presentation.view;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.data.api.service.YLService;
 import li.yapp.sdk.core.presentation.view.YLBaseFragment_MembersInjector;
@@ -14,27 +14,27 @@ import li.yapp.sdk.core.presentation.view.util.ActivityInsetsController;
  * Sets the fields of YLScrollWeldetorFragment from providers, including the Gson field declared
  * on YLBaseFragment.
  */
-public final class YLScrollWeldetorFragment_MembersInjector implements b_2<YLScrollWeldetorFragment> {
-  public final a_2<Gson> gsonProvider;
+public final class YLScrollWeldetorFragment_MembersInjector implements MembersInjector<YLScrollWeldetorFragment> {
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<YLService> apiServiceProvider;
+  public final Provider<YLService> apiServiceProvider;
 
-  public final a_2<ActivityInsetsController> activityInsetsControllerProvider;
+  public final Provider<ActivityInsetsController> activityInsetsControllerProvider;
 
   /**
    * The providers are stored, not resolved; each injectMembers call asks them again.
    */
-  public YLScrollWeldetorFragment_MembersInjector(a_2<Gson> gsonProvider,
-      a_2<YLService> apiServiceProvider,
-      a_2<ActivityInsetsController> activityInsetsControllerProvider) {
+  public YLScrollWeldetorFragment_MembersInjector(Provider<Gson> gsonProvider,
+      Provider<YLService> apiServiceProvider,
+      Provider<ActivityInsetsController> activityInsetsControllerProvider) {
     this.gsonProvider = gsonProvider;
     this.apiServiceProvider = apiServiceProvider;
     this.activityInsetsControllerProvider = activityInsetsControllerProvider;
   }
 
-  public static b_2<YLScrollWeldetorFragment> create(
-      a_2<Gson> gsonProvider, a_2<YLService> apiServiceProvider,
-      a_2<ActivityInsetsController> activityInsetsControllerProvider) {
+  public static MembersInjector<YLScrollWeldetorFragment> create(
+      Provider<Gson> gsonProvider, Provider<YLService> apiServiceProvider,
+      Provider<ActivityInsetsController> activityInsetsControllerProvider) {
     return new YLScrollWeldetorFragment_MembersInjector(gsonProvider, apiServiceProvider, activityInsetsControllerProvider);
   }
 

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.weldetor.presentation.view;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.data.api.service.YLService;
 import li.yapp.sdk.core.presentation.view.YLBaseFragment_MembersInjector;
@@ -13,27 +13,27 @@ import li.yapp.sdk.core.presentation.view.util.ActivityInsetsController;
 /**
  * Sets the fields of YLWeldetorFragment from providers, including the base class Gson field.
  */
-public final class YLWeldetorFragment_MembersInjector implements b_2<YLWeldetorFragment> {
-  public final a_2<Gson> gsonProvider;
+public final class YLWeldetorFragment_MembersInjector implements MembersInjector<YLWeldetorFragment> {
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<YLService> apiServiceProvider;
+  public final Provider<YLService> apiServiceProvider;
 
-  public final a_2<ActivityInsetsController> activityInsetsControllerProvider;
+  public final Provider<ActivityInsetsController> activityInsetsControllerProvider;
 
   /**
    * Providers are kept and only resolved inside injectMembers.
    */
-  public YLWeldetorFragment_MembersInjector(a_2<Gson> gsonProvider,
-      a_2<YLService> apiServiceProvider,
-      a_2<ActivityInsetsController> activityInsetsControllerProvider) {
+  public YLWeldetorFragment_MembersInjector(Provider<Gson> gsonProvider,
+      Provider<YLService> apiServiceProvider,
+      Provider<ActivityInsetsController> activityInsetsControllerProvider) {
     this.gsonProvider = gsonProvider;
     this.apiServiceProvider = apiServiceProvider;
     this.activityInsetsControllerProvider = activityInsetsControllerProvider;
   }
 
-  public static b_2<YLWeldetorFragment> create(a_2<Gson> gsonProvider,
-      a_2<YLService> apiServiceProvider,
-      a_2<ActivityInsetsController> activityInsetsControllerProvider) {
+  public static MembersInjector<YLWeldetorFragment> create(Provider<Gson> gsonProvider,
+      Provider<YLService> apiServiceProvider,
+      Provider<ActivityInsetsController> activityInsetsControllerProvider) {
     return new YLWeldetorFragment_MembersInjector(gsonProvider, apiServiceProvider, activityInsetsControllerProvider);
   }
 

@@ -1,18 +1,18 @@
 package li.yapp.sdk.features.atom.data.api.datasource;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.api.service.YLService;
 
 /**
  * Builds the layout data source around the service taken from the provider when get is called.
  */
-public final class AtomLayoutRemoteDataSource_Factory implements c_2 {
-  public final a_2 serviceProvider;
+public final class AtomLayoutRemoteDataSource_Factory implements Factory {
+  public final Provider serviceProvider;
 
-  public AtomLayoutRemoteDataSource_Factory(a_2 serviceProvider) {
+  public AtomLayoutRemoteDataSource_Factory(Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AtomLayoutRemoteDataSource_Factory implements c_2 {
     return newInstance((YLService) serviceProvider.get());
   }
 
-  public static AtomLayoutRemoteDataSource_Factory create(a_2 serviceProvider) {
+  public static AtomLayoutRemoteDataSource_Factory create(Provider serviceProvider) {
     return new AtomLayoutRemoteDataSource_Factory(serviceProvider);
   }
 

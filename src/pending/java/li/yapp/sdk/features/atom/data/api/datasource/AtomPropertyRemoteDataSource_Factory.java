@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.atom.data.api.datasource;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.api.service.YLService;
 
@@ -10,10 +10,10 @@ import li.yapp.sdk.core.data.api.service.YLService;
  * Builds the property data source around the service taken from the provider when get is called;
  * nothing is cached here.
  */
-public final class AtomPropertyRemoteDataSource_Factory implements c_2 {
-  public final a_2 serviceProvider;
+public final class AtomPropertyRemoteDataSource_Factory implements Factory {
+  public final Provider serviceProvider;
 
-  public AtomPropertyRemoteDataSource_Factory(a_2 serviceProvider) {
+  public AtomPropertyRemoteDataSource_Factory(Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AtomPropertyRemoteDataSource_Factory implements c_2 {
     return newInstance((YLService) serviceProvider.get());
   }
 
-  public static AtomPropertyRemoteDataSource_Factory create(a_2 serviceProvider) {
+  public static AtomPropertyRemoteDataSource_Factory create(Provider serviceProvider) {
     return new AtomPropertyRemoteDataSource_Factory(serviceProvider);
   }
 

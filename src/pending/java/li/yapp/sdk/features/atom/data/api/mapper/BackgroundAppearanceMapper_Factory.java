@@ -1,23 +1,26 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import la.c_2;
+import dagger.internal.Factory;
 
-import mapperfactories.BackgroundAppearanceMapperHolder;
 
 /**
  * Stateless; create returns a shared holder, while get makes a new mapper each call.
  */
-public final class BackgroundAppearanceMapper_Factory implements c_2 {
+public final class BackgroundAppearanceMapper_Factory implements Factory {
   @Override
   public BackgroundAppearanceMapper get() {
     return newInstance();
   }
 
   public static BackgroundAppearanceMapper_Factory create() {
-    return BackgroundAppearanceMapperHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static BackgroundAppearanceMapper newInstance() {
     return new BackgroundAppearanceMapper();
+  }
+
+  private static final class InstanceHolder {
+    static final BackgroundAppearanceMapper_Factory INSTANCE = new BackgroundAppearanceMapper_Factory();
   }
 }

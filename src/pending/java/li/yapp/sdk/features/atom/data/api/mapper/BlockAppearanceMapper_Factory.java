@@ -1,30 +1,30 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Combines five sub-mappers; provider fields, constructor parameters and get arguments all follow
  * the same order.
  */
-public final class BlockAppearanceMapper_Factory implements c_2 {
-  public final a_2 backgroundAppearanceMapperProvider;
+public final class BlockAppearanceMapper_Factory implements Factory {
+  public final Provider backgroundAppearanceMapperProvider;
 
-  public final a_2 borderAppearanceMapperProvider;
+  public final Provider borderAppearanceMapperProvider;
 
-  public final a_2 textAppearanceMapperProvider;
+  public final Provider textAppearanceMapperProvider;
 
-  public final a_2 buttonAppearanceMapperProvider;
+  public final Provider buttonAppearanceMapperProvider;
 
-  public final a_2 imageAppearanceMapperProvider;
+  public final Provider imageAppearanceMapperProvider;
 
   public BlockAppearanceMapper_Factory(
-      a_2 backgroundAppearanceMapperProvider,
-      a_2 borderAppearanceMapperProvider,
-      a_2 textAppearanceMapperProvider,
-      a_2 buttonAppearanceMapperProvider,
-      a_2 imageAppearanceMapperProvider) {
+      Provider backgroundAppearanceMapperProvider,
+      Provider borderAppearanceMapperProvider,
+      Provider textAppearanceMapperProvider,
+      Provider buttonAppearanceMapperProvider,
+      Provider imageAppearanceMapperProvider) {
     this.backgroundAppearanceMapperProvider = backgroundAppearanceMapperProvider;
     this.borderAppearanceMapperProvider = borderAppearanceMapperProvider;
     this.textAppearanceMapperProvider = textAppearanceMapperProvider;
@@ -40,11 +40,11 @@ public final class BlockAppearanceMapper_Factory implements c_2 {
   }
 
   public static BlockAppearanceMapper_Factory create(
-      a_2 backgroundAppearanceMapperProvider,
-      a_2 borderAppearanceMapperProvider,
-      a_2 textAppearanceMapperProvider,
-      a_2 buttonAppearanceMapperProvider,
-      a_2 imageAppearanceMapperProvider) {
+      Provider backgroundAppearanceMapperProvider,
+      Provider borderAppearanceMapperProvider,
+      Provider textAppearanceMapperProvider,
+      Provider buttonAppearanceMapperProvider,
+      Provider imageAppearanceMapperProvider) {
     return new BlockAppearanceMapper_Factory(backgroundAppearanceMapperProvider, borderAppearanceMapperProvider, textAppearanceMapperProvider, buttonAppearanceMapperProvider, imageAppearanceMapperProvider);
   }
 

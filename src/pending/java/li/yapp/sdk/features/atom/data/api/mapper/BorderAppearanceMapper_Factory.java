@@ -1,23 +1,26 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import la.c_2;
+import dagger.internal.Factory;
 
-import mapperfactories.BorderAppearanceMapperHolder;
 
 /**
  * Stateless; create returns a shared holder, get makes a new mapper.
  */
-public final class BorderAppearanceMapper_Factory implements c_2 {
+public final class BorderAppearanceMapper_Factory implements Factory {
   @Override
   public BorderAppearanceMapper get() {
     return newInstance();
   }
 
   public static BorderAppearanceMapper_Factory create() {
-    return BorderAppearanceMapperHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static BorderAppearanceMapper newInstance() {
     return new BorderAppearanceMapper();
+  }
+
+  private static final class InstanceHolder {
+    static final BorderAppearanceMapper_Factory INSTANCE = new BorderAppearanceMapper_Factory();
   }
 }

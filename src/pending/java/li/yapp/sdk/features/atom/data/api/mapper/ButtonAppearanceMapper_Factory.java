@@ -1,23 +1,23 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Combines background, border and text mappers, fetched in that order on each get.
  */
-public final class ButtonAppearanceMapper_Factory implements c_2 {
-  public final a_2 backgroundAppearanceMapperProvider;
+public final class ButtonAppearanceMapper_Factory implements Factory {
+  public final Provider backgroundAppearanceMapperProvider;
 
-  public final a_2 borderAppearanceMapperProvider;
+  public final Provider borderAppearanceMapperProvider;
 
-  public final a_2 textAppearanceMapperProvider;
+  public final Provider textAppearanceMapperProvider;
 
   public ButtonAppearanceMapper_Factory(
-      a_2 backgroundAppearanceMapperProvider,
-      a_2 borderAppearanceMapperProvider,
-      a_2 textAppearanceMapperProvider) {
+      Provider backgroundAppearanceMapperProvider,
+      Provider borderAppearanceMapperProvider,
+      Provider textAppearanceMapperProvider) {
     this.backgroundAppearanceMapperProvider = backgroundAppearanceMapperProvider;
     this.borderAppearanceMapperProvider = borderAppearanceMapperProvider;
     this.textAppearanceMapperProvider = textAppearanceMapperProvider;
@@ -29,9 +29,9 @@ public final class ButtonAppearanceMapper_Factory implements c_2 {
   }
 
   public static ButtonAppearanceMapper_Factory create(
-      a_2 backgroundAppearanceMapperProvider,
-      a_2 borderAppearanceMapperProvider,
-      a_2 textAppearanceMapperProvider) {
+      Provider backgroundAppearanceMapperProvider,
+      Provider borderAppearanceMapperProvider,
+      Provider textAppearanceMapperProvider) {
     return new ButtonAppearanceMapper_Factory(backgroundAppearanceMapperProvider, borderAppearanceMapperProvider, textAppearanceMapperProvider);
   }
 

@@ -1,23 +1,26 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import la.c_2;
+import dagger.internal.Factory;
 
-import mapperfactories.FontAppearanceMapperHolder;
 
 /**
  * Stateless; create returns a shared holder, get makes a new mapper.
  */
-public final class FontAppearanceMapper_Factory implements c_2 {
+public final class FontAppearanceMapper_Factory implements Factory {
   @Override
   public FontAppearanceMapper get() {
     return newInstance();
   }
 
   public static FontAppearanceMapper_Factory create() {
-    return FontAppearanceMapperHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static FontAppearanceMapper newInstance() {
     return new FontAppearanceMapper();
+  }
+
+  private static final class InstanceHolder {
+    static final FontAppearanceMapper_Factory INSTANCE = new FontAppearanceMapper_Factory();
   }
 }

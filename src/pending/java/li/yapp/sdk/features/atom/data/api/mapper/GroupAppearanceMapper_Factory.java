@@ -1,20 +1,20 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Needs only the background and border mappers, read from their providers on each get.
  */
-public final class GroupAppearanceMapper_Factory implements c_2 {
-  public final a_2 backgroundAppearanceMapperProvider;
+public final class GroupAppearanceMapper_Factory implements Factory {
+  public final Provider backgroundAppearanceMapperProvider;
 
-  public final a_2 borderAppearanceMapperProvider;
+  public final Provider borderAppearanceMapperProvider;
 
   public GroupAppearanceMapper_Factory(
-      a_2 backgroundAppearanceMapperProvider,
-      a_2 borderAppearanceMapperProvider) {
+      Provider backgroundAppearanceMapperProvider,
+      Provider borderAppearanceMapperProvider) {
     this.backgroundAppearanceMapperProvider = backgroundAppearanceMapperProvider;
     this.borderAppearanceMapperProvider = borderAppearanceMapperProvider;
   }
@@ -25,8 +25,8 @@ public final class GroupAppearanceMapper_Factory implements c_2 {
   }
 
   public static GroupAppearanceMapper_Factory create(
-      a_2 backgroundAppearanceMapperProvider,
-      a_2 borderAppearanceMapperProvider) {
+      Provider backgroundAppearanceMapperProvider,
+      Provider borderAppearanceMapperProvider) {
     return new GroupAppearanceMapper_Factory(backgroundAppearanceMapperProvider, borderAppearanceMapperProvider);
   }
 

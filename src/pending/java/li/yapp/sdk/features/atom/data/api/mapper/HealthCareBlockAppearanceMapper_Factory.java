@@ -1,26 +1,26 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Same as the block mapper factory without the image mapper; four providers are read on each get.
  */
-public final class HealthCareBlockAppearanceMapper_Factory implements c_2 {
-  public final a_2 backgroundAppearanceMapperProvider;
+public final class HealthCareBlockAppearanceMapper_Factory implements Factory {
+  public final Provider backgroundAppearanceMapperProvider;
 
-  public final a_2 borderAppearanceMapperProvider;
+  public final Provider borderAppearanceMapperProvider;
 
-  public final a_2 textAppearanceMapperProvider;
+  public final Provider textAppearanceMapperProvider;
 
-  public final a_2 buttonAppearanceMapperProvider;
+  public final Provider buttonAppearanceMapperProvider;
 
   public HealthCareBlockAppearanceMapper_Factory(
-      a_2 backgroundAppearanceMapperProvider,
-      a_2 borderAppearanceMapperProvider,
-      a_2 textAppearanceMapperProvider,
-      a_2 buttonAppearanceMapperProvider) {
+      Provider backgroundAppearanceMapperProvider,
+      Provider borderAppearanceMapperProvider,
+      Provider textAppearanceMapperProvider,
+      Provider buttonAppearanceMapperProvider) {
     this.backgroundAppearanceMapperProvider = backgroundAppearanceMapperProvider;
     this.borderAppearanceMapperProvider = borderAppearanceMapperProvider;
     this.textAppearanceMapperProvider = textAppearanceMapperProvider;
@@ -33,10 +33,10 @@ public final class HealthCareBlockAppearanceMapper_Factory implements c_2 {
   }
 
   public static HealthCareBlockAppearanceMapper_Factory create(
-      a_2 backgroundAppearanceMapperProvider,
-      a_2 borderAppearanceMapperProvider,
-      a_2 textAppearanceMapperProvider,
-      a_2 buttonAppearanceMapperProvider) {
+      Provider backgroundAppearanceMapperProvider,
+      Provider borderAppearanceMapperProvider,
+      Provider textAppearanceMapperProvider,
+      Provider buttonAppearanceMapperProvider) {
     return new HealthCareBlockAppearanceMapper_Factory(backgroundAppearanceMapperProvider, borderAppearanceMapperProvider, textAppearanceMapperProvider, buttonAppearanceMapperProvider);
   }
 

@@ -1,29 +1,29 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Five sub-mappers; note that image comes before text here, unlike the block mapper order.
  */
-public final class ItemAppearanceMapper_Factory implements c_2 {
-  public final a_2 backgroundAppearanceMapperProvider;
+public final class ItemAppearanceMapper_Factory implements Factory {
+  public final Provider backgroundAppearanceMapperProvider;
 
-  public final a_2 borderAppearanceMapperProvider;
+  public final Provider borderAppearanceMapperProvider;
 
-  public final a_2 imageAppearanceMapperProvider;
+  public final Provider imageAppearanceMapperProvider;
 
-  public final a_2 textAppearanceMapperProvider;
+  public final Provider textAppearanceMapperProvider;
 
-  public final a_2 disclosureIndicatorAppearanceMapperProvider;
+  public final Provider disclosureIndicatorAppearanceMapperProvider;
 
   public ItemAppearanceMapper_Factory(
-      a_2 backgroundAppearanceMapperProvider,
-      a_2 borderAppearanceMapperProvider,
-      a_2 imageAppearanceMapperProvider,
-      a_2 textAppearanceMapperProvider,
-      a_2 disclosureIndicatorAppearanceMapperProvider) {
+      Provider backgroundAppearanceMapperProvider,
+      Provider borderAppearanceMapperProvider,
+      Provider imageAppearanceMapperProvider,
+      Provider textAppearanceMapperProvider,
+      Provider disclosureIndicatorAppearanceMapperProvider) {
     this.backgroundAppearanceMapperProvider = backgroundAppearanceMapperProvider;
     this.borderAppearanceMapperProvider = borderAppearanceMapperProvider;
     this.imageAppearanceMapperProvider = imageAppearanceMapperProvider;
@@ -39,11 +39,11 @@ public final class ItemAppearanceMapper_Factory implements c_2 {
   }
 
   public static ItemAppearanceMapper_Factory create(
-      a_2 backgroundAppearanceMapperProvider,
-      a_2 borderAppearanceMapperProvider,
-      a_2 imageAppearanceMapperProvider,
-      a_2 textAppearanceMapperProvider,
-      a_2 disclosureIndicatorAppearanceMapperProvider) {
+      Provider backgroundAppearanceMapperProvider,
+      Provider borderAppearanceMapperProvider,
+      Provider imageAppearanceMapperProvider,
+      Provider textAppearanceMapperProvider,
+      Provider disclosureIndicatorAppearanceMapperProvider) {
     return new ItemAppearanceMapper_Factory(backgroundAppearanceMapperProvider, borderAppearanceMapperProvider, imageAppearanceMapperProvider, textAppearanceMapperProvider, disclosureIndicatorAppearanceMapperProvider);
   }
 

@@ -1,36 +1,36 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * The top-level appearance mapper gathers seven per-element mappers; get builds the whole mapper
  * tree beneath them on each call.
  */
-public final class LayoutAppearanceMapper_Factory implements c_2 {
-  public final a_2 spaceAppearanceMapperProvider;
+public final class LayoutAppearanceMapper_Factory implements Factory {
+  public final Provider spaceAppearanceMapperProvider;
 
-  public final a_2 pageAppearanceMapperProvider;
+  public final Provider pageAppearanceMapperProvider;
 
-  public final a_2 groupAppearanceMapperProvider;
+  public final Provider groupAppearanceMapperProvider;
 
-  public final a_2 blockAppearanceMapperProvider;
+  public final Provider blockAppearanceMapperProvider;
 
-  public final a_2 itemAppearanceMapperProvider;
+  public final Provider itemAppearanceMapperProvider;
 
-  public final a_2 healthCareBlockAppearanceMapperProvider;
+  public final Provider healthCareBlockAppearanceMapperProvider;
 
-  public final a_2 webSearchBlockAppearanceMapperProvider;
+  public final Provider webSearchBlockAppearanceMapperProvider;
 
   public LayoutAppearanceMapper_Factory(
-      a_2 spaceAppearanceMapperProvider,
-      a_2 pageAppearanceMapperProvider,
-      a_2 groupAppearanceMapperProvider,
-      a_2 blockAppearanceMapperProvider,
-      a_2 itemAppearanceMapperProvider,
-      a_2 healthCareBlockAppearanceMapperProvider,
-      a_2 webSearchBlockAppearanceMapperProvider) {
+      Provider spaceAppearanceMapperProvider,
+      Provider pageAppearanceMapperProvider,
+      Provider groupAppearanceMapperProvider,
+      Provider blockAppearanceMapperProvider,
+      Provider itemAppearanceMapperProvider,
+      Provider healthCareBlockAppearanceMapperProvider,
+      Provider webSearchBlockAppearanceMapperProvider) {
     this.spaceAppearanceMapperProvider = spaceAppearanceMapperProvider;
     this.pageAppearanceMapperProvider = pageAppearanceMapperProvider;
     this.groupAppearanceMapperProvider = groupAppearanceMapperProvider;
@@ -48,13 +48,13 @@ public final class LayoutAppearanceMapper_Factory implements c_2 {
   }
 
   public static LayoutAppearanceMapper_Factory create(
-      a_2 spaceAppearanceMapperProvider,
-      a_2 pageAppearanceMapperProvider,
-      a_2 groupAppearanceMapperProvider,
-      a_2 blockAppearanceMapperProvider,
-      a_2 itemAppearanceMapperProvider,
-      a_2 healthCareBlockAppearanceMapperProvider,
-      a_2 webSearchBlockAppearanceMapperProvider) {
+      Provider spaceAppearanceMapperProvider,
+      Provider pageAppearanceMapperProvider,
+      Provider groupAppearanceMapperProvider,
+      Provider blockAppearanceMapperProvider,
+      Provider itemAppearanceMapperProvider,
+      Provider healthCareBlockAppearanceMapperProvider,
+      Provider webSearchBlockAppearanceMapperProvider) {
     return new LayoutAppearanceMapper_Factory(spaceAppearanceMapperProvider, pageAppearanceMapperProvider, groupAppearanceMapperProvider, blockAppearanceMapperProvider, itemAppearanceMapperProvider, healthCareBlockAppearanceMapperProvider, webSearchBlockAppearanceMapperProvider);
   }
 

@@ -1,21 +1,21 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.atom.data.api.mapper.block.BlockMapper;
 
 /**
  * Pairs the appearance mapper with the block mapper; both are fetched on every get.
  */
-public final class LayoutMapper_Factory implements c_2 {
-  public final a_2 layoutAppearanceMapperProvider;
+public final class LayoutMapper_Factory implements Factory {
+  public final Provider layoutAppearanceMapperProvider;
 
-  public final a_2 blockMapperProvider;
+  public final Provider blockMapperProvider;
 
-  public LayoutMapper_Factory(a_2 layoutAppearanceMapperProvider,
-      a_2 blockMapperProvider) {
+  public LayoutMapper_Factory(Provider layoutAppearanceMapperProvider,
+      Provider blockMapperProvider) {
     this.layoutAppearanceMapperProvider = layoutAppearanceMapperProvider;
     this.blockMapperProvider = blockMapperProvider;
   }
@@ -27,8 +27,8 @@ public final class LayoutMapper_Factory implements c_2 {
   }
 
   public static LayoutMapper_Factory create(
-      a_2 layoutAppearanceMapperProvider,
-      a_2 blockMapperProvider) {
+      Provider layoutAppearanceMapperProvider,
+      Provider blockMapperProvider) {
     return new LayoutMapper_Factory(layoutAppearanceMapperProvider, blockMapperProvider);
   }
 

@@ -1,17 +1,17 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Depends only on the background mapper provider.
  */
-public final class SpaceAppearanceMapper_Factory implements c_2 {
-  public final a_2 backgroundAppearanceMapperProvider;
+public final class SpaceAppearanceMapper_Factory implements Factory {
+  public final Provider backgroundAppearanceMapperProvider;
 
   public SpaceAppearanceMapper_Factory(
-      a_2 backgroundAppearanceMapperProvider) {
+      Provider backgroundAppearanceMapperProvider) {
     this.backgroundAppearanceMapperProvider = backgroundAppearanceMapperProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SpaceAppearanceMapper_Factory implements c_2 {
   }
 
   public static SpaceAppearanceMapper_Factory create(
-      a_2 backgroundAppearanceMapperProvider) {
+      Provider backgroundAppearanceMapperProvider) {
     return new SpaceAppearanceMapper_Factory(backgroundAppearanceMapperProvider);
   }
 

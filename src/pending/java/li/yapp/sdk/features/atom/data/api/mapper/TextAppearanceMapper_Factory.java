@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Depends only on the font mapper, which is read from its provider on each get.
  */
-public final class TextAppearanceMapper_Factory implements c_2 {
-  public final a_2 fontAppearanceMapperProvider;
+public final class TextAppearanceMapper_Factory implements Factory {
+  public final Provider fontAppearanceMapperProvider;
 
-  public TextAppearanceMapper_Factory(a_2 fontAppearanceMapperProvider) {
+  public TextAppearanceMapper_Factory(Provider fontAppearanceMapperProvider) {
     this.fontAppearanceMapperProvider = fontAppearanceMapperProvider;
   }
 
@@ -20,7 +20,7 @@ public final class TextAppearanceMapper_Factory implements c_2 {
   }
 
   public static TextAppearanceMapper_Factory create(
-      a_2 fontAppearanceMapperProvider) {
+      Provider fontAppearanceMapperProvider) {
     return new TextAppearanceMapper_Factory(fontAppearanceMapperProvider);
   }
 

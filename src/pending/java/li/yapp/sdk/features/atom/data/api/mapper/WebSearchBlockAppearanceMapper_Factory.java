@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for WebSearchBlockAppearanceMapper that holds one provider per constructor dependency

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import app.atom.view.ErrorViewBuilderHolder;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory has no dependencies, so a single shared instance from the holder is enough.

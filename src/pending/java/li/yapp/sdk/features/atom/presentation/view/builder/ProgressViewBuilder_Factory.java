@@ -2,7 +2,7 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import app.atom.view.ProgressViewBuilderHolder;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory has no dependencies, so create() returns the shared instance from the holder and

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.auth.data.api.mapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

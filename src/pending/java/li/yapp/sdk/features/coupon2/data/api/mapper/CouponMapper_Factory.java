@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.coupon2.data.api.mapper;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.time.Clock;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a CouponMapper around the Clock supplied by the provider.

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.form2.presentation.viewmodel.validator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.app.Application;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the text validator, which needs only the Application.

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.scrollmenu.data.api.mapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * The mapper gets its context from the provider on each get(); which context it is depends on that

@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.shop.data.api.mapper;
 
-import mapper.CheckinMapperFactoryHolder;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no inputs, so create() returns one shared holder instance.
@@ -14,7 +13,7 @@ public final class CheckinMapper_Factory implements Factory<CheckinMapper> {
   }
 
   public static CheckinMapper_Factory create() {
-    return CheckinMapperFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   /**
@@ -22,5 +21,9 @@ public final class CheckinMapper_Factory implements Factory<CheckinMapper> {
    */
   public static CheckinMapper newInstance() {
     return new CheckinMapper();
+  }
+
+  private static final class InstanceHolder {
+    static final CheckinMapper_Factory INSTANCE = new CheckinMapper_Factory();
   }
 }

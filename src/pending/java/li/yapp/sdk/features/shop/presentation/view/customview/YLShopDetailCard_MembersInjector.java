@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.shop.presentation.view.customview;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopDetailCardViewModel;
 import li.yapp.sdk.support.WovnSupport;
@@ -10,16 +10,16 @@ import li.yapp.sdk.support.WovnSupport;
 /**
  * Assigns the view model and WovnSupport fields of a card from their providers.
  */
-public final class YLShopDetailCard_MembersInjector implements b_2 {
-    public final a_2 viewModelProvider;
-    public final a_2 wovnSupportProvider;
+public final class YLShopDetailCard_MembersInjector implements MembersInjector {
+    public final Provider viewModelProvider;
+    public final Provider wovnSupportProvider;
 
-    public YLShopDetailCard_MembersInjector(a_2 viewModelProvider, a_2 wovnSupportProvider) {
+    public YLShopDetailCard_MembersInjector(Provider viewModelProvider, Provider wovnSupportProvider) {
         this.viewModelProvider = viewModelProvider;
         this.wovnSupportProvider = wovnSupportProvider;
     }
 
-    public static b_2 create(a_2 viewModelProvider, a_2 wovnSupportProvider) {
+    public static MembersInjector create(Provider viewModelProvider, Provider wovnSupportProvider) {
         return new YLShopDetailCard_MembersInjector(viewModelProvider, wovnSupportProvider);
     }
 

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.shop.presentation.view.dialog;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.core.presentation.view.dialog.FullScreenDialog_MembersInjector;
@@ -11,16 +11,16 @@ import li.yapp.sdk.features.shop.domain.usecase.ShopDesignSettingsUseCase;
 /**
  * Fills the fields of both the FullScreenDialog base class and this dialog.
  */
-public final class ShopListFragmentDialog_MembersInjector implements b_2 {
-    public final a_2 applicationDesignSettingsUseCaseProvider;
-    public final a_2 shopDesignSettingsUseCaseProvider;
+public final class ShopListFragmentDialog_MembersInjector implements MembersInjector {
+    public final Provider applicationDesignSettingsUseCaseProvider;
+    public final Provider shopDesignSettingsUseCaseProvider;
 
-    public ShopListFragmentDialog_MembersInjector(a_2 applicationDesignSettingsUseCaseProvider, a_2 shopDesignSettingsUseCaseProvider) {
+    public ShopListFragmentDialog_MembersInjector(Provider applicationDesignSettingsUseCaseProvider, Provider shopDesignSettingsUseCaseProvider) {
         this.applicationDesignSettingsUseCaseProvider = applicationDesignSettingsUseCaseProvider;
         this.shopDesignSettingsUseCaseProvider = shopDesignSettingsUseCaseProvider;
     }
 
-    public static b_2 create(a_2 applicationDesignSettingsUseCaseProvider, a_2 shopDesignSettingsUseCaseProvider) {
+    public static MembersInjector create(Provider applicationDesignSettingsUseCaseProvider, Provider shopDesignSettingsUseCaseProvider) {
         return new ShopListFragmentDialog_MembersInjector(applicationDesignSettingsUseCaseProvider, shopDesignSettingsUseCaseProvider);
     }
 

@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.websearch.data.api.mapper;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import mapperholder.InstanceHolder;
 
 /**
  * Stateless factory; get always returns a new mapper, while create reuses a shared holder.
@@ -19,5 +18,9 @@ public final class WebSearchInfoMapper_Factory implements Factory<WebSearchInfoM
 
   public static WebSearchInfoMapper newInstance() {
     return new WebSearchInfoMapper();
+  }
+
+  private static final class InstanceHolder {
+    static final WebSearchInfoMapper_Factory INSTANCE = new WebSearchInfoMapper_Factory();
   }
 }

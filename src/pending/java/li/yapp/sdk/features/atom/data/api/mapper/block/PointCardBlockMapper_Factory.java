@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.data.api.mapper.block;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import android.webkit.CookieManager;
 
 import com.google.gson.Gson;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder;
 import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper;

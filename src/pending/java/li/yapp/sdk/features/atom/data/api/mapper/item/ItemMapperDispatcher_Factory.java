@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.atom.data.api.mapper.item;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds ItemMapperDispatcher from fourteen item-mapper providers, one per mapper type. They are

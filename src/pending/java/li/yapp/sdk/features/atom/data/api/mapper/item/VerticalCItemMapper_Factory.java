@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.atom.data.api.mapper.item;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder;
 import li.yapp.sdk.features.atom.data.api.mapper.AccessoryMapper;

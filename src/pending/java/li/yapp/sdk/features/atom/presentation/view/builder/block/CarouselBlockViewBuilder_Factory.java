@@ -1,17 +1,17 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.block;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
-public final class CarouselBlockViewBuilder_Factory implements c_2 {
-  public final a_2 mapProvider;
+public final class CarouselBlockViewBuilder_Factory implements Factory {
+  public final Provider mapProvider;
 
-  public CarouselBlockViewBuilder_Factory(a_2 mapProvider) {
+  public CarouselBlockViewBuilder_Factory(Provider mapProvider) {
     this.mapProvider = mapProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CarouselBlockViewBuilder_Factory implements c_2 {
     return newInstance((Map) mapProvider.get());
   }
 
-  public static CarouselBlockViewBuilder_Factory create(a_2 mapProvider) {
+  public static CarouselBlockViewBuilder_Factory create(Provider mapProvider) {
     return new CarouselBlockViewBuilder_Factory(mapProvider);
   }
 
@@ -31,7 +31,7 @@ public final class CarouselBlockViewBuilder_Factory implements c_2 {
    * constructor.
    */
   public static CarouselBlockViewBuilder newInstance(
-      Map<Class<? extends ViewBlueprint>, a_2> activityBuilderForItemMap) {
+      Map<Class<? extends ViewBlueprint>, Provider> activityBuilderForItemMap) {
     return new CarouselBlockViewBuilder(activityBuilderForItemMap);
   }
 }

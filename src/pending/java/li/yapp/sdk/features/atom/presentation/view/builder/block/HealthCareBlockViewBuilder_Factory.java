@@ -1,21 +1,21 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.block;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareDataSource;
 
-public final class HealthCareBlockViewBuilder_Factory implements c_2 {
+public final class HealthCareBlockViewBuilder_Factory implements Factory {
   /**
    * Both providers are read on every get, and nothing is cached here.
    */
-  public final a_2 sourceProvider;
+  public final Provider sourceProvider;
 
-  public final a_2 applicationProvider;
+  public final Provider applicationProvider;
 
-  public HealthCareBlockViewBuilder_Factory(a_2 sourceProvider, a_2 applicationProvider) {
+  public HealthCareBlockViewBuilder_Factory(Provider sourceProvider, Provider applicationProvider) {
     this.sourceProvider = sourceProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -28,8 +28,8 @@ public final class HealthCareBlockViewBuilder_Factory implements c_2 {
         (BaseApplication) applicationProvider.get());
   }
 
-  public static HealthCareBlockViewBuilder_Factory create(a_2 sourceProvider,
-      a_2 applicationProvider) {
+  public static HealthCareBlockViewBuilder_Factory create(Provider sourceProvider,
+      Provider applicationProvider) {
     return new HealthCareBlockViewBuilder_Factory(sourceProvider, applicationProvider);
   }
 

@@ -1,17 +1,17 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.block;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
-public final class HorizontalScrollBlockViewBuilder_Factory implements c_2 {
-  public final a_2 mapProvider;
+public final class HorizontalScrollBlockViewBuilder_Factory implements Factory {
+  public final Provider mapProvider;
 
-  public HorizontalScrollBlockViewBuilder_Factory(a_2 mapProvider) {
+  public HorizontalScrollBlockViewBuilder_Factory(Provider mapProvider) {
     this.mapProvider = mapProvider;
   }
 
@@ -21,7 +21,7 @@ public final class HorizontalScrollBlockViewBuilder_Factory implements c_2 {
     return newInstance((Map) mapProvider.get());
   }
 
-  public static HorizontalScrollBlockViewBuilder_Factory create(a_2 mapProvider) {
+  public static HorizontalScrollBlockViewBuilder_Factory create(Provider mapProvider) {
     return new HorizontalScrollBlockViewBuilder_Factory(mapProvider);
   }
 
@@ -29,7 +29,7 @@ public final class HorizontalScrollBlockViewBuilder_Factory implements c_2 {
    * Keys are ViewBlueprint subclasses, mapped to providers used for the item views.
    */
   public static HorizontalScrollBlockViewBuilder newInstance(
-      Map<Class<? extends ViewBlueprint>, a_2> activityBuilderForItemMap) {
+      Map<Class<? extends ViewBlueprint>, Provider> activityBuilderForItemMap) {
     return new HorizontalScrollBlockViewBuilder(activityBuilderForItemMap);
   }
 }

@@ -1,23 +1,26 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.block;
 
-import blockholder.CoroutineContext;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get call returns a new TitleButtonBlockViewBuilder, and this factory keeps no state.
  */
-public final class TitleButtonBlockViewBuilder_Factory implements c_2 {
+public final class TitleButtonBlockViewBuilder_Factory implements Factory {
   @Override
   public TitleButtonBlockViewBuilder get() {
     return newInstance();
   }
 
   public static TitleButtonBlockViewBuilder_Factory create() {
-    return CoroutineContext.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static TitleButtonBlockViewBuilder newInstance() {
     return new TitleButtonBlockViewBuilder();
+  }
+
+  private static final class InstanceHolder {
+    static final TitleButtonBlockViewBuilder_Factory INSTANCE = new TitleButtonBlockViewBuilder_Factory();
   }
 }

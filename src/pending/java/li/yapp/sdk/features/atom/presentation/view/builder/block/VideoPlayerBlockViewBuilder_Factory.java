@@ -1,19 +1,19 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.block;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
 
-public final class VideoPlayerBlockViewBuilder_Factory implements c_2 {
+public final class VideoPlayerBlockViewBuilder_Factory implements Factory {
   /**
    * The pool provider is consulted on every get, so each builder receives whatever pool it yields
    * then.
    */
-  public final a_2 poolProvider;
+  public final Provider poolProvider;
 
-  public VideoPlayerBlockViewBuilder_Factory(a_2 poolProvider) {
+  public VideoPlayerBlockViewBuilder_Factory(Provider poolProvider) {
     this.poolProvider = poolProvider;
   }
 
@@ -24,7 +24,7 @@ public final class VideoPlayerBlockViewBuilder_Factory implements c_2 {
     return newInstance((ExoPlayerInstancePool) poolProvider.get());
   }
 
-  public static VideoPlayerBlockViewBuilder_Factory create(a_2 poolProvider) {
+  public static VideoPlayerBlockViewBuilder_Factory create(Provider poolProvider) {
     return new VideoPlayerBlockViewBuilder_Factory(poolProvider);
   }
 

@@ -1,23 +1,26 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.item;
 
-import itemholder.CardItemAModule;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get call builds a new CardItemAComposeViewBuilder; there are no injected dependencies.
  */
-public final class CardItemAComposeViewBuilder_Factory implements c_2 {
+public final class CardItemAComposeViewBuilder_Factory implements Factory {
   @Override
   public CardItemAComposeViewBuilder get() {
     return newInstance();
   }
 
   public static CardItemAComposeViewBuilder_Factory create() {
-    return CardItemAModule.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static CardItemAComposeViewBuilder newInstance() {
     return new CardItemAComposeViewBuilder();
+  }
+
+  private static final class InstanceHolder {
+    static final CardItemAComposeViewBuilder_Factory INSTANCE = new CardItemAComposeViewBuilder_Factory();
   }
 }

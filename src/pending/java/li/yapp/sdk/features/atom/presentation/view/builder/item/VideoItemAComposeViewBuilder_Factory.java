@@ -1,21 +1,21 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.item;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
 import li.yapp.sdk.features.atom.presentation.view.composable.util.VideoPlayerMediator;
 
-public final class VideoItemAComposeViewBuilder_Factory implements c_2 {
+public final class VideoItemAComposeViewBuilder_Factory implements Factory {
   /**
    * Both providers are read on every get, and this factory caches neither value.
    */
-  public final a_2 poolProvider;
+  public final Provider poolProvider;
 
-  public final a_2 factoryProvider;
+  public final Provider factoryProvider;
 
-  public VideoItemAComposeViewBuilder_Factory(a_2 poolProvider, a_2 factoryProvider) {
+  public VideoItemAComposeViewBuilder_Factory(Provider poolProvider, Provider factoryProvider) {
     this.poolProvider = poolProvider;
     this.factoryProvider = factoryProvider;
   }
@@ -28,8 +28,8 @@ public final class VideoItemAComposeViewBuilder_Factory implements c_2 {
         (VideoPlayerMediator.Factory) factoryProvider.get());
   }
 
-  public static VideoItemAComposeViewBuilder_Factory create(a_2 poolProvider,
-      a_2 factoryProvider) {
+  public static VideoItemAComposeViewBuilder_Factory create(Provider poolProvider,
+      Provider factoryProvider) {
     return new VideoItemAComposeViewBuilder_Factory(poolProvider, factoryProvider);
   }
 

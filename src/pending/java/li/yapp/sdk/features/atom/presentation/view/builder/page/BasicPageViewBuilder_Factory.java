@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.page;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
@@ -12,10 +12,10 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
  * Factory that builds a BasicPageViewBuilder from a provider of the blueprint-class-to-provider
  * map; each get() builds a new builder.
  */
-public final class BasicPageViewBuilder_Factory implements c_2 {
-    public final a_2 providerProvider;
+public final class BasicPageViewBuilder_Factory implements Factory {
+    public final Provider providerProvider;
 
-    public BasicPageViewBuilder_Factory(a_2 provider) {
+    public BasicPageViewBuilder_Factory(Provider provider) {
         this.providerProvider = provider;
     }
 
@@ -26,11 +26,11 @@ public final class BasicPageViewBuilder_Factory implements c_2 {
         return newInstance((Map) this.providerProvider.get());
     }
 
-    public static BasicPageViewBuilder_Factory create(a_2 provider) {
+    public static BasicPageViewBuilder_Factory create(Provider provider) {
         return new BasicPageViewBuilder_Factory(provider);
     }
 
-    public static BasicPageViewBuilder newInstance(Map<Class<? extends ViewBlueprint>, a_2> map) {
+    public static BasicPageViewBuilder newInstance(Map<Class<? extends ViewBlueprint>, Provider> map) {
         return new BasicPageViewBuilder(map);
     }
 }

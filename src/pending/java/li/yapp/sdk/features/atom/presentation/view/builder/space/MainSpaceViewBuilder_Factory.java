@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.space;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
-import la.c_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
@@ -12,10 +12,10 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
  * Factory that builds a MainSpaceViewBuilder from a provider of the blueprint-class-to-provider
  * map; each get() builds a new builder.
  */
-public final class MainSpaceViewBuilder_Factory implements c_2 {
-    public final a_2 providerProvider;
+public final class MainSpaceViewBuilder_Factory implements Factory {
+    public final Provider providerProvider;
 
-    public MainSpaceViewBuilder_Factory(a_2 provider) {
+    public MainSpaceViewBuilder_Factory(Provider provider) {
         this.providerProvider = provider;
     }
 
@@ -26,11 +26,11 @@ public final class MainSpaceViewBuilder_Factory implements c_2 {
         return newInstance((Map) this.providerProvider.get());
     }
 
-    public static MainSpaceViewBuilder_Factory create(a_2 provider) {
+    public static MainSpaceViewBuilder_Factory create(Provider provider) {
         return new MainSpaceViewBuilder_Factory(provider);
     }
 
-    public static MainSpaceViewBuilder newInstance(Map<Class<? extends ViewBlueprint>, a_2> map) {
+    public static MainSpaceViewBuilder newInstance(Map<Class<? extends ViewBlueprint>, Provider> map) {
         return new MainSpaceViewBuilder(map);
     }
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.initializer.block;
 
-import fragment.Fragment2;
+import androidx.fragment.app.Fragment;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareUseCase;
  * argument and reads them only when get is called, not when it is built.
  */
 public final class HealthCareBlockInitializer_Factory implements Factory<HealthCareBlockInitializer> {
-  public final Provider<Fragment2> contextProvider;
+  public final Provider<Fragment> contextProvider;
 
   public final Provider<PermissionManager> permissionManagerProvider;
 
@@ -26,7 +26,7 @@ public final class HealthCareBlockInitializer_Factory implements Factory<HealthC
 
   public final Provider<PermissionSerialExecutor> permissionSerialExecutorProvider;
 
-  public HealthCareBlockInitializer_Factory(Provider<Fragment2> contextProvider,
+  public HealthCareBlockInitializer_Factory(Provider<Fragment> contextProvider,
       Provider<PermissionManager> permissionManagerProvider,
       Provider<HealthCareUseCase> healthCareUseCaseProvider,
       Provider<HealthCarePermissionChecker> healthCarePermissionCheckerProvider,
@@ -51,7 +51,7 @@ public final class HealthCareBlockInitializer_Factory implements Factory<HealthC
     return newInstance(contextProvider.get(), permissionManagerProvider.get(), healthCareUseCaseProvider.get(), healthCarePermissionCheckerProvider.get(), permissionSerialExecutorProvider.get());
   }
 
-  public static HealthCareBlockInitializer_Factory create(Provider<Fragment2> contextProvider,
+  public static HealthCareBlockInitializer_Factory create(Provider<Fragment> contextProvider,
       Provider<PermissionManager> permissionManagerProvider,
       Provider<HealthCareUseCase> healthCareUseCaseProvider,
       Provider<HealthCarePermissionChecker> healthCarePermissionCheckerProvider,
@@ -63,7 +63,7 @@ public final class HealthCareBlockInitializer_Factory implements Factory<HealthC
    * Creates the initializer directly from ready values, skipping the providers. It is used by get
    * and can be called from tests.
    */
-  public static HealthCareBlockInitializer newInstance(Fragment2 context,
+  public static HealthCareBlockInitializer newInstance(Fragment context,
       PermissionManager permissionManager, HealthCareUseCase healthCareUseCase,
       HealthCarePermissionChecker healthCarePermissionChecker,
       PermissionSerialExecutor permissionSerialExecutor) {
