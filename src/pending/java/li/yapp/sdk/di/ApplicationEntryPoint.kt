@@ -2,7 +2,7 @@ package li.yapp.sdk.di
 
 import okhttp3.OkHttpClient
 
-import prsearch.ActivityResultCallbackFactory
+import dagger.Lazy
 
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -16,6 +16,7 @@ import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.core.presentation.BillingManager
 import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher
+import li.yapp.sdk.features.news.presentation.YLPrSearchActivityResultCallback
 import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
 import li.yapp.sdk.features.websearch.presentation.WebSearchInputScreenLauncher
 import li.yapp.sdk.model.YLAdIDManager
@@ -41,7 +42,7 @@ interface ApplicationEntryPoint {
 
     fun webSearchInputScreenLauncher(): WebSearchInputScreenLauncher
 
-    fun prSearchActivityResultCallbackFactory(): ActivityResultCallbackFactory
+    fun prSearchActivityResultCallbackFactory(): Lazy<YLPrSearchActivityResultCallback>
 
     fun okHttpClient(): OkHttpClient
 

@@ -2,7 +2,7 @@ package li.yapp.sdk.di;
 
 import javax.inject.Provider;
 
-import image.ImageLoader;
+import coil3.ImageLoader;
 
 import okhttp3.OkHttpClient;
 

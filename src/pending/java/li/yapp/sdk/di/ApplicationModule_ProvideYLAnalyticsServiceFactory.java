@@ -4,7 +4,8 @@ import android.app.Application;
 
 import dagger.internal.Preconditions;
 
-import provider.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import li.yapp.sdk.model.api.YLAnalyticsService;
 
@@ -12,13 +13,13 @@ import li.yapp.sdk.model.api.YLAnalyticsService;
  * Supplies the analytics service by calling the module with an Application taken fresh from its
  * provider on each get.
  */
-public final class ApplicationModule_ProvideYLAnalyticsServiceFactory implements InstanceProvider<YLAnalyticsService> {
+public final class ApplicationModule_ProvideYLAnalyticsServiceFactory implements Factory<YLAnalyticsService> {
   public final ApplicationModule module;
 
-  public final InstanceProvider<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public ApplicationModule_ProvideYLAnalyticsServiceFactory(ApplicationModule module,
-      InstanceProvider<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -29,7 +30,7 @@ public final class ApplicationModule_ProvideYLAnalyticsServiceFactory implements
   }
 
   public static ApplicationModule_ProvideYLAnalyticsServiceFactory create(ApplicationModule module,
-      InstanceProvider<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ApplicationModule_ProvideYLAnalyticsServiceFactory(module, applicationProvider);
   }
 

@@ -2,7 +2,7 @@ package li.yapp.sdk.core.data;
 
 import javax.inject.Provider;
 
-import a7.j;
+import com.google.android.gms.location.SettingsClient;
 
 import dagger.internal.Factory;
 
@@ -11,12 +11,12 @@ import dagger.internal.Factory;
  * get.
  */
 public final class LocationRepository_Factory implements Factory<LocationRepository> {
-  public final Provider<a7.a_2> locationDataSourceProvider;
+  public final Provider<com.google.android.gms.location.FusedLocationProviderClient> locationDataSourceProvider;
 
-  public final Provider<j> mapperProvider;
+  public final Provider<SettingsClient> mapperProvider;
 
-  public LocationRepository_Factory(Provider<a7.a_2> locationDataSourceProvider,
-      Provider<j> mapperProvider) {
+  public LocationRepository_Factory(Provider<com.google.android.gms.location.FusedLocationProviderClient> locationDataSourceProvider,
+      Provider<SettingsClient> mapperProvider) {
     this.locationDataSourceProvider = locationDataSourceProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -28,16 +28,16 @@ public final class LocationRepository_Factory implements Factory<LocationReposit
   }
 
   public static LocationRepository_Factory create(
-      Provider<a7.a_2> locationDataSourceProvider,
-      Provider<j> mapperProvider) {
+      Provider<com.google.android.gms.location.FusedLocationProviderClient> locationDataSourceProvider,
+      Provider<SettingsClient> mapperProvider) {
     return new LocationRepository_Factory(locationDataSourceProvider, mapperProvider);
   }
 
   /**
    * Constructs the repository directly from already resolved dependencies.
    */
-  public static LocationRepository newInstance(a7.a_2 locationDataSource,
-      j mapper) {
+  public static LocationRepository newInstance(com.google.android.gms.location.FusedLocationProviderClient locationDataSource,
+      SettingsClient mapper) {
     return new LocationRepository(locationDataSource, mapper);
   }
 }

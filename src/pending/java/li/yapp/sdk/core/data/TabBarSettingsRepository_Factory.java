@@ -5,7 +5,7 @@ import dependency.DefaultManagerDependency;
 
 import dagger.Lazy;
 
-import lazyprovider.ProviderWrapper;
+import dagger.internal.DoubleCheck;
 
 import li.yapp.sdk.model.api.YLService;
 
@@ -24,7 +24,7 @@ public final class TabBarSettingsRepository_Factory implements Provider<TabBarSe
     public TabBarSettingsRepository get() {
         // The service is wrapped as Lazy, so it is not created until the repository first uses it,
         // while the two dependencies are resolved right away.
-        return newInstance(ProviderWrapper.lazy(this.ylServiceProvider), (DefaultManagerDependency) this.defaultManagerDependencyProvider.get(), (ConfigDependency) this.configDependencyProvider.get());
+        return newInstance(DoubleCheck.lazy(this.ylServiceProvider), (DefaultManagerDependency) this.defaultManagerDependencyProvider.get(), (ConfigDependency) this.configDependencyProvider.get());
     }
 
     /**

@@ -1,13 +1,11 @@
 package li.yapp.sdk.core.presentation;
 
-import adapter.ProviderAdapter;
+import dagger.Lazy;
 
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
-
-import callback.ActivityResultCallbackFactory;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.config.YLDefaultManager;
@@ -52,7 +50,7 @@ public final class ActivationManager_Factory implements Factory<ActivationManage
   @Override
   public ActivationManager get() {
     // The callback provider is wrapped so that it is resolved lazily
-    return newInstance(applicationProvider.get(), activationRepositoryProvider.get(), appLaunchInfoRepositoryProvider.get(), defaultManagerProvider.get(), DoubleCheck.provider(new ProviderAdapter(callbackProvider, 2)), billingManagerProvider.get());
+    return newInstance(applicationProvider.get(), activationRepositoryProvider.get(), appLaunchInfoRepositoryProvider.get(), defaultManagerProvider.get(), DoubleCheck.lazy(callbackProvider), billingManagerProvider.get());
   }
 
   public static ActivationManager_Factory create(
@@ -71,7 +69,7 @@ public final class ActivationManager_Factory implements Factory<ActivationManage
    */
   public static ActivationManager newInstance(BaseApplication application,
       ActivationRepository activationRepository, AppLaunchInfoRepository appLaunchInfoRepository,
-      YLDefaultManager defaultManager, ActivityResultCallbackFactory callback,
+      YLDefaultManager defaultManager, Lazy callback,
       BillingManager billingManager) {
     return new ActivationManager(application, activationRepository, appLaunchInfoRepository, defaultManager, callback, billingManager);
   }

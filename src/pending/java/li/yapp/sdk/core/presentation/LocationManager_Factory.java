@@ -1,7 +1,7 @@
 package li.yapp.sdk.core.presentation;
 
-import result.PermissionRequest;
-import result.PermissionResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.ActivityResult;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class LocationManager_Factory {
    * through unchanged.
    */
   public LocationManager get(PermissionManager permissionManager,
-      SynchronousActivityResultLauncher<PermissionRequest, PermissionResult> permissionLauncher) {
+      SynchronousActivityResultLauncher<IntentSenderRequest, ActivityResult> permissionLauncher) {
     return newInstance(locationRepositoryProvider.get(), permissionManager, permissionLauncher);
   }
 
@@ -35,7 +35,7 @@ public final class LocationManager_Factory {
 
   public static LocationManager newInstance(LocationRepository locationRepository,
       PermissionManager permissionManager,
-      SynchronousActivityResultLauncher<PermissionRequest, PermissionResult> permissionLauncher) {
+      SynchronousActivityResultLauncher<IntentSenderRequest, ActivityResult> permissionLauncher) {
     return new LocationManager(locationRepository, permissionManager, permissionLauncher);
   }
 }

@@ -1,7 +1,7 @@
 package li.yapp.sdk.core.presentation;
 
-import result.PermissionRequest;
-import result.PermissionResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.ActivityResult;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class LocationManager_Factory_Impl implements LocationManager.Facto
 
   @Override
   public LocationManager create(PermissionManager permissionManager,
-      SynchronousActivityResultLauncher<PermissionRequest, PermissionResult> permissionLauncher) {
+      SynchronousActivityResultLauncher<IntentSenderRequest, ActivityResult> permissionLauncher) {
     return delegateFactory.get(permissionManager, permissionLauncher);
   }
 

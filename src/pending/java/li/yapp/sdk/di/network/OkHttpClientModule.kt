@@ -33,7 +33,7 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.create
 import okhttp3.ResponseBody.Companion.toResponseBody
-import prefs.DefaultPreferences
+import androidx.preference.PreferenceManager
 
 class OkHttpClientModule {
 
@@ -480,7 +480,7 @@ class OkHttpClientModule {
         }
 
         fun skipRealRequest(context: Context): Boolean {
-            val useRequestCacheOnly = DefaultPreferences.get(context).getBoolean(
+            val useRequestCacheOnly = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(
                 "debug_use_request_cache_only",
                 false
             )

@@ -1,7 +1,5 @@
 package li.yapp.sdk.core.data.api;
 
-import Dc.l_2;
-
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
@@ -29,7 +27,7 @@ public final class ActivationRemoteDataSource_Factory implements Factory {
     apiProvider.getClass();
     // The api provider is wrapped so the service is resolved on first use, while request scope and
     // dispatcher are resolved now on every call.
-    return newInstance(la.a_2.a(new l_2(apiProvider, 2)), (CoroutineScope) requestProvider.get(), (CoroutineDispatcher) mapperProvider.get());
+    return newInstance(apiProvider, (CoroutineScope) requestProvider.get(), (CoroutineDispatcher) mapperProvider.get());
   }
 
   public static ActivationRemoteDataSource_Factory create(Provider apiProvider,
@@ -37,7 +35,7 @@ public final class ActivationRemoteDataSource_Factory implements Factory {
     return new ActivationRemoteDataSource_Factory(apiProvider, requestProvider, mapperProvider);
   }
 
-  public static ActivationRemoteDataSource newInstance(ba.a_2 apiService,
+  public static ActivationRemoteDataSource newInstance(Provider apiService,
       CoroutineScope requestScope, CoroutineDispatcher defaultDispatcher) {
     // Each call builds a new data source; nothing here caches it.
     return new ActivationRemoteDataSource(apiService, requestScope, defaultDispatcher);

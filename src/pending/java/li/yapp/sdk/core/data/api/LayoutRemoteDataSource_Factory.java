@@ -1,7 +1,5 @@
 package li.yapp.sdk.core.data.api;
 
-import Dc.l_2;
-
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
@@ -29,7 +27,7 @@ public final class LayoutRemoteDataSource_Factory implements Factory {
     apiProvider.getClass();
     // Only the api service is wrapped for lazy resolution; the other two providers are resolved
     // eagerly each time get runs.
-    return newInstance(la.a_2.a(new l_2(apiProvider, 2)), (CoroutineScope) requestProvider.get(), (CoroutineDispatcher) mapperProvider.get());
+    return newInstance(apiProvider, (CoroutineScope) requestProvider.get(), (CoroutineDispatcher) mapperProvider.get());
   }
 
   public static LayoutRemoteDataSource_Factory create(Provider apiProvider,
@@ -37,7 +35,7 @@ public final class LayoutRemoteDataSource_Factory implements Factory {
     return new LayoutRemoteDataSource_Factory(apiProvider, requestProvider, mapperProvider);
   }
 
-  public static LayoutRemoteDataSource newInstance(ba.a_2 apiService,
+  public static LayoutRemoteDataSource newInstance(Provider apiService,
       CoroutineScope requestScope, CoroutineDispatcher defaultDispatcher) {
     // A new data source is built on every call.
     return new LayoutRemoteDataSource(apiService, requestScope, defaultDispatcher);

@@ -1,16 +1,17 @@
 package li.yapp.sdk.features.animationlayout.domain;
 
-import provider.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.animationlayout.data.AnimationLayoutRepository;
 
 /**
  * Creates a new use case on every get, with a repository taken from its provider each time.
  */
-public final class AnimationLayoutUseCase_Factory implements InstanceProvider<AnimationLayoutUseCase> {
-  public final InstanceProvider<AnimationLayoutRepository> repositoryProvider;
+public final class AnimationLayoutUseCase_Factory implements Factory<AnimationLayoutUseCase> {
+  public final Provider<AnimationLayoutRepository> repositoryProvider;
 
-  public AnimationLayoutUseCase_Factory(InstanceProvider<AnimationLayoutRepository> repositoryProvider) {
+  public AnimationLayoutUseCase_Factory(Provider<AnimationLayoutRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +21,7 @@ public final class AnimationLayoutUseCase_Factory implements InstanceProvider<An
   }
 
   public static AnimationLayoutUseCase_Factory create(
-      InstanceProvider<AnimationLayoutRepository> repositoryProvider) {
+      Provider<AnimationLayoutRepository> repositoryProvider) {
     return new AnimationLayoutUseCase_Factory(repositoryProvider);
   }
 

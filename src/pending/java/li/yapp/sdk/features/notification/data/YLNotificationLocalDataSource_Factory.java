@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import li.yapp.sdk.config.YLDefaultManager;
 
-import no.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provider for YLNotificationLocalDataSource; every get() asks each dependency provider again and
@@ -17,10 +17,10 @@ public final class YLNotificationLocalDataSource_Factory implements Provider<YLN
 
   public final Provider<YLDefaultManager> managerProvider;
 
-  public final Provider<z_2> sourceProvider;
+  public final Provider<CoroutineDispatcher> sourceProvider;
 
   public YLNotificationLocalDataSource_Factory(Provider<Application> applicationProvider,
-      Provider<YLDefaultManager> managerProvider, Provider<z_2> sourceProvider) {
+      Provider<YLDefaultManager> managerProvider, Provider<CoroutineDispatcher> sourceProvider) {
     this.applicationProvider = applicationProvider;
     this.managerProvider = managerProvider;
     this.sourceProvider = sourceProvider;
@@ -34,12 +34,12 @@ public final class YLNotificationLocalDataSource_Factory implements Provider<YLN
 
   public static YLNotificationLocalDataSource_Factory create(
       Provider<Application> applicationProvider, Provider<YLDefaultManager> managerProvider,
-      Provider<z_2> sourceProvider) {
+      Provider<CoroutineDispatcher> sourceProvider) {
     return new YLNotificationLocalDataSource_Factory(applicationProvider, managerProvider, sourceProvider);
   }
 
   public static YLNotificationLocalDataSource newInstance(Application application,
-      YLDefaultManager manager, z_2 source) {
+      YLDefaultManager manager, CoroutineDispatcher source) {
     return new YLNotificationLocalDataSource(application, manager, source);
   }
 }

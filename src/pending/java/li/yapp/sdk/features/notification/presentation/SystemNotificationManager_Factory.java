@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.notification.presentation;
 
-import imageloading.ImageCache;
+import coil3.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class SystemNotificationManager_Factory implements Factory {
     public SystemNotificationManager get() {
         // Argument order must match the constructor: context, scope, notification manager, image
         // cache, Gson. The casts fail at runtime if a provider is wired to the wrong type.
-        return newInstance((Context) this.contextProvider.get(), (CoroutineScope) this.coroutineScopeProvider.get(), (NotificationManager) this.notificationManagerProvider.get(), (ImageCache) this.imageCacheProvider.get(), (Gson) this.gsonProvider.get());
+        return newInstance((Context) this.contextProvider.get(), (CoroutineScope) this.coroutineScopeProvider.get(), (NotificationManager) this.notificationManagerProvider.get(), (ImageLoader) this.imageCacheProvider.get(), (Gson) this.gsonProvider.get());
     }
 
     public static SystemNotificationManager_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
@@ -46,7 +46,7 @@ public final class SystemNotificationManager_Factory implements Factory {
     /**
      * Static entry so callers holding instances can build without providers.
      */
-    public static SystemNotificationManager newInstance(Context context, CoroutineScope coroutineScope, NotificationManager notificationManager, ImageCache coilImageLoader, Gson gson) {
+    public static SystemNotificationManager newInstance(Context context, CoroutineScope coroutineScope, NotificationManager notificationManager, ImageLoader coilImageLoader, Gson gson) {
         return new SystemNotificationManager(context, coroutineScope, notificationManager, coilImageLoader, gson);
     }
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.animationlayout.presentation.view;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel;
 
@@ -11,14 +11,14 @@ import dagger.MembersInjector;
  * constructor.
  */
 public final class YLHomeFragment_MembersInjector implements MembersInjector<YLHomeFragment> {
-  public final InstanceProvider<HomeViewModel.Factory> viewModelFactoryProvider;
+  public final Provider<HomeViewModel.Factory> viewModelFactoryProvider;
 
-  public YLHomeFragment_MembersInjector(InstanceProvider<HomeViewModel.Factory> viewModelFactoryProvider) {
+  public YLHomeFragment_MembersInjector(Provider<HomeViewModel.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<YLHomeFragment> create(
-      InstanceProvider<HomeViewModel.Factory> viewModelFactoryProvider) {
+      Provider<HomeViewModel.Factory> viewModelFactoryProvider) {
     return new YLHomeFragment_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel;
 
-import atom.CoroutineElement;
-
 import dagger.internal.Factory;
 
 /**
@@ -16,10 +14,14 @@ public final class AtomViewModel_HiltModules_KeyModule_ProvideFactory implements
 
   public static AtomViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Returns a shared instance held in CoroutineElement rather than building a new factory.
-    return CoroutineElement.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static boolean provide() {
     return AtomViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final AtomViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AtomViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

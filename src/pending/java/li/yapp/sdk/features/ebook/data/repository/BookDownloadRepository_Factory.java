@@ -2,7 +2,7 @@ package li.yapp.sdk.features.ebook.data.repository;
 
 import javax.inject.Provider;
 
-import image.ImageCache;
+import coil3.ImageLoader;
 
 import android.app.DownloadManager;
 import android.content.Context;
@@ -32,7 +32,7 @@ public final class BookDownloadRepository_Factory implements Factory {
         return new BookDownloadRepository_Factory(contextProvider, downloadManagerProvider, helperProvider);
     }
 
-    public static BookDownloadRepository newInstance(Context context, DownloadManager downloadManager, ImageCache imageCache) {
+    public static BookDownloadRepository newInstance(Context context, DownloadManager downloadManager, ImageLoader imageCache) {
         return new BookDownloadRepository(context, downloadManager, imageCache);
     }
 
@@ -42,6 +42,6 @@ public final class BookDownloadRepository_Factory implements Factory {
      */
     @Override
     public BookDownloadRepository get() {
-        return newInstance((Context) this.contextProvider.get(), (DownloadManager) this.downloadManagerProvider.get(), (ImageCache) this.helperProvider.get());
+        return newInstance((Context) this.contextProvider.get(), (DownloadManager) this.downloadManagerProvider.get(), (ImageLoader) this.helperProvider.get());
     }
 }

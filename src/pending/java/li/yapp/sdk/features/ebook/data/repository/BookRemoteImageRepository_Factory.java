@@ -2,7 +2,7 @@ package li.yapp.sdk.features.ebook.data.repository;
 
 import javax.inject.Provider;
 
-import image.ImageCache;
+import coil3.ImageLoader;
 
 import android.content.Context;
 
@@ -25,7 +25,7 @@ public final class BookRemoteImageRepository_Factory implements Factory {
         return new BookRemoteImageRepository_Factory(contextProvider, helperProvider);
     }
 
-    public static BookRemoteImageRepository newInstance(Context context, ImageCache imageCache) {
+    public static BookRemoteImageRepository newInstance(Context context, ImageLoader imageCache) {
         return new BookRemoteImageRepository(context, imageCache);
     }
 
@@ -35,6 +35,6 @@ public final class BookRemoteImageRepository_Factory implements Factory {
      */
     @Override
     public BookRemoteImageRepository get() {
-        return newInstance((Context) this.contextProvider.get(), (ImageCache) this.helperProvider.get());
+        return newInstance((Context) this.contextProvider.get(), (ImageLoader) this.helperProvider.get());
     }
 }

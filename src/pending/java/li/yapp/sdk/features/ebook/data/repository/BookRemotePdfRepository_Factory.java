@@ -2,7 +2,7 @@ package li.yapp.sdk.features.ebook.data.repository;
 
 import javax.inject.Provider;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
@@ -25,7 +25,7 @@ public final class BookRemotePdfRepository_Factory implements Factory {
         return new BookRemotePdfRepository_Factory(fileProvider, contextProvider);
     }
 
-    public static BookRemotePdfRepository newInstance(HttpClient httpClient, Context context) {
+    public static BookRemotePdfRepository newInstance(OkHttpClient httpClient, Context context) {
         return new BookRemotePdfRepository(httpClient, context);
     }
 
@@ -34,6 +34,6 @@ public final class BookRemotePdfRepository_Factory implements Factory {
      */
     @Override
     public BookRemotePdfRepository get() {
-        return newInstance((HttpClient) this.fileProvider.get(), (Context) this.contextProvider.get());
+        return newInstance((OkHttpClient) this.fileProvider.get(), (Context) this.contextProvider.get());
     }
 }

@@ -7,7 +7,7 @@ import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
 
 import javax.inject.Provider;
 
-import no.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a YLNotificationViewModel from five providers; each get() call creates one new view model
@@ -24,16 +24,16 @@ public final class YLNotificationViewModel_Factory implements Provider {
    * The two z_2 providers share a type, so only their order tells them apart; it must match the
    * view model constructor's last two parameters.
    */
-  public final Provider<z_2> firstDependencyProvider;
+  public final Provider<CoroutineDispatcher> firstDependencyProvider;
 
-  public final Provider<z_2> secondDependencyProvider;
+  public final Provider<CoroutineDispatcher> secondDependencyProvider;
 
   public YLNotificationViewModel_Factory(
       Provider<YLNotificationUseCase> ylNotificationUseCaseProvider,
       Provider<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider,
       Provider<Application> applicationProvider,
-      Provider<z_2> firstDependencyProvider,
-      Provider<z_2> secondDependencyProvider) {
+      Provider<CoroutineDispatcher> firstDependencyProvider,
+      Provider<CoroutineDispatcher> secondDependencyProvider) {
     this.ylNotificationUseCaseProvider = ylNotificationUseCaseProvider;
     this.getApplicationDesignSettingsUseCaseProvider = getApplicationDesignSettingsUseCaseProvider;
     this.applicationProvider = applicationProvider;
@@ -55,8 +55,8 @@ public final class YLNotificationViewModel_Factory implements Provider {
       Provider<YLNotificationUseCase> ylNotificationUseCaseProvider,
       Provider<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider,
       Provider<Application> applicationProvider,
-      Provider<z_2> firstDependencyProvider,
-      Provider<z_2> secondDependencyProvider) {
+      Provider<CoroutineDispatcher> firstDependencyProvider,
+      Provider<CoroutineDispatcher> secondDependencyProvider) {
     return new YLNotificationViewModel_Factory(ylNotificationUseCaseProvider, getApplicationDesignSettingsUseCaseProvider, applicationProvider, firstDependencyProvider, secondDependencyProvider);
   }
 
@@ -65,8 +65,8 @@ public final class YLNotificationViewModel_Factory implements Provider {
    */
   public static YLNotificationViewModel newInstance(YLNotificationUseCase ylNotificationUseCase,
       GetApplicationDesignSettingsUseCase getApplicationDesignSettingsUseCase,
-      Application application, z_2 firstDependency,
-      z_2 secondDependency) {
+      Application application, CoroutineDispatcher firstDependency,
+      CoroutineDispatcher secondDependency) {
     return new YLNotificationViewModel(ylNotificationUseCase, getApplicationDesignSettingsUseCase, application, firstDependency, secondDependency);
   }
 }

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.notification.presentaion.viewmodel;
 
 import javax.inject.Provider;
 
-import hd.e0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view model key string; it has no state, so one shared instance serves every caller.
@@ -20,7 +20,7 @@ public final class YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory 
   public static String provide() {
     String key = YLNotificationViewModel_HiltModules.KeyModule.provide();
     // Checks the key before handing it out; e0_2.e is called on every provide().
-    e0_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

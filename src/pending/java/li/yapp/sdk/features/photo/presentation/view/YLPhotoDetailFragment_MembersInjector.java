@@ -2,7 +2,7 @@ package li.yapp.sdk.features.photo.presentation.view;
 
 import javax.inject.Provider;
 
-import images.ImageCache;
+import coil.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -17,16 +17,16 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment_MembersInjector;
 public final class YLPhotoDetailFragment_MembersInjector implements MembersInjector<YLPhotoDetailFragment> {
   public final Provider<Gson> gsonProvider;
 
-  public final Provider<ImageCache> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
   public YLPhotoDetailFragment_MembersInjector(Provider<Gson> gsonProvider,
-      Provider<ImageCache> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider) {
     this.gsonProvider = gsonProvider;
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
   public static MembersInjector<YLPhotoDetailFragment> create(Provider<Gson> gsonProvider,
-      Provider<ImageCache> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider) {
     return new YLPhotoDetailFragment_MembersInjector(gsonProvider, imageLoaderProvider);
   }
 
@@ -41,7 +41,7 @@ public final class YLPhotoDetailFragment_MembersInjector implements MembersInjec
   /**
    * Writes the field directly, so it must stay accessible to this class.
    */
-  public static void injectImageLoader(YLPhotoDetailFragment instance, ImageCache imageLoader) {
+  public static void injectImageLoader(YLPhotoDetailFragment instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.shop.presentation.viewmodel;
 
 import dagger.internal.Preconditions;
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class YLShopViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider<String> {
+public final class YLShopViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

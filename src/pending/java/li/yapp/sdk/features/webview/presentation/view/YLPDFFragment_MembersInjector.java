@@ -1,17 +1,17 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import http.NetworkClient;
-import inject.InstanceProvider;
+import okhttp3.OkHttpClient;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class YLPDFFragment_MembersInjector implements MembersInjector<YLPDFFragment> {
-  public final InstanceProvider<NetworkClient> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
-  public YLPDFFragment_MembersInjector(InstanceProvider<NetworkClient> okHttpClientProvider) {
+  public YLPDFFragment_MembersInjector(Provider<OkHttpClient> okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
-  public static MembersInjector<YLPDFFragment> create(InstanceProvider<NetworkClient> okHttpClientProvider) {
+  public static MembersInjector<YLPDFFragment> create(Provider<OkHttpClient> okHttpClientProvider) {
     return new YLPDFFragment_MembersInjector(okHttpClientProvider);
   }
 
@@ -25,7 +25,7 @@ public final class YLPDFFragment_MembersInjector implements MembersInjector<YLPD
   /**
    * Injects the "okHttpClient" field
    */
-  public static void injectOkHttpClient(YLPDFFragment instance, NetworkClient okHttpClient) {
+  public static void injectOkHttpClient(YLPDFFragment instance, OkHttpClient okHttpClient) {
     instance.okHttpClient = okHttpClient;
   }
 }

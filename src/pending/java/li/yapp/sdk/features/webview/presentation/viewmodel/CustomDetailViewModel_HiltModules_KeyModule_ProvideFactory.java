@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.webview.presentation.viewmodel;
 
-import holders.BooleanFactoryHolder;
-
 import dagger.internal.Factory;
 
 /**
@@ -15,10 +13,14 @@ public final class CustomDetailViewModel_HiltModules_KeyModule_ProvideFactory im
 
     public static CustomDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
         // Always returns one shared instance held by BooleanFactoryHolder.
-        return BooleanFactoryHolder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     public static boolean provide() {
         return CustomDetailViewModel_HiltModules.KeyModule.provide();
+    }
+
+    private static final class InstanceHolder {
+        static final CustomDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CustomDetailViewModel_HiltModules_KeyModule_ProvideFactory();
     }
 }

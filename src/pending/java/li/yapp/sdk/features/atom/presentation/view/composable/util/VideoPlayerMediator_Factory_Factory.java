@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.util;
 
-import player.ViewModelModule;
-
 import dagger.internal.Factory;
 
 /**
@@ -17,10 +15,14 @@ public final class VideoPlayerMediator_Factory_Factory implements Factory<VideoP
   public static VideoPlayerMediator_Factory_Factory create() {
     // Hands back a shared instance held in ViewModelModule instead of building a new factory, so
     // repeated create calls give the same object.
-    return ViewModelModule.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static VideoPlayerMediator.Factory newInstance() {
     return new VideoPlayerMediator.Factory();
+  }
+
+  private static final class InstanceHolder {
+    static final VideoPlayerMediator_Factory_Factory INSTANCE = new VideoPlayerMediator_Factory_Factory();
   }
 }
