@@ -1,13 +1,11 @@
 package li.yapp.sdk.features.webview.presentation.viewmodel;
 
-import holders.BooleanFactoryHolder;
-
-import la.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provider for the Boolean key given by the Hilt key module.
  */
-public final class CustomDetailViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class CustomDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override
     public Boolean get() {
         return Boolean.valueOf(provide());
@@ -15,10 +13,14 @@ public final class CustomDetailViewModel_HiltModules_KeyModule_ProvideFactory im
 
     public static CustomDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
         // Always returns one shared instance held by BooleanFactoryHolder.
-        return BooleanFactoryHolder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     public static boolean provide() {
         return CustomDetailViewModel_HiltModules.KeyModule.provide();
+    }
+
+    private static final class InstanceHolder {
+        static final CustomDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CustomDetailViewModel_HiltModules_KeyModule_ProvideFactory();
     }
 }
