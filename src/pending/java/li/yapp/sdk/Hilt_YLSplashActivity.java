@@ -8,13 +8,12 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import componentmanager.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import contextlistener.OnContextAvailableListener;
 
-import generatedcomponent.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodelfactory.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 @Instrumented
 public abstract class Hilt_YLSplashActivity extends AppCompatActivity implements GeneratedComponentManager, TraceFieldInterface {
@@ -25,7 +24,7 @@ public abstract class Hilt_YLSplashActivity extends AppCompatActivity implements
      * Assigned once under componentManagerLock; volatile so a thread skipping the lock on the fast
      * path sees a fully built manager.
      */
-    public volatile ComponentManager componentManagerInstance;
+    public volatile ActivityComponentManager componentManagerInstance;
 
     public final Object componentManagerLock = new Object();
     /**
@@ -42,7 +41,7 @@ public abstract class Hilt_YLSplashActivity extends AppCompatActivity implements
      * Double-checked locking: the second null test inside the lock stops two threads that both saw
      * null from each creating a manager.
      */
-    public final ComponentManager singletonComponentManager() {
+    public final ActivityComponentManager singletonComponentManager() {
         if (this.componentManagerInstance == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManagerInstance == null) {
@@ -62,7 +61,7 @@ public abstract class Hilt_YLSplashActivity extends AppCompatActivity implements
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models get their dependencies; other view models
         // fall back to the default factory.
-        return HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -77,7 +76,7 @@ public abstract class Hilt_YLSplashActivity extends AppCompatActivity implements
     public Hilt_YLSplashActivity() {
         // Registered in the constructor so injection is hooked up before the activity gets its
         // context, ahead of onCreate.
-        addOnContextAvailableListener(new OnContextAvailableListener(this));
+        addOnContextAvailableListener(context -> inject());
     }
 
     public void inject() {
@@ -88,8 +87,8 @@ public abstract class Hilt_YLSplashActivity extends AppCompatActivity implements
         }
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override

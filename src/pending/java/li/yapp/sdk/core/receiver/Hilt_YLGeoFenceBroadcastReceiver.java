@@ -1,13 +1,13 @@
 package li.yapp.sdk.core.receiver;
 
-import contexts.ApplicationProvider;
+import dagger.hilt.android.internal.Contexts;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Performs field injection once per receiver instance, on the first broadcast, using the
@@ -23,7 +23,7 @@ public abstract class Hilt_YLGeoFenceBroadcastReceiver extends BroadcastReceiver
         if (!injected) {
             synchronized (injectionLock) {
                 if (!injected) {
-                    Application applicationContext = ApplicationProvider.unwrapApplication(context.getApplicationContext());
+                    Application applicationContext = Contexts.getApplication(context.getApplicationContext());
                     Class<?> applicationContextClass = applicationContext.getClass();
                     if (applicationContext instanceof GeneratedComponentManager) {
                         ((YLGeoFenceBroadcastReceiver_GeneratedInjector) ((GeneratedComponentManager) applicationContext)

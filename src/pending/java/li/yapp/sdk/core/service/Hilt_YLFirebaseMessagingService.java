@@ -2,9 +2,9 @@ package li.yapp.sdk.core.service;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import manager.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Service base that owns a lazily created component manager and injects the service's fields

@@ -8,20 +8,19 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import components.GeneratedComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import previewcontext.ActivityContextListener;
 
 /**
  * Base activity that lazily creates its component manager and counts start and stop for the
  * app-state monitor.
  */
 @Instrumented
-public abstract class Hilt_ForPreviewHiltFragmentActivity extends FragmentActivity implements GeneratedComponentSource,TraceFieldInterface {
+public abstract class Hilt_ForPreviewHiltFragmentActivity extends FragmentActivity implements GeneratedComponentManager,TraceFieldInterface {
 	public Trace _nr_trace;
 
 	@Override
@@ -32,7 +31,7 @@ public abstract class Hilt_ForPreviewHiltFragmentActivity extends FragmentActivi
 	    }
 	}
 	
-  public volatile ComponentManager componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -42,14 +41,14 @@ public abstract class Hilt_ForPreviewHiltFragmentActivity extends FragmentActivi
     super();
     // Registered in the constructor so the listener is in place before the context becomes
     // available during creation.
-    addOnContextAvailableListener(new ActivityContextListener(this));
+    addOnContextAvailableListener(context -> inject());
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public GeneratedComponentSource componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -57,7 +56,7 @@ public abstract class Hilt_ForPreviewHiltFragmentActivity extends FragmentActivi
    * Double-checked locking; the volatile field makes the manager built inside the lock visible to
    * other threads.
    */
-  public final ComponentManager componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -76,7 +75,7 @@ public abstract class Hilt_ForPreviewHiltFragmentActivity extends FragmentActivi
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the framework default factory, which is still used as a fallback.
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

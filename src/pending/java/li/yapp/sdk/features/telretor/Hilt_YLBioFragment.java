@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.telretor;
 
-import hiltsupport.Preconditions;
-import hiltsupport.HiltContextChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import components.FragmentComponentManager;
-import components.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -17,7 +17,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * Base fragment that wraps the context and injects YLBioFragment members once on attach.
  */
 public abstract class Hilt_YLBioFragment extends YLBaseFragment {
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean hasUnwrappedContext;
     public boolean injected = false;
 
@@ -31,7 +31,7 @@ public abstract class Hilt_YLBioFragment extends YLBaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Reattaching to a different activity fails here, because the wrapper keeps the first
         // activity's context.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -62,8 +62,8 @@ public abstract class Hilt_YLBioFragment extends YLBaseFragment {
     public final void ensureComponentManager() {
         // Created lazily once; later calls keep the first wrapper.
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.hasUnwrappedContext = HiltContextChecks.isGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasUnwrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,6 +72,6 @@ public abstract class Hilt_YLBioFragment extends YLBaseFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a fragment-scoped context so their injection resolves through this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,6 +1,8 @@
 package li.yapp.sdk.core.presentation.view;
 
-import hilt.ViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.os.Bundle;
 
@@ -8,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.ActivityInjector;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_FullScreenFragmentActivity extends NavigationActivity implements GeneratedComponentManager {
   public Hilt_FullScreenFragmentActivity() {
@@ -48,7 +50,7 @@ public abstract class Hilt_FullScreenFragmentActivity extends NavigationActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -58,8 +60,8 @@ public abstract class Hilt_FullScreenFragmentActivity extends NavigationActivity
       extrasHolder = activityComponentManager().getSavedStateHandleHolder();
       // Creation extras are stored only when the holder asks for them, and only in a Hilt
       // application.
-      if (extrasHolder.j()) {
-        extrasHolder.Y = getDefaultViewModelCreationExtras();
+      if (extrasHolder.isInvalid()) {
+        extrasHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -67,11 +69,11 @@ public abstract class Hilt_FullScreenFragmentActivity extends NavigationActivity
   @Override
   public void onDestroy() {
     super.onDestroy();
-    com.bumptech.glide.j holder = extrasHolder;
+    SavedStateHandleHolder holder = extrasHolder;
     if (holder != null) {
       // The extras reference is cleared on destroy so the holder does not keep them after the
       // activity ends.
-      holder.Y = null;
+      holder.clear();
     }
   }
 
@@ -79,7 +81,7 @@ public abstract class Hilt_FullScreenFragmentActivity extends NavigationActivity
 
   public final Object componentManagerLock = new Object();
 
-  public com.bumptech.glide.j extrasHolder;
+  public SavedStateHandleHolder extrasHolder;
 
   public boolean injected = false;
 

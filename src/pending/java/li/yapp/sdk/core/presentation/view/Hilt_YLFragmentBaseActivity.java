@@ -2,11 +2,11 @@ package li.yapp.sdk.core.presentation.view;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanager.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import generatedcomponent.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodelfactory.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_YLFragmentBaseActivity extends YLFragmentActivity implements GeneratedComponentManager {
 
@@ -14,7 +14,7 @@ public abstract class Hilt_YLFragmentBaseActivity extends YLFragmentActivity imp
      * Written only inside the lock; volatile makes the unlocked read in singletonComponentManager
      * safe to publish.
      */
-    public volatile ComponentManager componentManagerInstance;
+    public volatile ActivityComponentManager componentManagerInstance;
 
     public final Object componentManagerLock = new Object();
     /**
@@ -29,7 +29,7 @@ public abstract class Hilt_YLFragmentBaseActivity extends YLFragmentActivity imp
     /**
      * Second null check under the lock prevents two managers being created by racing threads.
      */
-    public final ComponentManager singletonComponentManager() {
+    public final ActivityComponentManager singletonComponentManager() {
         if (this.componentManagerInstance == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManagerInstance == null) {
@@ -47,7 +47,7 @@ public abstract class Hilt_YLFragmentBaseActivity extends YLFragmentActivity imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public Hilt_YLFragmentBaseActivity() {
@@ -63,7 +63,7 @@ public abstract class Hilt_YLFragmentBaseActivity extends YLFragmentActivity imp
         }
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 }

@@ -1,6 +1,8 @@
 package li.yapp.sdk.core.presentation.view;
 
-import hilt.ViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.os.Bundle;
 
@@ -8,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.ActivityInjector;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_YLMainActivity extends NavigationActivity implements GeneratedComponentManager {
   public Hilt_YLMainActivity() {
@@ -44,7 +46,7 @@ public abstract class Hilt_YLMainActivity extends NavigationActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -52,8 +54,8 @@ public abstract class Hilt_YLMainActivity extends NavigationActivity implements 
     super.onCreate(savedInstanceState);
     if (getApplication() instanceof GeneratedComponentManager) {
       extrasHolder = activityComponentManager().getSavedStateHandleHolder();
-      if (extrasHolder.j()) {
-        extrasHolder.Y = getDefaultViewModelCreationExtras();
+      if (extrasHolder.isInvalid()) {
+        extrasHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -61,9 +63,9 @@ public abstract class Hilt_YLMainActivity extends NavigationActivity implements 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    com.bumptech.glide.j holder = extrasHolder;
+    SavedStateHandleHolder holder = extrasHolder;
     if (holder != null) {
-      holder.Y = null;
+      holder.clear();
     }
   }
 
@@ -71,7 +73,7 @@ public abstract class Hilt_YLMainActivity extends NavigationActivity implements 
 
   public final Object componentManagerLock = new Object();
 
-  public com.bumptech.glide.j extrasHolder;
+  public SavedStateHandleHolder extrasHolder;
 
   public boolean injected = false;
 

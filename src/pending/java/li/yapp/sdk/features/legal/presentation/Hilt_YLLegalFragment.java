@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.legal.presentation;
 
-import checks.Preconditions;
-import checks.HiltContextChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import componentcontext.ComponentManagers;
-import componentcontext.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -17,7 +17,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * Base for YLLegalFragment that sets up the component context and runs injection once on attach.
  */
 public abstract class Hilt_YLLegalFragment extends YLBaseFragment {
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     /**
      * Guards inject() so that both onAttach overloads firing in one attach inject only once.
@@ -34,10 +34,10 @@ public abstract class Hilt_YLLegalFragment extends YLBaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // A retained fragment reattached to another activity would keep a wrapper around the old
         // one, so a second attach must see the same activity.
-        Preconditions.checkArgument(wrapper == null || ComponentManagers.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -47,10 +47,10 @@ public abstract class Hilt_YLLegalFragment extends YLBaseFragment {
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once alongside the wrapper so getContext() keeps a consistent view while the
             // fragment lives.
-            this.disableGetContextFix = HiltContextChecks.shouldDisableGetContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_YLLegalFragment extends YLBaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so views inflated by this fragment see the component-aware context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,17 +1,17 @@
 package li.yapp.sdk.core.presentation.view.dialog;
 
-import C2.u_2;
+import androidx.fragment.app.DialogFragment;
 
-import W6.A4_2;
-import W6.M3_2;
-import W6.x3_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.D0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * injection.
  */
 @Instrumented
-public abstract class Hilt_FragmentPopupDialog extends u_2 implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_FragmentPopupDialog extends DialogFragment implements GeneratedComponentManager, TraceFieldInterface {
     public Trace _nr_trace;
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextAttached;
@@ -87,7 +87,7 @@ public abstract class Hilt_FragmentPopupDialog extends u_2 implements GeneratedC
         ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
         // A retained fragment reattached to a different activity would keep a stale component, so
         // this check fails it fast.
-        A4_2.a(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -102,14 +102,14 @@ public abstract class Hilt_FragmentPopupDialog extends u_2 implements GeneratedC
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextAttached = x3_2.a(super.getContext());
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public D0_2 getDefaultViewModelProviderFactory() {
+    public Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return M3_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -1,26 +1,26 @@
 package li.yapp.sdk.core.presentation.view.dialog;
 
-import W6.A4_2;
-import W6.M3_2;
-import W6.x3_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.D0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import x7.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Hilt base for the bottom sheet dialog; unlike the other two it has no tracing hooks.
  */
-public abstract class Hilt_YLFragmentBaseBottomSheetDialog extends g_2 implements GeneratedComponentManager {
+public abstract class Hilt_YLFragmentBaseBottomSheetDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextAttached;
     public volatile FragmentComponentManager componentManager;
@@ -77,7 +77,7 @@ public abstract class Hilt_YLFragmentBaseBottomSheetDialog extends g_2 implement
         ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
         // Reattaching to a different activity is rejected, since the component is tied to the
         // first one.
-        A4_2.a(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -94,13 +94,13 @@ public abstract class Hilt_YLFragmentBaseBottomSheetDialog extends g_2 implement
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The context is wrapped once, and the attached state is recorded for later getContext
             // calls.
-            this.contextAttached = x3_2.a(super.getContext());
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public D0_2 getDefaultViewModelProviderFactory() {
-        return M3_2.b(this, super.getDefaultViewModelProviderFactory());
+    public Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -1,10 +1,10 @@
 package li.yapp.sdk.core.presentation.view.dialog;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import hiltsupport.Preconditions;
-import hiltsupport.ViewModelFactories;
-import hiltsupport.HiltContextChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,29 +17,29 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import componentmanager.ComponentManager2;
-import componentmanager.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 @Instrumented
-public abstract class Hilt_YLShareMenuDialog extends BaseDialogFragment implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_YLShareMenuDialog extends DialogFragment implements GeneratedComponentManager, TraceFieldInterface {
     public Trace _nr_trace;
-    public ComponentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean needsGetContextFix;
     /**
      * Volatile so a manager published by one thread inside the lock is seen fully built by others
      * reading outside it.
      */
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
-    public ComponentManager2 createComponentManager() {
-        return new ComponentManager2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class Hilt_YLShareMenuDialog extends BaseDialogFragment implemen
     /**
      * Returns the component manager for this Fragment, creating it lazily on first use.
      */
-    public final ComponentManager2 lazyComponentManager() {
+    public final FragmentComponentManager lazyComponentManager() {
         // Double-checked locking: the unlocked read skips the lock once set, and the second check
         // inside the lock stops two threads both creating a manager.
         if (componentManager == null) {
@@ -94,11 +94,11 @@ public abstract class Hilt_YLShareMenuDialog extends BaseDialogFragment implemen
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Read before initFragmentContextWrapper, so it is null only on the first attach.
-        ComponentContextWrapper wrappedActivity = fragmentContextWrapper;
+        ContextWrapper wrappedActivity = fragmentContextWrapper;
         // A second attach must land on the same activity as the first; a different one throws,
         // because the wrapper and injected members belong to the old one.
         Preconditions.checkState(
-            wrappedActivity == null || ComponentManager2.findActivity(wrappedActivity) == activity,
+            wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
         initFragmentContextWrapper();
@@ -115,8 +115,8 @@ public abstract class Hilt_YLShareMenuDialog extends BaseDialogFragment implemen
     public final void initFragmentContextWrapper() {
         // Built only once; later attaches keep the first wrapper and its needsGetContextFix value.
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            needsGetContextFix = HiltContextChecks.needsGetContextFix(super.getContext());
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -126,7 +126,7 @@ public abstract class Hilt_YLShareMenuDialog extends BaseDialogFragment implemen
         // Inflated views get the component wrapper as their context, so they can reach this
         // fragment's component.
         return superLayoutInflater.cloneInContext(
-            new ComponentContextWrapper(superLayoutInflater, this));
+            FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
 
@@ -134,7 +134,7 @@ public abstract class Hilt_YLShareMenuDialog extends BaseDialogFragment implemen
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so view models are created through the component, with
         // the base factory passed along.
-        return ViewModelFactories.getDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

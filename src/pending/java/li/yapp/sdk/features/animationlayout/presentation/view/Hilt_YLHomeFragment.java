@@ -1,20 +1,20 @@
 package li.yapp.sdk.features.animationlayout.presentation.view;
 
-import W6.A4_2;
-import W6.x3_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ha.i_2;
-import ha.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
 public abstract class Hilt_YLHomeFragment extends YLBaseFragment {
-  public l_2 contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextWrapperIsHilt;
 
@@ -33,7 +33,7 @@ public abstract class Hilt_YLHomeFragment extends YLBaseFragment {
 
     // A retained fragment reattached to a different activity would keep a wrapper bound to the old
     // one, so this check rejects that.
-    A4_2.a(contextWrapper == null || i_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
     inject();
@@ -65,8 +65,8 @@ public abstract class Hilt_YLHomeFragment extends YLBaseFragment {
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
-      contextWrapper = new l_2(baseContext, this);
-      contextWrapperIsHilt = x3_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+      contextWrapperIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,6 +74,6 @@ public abstract class Hilt_YLHomeFragment extends YLBaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Children inflated through this inflater see the Hilt-wrapped context.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.animationlayout.presentation.view;
 
-import C2.E_2;
+import androidx.fragment.app.Fragment;
 
-import W6.A4_2;
-import W6.M3_2;
-import W6.x3_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,19 +17,19 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import ha.i_2;
-import ha.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import ka.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 @Instrumented
-public abstract class Hilt_YLHomeHorizontalFragment extends E_2 implements b_2, TraceFieldInterface {
+public abstract class Hilt_YLHomeHorizontalFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public Trace _nr_trace;
-  public volatile i_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public l_2 contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextWrapperIsHilt;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_YLHomeHorizontalFragment extends E_2 implements b_2, 
     return getComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -48,7 +48,7 @@ public abstract class Hilt_YLHomeHorizontalFragment extends E_2 implements b_2, 
    * Double-checked locking on a volatile field creates exactly one component manager even under
    * concurrent first access.
    */
-  public final i_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class Hilt_YLHomeHorizontalFragment extends E_2 implements b_2, 
     return componentManager;
   }
 
-  public i_2 createComponentManager() {
-    return new i_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -84,7 +84,7 @@ public abstract class Hilt_YLHomeHorizontalFragment extends E_2 implements b_2, 
 
     // Rejects reattachment to a different activity, because the wrapper created at first attach
     // would still point at the old one.
-    A4_2.a(contextWrapper == null || i_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
     inject();
@@ -104,7 +104,7 @@ public abstract class Hilt_YLHomeHorizontalFragment extends E_2 implements b_2, 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created for this fragment can receive injected
     // dependencies.
-    return M3_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -122,15 +122,15 @@ public abstract class Hilt_YLHomeHorizontalFragment extends E_2 implements b_2, 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
-      contextWrapper = new l_2(baseContext, this);
-      contextWrapperIsHilt = x3_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+      contextWrapperIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.animationlayout.presentation.view;
 
-import C2.E_2;
+import androidx.fragment.app.Fragment;
 
-import W6.A4_2;
-import W6.M3_2;
-import W6.x3_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,19 +17,19 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import ha.i_2;
-import ha.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import ka.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 @Instrumented
-public abstract class Hilt_YLHomeVerticalFragment extends E_2 implements b_2, TraceFieldInterface {
+public abstract class Hilt_YLHomeVerticalFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public Trace _nr_trace;
-  public volatile i_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public l_2 contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextWrapperIsHilt;
 
@@ -40,14 +40,14 @@ public abstract class Hilt_YLHomeVerticalFragment extends E_2 implements b_2, Tr
     return getComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
   /**
    * Volatile plus a second null check inside the lock guarantees a single manager instance.
    */
-  public final i_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -58,8 +58,8 @@ public abstract class Hilt_YLHomeVerticalFragment extends E_2 implements b_2, Tr
     return componentManager;
   }
 
-  public i_2 createComponentManager() {
-    return new i_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_YLHomeVerticalFragment extends E_2 implements b_2, Tr
     super.onAttach(activity);
 
     // Fails if the fragment is reattached to a different activity than the one its wrapper holds.
-    A4_2.a(contextWrapper == null || i_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
     inject();
@@ -101,7 +101,7 @@ public abstract class Hilt_YLHomeVerticalFragment extends E_2 implements b_2, Tr
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Adds injection support to the default view model factory.
-    return M3_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -115,15 +115,15 @@ public abstract class Hilt_YLHomeVerticalFragment extends E_2 implements b_2, Tr
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
-      contextWrapper = new l_2(baseContext, this);
-      contextWrapperIsHilt = x3_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+      contextWrapperIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -8,20 +8,19 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import components.GeneratedComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import arcontext.ActivityContextListener;
 
 /**
  * Same structure as the preview base activity: lazy component manager, one-time injection and
  * start/stop reporting.
  */
 @Instrumented
-public abstract class Hilt_YLARCoreActivity extends AppCompatActivity implements GeneratedComponentSource,TraceFieldInterface {
+public abstract class Hilt_YLARCoreActivity extends AppCompatActivity implements GeneratedComponentManager,TraceFieldInterface {
 	public Trace _nr_trace;
 
 	@Override
@@ -32,7 +31,7 @@ public abstract class Hilt_YLARCoreActivity extends AppCompatActivity implements
 	    }
 	}
 	
-  public volatile ComponentManager componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -42,21 +41,21 @@ public abstract class Hilt_YLARCoreActivity extends AppCompatActivity implements
     super();
     // The listener has to be added before onCreate runs so injection happens once the context is
     // ready.
-    addOnContextAvailableListener(new ActivityContextListener(this));
+    addOnContextAvailableListener(context -> inject());
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public GeneratedComponentSource componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
   /**
    * The second null check inside the lock keeps two threads from creating separate managers.
    */
-  public final ComponentManager componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -74,7 +73,7 @@ public abstract class Hilt_YLARCoreActivity extends AppCompatActivity implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.atom.presentation.view;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import hilt.Preconditions;
-import hilt.ViewModelFactories;
-import hilt.HiltContextChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,10 +17,10 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import managers.ComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for AtomFragment that wires its context and injection on attach.
@@ -31,13 +31,13 @@ public abstract class Hilt_AtomFragment extends Fragment implements GeneratedCom
    * Volatile so that the double-checked creation in lazyComponentManager publishes a fully built
    * manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean disableGetContextFix;
 
-  public ComponentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_AtomFragment extends Fragment implements GeneratedCom
     // Rejects being reattached to a different activity, since the cached contextWrapper would
     // still point at the old one.
     Preconditions.checkState(
-        contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -70,15 +70,15 @@ public abstract class Hilt_AtomFragment extends Fragment implements GeneratedCom
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context tied to this fragment, so views can reach its component.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     // The wrapper is created only once; later attaches keep the first one.
     if (contextWrapper == null) {
       Context superContext = super.getContext();
-      contextWrapper = new ComponentContextWrapper(superContext, this);
-      disableGetContextFix = HiltContextChecks.isGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -110,14 +110,14 @@ public abstract class Hilt_AtomFragment extends Fragment implements GeneratedCom
     return lazyComponentManager();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Double-checked locking: the outer check skips the lock once the manager exists.
    */
-  public final ComponentManager lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -142,7 +142,7 @@ public abstract class Hilt_AtomFragment extends Fragment implements GeneratedCom
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
     // Wraps the default factory so view models can be created through the component.
-    return ViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
       this,
       super.getDefaultViewModelProviderFactory());
   }

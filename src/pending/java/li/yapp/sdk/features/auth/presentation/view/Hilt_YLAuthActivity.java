@@ -11,16 +11,16 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import component.GeneratedComponentManager;
-import componentmanager.ComponentManager;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 @Instrumented
 public abstract class Hilt_YLAuthActivity extends AppCompatActivity implements GeneratedComponentManager, TraceFieldInterface {
   /**
    * Volatile so the double-checked read outside the lock sees a fully published manager.
    */
-  public volatile ComponentManager cachedComponentManager;
+  public volatile ActivityComponentManager cachedComponentManager;
 
   public final Object lock = new Object();
 
@@ -39,7 +39,7 @@ public abstract class Hilt_YLAuthActivity extends AppCompatActivity implements G
    * Double-checked locking creates the component manager at most once, even if several threads ask
    * at the same time.
    */
-  public final ComponentManager componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     if (cachedComponentManager == null) {
       synchronized (lock) {
         if (cachedComponentManager == null) {
@@ -50,8 +50,8 @@ public abstract class Hilt_YLAuthActivity extends AppCompatActivity implements G
     return cachedComponentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -83,7 +83,7 @@ public abstract class Hilt_YLAuthActivity extends AppCompatActivity implements G
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can receive injected dependencies, falling back to
     // the activity default otherwise.
-    return ViewModelFactories.forActivity(
+    return DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory()
     );

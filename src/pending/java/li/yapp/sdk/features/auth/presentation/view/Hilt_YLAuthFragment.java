@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.auth.presentation.view;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import support.Preconditions;
-import support.ViewModelFactories;
-import support.HiltContextChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,16 +17,16 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import component.ComponentManager;
-import component.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 @Instrumented
 public abstract class Hilt_YLAuthFragment extends Fragment implements GeneratedComponentManager<Object>, TraceFieldInterface {
   public Trace _nr_trace;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -34,7 +34,7 @@ public abstract class Hilt_YLAuthFragment extends Fragment implements GeneratedC
 
   public boolean injected = false;
 
-  public ComponentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Returns null while detached unless the fix is disabled; otherwise it hands out the wrapper so
@@ -61,8 +61,8 @@ public abstract class Hilt_YLAuthFragment extends Fragment implements GeneratedC
     // Reattaching to a different activity is rejected, because the wrapper and injected fields are
     // bound to the first one.
     super.onAttach(activity);
-    ComponentContextWrapper contextWrapper = this.contextWrapper;
-    Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper contextWrapper = this.contextWrapper;
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -74,8 +74,8 @@ public abstract class Hilt_YLAuthFragment extends Fragment implements GeneratedC
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ComponentContextWrapper(context, this);
-      disableGetContextFix = HiltContextChecks.isGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,8 +94,8 @@ public abstract class Hilt_YLAuthFragment extends Fragment implements GeneratedC
     return getComponentManager().generatedComponent();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public GeneratedComponentManager componentManager() {
@@ -105,7 +105,7 @@ public abstract class Hilt_YLAuthFragment extends Fragment implements GeneratedC
   /**
    * Lazily creates the component manager, guarded by double-checked locking.
    */
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -118,7 +118,7 @@ public abstract class Hilt_YLAuthFragment extends Fragment implements GeneratedC
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -127,7 +127,7 @@ public abstract class Hilt_YLAuthFragment extends Fragment implements GeneratedC
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public Hilt_YLAuthFragment(int contentLayoutId) {

@@ -11,16 +11,16 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import component.GeneratedComponentManager;
-import componentmanager.ComponentManager;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 @Instrumented
 public abstract class Hilt_YLBarcodeReaderActivity extends AppCompatActivity implements GeneratedComponentManager, TraceFieldInterface {
   /**
    * Volatile keeps the unlocked null check correct for double-checked locking.
    */
-  public volatile ComponentManager cachedComponentManager;
+  public volatile ActivityComponentManager cachedComponentManager;
 
   public final Object lock = new Object();
 
@@ -39,7 +39,7 @@ public abstract class Hilt_YLBarcodeReaderActivity extends AppCompatActivity imp
    * The manager is created lazily and at most once; the second null check inside the lock stops a
    * duplicate when two threads race.
    */
-  public final ComponentManager componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     if (cachedComponentManager == null) {
       synchronized (lock) {
         if (cachedComponentManager == null) {
@@ -50,8 +50,8 @@ public abstract class Hilt_YLBarcodeReaderActivity extends AppCompatActivity imp
     return cachedComponentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -81,7 +81,7 @@ public abstract class Hilt_YLBarcodeReaderActivity extends AppCompatActivity imp
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Lets injected view models be created, delegating to the default factory for the rest.
-    return ViewModelFactories.forActivity(
+    return DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory()
     );

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.barcode.presentation.view;
 
-import checks.HiltContextChecks;
-import checks.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import wrappers.ComponentContextWrapper;
-import wrappers.ComponentManager2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -17,7 +17,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * Base fragment that wraps its context for injection and injects its dependencies on attach.
  */
 public abstract class Hilt_YLBarcodeReaderFragment extends YLBaseFragment {
-  public ComponentContextWrapper componentManager;
+  public ContextWrapper componentManager;
   public boolean hasContext;
   public boolean injected = false;
 
@@ -33,11 +33,11 @@ public abstract class Hilt_YLBarcodeReaderFragment extends YLBaseFragment {
     super.onAttach(activity);
     // Reads the field before initComponentManager runs, so a second attach can be compared with
     // the activity the existing wrapper holds.
-    ComponentContextWrapper componentManager = this.componentManager;
+    ContextWrapper componentManager = this.componentManager;
     // A reattach to a different activity fails here, because the wrapper built on the first attach
     // is never rebuilt.
     Preconditions.checkState(
-        componentManager == null || ComponentManager2.findActivity(componentManager) == activity,
+        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     inject();
@@ -69,7 +69,7 @@ public abstract class Hilt_YLBarcodeReaderFragment extends YLBaseFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so views can be injected from the
     // fragment's component.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initComponentManager() {
@@ -77,10 +77,10 @@ public abstract class Hilt_YLBarcodeReaderFragment extends YLBaseFragment {
     // changes.
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
       // Records whether a real context existed so getContext can tell "not yet attached" apart
       // from "detached after attach".
-      hasContext = HiltContextChecks.hasContext(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.catalog.presentation.view;
 
-import support.HiltContextChecks;
-import support.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -18,7 +18,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * attach.
  */
 public abstract class Hilt_YLProductDetailFragment extends YLBaseFragment {
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean hiltContextValid;
 
@@ -36,7 +36,7 @@ public abstract class Hilt_YLProductDetailFragment extends YLBaseFragment {
     super.onAttach(activity);
     // A fragment attached again must come back to the same activity; a retained fragment moved to
     // a new one fails here.
-    Preconditions.check(componentContext == null || ComponentManager.unwrap(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
@@ -64,8 +64,8 @@ public abstract class Hilt_YLProductDetailFragment extends YLBaseFragment {
   public final void initComponentContext() {
     // Built once; later attaches reuse the same wrapper and validity flag.
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      hiltContextValid = HiltContextChecks.isValidContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,6 +73,6 @@ public abstract class Hilt_YLProductDetailFragment extends YLBaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that can reach this fragment's component.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.catalog.presentation.view;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import support.HiltContextChecks;
-import support.Preconditions;
-import support.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,10 +17,10 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for YLProductDetailVerticalFragment that owns its own component manager, wraps its context
@@ -29,11 +29,11 @@ import generated.GeneratedComponentManager;
 @Instrumented
 public abstract class Hilt_YLProductDetailVerticalFragment extends Fragment implements GeneratedComponentManager,
     TraceFieldInterface {
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean hiltContextValid;
 
@@ -52,7 +52,7 @@ public abstract class Hilt_YLProductDetailVerticalFragment extends Fragment impl
    * Double-checked locking: the volatile field lets later calls skip the lock, and the lock makes
    * sure only one manager is ever created.
    */
-  public final ComponentManager lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -63,8 +63,8 @@ public abstract class Hilt_YLProductDetailVerticalFragment extends Fragment impl
     return componentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -79,7 +79,7 @@ public abstract class Hilt_YLProductDetailVerticalFragment extends Fragment impl
     super.onAttach(activity);
     // A fragment attached again must come back to the same activity; a retained fragment moved to
     // a new one fails here.
-    Preconditions.check(componentContext == null || ComponentManager.unwrap(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
@@ -107,8 +107,8 @@ public abstract class Hilt_YLProductDetailVerticalFragment extends Fragment impl
     // Created on first use only; the validity flag is read from the same context at the same
     // moment.
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      hiltContextValid = HiltContextChecks.isValidContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -116,13 +116,13 @@ public abstract class Hilt_YLProductDetailVerticalFragment extends Fragment impl
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment receive a context tied to its component.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be built by injection.
-    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public Trace _nr_trace;

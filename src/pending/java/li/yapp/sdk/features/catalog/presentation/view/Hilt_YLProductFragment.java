@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.catalog.presentation.view;
 
-import support.HiltContextChecks;
-import support.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -17,7 +17,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * Base for YLProductFragment that wraps its context for injection and injects it once on attach.
  */
 public abstract class Hilt_YLProductFragment extends YLBaseFragment {
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean hiltContextValid;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_YLProductFragment extends YLBaseFragment {
     super.onAttach(activity);
     // A fragment attached again must come back to the same activity; a retained fragment moved to
     // a new one fails here.
-    Preconditions.check(componentContext == null || ComponentManager.unwrap(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
@@ -63,8 +63,8 @@ public abstract class Hilt_YLProductFragment extends YLBaseFragment {
   public final void initComponentContext() {
     // The wrapper and validity flag are fixed on first use and reused afterwards.
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      hiltContextValid = HiltContextChecks.isValidContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,6 +72,6 @@ public abstract class Hilt_YLProductFragment extends YLBaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views see a context linked to this fragment's component.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.coupon.presentation.view;
 
-import checks.HiltContextChecks;
-import checks.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment {
    */
   public boolean injected = false;
 
-  public ComponentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public boolean isContextInjected;
 
@@ -38,10 +38,10 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper contextWrapper = componentManager;
+    ContextWrapper contextWrapper = componentManager;
     // Re-attaching to a different Activity fails here, because the wrapper created earlier would
     // still point at the old one.
-    Preconditions.checkState(contextWrapper == null || ComponentManager2.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }
@@ -71,10 +71,10 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment {
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is computed once, together with the wrapper, from the context in place at that
       // moment.
-      isContextInjected = HiltContextChecks.isHiltContext(super.getContext());
+      isContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,6 +83,6 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so views built from the layout can see
     // its component.
-    return localInflater.cloneInContext(new ComponentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

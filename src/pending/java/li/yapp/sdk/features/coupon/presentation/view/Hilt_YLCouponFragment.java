@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.coupon.presentation.view;
 
-import checks.HiltContextChecks;
-import checks.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -19,7 +19,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 public abstract class Hilt_YLCouponFragment extends YLBaseFragment {
   public boolean injected = false;
 
-  public ComponentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public boolean isContextInjected;
 
@@ -33,10 +33,10 @@ public abstract class Hilt_YLCouponFragment extends YLBaseFragment {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper contextWrapper = componentManager;
+    ContextWrapper contextWrapper = componentManager;
     // Throws if this fragment is attached to an Activity other than the one its existing wrapper
     // holds.
-    Preconditions.checkState(contextWrapper == null || ComponentManager2.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }
@@ -66,8 +66,8 @@ public abstract class Hilt_YLCouponFragment extends YLBaseFragment {
   public final void ensureComponentManager() {
     if (componentManager == null) {
       // Created lazily and kept for the fragment's lifetime; it is never replaced once set.
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
-      isContextInjected = HiltContextChecks.isHiltContext(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,6 +75,6 @@ public abstract class Hilt_YLCouponFragment extends YLBaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning leaves the parent inflater unchanged and adds this fragment's component context.
-    return localInflater.cloneInContext(new ComponentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.ebook.presentation.view;
 
-import check.HiltContextChecks;
-import check.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import component.ComponentContextWrapper;
-import component.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -18,7 +18,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * fragment once on attach.
  */
 public abstract class Hilt_YLBookFragment extends YLBaseFragment {
-  public ComponentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   /**
    * Guards inject so a second onAttach does not inject the fields again.
@@ -37,7 +37,7 @@ public abstract class Hilt_YLBookFragment extends YLBaseFragment {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentManager = this.componentManager;
+    ContextWrapper componentManager = this.componentManager;
     // A retained fragment re-attached to a different activity would keep a wrapper around the old
     // one, so this fails fast instead.
     Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
@@ -72,8 +72,8 @@ public abstract class Hilt_YLBookFragment extends YLBaseFragment {
    */
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = HiltContextChecks.isValid(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,6 +81,6 @@ public abstract class Hilt_YLBookFragment extends YLBaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context so they can reach the fragment's component.
-    return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater,  this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater,  this));
   }
 }

@@ -11,9 +11,9 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import component.GeneratedComponentManager;
-import componentmanager.ComponentManager;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 @Instrumented
 public abstract class Hilt_YLBookReaderActivity extends AppCompatActivity implements GeneratedComponentManager,
@@ -21,7 +21,7 @@ public abstract class Hilt_YLBookReaderActivity extends AppCompatActivity implem
   /**
    * Volatile so threads skipping the lock still see the published manager.
    */
-  public volatile ComponentManager cachedComponentManager;
+  public volatile ActivityComponentManager cachedComponentManager;
 
   public final Object lock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class Hilt_YLBookReaderActivity extends AppCompatActivity implem
    * Lazy once-only creation; the inner null check under the lock prevents a second manager when
    * threads race.
    */
-  public final ComponentManager componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     if (cachedComponentManager == null) {
       synchronized (lock) {
         if (cachedComponentManager == null) {
@@ -51,8 +51,8 @@ public abstract class Hilt_YLBookReaderActivity extends AppCompatActivity implem
     return cachedComponentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -82,7 +82,7 @@ public abstract class Hilt_YLBookReaderActivity extends AppCompatActivity implem
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory to supply injected view models, keeping the default as fallback.
-    return ViewModelFactories.forActivity(
+    return DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory()
     );

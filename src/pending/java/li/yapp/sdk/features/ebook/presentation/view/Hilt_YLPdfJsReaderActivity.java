@@ -11,9 +11,9 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import component.GeneratedComponentManager;
-import componentmanager.ComponentManager;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 @Instrumented
 public abstract class Hilt_YLPdfJsReaderActivity extends AppCompatActivity implements GeneratedComponentManager,
@@ -21,7 +21,7 @@ public abstract class Hilt_YLPdfJsReaderActivity extends AppCompatActivity imple
   /**
    * Volatile to make the double-checked read outside the lock correct.
    */
-  public volatile ComponentManager cachedComponentManager;
+  public volatile ActivityComponentManager cachedComponentManager;
 
   public final Object lock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class Hilt_YLPdfJsReaderActivity extends AppCompatActivity imple
    * Creates the manager at most once; the second check under the lock handles concurrent first
    * calls.
    */
-  public final ComponentManager componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     if (cachedComponentManager == null) {
       synchronized (lock) {
         if (cachedComponentManager == null) {
@@ -51,8 +51,8 @@ public abstract class Hilt_YLPdfJsReaderActivity extends AppCompatActivity imple
     return cachedComponentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -82,7 +82,7 @@ public abstract class Hilt_YLPdfJsReaderActivity extends AppCompatActivity imple
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Adds injected view model support on top of the default factory, which remains the fallback.
-    return ViewModelFactories.forActivity(
+    return DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory()
     );

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.healthcare.presentation.view;
 
-import C2.E_2;
+import androidx.fragment.app.Fragment;
 
-import W6.A4_2;
-import W6.M3_2;
-import W6.x3_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,27 +17,27 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import ha.i_2;
-import ha.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import ka.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for HealthConnectFragment that wires in its component, context wrapper and member injection
  * when the fragment attaches.
  */
 @Instrumented
-public abstract class Hilt_HealthConnectFragment extends E_2
-        implements b_2, TraceFieldInterface {
+public abstract class Hilt_HealthConnectFragment extends Fragment
+        implements GeneratedComponentManager, TraceFieldInterface {
     /**
      * Volatile so the double-checked lazy creation in componentManagerInternal publishes a fully
      * built manager to other threads.
      */
-    public volatile i_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
-    public l_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextReady;
 
@@ -48,15 +48,15 @@ public abstract class Hilt_HealthConnectFragment extends E_2
         return componentManagerInternal().generatedComponent();
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
-    public i_2 createComponentManager() {
-        return new i_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public final i_2 componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         // The first check skips the lock once the manager exists; the second check inside the lock
         // stops two threads from each creating one.
         if (componentManager == null) {
@@ -72,11 +72,11 @@ public abstract class Hilt_HealthConnectFragment extends E_2
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper around the old
         // context, so this check rejects that case before anything is reused.
-        A4_2.a(contextWrapper == null
-                        || i_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         // The wrapper has to exist before inject(), because injection goes through
@@ -105,15 +105,15 @@ public abstract class Hilt_HealthConnectFragment extends E_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return M3_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // Built only once, so a later attach keeps the first wrapper; the check in
         // onAttach(Activity) is what guarantees that context is still the same.
         if (contextWrapper == null) {
-            contextWrapper = new l_2(super.getContext(), this);
-            contextReady = x3_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -143,7 +143,7 @@ public abstract class Hilt_HealthConnectFragment extends E_2
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper so that views inflated by this fragment see the
         // fragment-aware context.
-        return localInflater.cloneInContext(new l_2(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public Trace _nr_trace;

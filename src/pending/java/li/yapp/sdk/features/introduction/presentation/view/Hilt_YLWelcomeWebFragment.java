@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.introduction.presentation.view;
 
-import W6.A4_2;
-import W6.x3_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ha.i_2;
-import ha.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
 
@@ -18,7 +18,7 @@ import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
  * its own; generatedComponent() comes from the parent class.
  */
 public abstract class Hilt_YLWelcomeWebFragment extends YLCustomDetailFragment {
-    public l_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextReady;
 
@@ -27,11 +27,11 @@ public abstract class Hilt_YLWelcomeWebFragment extends YLCustomDetailFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects a second attach to a different activity, so the wrapper built on first attach
         // never outlives its context.
-        A4_2.a(contextWrapper == null
-                        || i_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -47,8 +47,8 @@ public abstract class Hilt_YLWelcomeWebFragment extends YLCustomDetailFragment {
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new l_2(super.getContext(), this);
-            contextReady = x3_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,5 +81,5 @@ public abstract class Hilt_YLWelcomeWebFragment extends YLCustomDetailFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new l_2(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }}

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.news.presentation.view;
 
-import checks.Preconditions;
-import checks.HiltContextChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import components.ContextWrappers;
-import components.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -18,7 +18,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * instance.
  */
 public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment {
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -28,8 +28,8 @@ public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment {
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ComponentContextWrapper(context, this);
-            this.disableGetContext = HiltContextChecks.shouldDisableGetContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,16 +65,16 @@ public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the component context, so views inflated here can be
         // injected.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // A retained fragment that is reattached to a different activity would keep a stale
         // wrapper, so this fails fast.
-        Preconditions.checkState(componentContextWrapper == null || ContextWrappers.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.notification.presentaion.view;
 
-import ak.h_2;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,12 +14,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import hd.e0_2;
+import dagger.hilt.internal.Preconditions;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
 public abstract class Hilt_YLNotificationFragment extends YLBaseFragment implements GeneratedComponentManager<Object> {
-  public h_2 contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean hasHiltContext;
 
@@ -41,10 +41,10 @@ public abstract class Hilt_YLNotificationFragment extends YLBaseFragment impleme
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    h_2 contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Rejects a second attach to a different activity; a retained fragment would keep a component
     // bound to the old one.
-    e0_2.g(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }
@@ -52,7 +52,7 @@ public abstract class Hilt_YLNotificationFragment extends YLBaseFragment impleme
   public final void ensureContext() {
     if (contextWrapper == null) {
       // Created once on first attach; later calls leave the same wrapper in place.
-      contextWrapper = new h_2(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -73,7 +73,7 @@ public abstract class Hilt_YLNotificationFragment extends YLBaseFragment impleme
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a Hilt-aware context so injected views inside this fragment can find its
     // component.
-    return localInflater.cloneInContext(new h_2(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   public GeneratedComponentManager componentManager() {

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.notification.presentation.view;
 
-import dialog.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 
-import support.HiltContextChecks;
-import support.Preconditions;
-import support.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,22 +17,22 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import component.ComponentContextWrapper;
-import component.ComponentManager2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that wraps the context and injects YLNotificationDialogFragment on attach, and also
  * carries a trace field.
  */
 @Instrumented
-public abstract class Hilt_YLNotificationDialogFragment extends DialogFragmentBase implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_YLNotificationDialogFragment extends DialogFragment implements GeneratedComponentManager, TraceFieldInterface {
     public Trace _nr_trace;
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean isContextWrapperReady;
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * A dedicated lock object so the component manager creation does not lock on the fragment
      * itself.
@@ -49,7 +49,7 @@ public abstract class Hilt_YLNotificationDialogFragment extends DialogFragmentBa
     }
 
     // Double-checked locking so the component manager is created only once.
-    public final ComponentManager2 lazyComponentManager() {
+    public final FragmentComponentManager lazyComponentManager() {
         // The volatile field lets the unlocked first check see a fully built manager; the second
         // check inside the lock stops two threads creating it twice.
         if (this.componentManager == null) {
@@ -62,8 +62,8 @@ public abstract class Hilt_YLNotificationDialogFragment extends DialogFragmentBa
         return this.componentManager;
     }
 
-    public ComponentManager2 createComponentManager() {
-        return new ComponentManager2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -72,8 +72,8 @@ public abstract class Hilt_YLNotificationDialogFragment extends DialogFragmentBa
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.isContextWrapperReady = HiltContextChecks.isValidContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isContextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_YLNotificationDialogFragment extends DialogFragmentBa
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with a component wrapper lets views inflated by this fragment reach
         // the same components.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -108,10 +108,10 @@ public abstract class Hilt_YLNotificationDialogFragment extends DialogFragmentBa
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // A retained fragment reattached to a new activity would keep the old wrapper; this fails
         // fast instead.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager2.getBaseContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -127,7 +127,7 @@ public abstract class Hilt_YLNotificationDialogFragment extends DialogFragmentBa
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built through the component.
-        return ViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.photo.presentation.view;
 
-import checks.Preconditions;
-import checks.HiltContextChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import components.ComponentManager;
-import components.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -17,7 +17,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * Gives the fragment a component-backed context and injects it at most once, on its first attach.
  */
 public abstract class Hilt_YLPhotoAssetFragment extends YLBaseFragment {
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
@@ -33,10 +33,10 @@ public abstract class Hilt_YLPhotoAssetFragment extends YLBaseFragment {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    final ComponentContextWrapper componentContextWrapper = componentContext;
+    final ContextWrapper componentContextWrapper = componentContext;
     // A second attach is allowed only to the same activity; a different one fails here, because
     // the wrapped context and injected members would belong to the old one.
-    Preconditions.checkState(componentContextWrapper == null || ComponentManager.getActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }
@@ -64,8 +64,8 @@ public abstract class Hilt_YLPhotoAssetFragment extends YLBaseFragment {
   public final void initComponentContext() {
     // Built once; later calls keep the first wrapper and the flag set with it.
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = HiltContextChecks.isValid(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,6 +74,6 @@ public abstract class Hilt_YLPhotoAssetFragment extends YLBaseFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around the wrapper so inflated views resolve the same component as
     // the fragment.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.photoframe.presentation.view;
 
-import fragment.Fragment2;
+import androidx.fragment.app.Fragment;
 
-import support.HiltContextChecks;
-import support.Preconditions;
-import support.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,20 +17,20 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * A fragment that inherits from this one will have Dagger members injected into it. The default implementation of
  * {@code onAttach(Context)} will inject the fragment.
  */
 @Instrumented
-public abstract class Hilt_YLPhotoFrameFragment extends Fragment2 implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_YLPhotoFrameFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public Trace _nr_trace;
 
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextAttached;
 
@@ -38,7 +38,7 @@ public abstract class Hilt_YLPhotoFrameFragment extends Fragment2 implements Gen
    * Volatile so that the unlocked first null check in getComponentManager sees a fully published
    * manager.
    */
-  public volatile ComponentManager cachedComponentManager;
+  public volatile FragmentComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -53,7 +53,7 @@ public abstract class Hilt_YLPhotoFrameFragment extends Fragment2 implements Gen
    * Double-checked locking makes sure only one ComponentManager is ever created, even with
    * concurrent callers.
    */
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (cachedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (cachedComponentManager == null) {
@@ -64,8 +64,8 @@ public abstract class Hilt_YLPhotoFrameFragment extends Fragment2 implements Gen
     return cachedComponentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public GeneratedComponentManager componentManager() {
@@ -86,7 +86,7 @@ public abstract class Hilt_YLPhotoFrameFragment extends Fragment2 implements Gen
     // A retained fragment reattached to another activity would keep a component tied to the old
     // one, so that case fails fast here.
     Preconditions.checkState(
-        componentContext == null || ComponentManager.unwrap(componentContext) == activity,
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     // The wrapper has to exist before inject, because injection goes through generatedComponent.
@@ -106,8 +106,8 @@ public abstract class Hilt_YLPhotoFrameFragment extends Fragment2 implements Gen
    */
   public final void ensureContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      contextAttached = HiltContextChecks.isValidContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -125,13 +125,13 @@ public abstract class Hilt_YLPhotoFrameFragment extends Fragment2 implements Gen
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context that carries this fragment's component.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models can only be created through Hilt once the fragment has been injected.
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

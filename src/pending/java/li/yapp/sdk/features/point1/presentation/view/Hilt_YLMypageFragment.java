@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.point1.presentation.view;
 
-import W6.A4_2;
-import W6.x3_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ha.i_2;
-import ha.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -17,7 +17,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * Injection base for the fragment: it wraps the context and injects once on attach.
  */
 public abstract class Hilt_YLMypageFragment extends YLBaseFragment {
-    public l_2 hiltContext;
+    public ContextWrapper hiltContext;
     public boolean injected;
     public boolean isContextWrapper;
 
@@ -31,8 +31,8 @@ public abstract class Hilt_YLMypageFragment extends YLBaseFragment {
      */
     public final void ensureHiltContext() {
         if (this.hiltContext == null) {
-            this.hiltContext = new l_2(super.getContext(), this);
-            this.isContextWrapper = x3_2.a(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_YLMypageFragment extends YLBaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views see the wrapping context, so views can be injected too.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public void onAttach(Context context) {
@@ -70,10 +70,10 @@ public abstract class Hilt_YLMypageFragment extends YLBaseFragment {
 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.hiltContext;
+        ContextWrapper contextWrapper = this.hiltContext;
         // Once wrapped, the fragment must re-attach to the same activity, because a retained
         // fragment would keep a stale wrapper.
-        A4_2.a(contextWrapper == null || i_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         inject();
     }

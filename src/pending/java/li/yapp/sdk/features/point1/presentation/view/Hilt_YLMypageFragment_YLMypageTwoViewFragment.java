@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.point1.presentation.view;
 
-import ak.f_2;
-import ak.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,30 +10,30 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hd.e0_2;
+import dagger.hilt.internal.Preconditions;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import xj.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that wraps its context, builds its component lazily and injects once on attach.
  */
-public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBaseFragment implements b_2 {
-  public h_2 contextWrapper;
+public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBaseFragment implements GeneratedComponentManager {
+  public ContextWrapper contextWrapper;
 
   public boolean isContextAvailable;
 
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -51,10 +51,10 @@ public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBa
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    h_2 wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A retained fragment re-attached to a new activity would keep a wrapper bound to the old one;
     // this check rejects that.
-    e0_2.g(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // Injection runs after the wrapper exists because the component may need the wrapped context.
     inject();
@@ -70,14 +70,14 @@ public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBa
   public final void initContext() {
     // The wrapper is created once, on the first attach, and reused afterwards.
     if (contextWrapper == null) {
-      contextWrapper = new h_2(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Recorded so getContext keeps returning the wrapper after super.getContext() becomes null.
-      isContextAvailable = a_2.a(super.getContext());
+      isContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -86,7 +86,7 @@ public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBa
   }
 
   // Creates the component manager once, guarded by double-checked locking.
-  public final f_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -106,7 +106,7 @@ public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBa
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped around this fragment, so they can reach its component.
-    return inflater.cloneInContext(new h_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.point2.presentation.view;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import hiltsupport.ArgumentChecks;
-import hiltsupport.ViewModelFactories;
-import hiltsupport.HiltContextChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,17 +17,17 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import components.ComponentManager2;
-import components.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 @Instrumented
 public abstract class Hilt_YLPointCardContentFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public Trace _nr_trace;
-    public ComponentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean contextReady;
-    public volatile ComponentManager2 componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -42,14 +42,14 @@ public abstract class Hilt_YLPointCardContentFragment extends Fragment implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking: the volatile field lets later calls skip the lock, and the second
      * null check inside the lock keeps two threads from each creating a manager.
      */
-    public final ComponentManager2 componentManagerInstance() {
+    public final FragmentComponentManager componentManagerInstance() {
         if (componentManagerInstance == null) {
             synchronized (componentManagerLock) {
                 if (componentManagerInstance == null) {
@@ -60,18 +60,18 @@ public abstract class Hilt_YLPointCardContentFragment extends Fragment implement
         return componentManagerInstance;
     }
 
-    public ComponentManager2 createComponentManager() {
-        return new ComponentManager2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper hiltInternalContext = hiltContext;
+        ContextWrapper hiltInternalContext = hiltContext;
         // A second attach is allowed only for the same activity; a fragment reattached to a
         // different activity fails here, since the wrapped context and injected members would
         // belong to the old one.
-        ArgumentChecks.checkArgument(hiltInternalContext == null || ComponentManager2.unwrapActivity(hiltInternalContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(hiltInternalContext == null || FragmentComponentManager.findActivity(hiltInternalContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -105,8 +105,8 @@ public abstract class Hilt_YLPointCardContentFragment extends Fragment implement
         // The wrapper is built once and kept, so every getContext call returns the same
         // component-bound context.
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = HiltContextChecks.isReady(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_YLPointCardContentFragment extends Fragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through the wrapper so views created in this fragment can reach its
         // component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void inject() {

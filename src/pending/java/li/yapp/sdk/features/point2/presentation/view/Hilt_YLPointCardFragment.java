@@ -1,20 +1,20 @@
 package li.yapp.sdk.features.point2.presentation.view;
 
-import hiltsupport.ArgumentChecks;
-import hiltsupport.HiltContextChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import components.ComponentManager2;
-import components.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
 public abstract class Hilt_YLPointCardFragment extends YLBaseFragment {
-    public ComponentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean contextReady;
 
     public boolean injected = false;
@@ -22,10 +22,10 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper hiltInternalContext = hiltContext;
+        ContextWrapper hiltInternalContext = hiltContext;
         // Refuses a second attach to a different activity; reattaching to the same activity
         // passes.
-        ArgumentChecks.checkArgument(hiltInternalContext == null || ComponentManager2.unwrapActivity(hiltInternalContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(hiltInternalContext == null || FragmentComponentManager.findActivity(hiltInternalContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -52,8 +52,8 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment {
         // Created on first use and kept for the fragment's lifetime, so later calls reuse one
         // wrapper.
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = HiltContextChecks.isReady(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.redirect.presentation.view;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import hilt.HiltContextChecks;
-import hilt.Preconditions;
-import hilt.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,10 +17,10 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 @Instrumented
 public abstract class Hilt_YLRedirectFragment extends Fragment implements
@@ -31,7 +31,7 @@ public abstract class Hilt_YLRedirectFragment extends Fragment implements
   /**
    * Component for the fragment, created lazily by {@link #componentManagerInternal()}.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   /**
    * Lock used to guard the component.
@@ -51,7 +51,7 @@ public abstract class Hilt_YLRedirectFragment extends Fragment implements
    * Double-checked locking: the volatile field lets the fast path skip the lock, and the second
    * check under the lock stops two threads from each creating a manager.
    */
-  public final ComponentManager componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -62,8 +62,8 @@ public abstract class Hilt_YLRedirectFragment extends Fragment implements
     return componentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_YLRedirectFragment extends Fragment implements
   /**
    * Context wrapper handed out by {@link #getContext()}, set up on attach.
    */
-  public ComponentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean hasHiltContext;
 
   @Override
@@ -93,8 +93,8 @@ public abstract class Hilt_YLRedirectFragment extends Fragment implements
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-      hasHiltContext = HiltContextChecks.isHiltContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_YLRedirectFragment extends Fragment implements
     // still belong to the first one.
     Preconditions.checkState(
         contextWrapper == null
-            || ComponentManager.getActivity(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -132,7 +132,7 @@ public abstract class Hilt_YLRedirectFragment extends Fragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -140,7 +140,7 @@ public abstract class Hilt_YLRedirectFragment extends Fragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so views inflated by this fragment see the component context, not the
     // bare activity.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.scrollmenu.presentation.view;
 
-import checks.HiltContextChecks;
-import checks.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import components.ComponentContextWrapper;
-import components.ComponentContexts;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -18,7 +18,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * onAttach.
  */
 public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment {
-  public ComponentContextWrapper componentManager;
+  public ContextWrapper componentManager;
   public boolean disableGetContextFix;
   public boolean injected = false;
 
@@ -32,10 +32,10 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentManager = this.componentManager;
+    ContextWrapper componentManager = this.componentManager;
     // A second attach to a different activity would leave the stored wrapper pointing at the old
     // context, so it fails fast here.
-    Preconditions.checkState(componentManager == null || ComponentContexts.unwrap(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -57,8 +57,8 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment {
    */
   public final void initializeComponentContext() {
     if (componentManager == null) {
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = HiltContextChecks.shouldDisableGetContextFix(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,6 +77,6 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater is cloned with its own wrapper, so views it inflates see this fragment's
     // component context.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

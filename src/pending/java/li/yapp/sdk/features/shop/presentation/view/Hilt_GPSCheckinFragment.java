@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import C2.Fragment;
+import androidx.fragment.app.Fragment;
 
-import W6.Preconditions;
-import W6.ViewModelFactories;
-import W6.HiltContextChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,10 +17,10 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import ha.ComponentManager;
-import ha.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import ka.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for GPSCheckinFragment. It builds the component lazily, wraps the context, and injects
@@ -29,10 +29,10 @@ import ka.GeneratedComponentManager;
 @Instrumented
 public abstract class Hilt_GPSCheckinFragment extends Fragment implements GeneratedComponentManager<Object>, TraceFieldInterface {
     public boolean disableFragmentGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public Trace _nr_trace;
 
 
@@ -54,7 +54,7 @@ public abstract class Hilt_GPSCheckinFragment extends Fragment implements Genera
      * Double-checked locking. The volatile field lets the unsynchronized fast path see a fully
      * built manager, and the lock ensures only one manager is ever created.
      */
-    public final ComponentManager componentManagerLazy() {
+    public final FragmentComponentManager componentManagerLazy() {
         if (this.componentManager == null) {
             Object obj = this.componentManagerLock;
             synchronized (obj) {
@@ -66,22 +66,22 @@ public abstract class Hilt_GPSCheckinFragment extends Fragment implements Genera
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         boolean z = false;
         // A wrapper that already exists must wrap the same activity. Reattaching to a different
         // activity means the fragment was retained, and its injected objects would hold the old
         // activity.
-        if (componentContextWrapper == null || ComponentManager.b(componentContextWrapper) == activity) {
+        if (componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity) {
             z = true;
         }
-        Preconditions.a(
+        Preconditions.checkState(
                 z,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before inject(), because building the component reads the
@@ -101,8 +101,8 @@ public abstract class Hilt_GPSCheckinFragment extends Fragment implements Genera
         if (this.contextWrapper == null) {
             // Built only once, from the context at first attach. Later attaches keep the first
             // wrapper.
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.disableFragmentGetContextFix = HiltContextChecks.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableFragmentGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class Hilt_GPSCheckinFragment extends Fragment implements Genera
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // C2.Fragment
@@ -127,7 +127,7 @@ public abstract class Hilt_GPSCheckinFragment extends Fragment implements Genera
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so views can be injected from the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public void inject() {

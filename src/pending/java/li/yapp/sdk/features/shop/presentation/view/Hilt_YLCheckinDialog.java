@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import C2.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import W6.Preconditions;
-import W6.ViewModelFactories;
-import W6.HiltContextChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,10 +17,10 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import ha.ComponentManager;
-import ha.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import ka.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for YLCheckinDialog. It builds the component lazily, wraps the context, and injects
@@ -29,10 +29,10 @@ import ka.GeneratedComponentManager;
 @Instrumented
 public abstract class Hilt_YLCheckinDialog extends DialogFragment implements GeneratedComponentManager, TraceFieldInterface {
     public boolean disableFragmentGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public Trace _nr_trace;
 
     public Hilt_YLCheckinDialog() {
@@ -53,7 +53,7 @@ public abstract class Hilt_YLCheckinDialog extends DialogFragment implements Gen
      * Double-checked locking on a volatile field, so at most one ComponentManager is ever created
      * per dialog.
      */
-    public final ComponentManager componentManagerLazy() {
+    public final FragmentComponentManager componentManagerLazy() {
         if (this.componentManager == null) {
             Object obj = this.componentManagerLock;
             synchronized (obj) {
@@ -65,21 +65,21 @@ public abstract class Hilt_YLCheckinDialog extends DialogFragment implements Gen
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         boolean z = false;
         // Reattaching with a different activity fails this check. Hilt dialogs must not be
         // retained across activities.
-        if (componentContextWrapper == null || ComponentManager.b(componentContextWrapper) == activity) {
+        if (componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity) {
             z = true;
         }
-        Preconditions.a(
+        Preconditions.checkState(
                 z,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is set up before inject(), because the component lookup goes through the
@@ -99,8 +99,8 @@ public abstract class Hilt_YLCheckinDialog extends DialogFragment implements Gen
         if (this.contextWrapper == null) {
             // Built once, at first attach. disableFragmentGetContextFix is also fixed at that
             // moment.
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.disableFragmentGetContextFix = HiltContextChecks.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableFragmentGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,14 +116,14 @@ public abstract class Hilt_YLCheckinDialog extends DialogFragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // C2.DialogFragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated in the dialog see a context that resolves to this dialog's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public void inject() {

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import W6.Preconditions;
-import W6.HiltContextChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ha.ComponentManager;
-import ha.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -18,7 +18,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * class keeps no component manager of its own.
  */
 public abstract class Hilt_YLShopFragment extends YLBaseFragment {
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableFragmentGetContextFix;
     public boolean injected;
 
@@ -29,13 +29,13 @@ public abstract class Hilt_YLShopFragment extends YLBaseFragment {
     @Override // C2.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         boolean z = false;
         // Reattaching to a different activity fails here. The fragment must not be retained.
-        if (componentContextWrapper == null || ComponentManager.b(componentContextWrapper) == activity) {
+        if (componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity) {
             z = true;
         }
-        Preconditions.a(
+        Preconditions.checkState(
                 z,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
@@ -53,8 +53,8 @@ public abstract class Hilt_YLShopFragment extends YLBaseFragment {
         if (this.contextWrapper == null) {
             // The wrapper and the context-fix flag are computed once, from the first attached
             // context.
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.disableFragmentGetContextFix = HiltContextChecks.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableFragmentGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_YLShopFragment extends YLBaseFragment {
     @Override // C2.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import C2.Fragment;
+import androidx.fragment.app.Fragment;
 
-import W6.Preconditions;
-import W6.ViewModelFactories;
-import W6.HiltContextChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,10 +17,10 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import ha.ComponentManager;
-import ha.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import ka.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for YLShopListFragment. It builds the component lazily, wraps the context, and injects
@@ -29,10 +29,10 @@ import ka.GeneratedComponentManager;
 @Instrumented
 public abstract class Hilt_YLShopListFragment extends Fragment implements GeneratedComponentManager<Object>, TraceFieldInterface {
     public boolean disableFragmentGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public Trace _nr_trace;
 
 
@@ -54,7 +54,7 @@ public abstract class Hilt_YLShopListFragment extends Fragment implements Genera
      * The volatile field plus the lock gives lazy creation that is safe across threads. Only the
      * first caller builds the manager.
      */
-    public final ComponentManager componentManagerLazy() {
+    public final FragmentComponentManager componentManagerLazy() {
         if (this.componentManager == null) {
             Object obj = this.componentManagerLock;
             synchronized (obj) {
@@ -66,21 +66,21 @@ public abstract class Hilt_YLShopListFragment extends Fragment implements Genera
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override // C2.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         boolean z = false;
         // A different activity on reattach means the fragment was retained. The injected objects
         // would still point at the old one.
-        if (componentContextWrapper == null || ComponentManager.b(componentContextWrapper) == activity) {
+        if (componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity) {
             z = true;
         }
-        Preconditions.a(
+        Preconditions.checkState(
                 z,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
@@ -98,8 +98,8 @@ public abstract class Hilt_YLShopListFragment extends Fragment implements Genera
     public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
             // Only the first attach sets the wrapper. The flag is read from that same context.
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.disableFragmentGetContextFix = HiltContextChecks.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableFragmentGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,14 +116,14 @@ public abstract class Hilt_YLShopListFragment extends Fragment implements Genera
 
     @Override // C2.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // C2.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Layout inflation uses a context bound to this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public void inject() {

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import C2.Fragment;
+import androidx.fragment.app.Fragment;
 
-import W6.Preconditions;
-import W6.ViewModelFactories;
-import W6.HiltContextChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,10 +17,10 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import ha.ComponentManager;
-import ha.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import ka.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for YLShopMapFragment. It builds the component lazily, wraps the context, and injects
@@ -29,10 +29,10 @@ import ka.GeneratedComponentManager;
 @Instrumented
 public abstract class Hilt_YLShopMapFragment extends Fragment implements GeneratedComponentManager<Object>, TraceFieldInterface {
     public boolean disableFragmentGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public Trace _nr_trace;
 
 
@@ -54,7 +54,7 @@ public abstract class Hilt_YLShopMapFragment extends Fragment implements Generat
      * Double-checked locking. The volatile read lets callers skip the lock once the manager
      * exists.
      */
-    public final ComponentManager componentManagerLazy() {
+    public final FragmentComponentManager componentManagerLazy() {
         if (this.componentManager == null) {
             Object obj = this.componentManagerLock;
             synchronized (obj) {
@@ -66,20 +66,20 @@ public abstract class Hilt_YLShopMapFragment extends Fragment implements Generat
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override // C2.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         boolean z = false;
         // Reattaching to another activity fails here. Retained fragments are not supported.
-        if (componentContextWrapper == null || ComponentManager.b(componentContextWrapper) == activity) {
+        if (componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity) {
             z = true;
         }
-        Preconditions.a(
+        Preconditions.checkState(
                 z,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
@@ -97,8 +97,8 @@ public abstract class Hilt_YLShopMapFragment extends Fragment implements Generat
     public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
             // Created once. Later contexts do not replace the wrapper or the flag.
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.disableFragmentGetContextFix = HiltContextChecks.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableFragmentGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,14 +114,14 @@ public abstract class Hilt_YLShopMapFragment extends Fragment implements Generat
 
     @Override // C2.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // C2.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views resolve their injection through this fragment.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public void inject() {

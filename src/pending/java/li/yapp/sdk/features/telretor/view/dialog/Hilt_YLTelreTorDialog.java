@@ -1,33 +1,33 @@
 package li.yapp.sdk.features.telretor.view.dialog;
 
-import hiltutil.HiltContextChecks;
-import hiltutil.StateChecks;
-import hiltutil.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import fragment.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import hiltfragment.ComponentContextWrapper;
-import hiltfragment.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcomponent.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 @Instrumented
-public abstract class Hilt_YLTelreTorDialog extends DialogFragmentBase implements GeneratedComponentManager,TraceFieldInterface {
-  public ComponentContextWrapper hiltContext;
+public abstract class Hilt_YLTelreTorDialog extends DialogFragment implements GeneratedComponentManager,TraceFieldInterface {
+  public ContextWrapper hiltContext;
 
   public boolean contextReady;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -36,15 +36,15 @@ public abstract class Hilt_YLTelreTorDialog extends DialogFragmentBase implement
   }
 
   /** Creates a new component manager for this dialog. */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Double-checked locking. The volatile field makes the unlocked first read see a fully built
    * manager, and the lock ensures only one manager is created.
    */
-  public final ComponentManager componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -75,15 +75,15 @@ public abstract class Hilt_YLTelreTorDialog extends DialogFragmentBase implement
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Wraps the inflater so views inflated by this dialog see the component-backed context.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContext() {
     if (hiltContext == null) {
-      hiltContext = new ComponentContextWrapper(super.getContext(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether the host context is a Hilt context. getContext() uses this flag after the
       // fragment detaches.
-      contextReady = HiltContextChecks.isHiltContext(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -101,12 +101,12 @@ public abstract class Hilt_YLTelreTorDialog extends DialogFragmentBase implement
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper wrappedContext = hiltContext;
+    ContextWrapper wrappedContext = hiltContext;
 
     // A retained fragment re-attached to a different activity would keep a wrapper bound to the
     // old one. This check rejects that case.
-    boolean shouldCheckContext = wrappedContext == null || ComponentManager.unwrap(wrappedContext) == activity;
-    StateChecks.checkState(shouldCheckContext,
+    boolean shouldCheckContext = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
+    Preconditions.checkState(shouldCheckContext,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
@@ -125,7 +125,7 @@ public abstract class Hilt_YLTelreTorDialog extends DialogFragmentBase implement
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created for this dialog can receive injected
     // dependencies.
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

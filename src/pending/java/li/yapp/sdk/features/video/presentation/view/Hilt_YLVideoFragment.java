@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.video.presentation.view;
 
-import injection.Preconditions;
-import injection.HiltContextChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import components.ComponentManager2;
-import components.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -18,7 +18,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * instance, however many onAttach overloads fire.
  */
 public abstract class Hilt_YLVideoFragment extends YLBaseFragment {
-  public ComponentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -39,10 +39,10 @@ public abstract class Hilt_YLVideoFragment extends YLBaseFragment {
   @SuppressWarnings("deprecation")
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentManager = this.componentManager;
+    ContextWrapper componentManager = this.componentManager;
     // Reattaching to a different activity would leave the wrapper pointing at the old one, so this
     // fails fast instead.
-    Preconditions.check(componentManager == null || ComponentManager2.unwrap(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }
@@ -71,8 +71,8 @@ public abstract class Hilt_YLVideoFragment extends YLBaseFragment {
     if (componentManager == null) {
       // Created once on first attach and kept for the fragment's lifetime; the flag is read from
       // the same base context.
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = HiltContextChecks.isGetContextFixDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,6 +80,6 @@ public abstract class Hilt_YLVideoFragment extends YLBaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that can reach this fragment's component.
-    return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.websearch.presentation.view;
 
-import fragment.Fragment2;
+import androidx.fragment.app.Fragment;
 
-import support.Preconditions;
-import support.ViewModelFactories;
-import support.HiltContextChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,20 +17,20 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import managers.ComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that attaches the fragment to its component, injects it once, and hands out a wrapped
  * context and inflater.
  */
 @Instrumented
-public abstract class Hilt_WebSearchInputFragment extends Fragment2 implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_WebSearchInputFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public Trace _nr_trace;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -38,7 +38,7 @@ public abstract class Hilt_WebSearchInputFragment extends Fragment2 implements G
 
   public boolean isHiltContext;
 
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
@@ -52,7 +52,7 @@ public abstract class Hilt_WebSearchInputFragment extends Fragment2 implements G
     inject();
   }
 
-  public final ComponentManager fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // Double-checked locking; the field is volatile so other threads never see a partly built
     // manager.
     if (componentManager == null) {
@@ -70,7 +70,7 @@ public abstract class Hilt_WebSearchInputFragment extends Fragment2 implements G
     super.onAttach(activity);
     // A saved context must belong to the activity the fragment is attached to now.
     Preconditions.checkArgument(componentContext == null
-        || ComponentManager.findActivity(componentContext) == activity,
+        || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
@@ -86,8 +86,8 @@ public abstract class Hilt_WebSearchInputFragment extends Fragment2 implements G
   }
 
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_WebSearchInputFragment extends Fragment2 implements G
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -126,8 +126,8 @@ public abstract class Hilt_WebSearchInputFragment extends Fragment2 implements G
   public final void ensureContext() {
     // The wrapper is built once and kept, so later calls reuse the first attached context.
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      isHiltContext = HiltContextChecks.isHiltContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -135,7 +135,7 @@ public abstract class Hilt_WebSearchInputFragment extends Fragment2 implements G
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component-aware context, not the plain activity context.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import fragment.Fragment2;
+import androidx.fragment.app.Fragment;
 
-import hiltsupport.HiltContextChecks;
-import hiltsupport.Preconditions;
-import hiltsupport.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,21 +17,21 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import componentmanager.ComponentContextWrapper;
-import componentmanager.ComponentManager2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import generatedcomponent.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for TabWebViewFragment. It sets up the dependency component, a wrapped context and
  * one-time injection, and stores a trace field.
  */
 @Instrumented
-public abstract class Hilt_TabWebViewFragment extends Fragment2 implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_TabWebViewFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public Trace _nr_trace;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextCreated;
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_TabWebViewFragment extends Fragment2 implements Gener
      * synchronization once the manager exists, and the check inside the lock makes sure only one
      * manager is created.
      */
-    public final ComponentManager2 componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -60,15 +60,15 @@ public abstract class Hilt_TabWebViewFragment extends Fragment2 implements Gener
         return this.componentManager;
     }
 
-    public ComponentManager2 createComponentManager() {
-        return new ComponentManager2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through the injection-aware
         // factory.
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_TabWebViewFragment extends Fragment2 implements Gener
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated by this fragment see the component context
         // wrapper.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,8 +96,8 @@ public abstract class Hilt_TabWebViewFragment extends Fragment2 implements Gener
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextCreated = HiltContextChecks.isValidContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,14 +111,14 @@ public abstract class Hilt_TabWebViewFragment extends Fragment2 implements Gener
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         boolean sameContext = true;
         // A retained fragment attached again to a different activity would keep a wrapper pointing
         // at the old one, so this condition fails.
-        if (componentContextWrapper != null && ComponentManager2.getActivity(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             sameContext = false;
         }
-        Preconditions.checkCondition(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

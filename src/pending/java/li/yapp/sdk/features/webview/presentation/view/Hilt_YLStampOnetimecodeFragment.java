@@ -1,29 +1,29 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import hiltsupport.HiltContextChecks;
-import hiltsupport.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import componentmanager.ComponentContextWrapper;
-import componentmanager.ComponentManager2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Subclasses YLCustomDetailFragment and keeps its own wrapper, flag and injection state, separate
  * from the parent's fields of the same kind.
  */
 public abstract class Hilt_YLStampOnetimecodeFragment extends YLCustomDetailFragment {
-    public ComponentContextWrapper componentContext3;
+    public ContextWrapper componentContext3;
     public boolean contextCreated2;
     public boolean injected4 = false;
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -42,8 +42,8 @@ public abstract class Hilt_YLStampOnetimecodeFragment extends YLCustomDetailFrag
      */
     public final void ensureComponentContext3() {
         if (this.componentContext3 == null) {
-            this.componentContext3 = new ComponentContextWrapper(super.getContext(), this);
-            this.contextCreated2 = HiltContextChecks.isValidContext(super.getContext());
+            this.componentContext3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,13 +57,13 @@ public abstract class Hilt_YLStampOnetimecodeFragment extends YLCustomDetailFrag
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext3;
+        ContextWrapper componentContextWrapper = this.componentContext3;
         boolean sameContext = true;
         // Compares the activity against this class's wrapper, not the parent's.
-        if (componentContextWrapper != null && ComponentManager2.getActivity(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             sameContext = false;
         }
-        Preconditions.checkCondition(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext3();
         inject();
     }

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.weldetor.presentation.view;
 
-import W6.A4_2;
-import W6.x3_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ha.i_2;
-import ha.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -18,7 +18,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  */
 public abstract class Hilt_YLScrollWeldetorFragment extends YLBaseFragment {
     /** コンテキストラッパー */
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
 
     /** コンテキスト修正フラグ */
     public boolean disableGetContextFix;
@@ -47,11 +47,11 @@ public abstract class Hilt_YLScrollWeldetorFragment extends YLBaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // The check passes on first attach, or when the stored wrapper's i_2.b result is this same
         // activity; anything else fails with the message below.
-        A4_2.a(
-                componentManager == null || i_2.b(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureComponentManager();
@@ -97,8 +97,8 @@ public abstract class Hilt_YLScrollWeldetorFragment extends YLBaseFragment {
         // reset here.
         if (componentManager == null) {
             componentManager =
-                    new l_2(super.getContext(), this);
-            disableGetContextFix = x3_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,6 +112,6 @@ public abstract class Hilt_YLScrollWeldetorFragment extends YLBaseFragment {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a context that wraps the parent inflater, so views inflated
         // here use this fragment's wrapper.
-        return superLayoutInflater.cloneInContext(new l_2(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 }

@@ -1,22 +1,22 @@
 package li.yapp.sdk.features.weldetor.presentation.view;
 
-import W6.A4_2;
-import W6.x3_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ha.i_2;
-import ha.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
 // スタンプカード Fragment の Hilt 基底クラスです。
 public abstract class Hilt_YLWeldetorFragment extends YLBaseFragment {
     /** コンテキストラッパー */
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
 
     /** コンテキスト修正フラグ */
     public boolean disableGetContextFix;
@@ -48,10 +48,10 @@ public abstract class Hilt_YLWeldetorFragment extends YLBaseFragment {
         // Both overloads may run on one attach; the null check and the injected flag keep that
         // harmless.
         super.onAttach(activity);
-        l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Passes only on first attach or when i_2.b of the stored wrapper is this same activity.
-        A4_2.a(
-                componentManager == null || i_2.b(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureComponentManager();
@@ -86,8 +86,8 @@ public abstract class Hilt_YLWeldetorFragment extends YLBaseFragment {
         // Created once; the flag is taken from the base context at that moment.
         if (componentManager == null) {
             componentManager =
-                    new l_2(super.getContext(), this);
-            disableGetContextFix = x3_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,6 +95,6 @@ public abstract class Hilt_YLWeldetorFragment extends YLBaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone uses a wrapper around the parent inflater, not the parent's context directly.
-        return superLayoutInflater.cloneInContext(new l_2(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 }

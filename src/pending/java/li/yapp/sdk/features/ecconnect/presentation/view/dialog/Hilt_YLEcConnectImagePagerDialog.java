@@ -1,21 +1,21 @@
 package li.yapp.sdk.features.ecconnect.presentation.view.dialog;
 
-import contexts.ActivityUnwrapper;
-import contexts.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import li.yapp.sdk.core.presentation.view.dialog.FullScreenDialog;
 
-import hiltchecks.HiltAttachCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_YLEcConnectImagePagerDialog extends FullScreenDialog {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -29,11 +29,11 @@ public abstract class Hilt_YLEcConnectImagePagerDialog extends FullScreenDialog 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // A retained fragment would reattach to a new activity while still holding the wrapper
         // built for the old one, so reattaching to a different activity fails fast here.
         Preconditions.checkState(
-                wrapper == null || ActivityUnwrapper.unwrap(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
@@ -43,8 +43,8 @@ public abstract class Hilt_YLEcConnectImagePagerDialog extends FullScreenDialog 
         // The wrapper is built once, on first attach or first getContext call, and is then reused
         // for the fragment's lifetime.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = HiltAttachCheck.isGetContextDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,6 +75,6 @@ public abstract class Hilt_YLEcConnectImagePagerDialog extends FullScreenDialog 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper so that views inflated by this dialog also
         // resolve through the fragment's component context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

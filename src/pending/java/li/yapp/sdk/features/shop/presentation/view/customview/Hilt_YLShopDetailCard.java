@@ -4,15 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import ha.n_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ka.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily builds its component manager and injects members at most once per instance.
  */
-public abstract class Hilt_YLShopDetailCard extends RelativeLayout implements b_2 {
-    public n_2 componentManager = null;
+public abstract class Hilt_YLShopDetailCard extends RelativeLayout implements GeneratedComponentManager {
+    public ViewComponentManager componentManager = null;
     public boolean injected = false;
 
     /**
@@ -38,7 +38,7 @@ public abstract class Hilt_YLShopDetailCard extends RelativeLayout implements b_
         super(context, attrs, defStyleAttr);
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return ensureComponentManager();
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_YLShopDetailCard extends RelativeLayout implements b_
      * Creates the manager on first use and reuses it after that, so every caller sees the same
      * component.
      */
-    public final n_2 ensureComponentManager() {
+    public final ViewComponentManager ensureComponentManager() {
         if (componentManager == null) {
             componentManager = createComponentManager();
         }
@@ -61,7 +61,7 @@ public abstract class Hilt_YLShopDetailCard extends RelativeLayout implements b_
     /**
      * Overridable hook that supplies the manager built on first use.
      */
-    public n_2 createComponentManager() {
-        return new n_2(this);
+    public ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this);
     }
 }

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.shop.presentation.view.dialog;
 
-import W6.A4_2;
-import W6.x3_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ha.i_2;
-import ha.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import li.yapp.sdk.core.presentation.view.dialog.FullScreenDialog;
 
@@ -17,17 +17,17 @@ import li.yapp.sdk.core.presentation.view.dialog.FullScreenDialog;
  * Wraps the dialog's context so it can be injected, and injects on first attach.
  */
 public abstract class Hilt_ShopListFragmentDialog extends FullScreenDialog {
-    public l_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Attaching again to a different Activity fails here, because the wrapped context would
         // still point at the old one.
-        A4_2.a(componentContext == null || i_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -44,8 +44,8 @@ public abstract class Hilt_ShopListFragmentDialog extends FullScreenDialog {
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.disableGetContextFix = x3_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,6 +73,6 @@ public abstract class Hilt_ShopListFragmentDialog extends FullScreenDialog {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a wrapped context so that inflated views can reach the same
         // component.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
