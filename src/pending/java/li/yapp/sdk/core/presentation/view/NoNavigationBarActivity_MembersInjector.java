@@ -6,20 +6,20 @@ import li.yapp.sdk.routing.FeatureScreenFactory;
  * Assigns the feature screen factory and then Gson to a NoNavigationBarActivity from its
  * providers.
  */
-public final class NoNavigationBarActivity_MembersInjector implements ba.b_2 {
-    public final Ga.a_2 gsonProvider;
-    public final Ga.a_2 featureScreenFactoryProvider;
+public final class NoNavigationBarActivity_MembersInjector implements dagger.MembersInjector {
+    public final javax.inject.Provider gsonProvider;
+    public final javax.inject.Provider featureScreenFactoryProvider;
 
     /**
      * Argument order is factory first and then Gson, which differs from the field declaration
      * order, so callers must match this signature.
      */
-    public NoNavigationBarActivity_MembersInjector(Ga.a_2 featureScreenFactoryProvider, Ga.a_2 gsonProvider) {
+    public NoNavigationBarActivity_MembersInjector(javax.inject.Provider featureScreenFactoryProvider, javax.inject.Provider gsonProvider) {
         this.featureScreenFactoryProvider = featureScreenFactoryProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static ba.b_2 create(Ga.a_2 featureScreenFactoryProvider, Ga.a_2 gsonProvider) {
+    public static dagger.MembersInjector create(javax.inject.Provider featureScreenFactoryProvider, javax.inject.Provider gsonProvider) {
         return new NoNavigationBarActivity_MembersInjector(featureScreenFactoryProvider, gsonProvider);
     }
 

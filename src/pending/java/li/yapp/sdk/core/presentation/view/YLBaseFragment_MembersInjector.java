@@ -3,14 +3,14 @@ package li.yapp.sdk.core.presentation.view;
 /**
  * Sets the Gson field on a YLBaseFragment from its provider.
  */
-public final class YLBaseFragment_MembersInjector implements ba.b_2 {
-    public final Ga.a_2 gsonProvider;
+public final class YLBaseFragment_MembersInjector implements dagger.MembersInjector {
+    public final javax.inject.Provider gsonProvider;
 
-    public YLBaseFragment_MembersInjector(Ga.a_2 gsonProvider) {
+    public YLBaseFragment_MembersInjector(javax.inject.Provider gsonProvider) {
         this.gsonProvider = gsonProvider;
     }
 
-    public static ba.b_2 create(Ga.a_2 gsonProvider) {
+    public static dagger.MembersInjector create(javax.inject.Provider gsonProvider) {
         return new YLBaseFragment_MembersInjector(gsonProvider);
     }
 

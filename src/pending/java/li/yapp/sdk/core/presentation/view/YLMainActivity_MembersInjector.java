@@ -18,27 +18,27 @@ import li.yapp.sdk.support.YLTangerine;
  * queried once per injectMembers call, and whether that returns a shared or new instance depends
  * on the provider's binding.
  */
-public final class YLMainActivity_MembersInjector implements ba.b_2 {
-    public final Ga.a_2 notificationChannelBuilderProvider;
-    public final Ga.a_2 notificationPermissionCheckerProvider;
-    public final Ga.a_2 authenticationManagerProvider;
-    public final Ga.a_2 authRepositoryProvider;
-    public final Ga.a_2 billingManagerProvider;
-    public final Ga.a_2 permissionManagerProvider;
-    public final Ga.a_2 activationManagerProvider;
-    public final Ga.a_2 tangerineModuleProvider;
-    public final Ga.a_2 permissionSerialExecutorProvider;
-    public final Ga.a_2 notificationDialogRequestReceiverProvider;
-    public final Ga.a_2 gsonProvider;
-    public final Ga.a_2 musicPlayerManagerProvider;
-    public final Ga.a_2 featureScreenFactoryProvider;
+public final class YLMainActivity_MembersInjector implements dagger.MembersInjector {
+    public final javax.inject.Provider notificationChannelBuilderProvider;
+    public final javax.inject.Provider notificationPermissionCheckerProvider;
+    public final javax.inject.Provider authenticationManagerProvider;
+    public final javax.inject.Provider authRepositoryProvider;
+    public final javax.inject.Provider billingManagerProvider;
+    public final javax.inject.Provider permissionManagerProvider;
+    public final javax.inject.Provider activationManagerProvider;
+    public final javax.inject.Provider tangerineModuleProvider;
+    public final javax.inject.Provider permissionSerialExecutorProvider;
+    public final javax.inject.Provider notificationDialogRequestReceiverProvider;
+    public final javax.inject.Provider gsonProvider;
+    public final javax.inject.Provider musicPlayerManagerProvider;
+    public final javax.inject.Provider featureScreenFactoryProvider;
 
     /**
      * Parameter order must match create() and the caller's argument list exactly. All thirteen are
      * the same provider type, so a swapped pair still compiles and only fails later with a
      * ClassCastException during injection.
      */
-    public YLMainActivity_MembersInjector(Ga.a_2 notificationChannelBuilderProvider, Ga.a_2 notificationPermissionCheckerProvider, Ga.a_2 authenticationManagerProvider, Ga.a_2 authRepositoryProvider, Ga.a_2 billingManagerProvider, Ga.a_2 permissionManagerProvider, Ga.a_2 activationManagerProvider, Ga.a_2 tangerineModuleProvider, Ga.a_2 permissionSerialExecutorProvider, Ga.a_2 notificationDialogRequestReceiverProvider, Ga.a_2 gsonProvider, Ga.a_2 musicPlayerManagerProvider, Ga.a_2 featureScreenFactoryProvider) {
+    public YLMainActivity_MembersInjector(javax.inject.Provider notificationChannelBuilderProvider, javax.inject.Provider notificationPermissionCheckerProvider, javax.inject.Provider authenticationManagerProvider, javax.inject.Provider authRepositoryProvider, javax.inject.Provider billingManagerProvider, javax.inject.Provider permissionManagerProvider, javax.inject.Provider activationManagerProvider, javax.inject.Provider tangerineModuleProvider, javax.inject.Provider permissionSerialExecutorProvider, javax.inject.Provider notificationDialogRequestReceiverProvider, javax.inject.Provider gsonProvider, javax.inject.Provider musicPlayerManagerProvider, javax.inject.Provider featureScreenFactoryProvider) {
         this.notificationChannelBuilderProvider = notificationChannelBuilderProvider;
         this.notificationPermissionCheckerProvider = notificationPermissionCheckerProvider;
         this.authenticationManagerProvider = authenticationManagerProvider;
@@ -57,7 +57,7 @@ public final class YLMainActivity_MembersInjector implements ba.b_2 {
     /**
      * Static factory that passes the providers through in the same order as the constructor.
      */
-    public static ba.b_2 create(Ga.a_2 notificationChannelBuilderProvider, Ga.a_2 notificationPermissionCheckerProvider, Ga.a_2 authenticationManagerProvider, Ga.a_2 authRepositoryProvider, Ga.a_2 billingManagerProvider, Ga.a_2 permissionManagerProvider, Ga.a_2 activationManagerProvider, Ga.a_2 tangerineModuleProvider, Ga.a_2 permissionSerialExecutorProvider, Ga.a_2 notificationDialogRequestReceiverProvider, Ga.a_2 gsonProvider, Ga.a_2 musicPlayerManagerProvider, Ga.a_2 featureScreenFactoryProvider) {
+    public static dagger.MembersInjector create(javax.inject.Provider notificationChannelBuilderProvider, javax.inject.Provider notificationPermissionCheckerProvider, javax.inject.Provider authenticationManagerProvider, javax.inject.Provider authRepositoryProvider, javax.inject.Provider billingManagerProvider, javax.inject.Provider permissionManagerProvider, javax.inject.Provider activationManagerProvider, javax.inject.Provider tangerineModuleProvider, javax.inject.Provider permissionSerialExecutorProvider, javax.inject.Provider notificationDialogRequestReceiverProvider, javax.inject.Provider gsonProvider, javax.inject.Provider musicPlayerManagerProvider, javax.inject.Provider featureScreenFactoryProvider) {
         return new YLMainActivity_MembersInjector(notificationChannelBuilderProvider, notificationPermissionCheckerProvider, authenticationManagerProvider, authRepositoryProvider, billingManagerProvider, permissionManagerProvider, activationManagerProvider, tangerineModuleProvider, permissionSerialExecutorProvider, notificationDialogRequestReceiverProvider, gsonProvider, musicPlayerManagerProvider, featureScreenFactoryProvider);
     }
 

@@ -12,10 +12,10 @@ import com.newrelic.agent.android.tracing.Trace;
  * Base activity carrying component setup and injection, plus tracing and app state hooks.
  */
 @Instrumented
-public abstract class Hilt_YLPhotoFrameActivity extends AppCompatActivity implements dk.b_2, TraceFieldInterface {
+public abstract class Hilt_YLPhotoFrameActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
   public Trace _nr_trace;
 
-  public volatile ak.a_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -24,7 +24,7 @@ public abstract class Hilt_YLPhotoFrameActivity extends AppCompatActivity implem
   public Hilt_YLPhotoFrameActivity() {
     // Injection is started from a context-available listener, so it happens before the subclass
     // reads injected fields.
-    addOnContextAvailableListener(new rr.a_2(this));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override
@@ -35,12 +35,12 @@ public abstract class Hilt_YLPhotoFrameActivity extends AppCompatActivity implem
   }
 
   @Override
-  public dk.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
-  public ak.a_2 createComponentManager() {
-    return new ak.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -49,7 +49,7 @@ public abstract class Hilt_YLPhotoFrameActivity extends AppCompatActivity implem
   }
 
   // Creates the component manager once, guarded by double-checked locking.
-  public final ak.a_2 lazyComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager() {
     // componentManager is volatile, so the unlocked first check cannot see a half-built manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -64,7 +64,7 @@ public abstract class Hilt_YLPhotoFrameActivity extends AppCompatActivity implem
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be built through the component.
-    return zj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

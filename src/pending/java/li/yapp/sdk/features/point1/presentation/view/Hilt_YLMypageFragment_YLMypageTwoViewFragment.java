@@ -99,7 +99,7 @@ public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBa
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

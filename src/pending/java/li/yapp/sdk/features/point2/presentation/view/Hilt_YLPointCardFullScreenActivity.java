@@ -8,8 +8,8 @@ import li.yapp.sdk.core.presentation.view.YLSimpleToolbarActivity;
  * Base activity that builds its component on first use and injects once, started when a context
  * becomes available.
  */
-public abstract class Hilt_YLPointCardFullScreenActivity extends YLSimpleToolbarActivity implements dk.b_2 {
-  public volatile ak.a_2 componentManager;
+public abstract class Hilt_YLPointCardFullScreenActivity extends YLSimpleToolbarActivity implements dagger.hilt.internal.GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -17,16 +17,16 @@ public abstract class Hilt_YLPointCardFullScreenActivity extends YLSimpleToolbar
 
   public Hilt_YLPointCardFullScreenActivity() {
     // The listener starts injection before onCreate of the subclass finishes.
-    addOnContextAvailableListener(new sr.a_2(this));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override
-  public dk.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
-  public ak.a_2 createComponentManager() {
-    return new ak.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -35,7 +35,7 @@ public abstract class Hilt_YLPointCardFullScreenActivity extends YLSimpleToolbar
   }
 
   // Creates the component manager once, guarded by double-checked locking.
-  public final ak.a_2 lazyComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager() {
     // Double-checked locking; volatile makes the unlocked read return either null or a fully built
     // manager.
     if (componentManager == null) {
@@ -51,7 +51,7 @@ public abstract class Hilt_YLPointCardFullScreenActivity extends YLSimpleToolbar
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Routes view model creation through the component-aware factory.
-    return zj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -19,26 +19,26 @@ import okhttp3.OkHttpClient;
  * call and its value is assigned to a field.
  */
 public final class YLCustomDetailFragment_MembersInjector implements MembersInjector<YLCustomDetailFragment> {
-    public final Ga.a_2 gsonProvider;
-    public final Ga.a_2 ylAdIdManagerProvider;
-    public final Ga.a_2 permissionManagerProvider;
-    public final Ga.a_2 defaultManagerProvider;
-    public final Ga.a_2 okHttpClientProvider;
-    public final Ga.a_2 nativeActionResolverProvider;
-    public final Ga.a_2 webFormAutoCompleteRepositoryProvider;
-    public final Ga.a_2 allowDeeplinkUseCaseProvider;
+    public final javax.inject.Provider gsonProvider;
+    public final javax.inject.Provider ylAdIdManagerProvider;
+    public final javax.inject.Provider permissionManagerProvider;
+    public final javax.inject.Provider defaultManagerProvider;
+    public final javax.inject.Provider okHttpClientProvider;
+    public final javax.inject.Provider nativeActionResolverProvider;
+    public final javax.inject.Provider webFormAutoCompleteRepositoryProvider;
+    public final javax.inject.Provider allowDeeplinkUseCaseProvider;
 
     /**
      * Providers are stored exactly as given, with no null check, so a missing binding shows up
      * only when injectMembers calls get().
      */
-    public YLCustomDetailFragment_MembersInjector(Ga.a_2 gsonProvider,
-            Ga.a_2 ylAdIdManagerProvider,
-            Ga.a_2 permissionManagerProvider,
-            Ga.a_2 defaultManagerProvider, Ga.a_2 okHttpClientProvider,
-            Ga.a_2 nativeActionResolverProvider,
-            Ga.a_2 webFormAutoCompleteRepositoryProvider,
-            Ga.a_2 allowDeeplinkUseCaseProvider) {
+    public YLCustomDetailFragment_MembersInjector(javax.inject.Provider gsonProvider,
+            javax.inject.Provider ylAdIdManagerProvider,
+            javax.inject.Provider permissionManagerProvider,
+            javax.inject.Provider defaultManagerProvider, javax.inject.Provider okHttpClientProvider,
+            javax.inject.Provider nativeActionResolverProvider,
+            javax.inject.Provider webFormAutoCompleteRepositoryProvider,
+            javax.inject.Provider allowDeeplinkUseCaseProvider) {
         this.gsonProvider = gsonProvider;
         this.ylAdIdManagerProvider = ylAdIdManagerProvider;
         this.permissionManagerProvider = permissionManagerProvider;
@@ -54,11 +54,11 @@ public final class YLCustomDetailFragment_MembersInjector implements MembersInje
      * the same type and a swap would still compile.
      */
     public static MembersInjector<YLCustomDetailFragment> create(
-            Ga.a_2 gsonProvider,
-            Ga.a_2 ylAdIdManagerProvider,
-            Ga.a_2 permissionManagerProvider,
-            Ga.a_2 defaultManagerProvider,
-            Ga.a_2 okHttpClientProvider, Ga.a_2 nativeActionResolverProvider, Ga.a_2 webFormAutoCompleteRepositoryProvider, Ga.a_2 allowDeeplinkUseCaseProvider) {
+            javax.inject.Provider gsonProvider,
+            javax.inject.Provider ylAdIdManagerProvider,
+            javax.inject.Provider permissionManagerProvider,
+            javax.inject.Provider defaultManagerProvider,
+            javax.inject.Provider okHttpClientProvider, javax.inject.Provider nativeActionResolverProvider, javax.inject.Provider webFormAutoCompleteRepositoryProvider, javax.inject.Provider allowDeeplinkUseCaseProvider) {
         return new YLCustomDetailFragment_MembersInjector(gsonProvider, ylAdIdManagerProvider, permissionManagerProvider, defaultManagerProvider, okHttpClientProvider, nativeActionResolverProvider, webFormAutoCompleteRepositoryProvider, allowDeeplinkUseCaseProvider);
     }
 
