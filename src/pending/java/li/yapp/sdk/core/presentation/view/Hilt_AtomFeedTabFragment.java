@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class Hilt_AtomFeedTabFragment extends YLBaseFragment {
   public Hilt_AtomFeedTabFragment() {

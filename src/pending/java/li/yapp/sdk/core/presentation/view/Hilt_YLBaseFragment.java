@@ -21,7 +21,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.fragment.app.Fragment;
 
 import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 @Instrumented
 public abstract class Hilt_YLBaseFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
@@ -127,10 +126,10 @@ public abstract class Hilt_YLBaseFragment extends Fragment implements GeneratedC
   }
 
   @Override
-  public void onStart() { mCalled = true; }
+  public void onStart() { super.onStart(); }
 
   @Override
-  public void onStop() { mCalled = true; }
+  public void onStop() { super.onStop(); }
 
   public Trace _nr_trace;
 

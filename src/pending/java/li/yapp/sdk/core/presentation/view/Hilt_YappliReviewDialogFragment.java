@@ -17,7 +17,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.fragment.app.DialogFragment;
 
 import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class Hilt_YappliReviewDialogFragment extends DialogFragment implements GeneratedComponentManager {
   public Hilt_YappliReviewDialogFragment() {

@@ -130,12 +130,12 @@ public abstract class Hilt_AtomFragment extends Fragment implements GeneratedCom
 
   @Override
   public void onStart() {
-    mCalled = true;
+    super.onStart();
   }
 
   @Override
   public void onStop() {
-    mCalled = true;
+    super.onStop();
   }
 
   @Override

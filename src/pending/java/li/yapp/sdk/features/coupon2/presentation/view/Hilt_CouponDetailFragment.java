@@ -18,7 +18,6 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -143,11 +142,11 @@ public abstract class Hilt_CouponDetailFragment extends Fragment implements Gene
   // Only marks the lifecycle call as handled.
   @Override
   public void onStart() {
-    mCalled = true;
+    super.onStart();
   }
 
   @Override
   public void onStop() {
-    mCalled = true;
+    super.onStop();
   }
 }

@@ -133,11 +133,11 @@ public abstract class Hilt_YLPointCardContentFragment extends Fragment implement
     public void onStart() {
         // These overrides only set mCalled and do not call the superclass methods, so the base
         // class's start and stop work is skipped for this fragment.
-        mCalled = true;
+        super.onStart();
     }
 
     @Override
     public void onStop() {
-        mCalled = true;
+        super.onStop();
     }
 }

@@ -146,13 +146,13 @@ public abstract class Hilt_YLRedirectFragment extends Fragment implements
   @Override
   public void onStart() {
     // Mark the lifecycle callback as handled.
-    mCalled = true;
+    super.onStart();
   }
 
   @Override
   public void onStop() {
     // Mark the lifecycle callback as handled.
-    mCalled = true;
+    super.onStop();
   }
 
   @Override
