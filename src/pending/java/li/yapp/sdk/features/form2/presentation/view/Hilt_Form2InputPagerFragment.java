@@ -19,6 +19,9 @@ import dagger.hilt.internal.Preconditions;
  * Base for Form2InputPagerFragment that wraps its context for injection and injects it once on attach.
  */
 public abstract class Hilt_Form2InputPagerFragment extends Fragment implements GeneratedComponentManager {
+  public Hilt_Form2InputPagerFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
 
   public ContextWrapper componentContext;
 
