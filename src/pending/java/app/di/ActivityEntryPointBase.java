@@ -1,7 +1,7 @@
 package app.di;
 
-import components.ActivityComponentType;
-import generated.GeneratedComponentMarker;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import li.yapp.sdk.YLSplashActivity_GeneratedInjector;
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity_GeneratedInjector;
 import li.yapp.sdk.core.presentation.view.NoNavigationBarActivity_GeneratedInjector;
@@ -16,18 +16,18 @@ import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity_Gen
 import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity_GeneratedInjector;
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity_GeneratedInjector;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity_GeneratedInjector;
-import managers.FragmentBuilderEntryPoint;
-import managers.ViewBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint;
 
 /**
  * A marker for all entry point for Activity
  * */
 
 public abstract class ActivityEntryPointBase implements
-        ActivityComponentType,
-        FragmentBuilderEntryPoint,
-        ViewBuilderEntryPoint,
-        GeneratedComponentMarker,
+        ActivityComponent,
+        FragmentComponentBuilderEntryPoint,
+        ViewComponentBuilderEntryPoint,
+        GeneratedComponent,
         YLSplashActivity_GeneratedInjector,
         FullScreenFragmentActivity_GeneratedInjector,
         NoNavigationBarActivity_GeneratedInjector,

@@ -1,21 +1,21 @@
 package app.di;
 
-import flags.ContextFixEntryPoint;
-import generated.GeneratedComponentMarker;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 import li.yapp.sdk.core.presentation.view.composable.theme.HiltWrapper_HiltEntryPoint;
 import li.yapp.sdk.core.receiver.YLGeoFenceBroadcastReceiver_GeneratedInjector;
 import li.yapp.sdk.di.ApplicationEntryPoint;
-import managers.RetainedBuilderEntryPoint;
-import managers.ServiceBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
 
 /**
  * A marker for all application-level entry points.
  */
 
-public abstract class ApplicationEntryPointBase implements ContextFixEntryPoint,
-        RetainedBuilderEntryPoint,
-        ServiceBuilderEntryPoint,
-        GeneratedComponentMarker,
+public abstract class ApplicationEntryPointBase implements FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentBuilderEntryPoint,
+        GeneratedComponent,
         ComponentMarker,
         HiltWrapper_HiltEntryPoint,
         YLGeoFenceBroadcastReceiver_GeneratedInjector,

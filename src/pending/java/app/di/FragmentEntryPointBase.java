@@ -1,7 +1,7 @@
 package app.di;
 
-import components.FragmentComponentType;
-import generated.GeneratedComponentMarker;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import li.yapp.sdk.core.presentation.view.AtomFeedTabFragment_GeneratedInjector;
 import li.yapp.sdk.core.presentation.view.YLBaseFragment_GeneratedInjector;
 import li.yapp.sdk.core.presentation.view.YLMoreFragment_GeneratedInjector;
@@ -74,8 +74,8 @@ import li.yapp.sdk.features.webview.presentation.view.YLStampOnetimecodeFragment
  */
 
 public abstract class FragmentEntryPointBase implements
-        FragmentComponentType,
-        GeneratedComponentMarker,
+        FragmentComponent,
+        GeneratedComponent,
         AtomFeedTabFragment_GeneratedInjector,
         YLBaseFragment_GeneratedInjector,
         YLMoreFragment_GeneratedInjector,
