@@ -1,6 +1,6 @@
 package di;
 
-import U7.Y_2;
+import com.google.common.collect.ImmutableMap;
 
 import android.app.Application;
 import android.app.NotificationManager;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.OkHttpClient;
 
-import providers.ComponentProviders;
+import app.di.SwitchingProvider2;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.analytics.FirebaseAnalyticsProxy;
@@ -128,7 +128,7 @@ public final class ApplicationComponent extends YappliApplicationComponent {
 
   public final ApplicationModule applicationModule;
 
-  public final H6.b_2 contextHolder;
+  public final dagger.hilt.android.internal.modules.ApplicationContextModule contextHolder;
 
   public final NetworkModule networkModule;
 
@@ -264,7 +264,7 @@ public final class ApplicationComponent extends YappliApplicationComponent {
 
   public final Provider videoDetailScreenLauncherProvider;
 
-  public final SwitchingProvider prSearchActivityResultCallbackFactoryProvider;
+  public final SwitchingProvider2 prSearchActivityResultCallbackFactoryProvider;
 
   public final Provider webSearchDataSourceProvider;
 
@@ -620,7 +620,7 @@ public final class ApplicationComponent extends YappliApplicationComponent {
 
   // Every module and the context holder are stored before any provider is created, because the
   // providers read these fields when get() is first called.
-  public ApplicationComponent(H6.b_2 contextHolder, ApplicationModule applicationModule,
+  public ApplicationComponent(dagger.hilt.android.internal.modules.ApplicationContextModule contextHolder, ApplicationModule applicationModule,
       CoroutineModule coroutineModule, HealthCareModule healthCareModule, NetworkModule networkModule,
       OkHttpClientModule okHttpClientModule, Point2Module point2Module, RoomModule roomModule,
       RuntimeConfigModule runtimeConfigModule, WebSearchDatabaseModule webSearchDatabaseModule) {
@@ -637,24 +637,24 @@ public final class ApplicationComponent extends YappliApplicationComponent {
     // The second argument is the switch index that selects which binding the provider builds.
     // Indices are not in field order (for example 8 and 7 come before 6 and 5), so match a field
     // to its binding by this number, not by position.
-    this.applicationCoroutineScopeProvider = ComponentProviders.of(this, 0);
-    this.provideAdIdManagerProvider = ComponentProviders.of(this, 8);
+    this.applicationCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider2(this, 0));
+    this.provideAdIdManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 8));
     // The activation manager is created as an empty DelegateFactory first so that providers built
     // below can hold a reference to it before its real delegate exists; calling get() on it before
     // the delegate is set below would fail.
     this.activationCodeManagerProvider = new DelegateFactory();
-    this.okHttpClientProvider = ComponentProviders.of(this, 7);
-    this.provideWebSearchRepositoryProvider = ComponentProviders.of(this, 9);
-    this.deeplinkAllowListProvider = ComponentProviders.of(this, 6);
-    this.serviceProvider = ComponentProviders.of(this, 5);
-    this.coroutineDispatcherProvider = ComponentProviders.of(this, 10);
-    this.provideActivationRepositoryProvider = ComponentProviders.of(this, 4);
-    this.deeplinkAllowListRepositoryProvider = ComponentProviders.of(this, 3);
-    this.authenticationManagerProvider = ComponentProviders.of(this, 12);
-    this.provideAppLaunchInfoRepositoryProvider = ComponentProviders.of(this, 11);
+    this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 7));
+    this.provideWebSearchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 9));
+    this.deeplinkAllowListProvider = DoubleCheck.provider(new SwitchingProvider2(this, 6));
+    this.serviceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 5));
+    this.coroutineDispatcherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 10));
+    this.provideActivationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 4));
+    this.deeplinkAllowListRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 3));
+    this.authenticationManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 12));
+    this.provideAppLaunchInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 11));
     // the delegate may only be set once
     DelegateFactory activationManagerFactory = this.activationCodeManagerProvider;
-    Provider activationManagerDelegate = ComponentProviders.of(this, 2);
+    Provider activationManagerDelegate = DoubleCheck.provider(new SwitchingProvider2(this, 2));
     // Setting the delegate a second time throws IllegalStateException, so this block must run
     // exactly once and only after every provider that may reach the activation manager has been
     // assigned.
@@ -663,224 +663,224 @@ public final class ApplicationComponent extends YappliApplicationComponent {
     }
     // From here on, calls to activationCodeManagerProvider go to switch case 2.
     activationManagerFactory.delegate = activationManagerDelegate;
-    this.favoriteRepositoryProvider = ComponentProviders.of(this, 14);
-    this.provideRedirectRepositoryProvider = ComponentProviders.of(this, 13);
-    this.bindYappliTelreTorPopupLauncherProvider = ComponentProviders.of(this, 15);
+    this.favoriteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 14));
+    this.provideRedirectRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 13));
+    this.bindYappliTelreTorPopupLauncherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 15));
     // SingleCheck caches the first value it produces but does not lock, so under concurrent first
     // calls the switch case 1 body may run more than once; only one result is kept from then on.
-    this.contextProvider = SingleCheck.provider(new SwitchingProvider(this, 1));
-    this.billingUseCaseProvider = ComponentProviders.of(this, 17);
-    this.billingClientProvider = ComponentProviders.of(this, 18);
-    this.provideAnalyticsManagerProvider = ComponentProviders.of(this, 16);
-    this.getApplicationDesignSettingsUseCaseProvider = ComponentProviders.of(this, 19);
-    this.provideDesignSettingsRepositoryProvider = ComponentProviders.of(this, 21);
-    this.provideAppDesignRepositoryProvider = ComponentProviders.of(this, 20);
-    this.provideAppDesignMapperProvider = ComponentProviders.of(this, 24);
-    this.provideReviewRepositoryProvider = ComponentProviders.of(this, 23);
-    this.bindYappliDataHubProxyProvider = ComponentProviders.of(this, 25);
-    this.provideImageCacheRepositoryProvider = ComponentProviders.of(this, 22);
-    this.lYNotificationManagerProvider = ComponentProviders.of(this, 26);
-    this.provideGeoPushHistoryRepositoryProvider = ComponentProviders.of(this, 30);
-    this.provideNotificationRepositoryProvider = ComponentProviders.of(this, 29);
-    this.provideReadNotificationRepositoryProvider = ComponentProviders.of(this, 28);
-    this.coilImageLoaderProvider = ComponentProviders.of(this, 33);
-    this.analyticsDataDaoProvider = ComponentProviders.of(this, 32);
-    this.webSearchDaoProvider = ComponentProviders.of(this, 31);
-    this.webSearchRemoteDataSourceProvider = ComponentProviders.of(this, 36);
-    this.providePointRepositoryProvider = ComponentProviders.of(this, 35);
-    this.provideHealthCareRepositoryProvider = ComponentProviders.of(this, 34);
-    this.healthCareDaoProvider = ComponentProviders.of(this, 38);
-    this.webFormAutoCompleteDataSourceProvider = ComponentProviders.of(this, 37);
-    this.contentStoreProvider = ComponentProviders.of(this, 27);
-    this.anywhereActivityResultLauncherProvider = ComponentProviders.of(this, 39);
-    this.defaultCoroutineDispatcherProvider = ComponentProviders.of(this, 40);
-    this.routerProvider = ComponentProviders.of(this, 41);
-    this.routingEventFlowProvider = ComponentProviders.of(this, 42);
-    this.provideCustomRoutesProvider = ComponentProviders.of(this, 45);
-    this.provideCustomRouteRegistryProvider = ComponentProviders.of(this, 47);
-    this.bindDeepLinkResolverProvider = ComponentProviders.of(this, 46);
-    this.bindWebViewApiResolverProvider = ComponentProviders.of(this, 48);
-    this.provideResourcesProvider = ComponentProviders.of(this, 44);
-    this.provideGsonProvider = ComponentProviders.of(this, 49);
-    this.notificationHistoryUseCaseProvider = ComponentProviders.of(this, 43);
-    this.notificationChannelFactoryProvider = ComponentProviders.of(this, 52);
-    this.firebaseMessagingServiceProvider = ComponentProviders.of(this, 51);
-    this.readNotificationUseCaseProvider = ComponentProviders.of(this, 50);
-    this.firebaseAnalyticsProxyProvider = ComponentProviders.of(this, 53);
-    this.billingClientSecurityProvider = ComponentProviders.of(this, 54);
-    this.providePurchaseRepositoryProvider = ComponentProviders.of(this, 56);
-    this.nativeActionResolverProvider = ComponentProviders.of(this, 57);
-    this.allowDeeplinkUseCaseProvider = ComponentProviders.of(this, 55);
-    this.videoDataSourceProvider = ComponentProviders.of(this, 59);
-    this.videoDetailScreenLauncherProvider = ComponentProviders.of(this, 58);
+    this.contextProvider = SingleCheck.provider(new SwitchingProvider2(this, 1));
+    this.billingUseCaseProvider = DoubleCheck.provider(new SwitchingProvider2(this, 17));
+    this.billingClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 18));
+    this.provideAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 16));
+    this.getApplicationDesignSettingsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider2(this, 19));
+    this.provideDesignSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 21));
+    this.provideAppDesignRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 20));
+    this.provideAppDesignMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 24));
+    this.provideReviewRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 23));
+    this.bindYappliDataHubProxyProvider = DoubleCheck.provider(new SwitchingProvider2(this, 25));
+    this.provideImageCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 22));
+    this.lYNotificationManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 26));
+    this.provideGeoPushHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 30));
+    this.provideNotificationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 29));
+    this.provideReadNotificationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 28));
+    this.coilImageLoaderProvider = DoubleCheck.provider(new SwitchingProvider2(this, 33));
+    this.analyticsDataDaoProvider = DoubleCheck.provider(new SwitchingProvider2(this, 32));
+    this.webSearchDaoProvider = DoubleCheck.provider(new SwitchingProvider2(this, 31));
+    this.webSearchRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 36));
+    this.providePointRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 35));
+    this.provideHealthCareRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 34));
+    this.healthCareDaoProvider = DoubleCheck.provider(new SwitchingProvider2(this, 38));
+    this.webFormAutoCompleteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 37));
+    this.contentStoreProvider = DoubleCheck.provider(new SwitchingProvider2(this, 27));
+    this.anywhereActivityResultLauncherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 39));
+    this.defaultCoroutineDispatcherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 40));
+    this.routerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 41));
+    this.routingEventFlowProvider = DoubleCheck.provider(new SwitchingProvider2(this, 42));
+    this.provideCustomRoutesProvider = DoubleCheck.provider(new SwitchingProvider2(this, 45));
+    this.provideCustomRouteRegistryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 47));
+    this.bindDeepLinkResolverProvider = DoubleCheck.provider(new SwitchingProvider2(this, 46));
+    this.bindWebViewApiResolverProvider = DoubleCheck.provider(new SwitchingProvider2(this, 48));
+    this.provideResourcesProvider = DoubleCheck.provider(new SwitchingProvider2(this, 44));
+    this.provideGsonProvider = DoubleCheck.provider(new SwitchingProvider2(this, 49));
+    this.notificationHistoryUseCaseProvider = DoubleCheck.provider(new SwitchingProvider2(this, 43));
+    this.notificationChannelFactoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 52));
+    this.firebaseMessagingServiceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 51));
+    this.readNotificationUseCaseProvider = DoubleCheck.provider(new SwitchingProvider2(this, 50));
+    this.firebaseAnalyticsProxyProvider = DoubleCheck.provider(new SwitchingProvider2(this, 53));
+    this.billingClientSecurityProvider = DoubleCheck.provider(new SwitchingProvider2(this, 54));
+    this.providePurchaseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 56));
+    this.nativeActionResolverProvider = DoubleCheck.provider(new SwitchingProvider2(this, 57));
+    this.allowDeeplinkUseCaseProvider = DoubleCheck.provider(new SwitchingProvider2(this, 55));
+    this.videoDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 59));
+    this.videoDetailScreenLauncherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 58));
     // This provider is left unwrapped on purpose: prSearchActivityResultCallbackFactory wraps it
     // in a fresh DoubleCheck.lazy on each call, so caching is per Lazy handle rather than per
     // component.
-    this.prSearchActivityResultCallbackFactoryProvider = new SwitchingProvider(this, 60);
-    this.webSearchDataSourceProvider = ComponentProviders.of(this, 64);
-    this.webSearchLocalDataSourceProvider = ComponentProviders.of(this, 63);
-    this.webSearchDatabaseProvider = ComponentProviders.of(this, 62);
-    this.featureScreenFactoryProvider = ComponentProviders.of(this, 66);
-    this.screenRouteResolverProvider = ComponentProviders.of(this, 65);
-    this.videoPlayerFactoryProvider = ComponentProviders.of(this, 69);
-    this.billingManagerProvider = ComponentProviders.of(this, 68);
-    this.billingUseCaseProvider2 = ComponentProviders.of(this, 67);
-    this.nativeActionDispatcherProvider = ComponentProviders.of(this, 61);
-    this.webSearchInputScreenLauncherProvider = ComponentProviders.of(this, 70);
-    this.provideApplicationRepositoryProvider = ComponentProviders.of(this, 71);
-    this.pointCardDataSourceProvider = ComponentProviders.of(this, 73);
-    this.pointRepositoryProvider = ComponentProviders.of(this, 72);
-    this.point2RepositoryProvider = ComponentProviders.of(this, 75);
-    this.healthCareDataSourceProvider = ComponentProviders.of(this, 76);
-    this.healthCareLocalDataSourceProvider = ComponentProviders.of(this, 74);
-    this.healthCareDatabaseProvider = ComponentProviders.of(this, 77);
-    this.notificationMapperProvider = ComponentProviders.of(this, 79);
-    this.notificationDaoProvider = ComponentProviders.of(this, 80);
-    this.notificationChannelHelperProvider = ComponentProviders.of(this, 78);
-    this.provideGeoPushDaoProvider = ComponentProviders.of(this, 81);
-    this.provideGeofenceRepositoryProvider = ComponentProviders.of(this, 84);
-    this.bitmapCacheProvider2 = ComponentProviders.of(this, 85);
-    this.geoFenceMapperProvider = ComponentProviders.of(this, 83);
-    this.geoFenceDataSourceProvider = ComponentProviders.of(this, 82);
-    this.provideGeofencingClientProvider = ComponentProviders.of(this, 86);
-    this.provideYLYappliPushHistoryDAOProvider = ComponentProviders.of(this, 89);
-    this.providePushHistoryRepositoryProvider = ComponentProviders.of(this, 90);
-    this.appLaunchDaoProvider = ComponentProviders.of(this, 88);
-    this.appLaunchDataSourceProvider = ComponentProviders.of(this, 87);
-    this.activationRemoteDataSourceProvider = ComponentProviders.of(this, 91);
-    this.activationJsonMapperProvider = ComponentProviders.of(this, 92);
-    this.reviewDataSourceProvider = ComponentProviders.of(this, 93);
-    this.reviewDaoProvider = ComponentProviders.of(this, 95);
-    this.reviewJsonMapperProvider = ComponentProviders.of(this, 94);
-    this.dataHubDaoProvider = ComponentProviders.of(this, 99);
-    this.dataHubRepositoryProvider = ComponentProviders.of(this, 98);
-    this.dataHubGsonProvider = ComponentProviders.of(this, 97);
+    this.prSearchActivityResultCallbackFactoryProvider = new SwitchingProvider2(this, 60);
+    this.webSearchDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 64));
+    this.webSearchLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 63));
+    this.webSearchDatabaseProvider = DoubleCheck.provider(new SwitchingProvider2(this, 62));
+    this.featureScreenFactoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 66));
+    this.screenRouteResolverProvider = DoubleCheck.provider(new SwitchingProvider2(this, 65));
+    this.videoPlayerFactoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 69));
+    this.billingManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 68));
+    this.billingUseCaseProvider2 = DoubleCheck.provider(new SwitchingProvider2(this, 67));
+    this.nativeActionDispatcherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 61));
+    this.webSearchInputScreenLauncherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 70));
+    this.provideApplicationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 71));
+    this.pointCardDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 73));
+    this.pointRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 72));
+    this.point2RepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 75));
+    this.healthCareDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 76));
+    this.healthCareLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 74));
+    this.healthCareDatabaseProvider = DoubleCheck.provider(new SwitchingProvider2(this, 77));
+    this.notificationMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 79));
+    this.notificationDaoProvider = DoubleCheck.provider(new SwitchingProvider2(this, 80));
+    this.notificationChannelHelperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 78));
+    this.provideGeoPushDaoProvider = DoubleCheck.provider(new SwitchingProvider2(this, 81));
+    this.provideGeofenceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 84));
+    this.bitmapCacheProvider2 = DoubleCheck.provider(new SwitchingProvider2(this, 85));
+    this.geoFenceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 83));
+    this.geoFenceDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 82));
+    this.provideGeofencingClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 86));
+    this.provideYLYappliPushHistoryDAOProvider = DoubleCheck.provider(new SwitchingProvider2(this, 89));
+    this.providePushHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 90));
+    this.appLaunchDaoProvider = DoubleCheck.provider(new SwitchingProvider2(this, 88));
+    this.appLaunchDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 87));
+    this.activationRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 91));
+    this.activationJsonMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 92));
+    this.reviewDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 93));
+    this.reviewDaoProvider = DoubleCheck.provider(new SwitchingProvider2(this, 95));
+    this.reviewJsonMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 94));
+    this.dataHubDaoProvider = DoubleCheck.provider(new SwitchingProvider2(this, 99));
+    this.dataHubRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 98));
+    this.dataHubGsonProvider = DoubleCheck.provider(new SwitchingProvider2(this, 97));
     // DoubleCheck wraps each of these so the switch case runs at most once per component, even
     // when get() is called from several threads; every later get() returns the same instance.
-    this.ylPlatformRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 96));
-    this.provideLocationProvider = DoubleCheck.provider(new SwitchingProvider(this, 100));
-    this.geoPushRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 101));
-    this.videoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 102));
-    this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider(this, 103));
-    this.bitmapCacheProvider = DoubleCheck.provider(new SwitchingProvider(this, 104));
-    this.notificationBuilderFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 105));
-    this.yLNotificationPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(this, 106));
-    this.wakeLockManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 108));
-    this.provideFusedLocationProviderClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 109));
-    this.provideGeofencingClientProvider2 = DoubleCheck.provider(new SwitchingProvider(this, 110));
-    this.geoFenceBroadcastHandlerProvider = DoubleCheck.provider(new SwitchingProvider(this, 111));
-    this.bindSpotEventHandlerProvider = DoubleCheck.provider(new SwitchingProvider(this, 112));
-    this.appStateMonitorProvider = DoubleCheck.provider(new SwitchingProvider(this, 113));
-    this.provideSharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 114));
-    this.provideSharedPreferencesProvider2 = DoubleCheck.provider(new SwitchingProvider(this, 115));
-    this.yappliPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 107));
-    this.clipboardManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 116));
-    this.cookieStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 117));
-    this.webViewProvider = DoubleCheck.provider(new SwitchingProvider(this, 120));
-    this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 119));
-    this.authTokenStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 118));
-    this.networkConnectivityProvider = DoubleCheck.provider(new SwitchingProvider(this, 121));
-    this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 122));
-    this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 124));
-    this.provideLoggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(this, 125));
-    this.cacheInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(this, 123));
-    this.authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(this, 129));
-    this.headerInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(this, 128));
-    this.retryPolicyProvider = DoubleCheck.provider(new SwitchingProvider(this, 127));
-    this.timeoutConfigProvider = DoubleCheck.provider(new SwitchingProvider(this, 126));
-    this.provideJsonConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 133));
-    this.gsonConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 132));
-    this.dispatcherProvider = DoubleCheck.provider(new SwitchingProvider(this, 131));
-    this.ioDispatcherProvider = DoubleCheck.provider(new SwitchingProvider(this, 130));
-    this.mainDispatcherProvider = DoubleCheck.provider(new SwitchingProvider(this, 134));
-    this.defaultDispatcherProvider = DoubleCheck.provider(new SwitchingProvider(this, 135));
-    this.applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider(this, 136));
-    this.supervisorJobProvider = DoubleCheck.provider(new SwitchingProvider(this, 139));
-    this.globalExceptionHandlerProvider = DoubleCheck.provider(new SwitchingProvider(this, 138));
-    this.errorMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 137));
-    this.resultMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 140));
-    this.provideDefaultPagingConfigProvider = DoubleCheck.provider(new SwitchingProvider(this, 141));
-    this.paginationDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 142));
-    this.provideCacheDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 143));
-    this.provideCacheDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 144));
-    this.imageMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 146));
-    this.textMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 145));
-    this.fontMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 147));
-    this.backgroundMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 148));
-    this.borderMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 149));
-    this.buttonMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 150));
-    this.groupMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 151));
-    this.pageMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 154));
-    this.spaceMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 155));
-    this.fontAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 157));
-    this.blockMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 162));
-    this.itemMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 164));
-    this.healthCareBlockAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 163));
-    this.webSearchBlockAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 161));
-    this.layoutAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 165));
-    this.appearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 166));
-    this.pageAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 167));
-    this.spaceAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 168));
-    this.groupAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 169));
-    this.blockAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 170));
-    this.itemAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 171));
-    this.imageAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 172));
-    this.textAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 173));
-    this.buttonAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 174));
-    this.borderAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 175));
-    this.backgroundAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 176));
-    this.disclosureIndicatorAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 177));
-    this.videoMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 160));
-    this.imageMapperProvider2 = DoubleCheck.provider(new SwitchingProvider(this, 159));
-    this.blockMapperProvider2 = DoubleCheck.provider(new SwitchingProvider(this, 178));
-    this.bannerMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 179));
-    this.sectionMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 180));
-    this.titleMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 181));
-    this.cardMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 182));
-    this.listMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 183));
-    this.gridMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 184));
-    this.carouselMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 185));
-    this.tabMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 186));
-    this.menuMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 158));
-    this.navigationMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 156));
-    this.headerMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 153));
-    this.footerMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 152));
+    this.ylPlatformRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 96));
+    this.provideLocationProvider = DoubleCheck.provider(new SwitchingProvider2(this, 100));
+    this.geoPushRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 101));
+    this.videoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 102));
+    this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider2(this, 103));
+    this.bitmapCacheProvider = DoubleCheck.provider(new SwitchingProvider2(this, 104));
+    this.notificationBuilderFactoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 105));
+    this.yLNotificationPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 106));
+    this.wakeLockManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 108));
+    this.provideFusedLocationProviderClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 109));
+    this.provideGeofencingClientProvider2 = DoubleCheck.provider(new SwitchingProvider2(this, 110));
+    this.geoFenceBroadcastHandlerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 111));
+    this.bindSpotEventHandlerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 112));
+    this.appStateMonitorProvider = DoubleCheck.provider(new SwitchingProvider2(this, 113));
+    this.provideSharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider2(this, 114));
+    this.provideSharedPreferencesProvider2 = DoubleCheck.provider(new SwitchingProvider2(this, 115));
+    this.yappliPreferencesProvider = DoubleCheck.provider(new SwitchingProvider2(this, 107));
+    this.clipboardManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 116));
+    this.cookieStoreProvider = DoubleCheck.provider(new SwitchingProvider2(this, 117));
+    this.webViewProvider = DoubleCheck.provider(new SwitchingProvider2(this, 120));
+    this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 119));
+    this.authTokenStoreProvider = DoubleCheck.provider(new SwitchingProvider2(this, 118));
+    this.networkConnectivityProvider = DoubleCheck.provider(new SwitchingProvider2(this, 121));
+    this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider2(this, 122));
+    this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider2(this, 124));
+    this.provideLoggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider2(this, 125));
+    this.cacheInterceptorProvider = DoubleCheck.provider(new SwitchingProvider2(this, 123));
+    this.authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider2(this, 129));
+    this.headerInterceptorProvider = DoubleCheck.provider(new SwitchingProvider2(this, 128));
+    this.retryPolicyProvider = DoubleCheck.provider(new SwitchingProvider2(this, 127));
+    this.timeoutConfigProvider = DoubleCheck.provider(new SwitchingProvider2(this, 126));
+    this.provideJsonConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 133));
+    this.gsonConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 132));
+    this.dispatcherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 131));
+    this.ioDispatcherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 130));
+    this.mainDispatcherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 134));
+    this.defaultDispatcherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 135));
+    this.applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider2(this, 136));
+    this.supervisorJobProvider = DoubleCheck.provider(new SwitchingProvider2(this, 139));
+    this.globalExceptionHandlerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 138));
+    this.errorMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 137));
+    this.resultMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 140));
+    this.provideDefaultPagingConfigProvider = DoubleCheck.provider(new SwitchingProvider2(this, 141));
+    this.paginationDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 142));
+    this.provideCacheDatabaseProvider = DoubleCheck.provider(new SwitchingProvider2(this, 143));
+    this.provideCacheDaoProvider = DoubleCheck.provider(new SwitchingProvider2(this, 144));
+    this.imageMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 146));
+    this.textMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 145));
+    this.fontMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 147));
+    this.backgroundMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 148));
+    this.borderMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 149));
+    this.buttonMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 150));
+    this.groupMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 151));
+    this.pageMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 154));
+    this.spaceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 155));
+    this.fontAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 157));
+    this.blockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 162));
+    this.itemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 164));
+    this.healthCareBlockAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 163));
+    this.webSearchBlockAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 161));
+    this.layoutAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 165));
+    this.appearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 166));
+    this.pageAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 167));
+    this.spaceAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 168));
+    this.groupAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 169));
+    this.blockAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 170));
+    this.itemAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 171));
+    this.imageAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 172));
+    this.textAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 173));
+    this.buttonAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 174));
+    this.borderAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 175));
+    this.backgroundAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 176));
+    this.disclosureIndicatorAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 177));
+    this.videoMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 160));
+    this.imageMapperProvider2 = DoubleCheck.provider(new SwitchingProvider2(this, 159));
+    this.blockMapperProvider2 = DoubleCheck.provider(new SwitchingProvider2(this, 178));
+    this.bannerMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 179));
+    this.sectionMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 180));
+    this.titleMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 181));
+    this.cardMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 182));
+    this.listMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 183));
+    this.gridMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 184));
+    this.carouselMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 185));
+    this.tabMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 186));
+    this.menuMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 158));
+    this.navigationMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 156));
+    this.headerMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 153));
+    this.footerMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 152));
     // The page mapper is another DelegateFactory placeholder: the bind...Mapper providers assigned
     // next can capture it while its delegate is still unset, and the delegate is only attached
     // after all of them exist.
     this.bindPageMapperProvider = new DelegateFactory();
-    this.bindSpaceMapperProvider = ComponentProviders.of(this, 188);
-    this.bindGroupMapperProvider = ComponentProviders.of(this, 189);
-    this.bindVerticalGroupMapperProvider = ComponentProviders.of(this, 190);
-    this.bindUnknownBlockMapperProvider = ComponentProviders.of(this, 191);
-    this.bindTitleBlockMapperProvider = ComponentProviders.of(this, 192);
-    this.bindTitleButtonBlockMapperProvider = ComponentProviders.of(this, 193);
-    this.bindButtonBlockMapperProvider = ComponentProviders.of(this, 194);
-    this.bindUnknownItemMapperProvider = ComponentProviders.of(this, 196);
-    this.bindHorizontalAItemMapperProvider = ComponentProviders.of(this, 197);
-    this.bindHorizontalBItemMapperProvider = ComponentProviders.of(this, 198);
-    this.bindHorizontalCItemMapperProvider = ComponentProviders.of(this, 199);
-    this.bindVerticalAItemMapperProvider = ComponentProviders.of(this, 200);
-    this.bindVerticalBItemMapperProvider = ComponentProviders.of(this, 201);
-    this.bindVerticalCItemMapperProvider = ComponentProviders.of(this, 202);
-    this.bindVerticalDItemMapperProvider = ComponentProviders.of(this, 203);
-    this.bindVerticalEItemMapperProvider = ComponentProviders.of(this, 204);
-    this.bindImageAItemMapperProvider = ComponentProviders.of(this, 205);
-    this.bindTextAItemMapperProvider = ComponentProviders.of(this, 206);
-    this.bindVideoAItemMapperProvider = ComponentProviders.of(this, 207);
-    this.bindCardAItemMapperProvider = ComponentProviders.of(this, 208);
-    this.bindCardBItemMapperProvider = ComponentProviders.of(this, 209);
-    this.bindCardCItemMapperProvider = ComponentProviders.of(this, 210);
-    this.gridBlockMapperProvider = ComponentProviders.of(this, 195);
-    this.bindHorizontalScrollBlockMapperProvider = ComponentProviders.of(this, 211);
-    this.bindCarouselBlockMapperProvider = ComponentProviders.of(this, 212);
-    this.bindPointCardBlockMapperProvider = ComponentProviders.of(this, 213);
-    this.bindHealthCareBlockMapperProvider = ComponentProviders.of(this, 214);
-    this.bindWebSearchBlockMapperProvider = ComponentProviders.of(this, 215);
-    this.bindVideoBlockMapperProvider = ComponentProviders.of(this, 216);
+    this.bindSpaceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 188));
+    this.bindGroupMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 189));
+    this.bindVerticalGroupMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 190));
+    this.bindUnknownBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 191));
+    this.bindTitleBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 192));
+    this.bindTitleButtonBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 193));
+    this.bindButtonBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 194));
+    this.bindUnknownItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 196));
+    this.bindHorizontalAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 197));
+    this.bindHorizontalBItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 198));
+    this.bindHorizontalCItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 199));
+    this.bindVerticalAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 200));
+    this.bindVerticalBItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 201));
+    this.bindVerticalCItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 202));
+    this.bindVerticalDItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 203));
+    this.bindVerticalEItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 204));
+    this.bindImageAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 205));
+    this.bindTextAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 206));
+    this.bindVideoAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 207));
+    this.bindCardAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 208));
+    this.bindCardBItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 209));
+    this.bindCardCItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 210));
+    this.gridBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 195));
+    this.bindHorizontalScrollBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 211));
+    this.bindCarouselBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 212));
+    this.bindPointCardBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 213));
+    this.bindHealthCareBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 214));
+    this.bindWebSearchBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 215));
+    this.bindVideoBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 216));
     // the delegate may only be set once
     DelegateFactory pageMapperFactory = this.bindPageMapperProvider;
-    Provider pageMapperDelegate = ComponentProviders.of(this, 187);
+    Provider pageMapperDelegate = DoubleCheck.provider(new SwitchingProvider2(this, 187));
     // Same single-assignment rule as for the activation manager: a second assignment throws, and
     // the delegate must be set only after the block and item mapper providers above.
     if (pageMapperFactory.delegate != null) {
@@ -889,26 +889,26 @@ public final class ApplicationComponent extends YappliApplicationComponent {
     // From here on, bindPageMapperProvider forwards to switch case 187, which is also what
     // getBlockClassMap registers for BasicPage.
     pageMapperFactory.delegate = pageMapperDelegate;
-    this.buttonItemMapperProvider = ComponentProviders.of(this, 219);
-    this.linkBlockMapperProvider = ComponentProviders.of(this, 218);
-    this.mediaBlockMapperProvider = ComponentProviders.of(this, 217);
-    this.imageBlockMapperProvider = ComponentProviders.of(this, 220);
-    this.textBlockMapperProvider = ComponentProviders.of(this, 221);
-    this.tabBlockMapperProvider = ComponentProviders.of(this, 222);
-    this.menuBlockMapperProvider = ComponentProviders.of(this, 223);
-    this.bannerBlockMapperProvider = ComponentProviders.of(this, 224);
-    this.accordionBlockMapperProvider = ComponentProviders.of(this, 226);
-    this.accordionItemMapperProvider = ComponentProviders.of(this, 225);
-    this.pagerBlockMapperProvider = ComponentProviders.of(this, 227);
-    this.pagerItemMapperProvider = ComponentProviders.of(this, 230);
-    this.pagerAItemMapperProvider = ComponentProviders.of(this, 229);
-    this.pagerBItemMapperProvider = ComponentProviders.of(this, 228);
-    this.pagerCItemMapperProvider = ComponentProviders.of(this, 233);
-    this.listItemMapperProvider = ComponentProviders.of(this, 232);
-    this.listBlockMapperProvider = ComponentProviders.of(this, 231);
-    this.formBlockMapperProvider = ComponentProviders.of(this, 236);
-    this.formItemMapperProvider = ComponentProviders.of(this, 235);
-    this.formFieldMapperProvider = ComponentProviders.of(this, 234);
+    this.buttonItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 219));
+    this.linkBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 218));
+    this.mediaBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 217));
+    this.imageBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 220));
+    this.textBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 221));
+    this.tabBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 222));
+    this.menuBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 223));
+    this.bannerBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 224));
+    this.accordionBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 226));
+    this.accordionItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 225));
+    this.pagerBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 227));
+    this.pagerItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 230));
+    this.pagerAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 229));
+    this.pagerBItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 228));
+    this.pagerCItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 233));
+    this.listItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 232));
+    this.listBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 231));
+    this.formBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 236));
+    this.formItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 235));
+    this.formFieldMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 234));
   }
 
   @Override
@@ -982,56 +982,56 @@ public final class ApplicationComponent extends YappliApplicationComponent {
 
   // Maps each item entity class to the provider of its mapper. The 15 passed to the builder equals
   // the 15 entries that follow; add to both if an item type is added.
-  public static Y_2 getItemClassMap(ApplicationComponent component) {
-    B5.o_2 builder = Y_2.a(15);
-    builder.n(UnknownItem.class, component.bindUnknownItemMapperProvider);
-    builder.n(HorizontalAItem.class, component.bindHorizontalAItemMapperProvider);
-    builder.n(HorizontalBItem.class, component.bindHorizontalBItemMapperProvider);
-    builder.n(HorizontalCItem.class, component.bindHorizontalCItemMapperProvider);
-    builder.n(VerticalAItem.class, component.bindVerticalAItemMapperProvider);
-    builder.n(VerticalBItem.class, component.bindVerticalBItemMapperProvider);
-    builder.n(VerticalCItem.class, component.bindVerticalCItemMapperProvider);
-    builder.n(VerticalDItem.class, component.bindVerticalDItemMapperProvider);
-    builder.n(VerticalEItem.class, component.bindVerticalEItemMapperProvider);
-    builder.n(ImageAItem.class, component.bindImageAItemMapperProvider);
-    builder.n(TextAItem.class, component.bindTextAItemMapperProvider);
-    builder.n(VideoAItem.class, component.bindVideoAItemMapperProvider);
-    builder.n(CardAItem.class, component.bindCardAItemMapperProvider);
-    builder.n(CardBItem.class, component.bindCardBItemMapperProvider);
-    builder.n(CardCItem.class, component.bindCardCItemMapperProvider);
+  public static ImmutableMap getItemClassMap(ApplicationComponent component) {
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(15);
+    builder.put(UnknownItem.class, component.bindUnknownItemMapperProvider);
+    builder.put(HorizontalAItem.class, component.bindHorizontalAItemMapperProvider);
+    builder.put(HorizontalBItem.class, component.bindHorizontalBItemMapperProvider);
+    builder.put(HorizontalCItem.class, component.bindHorizontalCItemMapperProvider);
+    builder.put(VerticalAItem.class, component.bindVerticalAItemMapperProvider);
+    builder.put(VerticalBItem.class, component.bindVerticalBItemMapperProvider);
+    builder.put(VerticalCItem.class, component.bindVerticalCItemMapperProvider);
+    builder.put(VerticalDItem.class, component.bindVerticalDItemMapperProvider);
+    builder.put(VerticalEItem.class, component.bindVerticalEItemMapperProvider);
+    builder.put(ImageAItem.class, component.bindImageAItemMapperProvider);
+    builder.put(TextAItem.class, component.bindTextAItemMapperProvider);
+    builder.put(VideoAItem.class, component.bindVideoAItemMapperProvider);
+    builder.put(CardAItem.class, component.bindCardAItemMapperProvider);
+    builder.put(CardBItem.class, component.bindCardBItemMapperProvider);
+    builder.put(CardCItem.class, component.bindCardCItemMapperProvider);
     // The map holds providers rather than mappers, so no mapper is built until a caller asks for
     // one.
-    return builder.f();
+    return builder.buildOrThrow();
   }
 
   // Maps page, space, group and block entity classes to their mapper providers. The 15 passed to
   // the builder equals the 15 entries; keep them equal. BasicPage gets the DelegateFactory, which
   // works only after the constructor has set its delegate.
-  public static Y_2 getBlockClassMap(ApplicationComponent component) {
-    B5.o_2 builder = Y_2.a(15);
-    builder.n(BasicPage.class, component.bindPageMapperProvider);
-    builder.n(MainSpace.class, component.bindSpaceMapperProvider);
-    builder.n(WrapGroup.class, component.bindGroupMapperProvider);
-    builder.n(VerticalGroup.class, component.bindVerticalGroupMapperProvider);
-    builder.n(UnknownBlock.class, component.bindUnknownBlockMapperProvider);
-    builder.n(TitleBlock.class, component.bindTitleBlockMapperProvider);
-    builder.n(TitleButtonBlock.class, component.bindTitleButtonBlockMapperProvider);
-    builder.n(ButtonBlock.class, component.bindButtonBlockMapperProvider);
-    builder.n(GridBlock.class, component.gridBlockMapperProvider);
-    builder.n(HorizontalScrollBlock.class, component.bindHorizontalScrollBlockMapperProvider);
-    builder.n(CarouselBlock.class, component.bindCarouselBlockMapperProvider);
-    builder.n(PointCardBlock.class, component.bindPointCardBlockMapperProvider);
-    builder.n(HealthCareBlock.class, component.bindHealthCareBlockMapperProvider);
-    builder.n(WebSearchBlock.class, component.bindWebSearchBlockMapperProvider);
-    builder.n(VideoBlock.class, component.bindVideoBlockMapperProvider);
-    return builder.f();
+  public static ImmutableMap getBlockClassMap(ApplicationComponent component) {
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(15);
+    builder.put(BasicPage.class, component.bindPageMapperProvider);
+    builder.put(MainSpace.class, component.bindSpaceMapperProvider);
+    builder.put(WrapGroup.class, component.bindGroupMapperProvider);
+    builder.put(VerticalGroup.class, component.bindVerticalGroupMapperProvider);
+    builder.put(UnknownBlock.class, component.bindUnknownBlockMapperProvider);
+    builder.put(TitleBlock.class, component.bindTitleBlockMapperProvider);
+    builder.put(TitleButtonBlock.class, component.bindTitleButtonBlockMapperProvider);
+    builder.put(ButtonBlock.class, component.bindButtonBlockMapperProvider);
+    builder.put(GridBlock.class, component.gridBlockMapperProvider);
+    builder.put(HorizontalScrollBlock.class, component.bindHorizontalScrollBlockMapperProvider);
+    builder.put(CarouselBlock.class, component.bindCarouselBlockMapperProvider);
+    builder.put(PointCardBlock.class, component.bindPointCardBlockMapperProvider);
+    builder.put(HealthCareBlock.class, component.bindHealthCareBlockMapperProvider);
+    builder.put(WebSearchBlock.class, component.bindWebSearchBlockMapperProvider);
+    builder.put(VideoBlock.class, component.bindVideoBlockMapperProvider);
+    return builder.buildOrThrow();
   }
 
   // The context is read from the holder and passed to b7.b_2.a before use; each context-using
   // method below repeats this step.
   public static Resources provideResources(ApplicationComponent component) {
-    Context context = component.contextHolder.X;
-    b7.b_2.a(context);
+    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+    dagger.internal.Preconditions.checkNotNullFromProvides(context);
     return ApplicationModule_ProvideResourcesFactory.provideResources(component.applicationModule, context);
   }
 
@@ -1069,7 +1069,7 @@ public final class ApplicationComponent extends YappliApplicationComponent {
   // Not cached: every call resolves the application from the holder and wraps it again through the
   // module.
   public final BaseApplication getCustomApplication() {
-    Application application = ia.a_2.a(contextHolder);
+    Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextHolder);
     return ApplicationModule_CustomApplicationFactory.customApplication(
         applicationModule, application);
   }
@@ -1078,13 +1078,13 @@ public final class ApplicationComponent extends YappliApplicationComponent {
   // the component's providers, while the NotificationManager and Gson are fetched again through
   // the module each time.
   public final SystemNotificationManager getSystemNotificationManager() {
-    Context context = contextHolder.X;
-    b7.b_2.a(context);
+    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
+    dagger.internal.Preconditions.checkNotNullFromProvides(context);
     CoroutineScope scope = (CoroutineScope) applicationCoroutineScopeProvider.get();
-    b7.b_2.a(context);
+    dagger.internal.Preconditions.checkNotNullFromProvides(context);
     ApplicationModule module = applicationModule;
     NotificationManager notificationManager = ApplicationModule_NotificationManagerFactory.notificationManager(module, context);
-    I4.m_2 notificationImageLoader = (I4.m_2) lYNotificationManagerProvider.get();
+    coil3.ImageLoader notificationImageLoader = (coil3.ImageLoader) lYNotificationManagerProvider.get();
     Gson gson = ApplicationModule_ProvideGsonFactory.provideGson(module);
     return new SystemNotificationManager(
         context, 
@@ -1103,8 +1103,8 @@ public final class ApplicationComponent extends YappliApplicationComponent {
   // A new repository per call, sharing the data source held by
   // webFormAutoCompleteDataSourceProvider.
   public static WebFormAutoCompleteRepository webFormAutoCompleteRepository(ApplicationComponent component) {
-    Context context = component.contextHolder.X;
-    b7.b_2.a(context);
+    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+    dagger.internal.Preconditions.checkNotNullFromProvides(context);
     return new WebFormAutoCompleteRepository(context, (WebFormAutoCompleteDataStoreDataSource) component.webFormAutoCompleteDataSourceProvider.get());
   }
 
@@ -1116,8 +1116,8 @@ public final class ApplicationComponent extends YappliApplicationComponent {
   // Not cached here: each call asks the module for a YLDefaultManager built from the holder's
   // context.
   public static YLDefaultManager ylDefaultManager(ApplicationComponent component) {
-    Context context = component.contextHolder.X;
-    b7.b_2.a(context);
+    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+    dagger.internal.Preconditions.checkNotNullFromProvides(context);
     return ApplicationModule_ProvideYLDefaultManagerFactory.provideYLDefaultManager(component.applicationModule, context);
   }
 
@@ -1126,8 +1126,8 @@ public final class ApplicationComponent extends YappliApplicationComponent {
   // this method.
   @Override
   public final BillingManager billingManager() {
-    Context context = contextHolder.X;
-    b7.b_2.a(context);
+    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
+    dagger.internal.Preconditions.checkNotNullFromProvides(context);
     // The main dispatcher is taken directly from the coroutine module, while the other dispatcher
     // comes from coroutineDispatcherProvider.
     return new BillingManager(new BillingUseCase(new BillingClientMapper(context, (BillingClientSecurity) billingClientSecurityProvider.get())), (AppLaunchInfoRepository) provideAppLaunchInfoRepositoryProvider.get(), (CoroutineScope) applicationCoroutineScopeProvider.get(), (CoroutineDispatcher) coroutineDispatcherProvider.get(), CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(coroutineModule));
@@ -1137,8 +1137,8 @@ public final class ApplicationComponent extends YappliApplicationComponent {
   // featureScreenFactoryProvider; Gson is fetched from the module each time.
   @Override
   public final FeatureScreenFactory featureScreenFactory() {
-    Context context = contextHolder.X;
-    b7.b_2.a(context);
+    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
+    dagger.internal.Preconditions.checkNotNullFromProvides(context);
     return new FeatureScreenFactory(context, ApplicationModule_ProvideGsonFactory.provideGson(applicationModule));
   }
 

@@ -180,7 +180,7 @@ public final class ActivityComponentImpl extends MeasurementBinderUtil {
         YLMainActivity_MembersInjector.injectNotificationPermissionChecker(activity, (NotificationPermissionChecker) this.applicationComponent.notificationPermissionCheckerProvider.get());
         // The application context rather than this Activity is used, so the AuthenticationManager
         // below does not hold a reference to the Activity.
-        Context context = this.applicationComponent.contextHolder.applicationContext;
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationComponent.contextHolder);
         // Fails fast at injection time if the context holder was never filled, instead of passing
         // null into AuthenticationManager.
         lifecycle.Preconditions.checkNotNull(context);

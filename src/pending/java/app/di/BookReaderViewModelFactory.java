@@ -31,12 +31,12 @@ public final class BookReaderViewModelFactory implements BookReaderViewModel.Vie
         ViewModelSwitchProvider viewModelSwitchProvider = this.dependencies;
         // The Application is resolved from the singleton component's context holder and must not
         // be null.
-        Application application = ApplicationProvider.provideApplication(viewModelSwitchProvider.singletonComponent.contextHolder.applicationContext);
+        Application application = ApplicationProvider.provideApplication(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(viewModelSwitchProvider.singletonComponent.contextHolder));
         ProvisionChecks.checkNotNull(application);
         ApplicationComponent applicationComponent = viewModelSwitchProvider.holderComponent.applicationComponent;
         // The use case gets the application context from the application component, not the
         // Application above.
-        Context context = applicationComponent.contextHolder.applicationContext;
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder);
         ProvisionChecks.checkNotNull(context);
         Object obj = applicationComponent.bookReaderRepositoryProvider.get();
         Object obj2 = applicationComponent.bookRemotePdfRepositoryProvider.get();

@@ -1,6 +1,6 @@
 package app.di;
 
-import U7.Y_2;
+import com.google.common.collect.ImmutableMap;
 
 import android.content.Context;
 
@@ -285,38 +285,38 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
     }
 
     // Map of view blueprint class to the provider that builds it.
-    public final Y_2 blueprintBuilders() {
-        B5.o_2 builder = Y_2.a(29);
-        builder.n(ProgressViewBlueprint.class, this.progressViewBlueprintProvider);
-        builder.n(ErrorViewBlueprint.class, this.errorViewBlueprintProvider);
-        builder.n(BasicPageViewBlueprint.class, this.basicPageViewBlueprintProvider);
-        builder.n(MainSpaceViewBlueprint.class, this.mainSpaceViewBlueprintProvider);
-        builder.n(UnknownBlockViewBlueprint.class, this.unknownBlockViewBlueprintProvider);
-        builder.n(TitleBlockViewBlueprint.class, this.titleBlockViewBlueprintProvider);
-        builder.n(TitleButtonBlockViewBlueprint.class, this.titleButtonBlockViewBlueprintProvider);
-        builder.n(ButtonBlockViewBlueprint.class, this.buttonBlockViewBlueprintProvider);
-        builder.n(HorizontalScrollBlockViewBlueprint.class, this.horizontalScrollBlockViewBlueprintProvider);
-        builder.n(CarouselBlockViewBlueprint.class, this.carouselBlockViewBlueprintProvider);
-        builder.n(PointCardBlockViewBlueprint.class, this.pointCardBlockViewBlueprintProvider);
-        builder.n(HealthCareBlockViewBlueprint.class, this.healthCareBlockViewBlueprintProvider);
-        builder.n(WebSearchBlockViewBlueprint.class, this.webSearchBlockViewBlueprintProvider);
-        builder.n(VideoPlayerBlockViewBlueprint.class, this.videoPlayerBlockViewBlueprintProvider);
-        builder.n(EmptyItemViewBlueprint.class, this.emptyItemViewBlueprintProvider);
-        builder.n(HorizontalItemAViewBlueprint.class, this.horizontalItemAViewBlueprintProvider);
-        builder.n(HorizontalItemBViewBlueprint.class, this.horizontalItemBViewBlueprintProvider);
-        builder.n(HorizontalItemCViewBlueprint.class, this.horizontalItemCViewBlueprintProvider);
-        builder.n(VerticalItemAViewBlueprint.class, this.verticalItemAViewBlueprintProvider);
-        builder.n(VerticalItemBViewBlueprint.class, this.verticalItemBViewBlueprintProvider);
-        builder.n(VerticalItemCViewBlueprint.class, this.verticalItemCViewBlueprintProvider);
-        builder.n(VerticalItemDViewBlueprint.class, this.verticalItemDViewBlueprintProvider);
-        builder.n(VerticalItemEViewBlueprint.class, this.verticalItemEViewBlueprintProvider);
-        builder.n(ImageItemAViewBlueprint.class, this.imageItemAViewBlueprintProvider);
-        builder.n(TextItemAViewBlueprint.class, this.textItemAViewBlueprintProvider);
-        builder.n(VideoItemAViewBlueprint.class, this.videoItemAViewBlueprintProvider);
-        builder.n(CardItemAViewBlueprint.class, this.cardItemAViewBlueprintProvider);
-        builder.n(CardItemBViewBlueprint.class, this.cardItemBViewBlueprintProvider);
-        builder.n(CardItemCViewBlueprint.class, this.cardItemCViewBlueprintProvider);
-        return builder.f();
+    public final ImmutableMap blueprintBuilders() {
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(29);
+        builder.put(ProgressViewBlueprint.class, this.progressViewBlueprintProvider);
+        builder.put(ErrorViewBlueprint.class, this.errorViewBlueprintProvider);
+        builder.put(BasicPageViewBlueprint.class, this.basicPageViewBlueprintProvider);
+        builder.put(MainSpaceViewBlueprint.class, this.mainSpaceViewBlueprintProvider);
+        builder.put(UnknownBlockViewBlueprint.class, this.unknownBlockViewBlueprintProvider);
+        builder.put(TitleBlockViewBlueprint.class, this.titleBlockViewBlueprintProvider);
+        builder.put(TitleButtonBlockViewBlueprint.class, this.titleButtonBlockViewBlueprintProvider);
+        builder.put(ButtonBlockViewBlueprint.class, this.buttonBlockViewBlueprintProvider);
+        builder.put(HorizontalScrollBlockViewBlueprint.class, this.horizontalScrollBlockViewBlueprintProvider);
+        builder.put(CarouselBlockViewBlueprint.class, this.carouselBlockViewBlueprintProvider);
+        builder.put(PointCardBlockViewBlueprint.class, this.pointCardBlockViewBlueprintProvider);
+        builder.put(HealthCareBlockViewBlueprint.class, this.healthCareBlockViewBlueprintProvider);
+        builder.put(WebSearchBlockViewBlueprint.class, this.webSearchBlockViewBlueprintProvider);
+        builder.put(VideoPlayerBlockViewBlueprint.class, this.videoPlayerBlockViewBlueprintProvider);
+        builder.put(EmptyItemViewBlueprint.class, this.emptyItemViewBlueprintProvider);
+        builder.put(HorizontalItemAViewBlueprint.class, this.horizontalItemAViewBlueprintProvider);
+        builder.put(HorizontalItemBViewBlueprint.class, this.horizontalItemBViewBlueprintProvider);
+        builder.put(HorizontalItemCViewBlueprint.class, this.horizontalItemCViewBlueprintProvider);
+        builder.put(VerticalItemAViewBlueprint.class, this.verticalItemAViewBlueprintProvider);
+        builder.put(VerticalItemBViewBlueprint.class, this.verticalItemBViewBlueprintProvider);
+        builder.put(VerticalItemCViewBlueprint.class, this.verticalItemCViewBlueprintProvider);
+        builder.put(VerticalItemDViewBlueprint.class, this.verticalItemDViewBlueprintProvider);
+        builder.put(VerticalItemEViewBlueprint.class, this.verticalItemEViewBlueprintProvider);
+        builder.put(ImageItemAViewBlueprint.class, this.imageItemAViewBlueprintProvider);
+        builder.put(TextItemAViewBlueprint.class, this.textItemAViewBlueprintProvider);
+        builder.put(VideoItemAViewBlueprint.class, this.videoItemAViewBlueprintProvider);
+        builder.put(CardItemAViewBlueprint.class, this.cardItemAViewBlueprintProvider);
+        builder.put(CardItemBViewBlueprint.class, this.cardItemBViewBlueprintProvider);
+        builder.put(CardItemCViewBlueprint.class, this.cardItemCViewBlueprintProvider);
+        return builder.buildOrThrow();
     }
 
     @Override
@@ -333,7 +333,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
         U7.p_2.c(HealthCareBlockViewBlueprint.class, this.healthCareBlockInitializerProvider);
         // The block initializer map holds exactly one entry: HealthCareBlockViewBlueprint mapped
         // to its initializer provider. Other block types get no initializer from this map.
-        AtomFragment_MembersInjector.injectBlockInitializers(atomFragment, Y_2.c(1, new Object[]{HealthCareBlockViewBlueprint.class, this.healthCareBlockInitializerProvider}, null));
+        AtomFragment_MembersInjector.injectBlockInitializers(atomFragment, ImmutableMap.of(HealthCareBlockViewBlueprint.class, this.healthCareBlockInitializerProvider));
         // Blueprint builders are injected last. The map comes from blueprintBuilders(), which is
         // rebuilt on each call.
         AtomFragment_MembersInjector.injectBuilders(atomFragment, blueprintBuilders());
@@ -596,7 +596,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
     @Override
     public final void injectYLPhotoDetailFragment(YLPhotoDetailFragment yLPhotoDetailFragment) {
         YLBaseFragment_MembersInjector.injectGson(yLPhotoDetailFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
-        YLPhotoDetailFragment_MembersInjector.injectImageLoader(yLPhotoDetailFragment, (I4.m_2) this.component.notificationManagerProvider.get());
+        YLPhotoDetailFragment_MembersInjector.injectImageLoader(yLPhotoDetailFragment, (coil3.ImageLoader) this.component.notificationManagerProvider.get());
     }
 
     @Override
@@ -621,8 +621,8 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
         YLBaseFragment_MembersInjector.injectGson(yLPointCardFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
         // The context is taken directly from the context holder, passed to b7.b_2.a, and then
         // passed into the point card repository factory along with the service.
-        Context context = this.component.contextHolder.X;
-        b7.b_2.a(context);
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         YLService service = (YLService) this.component.service.get();
         // The repository is created through the Point2 module's static factory on every injection,
         // not taken from a stored provider.
@@ -739,8 +739,8 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
         YLCustomDetailFragment_MembersInjector.injectAllowDeeplinkUseCase(yLWelcomeWebFragment, (AllowDeeplinkUseCase) this.component.allowDeeplinkUseCase.get());
         // The context is read from the context holder and passed to b7.b_2.a before the health
         // care module factory receives it. The same sequence appears in injectYLPointCardFragment.
-        Context context = this.component.contextHolder.X;
-        b7.b_2.a(context);
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         // The checker is created from the health care module on each injection, not cached in this
         // component.
         YLWelcomeWebFragment_MembersInjector.injectHealthCarePermissionChecker(yLWelcomeWebFragment, HealthCareModule_ProvideHealthCarePermissionCheckerFactory.provideHealthCarePermissionChecker(this.component.healthCareModule, context));

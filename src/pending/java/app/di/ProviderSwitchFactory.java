@@ -79,7 +79,7 @@ public final class ProviderSwitchFactory implements Provider {
                 // The permission manager comes from the fragment's provider, while the permission
                 // checker is built here from the application context. That context must be
                 // non-null or the Preconditions check throws.
-                return new HealthCareBlockInitializer(holder.applicationModule, (PermissionManager) holder.permissionManagerProvider.get(), (HealthCareUseCase) component.healthCareUseCase.get(), HealthCareModule_ProvideHealthCarePermissionCheckerFactory.provideHealthCarePermissionChecker(component.healthCareModule, Preconditions.checkNotNullFromProvides(component.contextHolder.applicationContext)), (PermissionSerialExecutor) component.permissionSerialExecutor.get());
+                return new HealthCareBlockInitializer(holder.applicationModule, (PermissionManager) holder.permissionManagerProvider.get(), (HealthCareUseCase) component.healthCareUseCase.get(), HealthCareModule_ProvideHealthCarePermissionCheckerFactory.provideHealthCarePermissionChecker(component.healthCareModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))), (PermissionSerialExecutor) component.permissionSerialExecutor.get());
             case 2:
                 return new ProgressViewBuilder();
             case 3:

@@ -298,7 +298,7 @@ public final class SwitchingProvider2 implements Provider {
       // Requires ActivationManager, which closes the cycle that cases 2, 4, 17 and 20 break by
       // taking a Lazy. Changing any of those Lazy arguments to a direct get() would recreate the
       // loop.
-      return OkHttpClientModule_ProvideOkHttpClientFactory.provideOkHttpClient(component.okHttpClientModule, Preconditions.checkNotNullFromProvides(component.contextHolder.context), component.ylAdIdManager.get(), component.activationManager.get());
+      return OkHttpClientModule_ProvideOkHttpClientFactory.provideOkHttpClient(component.okHttpClientModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), component.ylAdIdManager.get(), component.activationManager.get());
 
       case 8: // li.yapp.sdk.model.YLAdIDManager 
       return new YLAdIDManager();
@@ -321,10 +321,10 @@ public final class SwitchingProvider2 implements Provider {
       case 14: // li.yapp.sdk.di.ApplicationModule_ProvideRoomFactory.provideRoom(component.applicationModule, component.contextHolder.context)
       // checkNotNullFromProvides throws a NullPointerException when the application context is
       // null. All of the Room DAO bindings depend on this database.
-      return ApplicationModule_ProvideRoomFactory.provideRoom(component.applicationModule, Preconditions.checkNotNullFromProvides(component.contextHolder.context));
+      return ApplicationModule_ProvideRoomFactory.provideRoom(component.applicationModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 15: // li.yapp.sdk.di.network.NetworkModule_ProvideYLAnalyticsServiceFactory.provideYLAnalyticsService(component.networkModule, component.contextHolder.context, component.retrofitBuilder.get())
-      return NetworkModule_ProvideYLAnalyticsServiceFactory.provideYLAnalyticsService(component.networkModule, Preconditions.checkNotNullFromProvides(component.contextHolder.context), component.retrofitBuilder.get());
+      return NetworkModule_ProvideYLAnalyticsServiceFactory.provideYLAnalyticsService(component.networkModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), component.retrofitBuilder.get());
 
       case 16: // li.yapp.sdk.core.data.ApplicationDesignSettingsRepository 
       return new ApplicationDesignSettingsRepository(component.layoutRemoteDataSource.get(), component.layoutJsonMapper.get(), component.applicationCoroutineScope.get());
@@ -334,7 +334,7 @@ public final class SwitchingProvider2 implements Provider {
       return new LayoutRemoteDataSource(DoubleCheck.lazy(component.service), component.applicationCoroutineScope.get(), component.coroutineDispatcher.get());
 
       case 18: // li.yapp.sdk.core.data.api.mapper.LayoutJsonMapper 
-      return new LayoutJsonMapper(Preconditions.checkNotNullFromProvides(component.contextHolder.context));
+      return new LayoutJsonMapper(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 19: // li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase 
       return new GetApplicationDesignSettingsUseCase(component.applicationDesignSettingsRepository.get());
@@ -342,7 +342,7 @@ public final class SwitchingProvider2 implements Provider {
       case 20: // li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase 
       // The runtime checker is built anew on every call. The service is taken lazily so that this
       // use case does not pull in the OkHttp and ActivationManager chain during construction.
-      return new FirebaseCloudMessagingUseCase(RuntimeConfigModule_ProvideRuntimeCheckerFactory.provideRuntimeChecker(component.runtimeConfigModule, Preconditions.checkNotNullFromProvides(component.contextHolder.context)), DoubleCheck.lazy(component.service), component.ylFirebase.get(), component.activationManager.get());
+      return new FirebaseCloudMessagingUseCase(RuntimeConfigModule_ProvideRuntimeCheckerFactory.provideRuntimeChecker(component.runtimeConfigModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))), DoubleCheck.lazy(component.service), component.ylFirebase.get(), component.activationManager.get());
 
       case 21: // li.yapp.sdk.support.YLFirebase 
       return new YLFirebase();
@@ -356,13 +356,13 @@ public final class SwitchingProvider2 implements Provider {
       return new ReviewRepository(component.activationRemoteDataSource.get(), component.reviewDataStoreDataSource.get(), component.activationJsonMapper.get());
 
       case 24: // li.yapp.sdk.core.data.datastore.ReviewDataStoreDataSource 
-      return new ReviewDataStoreDataSource(Preconditions.checkNotNullFromProvides(component.contextHolder.context));
+      return new ReviewDataStoreDataSource(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 25: // li.yapp.sdk.analytics.YappliDataHubProxy 
-      return new YappliDataHubProxy(Preconditions.checkNotNullFromProvides(component.contextHolder.context), ApplicationModule_ProvideGsonFactory.provideGson(component.applicationModule), ApplicationComponent.provideYLDefaultManager(component), component.yappliAnalyticsDataDao.get());
+      return new YappliDataHubProxy(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), ApplicationModule_ProvideGsonFactory.provideGson(component.applicationModule), ApplicationComponent.provideYLDefaultManager(component), component.yappliAnalyticsDataDao.get());
 
       case 26: // li.yapp.sdk.di.ApplicationModule_ProvideCoilImageLoaderFactory.provideCoilImageLoader(component.applicationModule, component.contextHolder.context, component.okHttpClient.get())
-      return ApplicationModule_ProvideCoilImageLoaderFactory.provideCoilImageLoader(component.applicationModule, Preconditions.checkNotNullFromProvides(component.contextHolder.context), component.okHttpClient.get());
+      return ApplicationModule_ProvideCoilImageLoaderFactory.provideCoilImageLoader(component.applicationModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), component.okHttpClient.get());
 
       case 27: // li.yapp.sdk.misc.YLBoomerangAppSettings 
       // Collects every search, barcode and form history store so that they can be reached from one
@@ -397,10 +397,10 @@ public final class SwitchingProvider2 implements Provider {
       return RoomModule_ProvideSearchBarHistoryDaoFactory.provideSearchBarHistoryDao(component.roomModule, component.roomDatabaseConfiguration.get());
 
       case 37: // li.yapp.sdk.core.data.datastore.WebFormAutoCompleteDataStoreDataSource 
-      return new WebFormAutoCompleteDataStoreDataSource(Preconditions.checkNotNullFromProvides(component.contextHolder.context), component.webFormAutoCompleteSerializer.get());
+      return new WebFormAutoCompleteDataStoreDataSource(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), component.webFormAutoCompleteSerializer.get());
 
       case 38: // li.yapp.sdk.core.data.datastore.WebFormAutoCompleteSerializer 
-      return new WebFormAutoCompleteSerializer(Preconditions.checkNotNullFromProvides(component.contextHolder.context));
+      return new WebFormAutoCompleteSerializer(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 39: // li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher 
       return new AnywhereActivityResultLauncher();
@@ -412,13 +412,13 @@ public final class SwitchingProvider2 implements Provider {
       return new Router(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder), ApplicationModule_ProvideGsonFactory.provideGson(component.applicationModule), component.applicationCoroutineScope.get(), CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(component.coroutineModule));
 
       case 42: // li.yapp.sdk.core.presentation.DebugSettings 
-      return new DebugSettings(Preconditions.checkNotNullFromProvides(component.contextHolder.context));
+      return new DebugSettings(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 43: // li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryUseCase 
       return new NotificationHistoryUseCase(component.notificationRepository.get(), component.geoPushHistoryRepository.get());
 
       case 44: // li.yapp.sdk.features.notification.data.repository.NotificationRepository 
-      return new NotificationRepository(Preconditions.checkNotNullFromProvides(component.contextHolder.context), component.notificationRemoteDataSource.get(), component.geoPushHistoryLocalDataSource.get(), component.geoFenceManager.get());
+      return new NotificationRepository(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), component.notificationRemoteDataSource.get(), component.geoPushHistoryLocalDataSource.get(), component.geoFenceManager.get());
 
       case 45: // li.yapp.sdk.features.notification.data.datasource.NotificationRemoteDataSource 
       return new NotificationRemoteDataSource(component.service.get());
@@ -451,13 +451,13 @@ public final class SwitchingProvider2 implements Provider {
       return new BillingClientSecurity();
 
       case 55: // li.yapp.sdk.core.domain.usecase.AllowDeeplinkUseCase 
-      return new AllowDeeplinkUseCase(Preconditions.checkNotNullFromProvides(component.contextHolder.context), component.deeplinkAllowListRepository.get(), component.nativeActionResolver.get());
+      return new AllowDeeplinkUseCase(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), component.deeplinkAllowListRepository.get(), component.nativeActionResolver.get());
 
       case 56: // li.yapp.sdk.core.data.DeeplinkAllowListRepository 
       return new DeeplinkAllowListRepository(component.activationRemoteDataSource.get());
 
       case 57: // li.yapp.sdk.routing.NativeActionResolver 
-      return new NativeActionResolver(Preconditions.checkNotNullFromProvides(component.contextHolder.context));
+      return new NativeActionResolver(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 58: // li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher 
       return new VideoDetailScreenLauncher(component.videoDetailContentUseCase.get());
@@ -473,7 +473,7 @@ public final class SwitchingProvider2 implements Provider {
       case 61: // li.yapp.sdk.routing.NativeActionDispatcher 
       // TelreTorPopupLauncher and AuthenticationManager are built inline on every call. Only the
       // favorite and redirect repositories come from the component.
-      return new NativeActionDispatcher(component.applicationCoroutineScope.get(), new TelreTorPopupLauncher(component.telreTorPopupUseCase.get()), new AuthenticationManager(Preconditions.checkNotNullFromProvides(component.contextHolder.context)), component.ylFavoriteRepository.get(), component.ylRedirectRepository.get());
+      return new NativeActionDispatcher(component.applicationCoroutineScope.get(), new TelreTorPopupLauncher(component.telreTorPopupUseCase.get()), new AuthenticationManager(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))), component.ylFavoriteRepository.get(), component.ylRedirectRepository.get());
 
       case 62: // li.yapp.sdk.features.telretor.domain.usecase.TelreTorPopupUseCase 
       return new TelreTorPopupUseCase(component.ylBioRepository.get());
@@ -505,7 +505,7 @@ public final class SwitchingProvider2 implements Provider {
       return new WebSearchInputScreenLauncher(component.anywhereActivityResultLauncher.get());
 
       case 71: // li.yapp.sdk.features.notification.presentation.util.NotificationChannelBuilder 
-      return new NotificationChannelBuilder(Preconditions.checkNotNullFromProvides(component.contextHolder.context));
+      return new NotificationChannelBuilder(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 72: // li.yapp.sdk.features.notification.presentation.util.NotificationPermissionChecker 
       return new NotificationPermissionChecker(component.geoPushSettingsUseCase.get(), component.firebaseCloudMessagingUseCase.get());
@@ -520,7 +520,7 @@ public final class SwitchingProvider2 implements Provider {
       return new YLAuthRemoteDataSource(component.service.get());
 
       case 76: // li.yapp.sdk.features.auth.data.api.mapper.AuthJSONMapper 
-      return new AuthJSONMapper(Preconditions.checkNotNullFromProvides(component.contextHolder.context));
+      return new AuthJSONMapper(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 77: // li.yapp.sdk.core.presentation.PermissionSerialExecutor 
       return new PermissionSerialExecutor();
@@ -529,13 +529,13 @@ public final class SwitchingProvider2 implements Provider {
       return new HealthCareUseCase(component.healthCareDataSource.get(), component.apiDataSource.get());
 
       case 79: // li.yapp.sdk.features.healthcare.di.HealthCareModule_ProvideHealthCareDataSourceFactory.provideHealthCareDataSource(component.healthCareModule, component.contextHolder.context, component.applicationCoroutineScope.get())
-      return HealthCareModule_ProvideHealthCareDataSourceFactory.provideHealthCareDataSource(component.healthCareModule, Preconditions.checkNotNullFromProvides(component.contextHolder.context), component.applicationCoroutineScope.get());
+      return HealthCareModule_ProvideHealthCareDataSourceFactory.provideHealthCareDataSource(component.healthCareModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), component.applicationCoroutineScope.get());
 
       case 80: // li.yapp.sdk.features.healthcare.data.ApiDataSource 
       return new ApiDataSource(component.service.get());
 
       case 81: // li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool 
-      return new ExoPlayerInstancePool(Preconditions.checkNotNullFromProvides(component.contextHolder.context));
+      return new ExoPlayerInstancePool(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 82: // li.yapp.sdk.features.catalog.domain.usecase.CatalogUseCase 
       return new CatalogUseCase(component.catalogRepository.get());
@@ -601,7 +601,7 @@ public final class SwitchingProvider2 implements Provider {
       return new CouponDetailViewMapper();
 
       case 101: // li.yapp.sdk.features.coupon2.presentation.CouponHistoryViewMapper 
-      return new CouponHistoryViewMapper(Preconditions.checkNotNullFromProvides(component.contextHolder.context));
+      return new CouponHistoryViewMapper(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 102: // li.yapp.sdk.features.coupon2.presentation.CouponInUseViewMapper 
       return new CouponInUseViewMapper();
@@ -650,7 +650,7 @@ public final class SwitchingProvider2 implements Provider {
       case 116: // li.yapp.sdk.core.data.LocationRepository 
       // Both location clients are created fresh from the module on every call. The context is
       // null-checked separately for each of them.
-      return new LocationRepository(ApplicationModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(component.applicationModule, Preconditions.checkNotNullFromProvides(component.contextHolder.context)), ApplicationModule_ProvideSettingsClientFactory.provideSettingsClient(component.applicationModule, Preconditions.checkNotNullFromProvides(component.contextHolder.context)));
+      return new LocationRepository(ApplicationModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(component.applicationModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))), ApplicationModule_ProvideSettingsClientFactory.provideSettingsClient(component.applicationModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))));
 
       case 117: // li.yapp.sdk.features.animationlayout.domain.usecase.AnimationLayoutDesignSettingUseCase 
       return new AnimationLayoutDesignSettingUseCase(component.getApplicationDesignSettingsUseCase.get());
@@ -668,7 +668,7 @@ public final class SwitchingProvider2 implements Provider {
       return new ScrollMenuRemoteDataSource(component.service.get());
 
       case 122: // li.yapp.sdk.features.scrollmenu.data.api.mapper.ScrollMenuDataMapper 
-      return new ScrollMenuDataMapper(Preconditions.checkNotNullFromProvides(component.contextHolder.context));
+      return new ScrollMenuDataMapper(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 123: // li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase 
       // PermissionRepository is built inline around the stored data store source, so each use case
@@ -676,7 +676,7 @@ public final class SwitchingProvider2 implements Provider {
       return new WelcomeUseCase(component.customApplication(), ApplicationComponent.provideYLDefaultManager(component), new PermissionRepository(component.permissionDataStoreDataSource.get()), component.welcomeSettingsRepository.get());
 
       case 124: // li.yapp.sdk.core.data.datastore.PermissionDataStoreDataSource 
-      return new PermissionDataStoreDataSource(Preconditions.checkNotNullFromProvides(component.contextHolder.context));
+      return new PermissionDataStoreDataSource(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 125: // li.yapp.sdk.features.introduction.data.WelcomeSettingsRepository 
       return new WelcomeSettingsRepository(component.activationRemoteDataSource.get(), component.activationJsonMapper.get());
@@ -705,7 +705,7 @@ public final class SwitchingProvider2 implements Provider {
       return WebSearchDatabaseModule_ProvideWebSearchHistoryDaoFactory.provideWebSearchHistoryDao(component.webSearchDatabaseModule, component.webSearchDatabase.get());
 
       case 133: // li.yapp.sdk.features.websearch.data.database.di.WebSearchDatabaseModule_ProvideWebSearchDatabaseFactory.provideWebSearchDatabase(component.webSearchDatabaseModule, component.contextHolder.context)
-      return WebSearchDatabaseModule_ProvideWebSearchDatabaseFactory.provideWebSearchDatabase(component.webSearchDatabaseModule, Preconditions.checkNotNullFromProvides(component.contextHolder.context));
+      return WebSearchDatabaseModule_ProvideWebSearchDatabaseFactory.provideWebSearchDatabase(component.webSearchDatabaseModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 134: // li.yapp.sdk.features.websearch.domain.usecase.BuildSearchUrlUseCase 
       return new BuildSearchUrlUseCase();
@@ -729,7 +729,7 @@ public final class SwitchingProvider2 implements Provider {
       return new BookDesignSettingsUseCase(component.getApplicationDesignSettingsUseCase.get());
 
       case 141: // li.yapp.sdk.features.coupon.domain.YLCouponManager 
-      return new YLCouponManager(Preconditions.checkNotNullFromProvides(component.contextHolder.context));
+      return new YLCouponManager(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 142: // li.yapp.sdk.features.notification.domain.usecase.StartupNotificationUseCase 
       return new StartupNotificationUseCase(component.readNotificationUseCase.get(), component.notificationHistoryUseCase.get());
@@ -976,7 +976,7 @@ public final class SwitchingProvider2 implements Provider {
       case 214: // li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.HealthCareBlockMapper 
       // The health care permission checker is created fresh from the module on each call. The use
       // case is taken from case 78.
-      return new HealthCareBlockMapper(ApplicationComponent.provideResources(component), component.healthCareUseCase.get(), HealthCareModule_ProvideHealthCarePermissionCheckerFactory.provideHealthCarePermissionChecker(component.healthCareModule, Preconditions.checkNotNullFromProvides(component.contextHolder.context)));
+      return new HealthCareBlockMapper(ApplicationComponent.provideResources(component), component.healthCareUseCase.get(), HealthCareModule_ProvideHealthCarePermissionCheckerFactory.provideHealthCarePermissionChecker(component.healthCareModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))));
 
       case 215: // li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.WebSearchBlockMapper 
       return new WebSearchBlockMapper();
@@ -999,15 +999,15 @@ public final class SwitchingProvider2 implements Provider {
       case 221: // li.yapp.sdk.features.ebook.data.repository.BookRemotePdfRepository 
       // Downloads through the shared OkHttp client, so any setup made on that client in case 7
       // applies here too.
-      return new BookRemotePdfRepository(component.okHttpClient.get(), Preconditions.checkNotNullFromProvides(component.contextHolder.context));
+      return new BookRemotePdfRepository(component.okHttpClient.get(), Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 222: // li.yapp.sdk.features.ebook.data.repository.BookRemoteImageRepository 
-      return new BookRemoteImageRepository(Preconditions.checkNotNullFromProvides(component.contextHolder.context), component.imageCache.get());
+      return new BookRemoteImageRepository(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), component.imageCache.get());
 
       case 223: // li.yapp.sdk.features.ebook.data.repository.BookDownloadRepository 
       // DownloadManager is obtained from the module on every call. It shares the image cache with
       // case 222.
-      return new BookDownloadRepository(Preconditions.checkNotNullFromProvides(component.contextHolder.context), ApplicationModule_DownloadManagerFactory.downloadManager(component.applicationModule, Preconditions.checkNotNullFromProvides(component.contextHolder.context)), component.imageCache.get());
+      return new BookDownloadRepository(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), ApplicationModule_DownloadManagerFactory.downloadManager(component.applicationModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))), component.imageCache.get());
 
       case 224: // li.yapp.sdk.core.data.db.di.RoomModule_ProvideBookReaderLocalStateDaoFactory.provideBookReaderLocalStateDao(component.roomModule, component.roomDatabaseConfiguration.get())
       return RoomModule_ProvideBookReaderLocalStateDaoFactory.provideBookReaderLocalStateDao(component.roomModule, component.roomDatabaseConfiguration.get());
