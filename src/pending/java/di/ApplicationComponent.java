@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import com.google.gson.Gson;
 
 import dagger.Lazy;
+import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
@@ -658,11 +659,8 @@ public final class ApplicationComponent extends YappliApplicationComponent {
     // Setting the delegate a second time throws IllegalStateException, so this block must run
     // exactly once and only after every provider that may reach the activation manager has been
     // assigned.
-    if (activationManagerFactory.delegate != null) {
-      throw new IllegalStateException();
-    }
     // From here on, calls to activationCodeManagerProvider go to switch case 2.
-    activationManagerFactory.delegate = activationManagerDelegate;
+    activationManagerFactory.setDelegatedProvider(activationManagerDelegate);
     this.favoriteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 14));
     this.provideRedirectRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 13));
     this.bindYappliTelreTorPopupLauncherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 15));
@@ -883,12 +881,9 @@ public final class ApplicationComponent extends YappliApplicationComponent {
     Provider pageMapperDelegate = DoubleCheck.provider(new SwitchingProvider2(this, 187));
     // Same single-assignment rule as for the activation manager: a second assignment throws, and
     // the delegate must be set only after the block and item mapper providers above.
-    if (pageMapperFactory.delegate != null) {
-      throw new IllegalStateException();
-    }
     // From here on, bindPageMapperProvider forwards to switch case 187, which is also what
     // getBlockClassMap registers for BasicPage.
-    pageMapperFactory.delegate = pageMapperDelegate;
+    pageMapperFactory.setDelegatedProvider(pageMapperDelegate);
     this.buttonItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 219));
     this.linkBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 218));
     this.mediaBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 217));
