@@ -1,5 +1,6 @@
 package app.di;
 
+import di.ApplicationComponent;
 import collections.CoroutineScopeHolder;
 
 import android.app.Activity;

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.ApplicationComponent;
+
 /**
  * Graph that survives configuration changes of an Activity. Its providers are memoized here, so
  * they outlive any single ActivityComponentImpl.

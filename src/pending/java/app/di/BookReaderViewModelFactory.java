@@ -1,5 +1,6 @@
 package app.di;
 
+import di.ApplicationComponent;
 import appcontext.ApplicationProvider;
 import android.app.Application;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.ApplicationComponent;
 import android.app.Activity;
 
 import checks.NullChecks;

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.ApplicationComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.ApplicationComponent;
 import com.google.common.collect.ImmutableMap;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.ApplicationComponent;
 import dagger.internal.Provider;
 
 import li.yapp.sdk.features.shop.domain.usecase.ShopDesignSettingsUseCase;

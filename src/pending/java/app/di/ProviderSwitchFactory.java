@@ -1,5 +1,6 @@
 package app.di;
 
+import di.ApplicationComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 

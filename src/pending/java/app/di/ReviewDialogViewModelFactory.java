@@ -1,5 +1,6 @@
 package app.di;
 
+import di.ApplicationComponent;
 import li.yapp.sdk.core.domain.entity.ReviewTrigger;
 import li.yapp.sdk.core.presentation.viewmodel.YappliReviewDialogViewModel;
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.ApplicationComponent;
 import android.app.Application;
 
 import li.yapp.sdk.BaseApplication;

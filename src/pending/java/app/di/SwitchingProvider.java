@@ -1,5 +1,6 @@
 package app.di;
 
+import di.ApplicationComponent;
 import li.yapp.sdk.core.data.PermissionRepository;
 import li.yapp.sdk.core.data.datastore.PermissionDataStoreDataSource;
 import li.yapp.sdk.core.domain.usecase.YLMainUseCase;

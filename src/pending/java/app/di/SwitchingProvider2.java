@@ -1,5 +1,6 @@
 package app.di;
 
+import di.ApplicationComponent;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.ApplicationComponent;
 import androidx.lifecycle.SavedStateHandle;
 
 import inject.Factory;
