@@ -36,9 +36,9 @@ class TabBarItemsCollector(
                     type = NavigationItem.Type.More,
                     title = latestLayout.more.title,
                     icon = NavigationItem.Icon.Web(
-                        iconPath = YLAPIUtil.getIconPath(iconPath),
-                        selectedIconPath = YLAPIUtil.getIconPath(selectedIconPath),
-                        filter = when (latestLayout.more.icon.filter) {
+                        url = YLAPIUtil.getIconPath(iconPath),
+                        selectedUrl = YLAPIUtil.getIconPath(selectedIconPath),
+                        filterType = when (latestLayout.more.icon.filter) {
                             // Only the exact NONE text turns filtering off; any other value,
                             // including empty, gets COLOR.
                             YLContent.Filter.NONE.text -> YLContent.Filter.NONE

@@ -33,13 +33,13 @@ class GetNavigationSettingsUseCase(
                         type = NavigationItem.Type.Normal,
                         title = "Debug Menu",
                         icon = NavigationItem.Icon.Resource(
-                            resource = android.R.drawable.ic_menu_manage,
-                            tintMode = YLContent.Filter.COLOR,
+                            resId = android.R.drawable.ic_menu_manage,
+                            filterType = YLContent.Filter.COLOR,
                         ),
                         destination = NavigationItem.Destination(
-                            uri = Uri.parse("native:/action/debug_menu"),
-                            contentType = "application/json",
-                            text = "",
+                            url = Uri.parse("native:/action/debug_menu"),
+                            mimeType = "application/json",
+                            rel = "",
                         ),
                     )
                 ) + items

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.data.api.mapper
 
-import O0.d_2
+import androidx.compose.ui.Alignment
 
 import android.content.Context
 import android.graphics.Color
@@ -57,12 +57,12 @@ class LayoutJsonMapper(
                             "TITLE_AND_LOGO" -> ApplicationDesignSettings.NavigationBar.Style.TITLE_AND_LOGO
                             else -> ApplicationDesignSettings.NavigationBar.Style.TITLE
                         },
-                        titleLayout = when (navigationBarData.displayPosition) {
-                            "CENTER" -> d_2.n0
-                            "LEFT" -> d_2.m0
-                            else -> d_2.n0
+                        titleLogoAlignment = when (navigationBarData.displayPosition) {
+                            "CENTER" -> Alignment.CenterHorizontally
+                            "LEFT" -> Alignment.Start
+                            else -> Alignment.CenterHorizontally
                         },
-                        background = navigationBarData.background.orEmpty().let { imagePath ->
+                        backgroundImageUri = navigationBarData.background.orEmpty().let { imagePath ->
                             try {
                                 // A null background becomes "" through orEmpty, which parses to an
                                 // empty Uri rather than failing. The catch keeps a bad string from
@@ -72,7 +72,7 @@ class LayoutJsonMapper(
                                 Uri.EMPTY
                             }
                         },
-                        logo = navigationBarData.logo?.src?.let { imagePath ->
+                        logoImageUri = navigationBarData.logo?.src?.let { imagePath ->
                             try {
                                 // A missing logo or src goes straight to Uri.EMPTY without
                                 // parsing, unlike background, which always parses.
@@ -109,7 +109,7 @@ class LayoutJsonMapper(
                 }
             }.let { image ->
                 ApplicationDesignSettings.Background(
-                    image = image,
+                    backgroundImageUri = image,
                     backgroundColor = parseColorOrDefault(
                         default = defaultLayout.background.backgroundColor,
                         colorCode = layoutJSON.base.appearance.tableViewBackgroundColor
@@ -157,12 +157,12 @@ class LayoutJsonMapper(
                         default = defaultLayout.tabBar.selectedIconColor,
                         colorCode = tabBarAppearanceData.selectedIconColor
                     ),
-                    animationStyleOnTapped = when (tabBarAppearanceData.animationStyleOnTapped) {
+                    animationType = when (tabBarAppearanceData.animationStyleOnTapped) {
                         "NONE" -> TabBarAnimationType.NONE
                         "SCALE" -> TabBarAnimationType.SCALE
                         else -> TabBarAnimationType.NONE
                     },
-                    isNotShowText = tabBarAppearanceData.notShowText,
+                    textHidden = tabBarAppearanceData.notShowText,
                     textBold = when (tabBarAppearanceData.textBold) {
                         "TEXT_BOLD_BOLD" -> ApplicationDesignSettings.TabBar.TextBold.BOLD
                         "TEXT_BOLD_BOLD_ON_SELECTED" -> ApplicationDesignSettings.TabBar.TextBold.BOLD_ON_SELECTED
@@ -261,18 +261,18 @@ class LayoutJsonMapper(
             type = NavigationItem.Type.Normal,
             title = json.title,
             icon = NavigationItem.Icon.Web(
-                dark = YLAPIUtil.getIconPath(json.icon.src),
-                light = YLAPIUtil.getIconPath(
+                url = YLAPIUtil.getIconPath(json.icon.src),
+                selectedUrl = YLAPIUtil.getIconPath(
                     json.icon.selectedSrc
                         .ifEmpty { json.icon.src }
                 ),
-                filter = YLContent.Filter.NONE
+                filterType = YLContent.Filter.NONE
                     .takeIf { json.icon.filter.contains(it.text) }
                     ?: YLContent.Filter.COLOR
             ),
             destination = NavigationItem.Destination(
-                link = Uri.parse(json.link.href),
-                type = json.link.type,
+                url = Uri.parse(json.link.href),
+                mimeType = json.link.type,
                 rel = json.link.rel
             )
         )

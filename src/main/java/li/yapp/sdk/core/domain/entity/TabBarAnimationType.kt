@@ -1,0 +1,9 @@
+package li.yapp.sdk.core.domain.entity
+
+/**
+ * How a tab reacts when tapped.
+ */
+enum class TabBarAnimationType {
+    NONE,
+    SCALE,
+}
