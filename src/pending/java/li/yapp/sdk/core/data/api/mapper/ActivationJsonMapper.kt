@@ -57,7 +57,7 @@ class ActivationJsonMapper {
 
     fun mapToReviewSetting(json: ActivationJSON.ReviewDialog): ReviewSetting =
         ReviewSetting(
-            type = when (json.mode) {
+            dialogType = when (json.mode) {
                 "closed" -> ReviewDialogType.YappliDataHub
                 "store" -> ReviewDialogType.PlayStore
                 else -> ReviewDialogType.Unknown
@@ -68,12 +68,12 @@ class ActivationJsonMapper {
                 when (it.function) {
                     "active" -> it.days?.toInt()?.let { days ->
                         ReviewTrigger.Active(
-                            days = days
+                            dayCount = days
                         )
                     } ?: ReviewTrigger.Nothing
                     "coupon" -> it.hours?.toInt()?.let { hours ->
                         ReviewTrigger.Coupon(
-                            timeLimit = hours
+                            hour = hours
                         )
                     } ?: ReviewTrigger.Nothing
                     else -> ReviewTrigger.Nothing
