@@ -1,29 +1,29 @@
 package li.yapp.sdk.core.extension
 
-import hh.M_2
-import hh.n_2
+import retrofit2.HttpException
+import retrofit2.Response
 import li.yapp.sdk.core.domain.util.Cacheable
 import java.io.IOException
 
-fun <T> M_2<T>.cacheableData(): Cacheable<T> {
-    return if (a.c() && b != null) {
-        when (a.h0?.d0) {
-            null -> Cacheable.cacheValueOf(b!!, IOException())
+fun <T> Response<T>.cacheableData(): Cacheable<T> {
+    return if (raw().isSuccessful && body() != null) {
+        when (raw().networkResponse?.code) {
+            null -> Cacheable.cacheValueOf(body()!!, IOException())
             // 400以上600未満の場合はcacheValueOfを返す
-            in 400 until 600 -> Cacheable.cacheValueOf(b!!, n_2(this))
-            else -> Cacheable.valueOf(requireNotNull(b))
+            in 400 until 600 -> Cacheable.cacheValueOf(body()!!, HttpException(this))
+            else -> Cacheable.valueOf(requireNotNull(body()))
         }
     } else {
         // 失敗時またはbodyが無ければthrow
-        throw n_2(this)
+        throw HttpException(this)
     }
 }
 
-fun <T> M_2<T>.successBodyOrThrow(): T & Any {
-    return if (a.c() && b != null) {
-        requireNotNull(b)
+fun <T> Response<T>.successBodyOrThrow(): T & Any {
+    return if (raw().isSuccessful && body() != null) {
+        requireNotNull(body())
     } else {
         // 失敗時またはbodyが無ければthrow
-        throw n_2(this)
+        throw HttpException(this)
     }
 }

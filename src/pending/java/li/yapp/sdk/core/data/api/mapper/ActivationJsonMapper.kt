@@ -17,9 +17,9 @@ import li.yapp.sdk.features.introduction.domain.entity.IntroductionPermission
 class ActivationJsonMapper {
     fun mapToAppLaunchInfo(json: ActivationJSON.AppLink): AppLaunchInfo =
         AppLaunchInfo(
-            link = json.uri,
-            product = BillingProductId(
-                value = json.name
+            launchUri = json.uri,
+            billingProductId = BillingProductId(
+                string = json.name
             )
         )
 

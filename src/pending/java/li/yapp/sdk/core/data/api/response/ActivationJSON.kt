@@ -1,20 +1,19 @@
 package li.yapp.sdk.core.data.api.response
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * The JSON keys are lowercase with no separators, and each property maps to one by JsonName, so a
  * renamed property keeps the same key.
  */
 data class ActivationJSON(
-    @field:JsonName("applinks")             val appLinks: List<AppLink>,
-    @field:JsonName("deeplinkallowlist")    val deeplinkAllowList: DeeplinkAllowList,
-    @field:JsonName("introduction")         val introduction: Intoroduction,
-    @field:JsonName("reviewdialog")         val reviewDialog: ReviewDialog
+    @field:SerializedName("applinks")             val appLinks: List<AppLink>,
+    @field:SerializedName("deeplinkallowlist")    val deeplinkAllowList: DeeplinkAllowList,
+    @field:SerializedName("introduction")         val introduction: Intoroduction,
+    @field:SerializedName("reviewdialog")         val reviewDialog: ReviewDialog
 ) {
     data class AppLink(
-        @field:JsonName("name")             val name: String,
-        @field:JsonName("uri")              val uri: String
+        @field:SerializedName("name")             val name: String,
+        @field:SerializedName("uri")              val uri: String
     )
 
     /**
@@ -22,38 +21,38 @@ data class ActivationJSON(
      * entries.
      */
     data class DeeplinkAllowList(
-        @field:JsonName("enabled")          val enabled: Int,
-        @field:JsonName("list")             val list: List<String>
+        @field:SerializedName("enabled")          val enabled: Int,
+        @field:SerializedName("list")             val list: List<String>
     )
 
     data class Intoroduction(
-        @field:JsonName("items")            val items: List<Item>,
-        @field:JsonName("permission")       val permission: List<Permission>
+        @field:SerializedName("items")            val items: List<Item>,
+        @field:SerializedName("permission")       val permission: List<Permission>
     ) {
         data class Item(
-            @field:JsonName("href")         val href: String,
-            @field:JsonName("rel")          val rel: String,
-            @field:JsonName("type")         val type: String
+            @field:SerializedName("href")         val href: String,
+            @field:SerializedName("rel")          val rel: String,
+            @field:SerializedName("type")         val type: String
         )
 
         data class Permission(
-            @field:JsonName("href")         val href: String,
-            @field:JsonName("types")        val types: List<String>
+            @field:SerializedName("href")         val href: String,
+            @field:SerializedName("types")        val types: List<String>
         )
     }
 
     data class ReviewDialog(
-        @field:JsonName("mode")             val mode: String,
-        @field:JsonName("trigger")          val trigger: List<Trigger>,
-        @field:JsonName("updated")          val updated: String
+        @field:SerializedName("mode")             val mode: String,
+        @field:SerializedName("trigger")          val trigger: List<Trigger>,
+        @field:SerializedName("updated")          val updated: String
     ) {
         /**
          * days and hours are nullable, so a trigger may give either, both or neither.
          */
         data class Trigger(
-            @field:JsonName("function")     val function: String,
-            @field:JsonName("days")         val days: Int?,
-            @field:JsonName("hours")        val hours: Int?
+            @field:SerializedName("function")     val function: String,
+            @field:SerializedName("days")         val days: Int?,
+            @field:SerializedName("hours")        val hours: Int?
         )
     }
 }
