@@ -42,12 +42,12 @@ class MultiTrackingCoroutine(
         )
 
         AnalyticsManager.firebaseAnalyticsProxy?.sendEvent(
-            screenNameAfterTransition = tracking.screen,
+            screen = tracking.screen,
             category = category,
             action = action,
             label = dateAndLabel,
             value = value,
-            extendedParams = parameter
+            extendedEventParameter = parameter
         )
 
         // Karte and Repro receive the raw label, not the date-prefixed one; Repro gets the date

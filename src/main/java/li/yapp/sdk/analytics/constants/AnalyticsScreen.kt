@@ -1,0 +1,43 @@
+package li.yapp.sdk.analytics.constants
+
+/**
+ * The kinds of screen that analytics report; cms is the screen's name as the CMS knows it.
+ */
+enum class AnalyticsScreen(val cms: String) {
+    ACTIVATION("activation"),
+    AR("ar"),
+    ATOM("atom"),
+    AUTH("auth"),
+    BIO("bio"),
+    BOOK("book"),
+    BOOK_DETAIL("book_detail"),
+    BOOK_READER("book_reader"),
+    CODE_READER("code_reader"),
+    CODE_READER_HISTORY("code_reader_history"),
+    COUPON("coupon"),
+    COUPON_DETAIL_BASIC("coupon_detail"),
+    EC_CONNECT("ecconnect"),
+    EC_CONNECT_DETAIL("ecconnect_detail"),
+    FAVORITE("favorite"),
+    FORM2("form2"),
+    FREE("free"),
+    HEALTHCARE("healthcare"),
+    HOME("home"),
+    INTRODUCTION("introduction"),
+    LEGAL("legal"),
+    MORE("more"),
+    MUSIC("music"),
+    MUSIC_PLAYER("music_player"),
+    NOTIFICATION("notification"),
+    PHOTO("photo"),
+    PHOTO_DETAIL("photo_detail"),
+    PHOTO_FRAME("photoframe"),
+    POPUP_BIO("popup_bio"),
+    PR("pr"),
+    PRODUCT("product"),
+    PRODUCT_DETAIL("product_detail"),
+    PUSH("push"),
+    SHOP("shop"),
+    STAMP("stampcard"),
+    WIDGET("widget"),
+}
