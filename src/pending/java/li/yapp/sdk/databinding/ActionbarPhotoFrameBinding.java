@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLAnimationImageButton;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActionbarPhotoFrameBinding implements a_2 {
+public final class ActionbarPhotoFrameBinding implements ViewBinding {
 
     @NonNull
     public final TextView actionBarTitle;
@@ -49,16 +49,16 @@ public final class ActionbarPhotoFrameBinding implements a_2 {
         // The id is reassigned before each lookup, so the exception below names the first child
         // that is missing; lookups run in this order.
         int id = R.id.action_bar_title;
-        TextView textView = (TextView) g_2.a(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.back_button;
-            YLAnimationImageButton yLAnimationImageButton = (YLAnimationImageButton) g_2.a(view, id);
+            YLAnimationImageButton yLAnimationImageButton = (YLAnimationImageButton) ViewBindings.findChildViewById(view, id);
             if (yLAnimationImageButton != null) {
                 id = R.id.close_button;
-                YLAnimationImageButton yLAnimationImageButton2 = (YLAnimationImageButton) g_2.a(view, id);
+                YLAnimationImageButton yLAnimationImageButton2 = (YLAnimationImageButton) ViewBindings.findChildViewById(view, id);
                 if (yLAnimationImageButton2 != null) {
                     id = R.id.library_button;
-                    YLAnimationImageButton yLAnimationImageButton3 = (YLAnimationImageButton) g_2.a(view, id);
+                    YLAnimationImageButton yLAnimationImageButton3 = (YLAnimationImageButton) ViewBindings.findChildViewById(view, id);
                     if (yLAnimationImageButton3 != null) {
                         // The root is cast without a check, so a layout whose root is not a
                         // RelativeLayout throws ClassCastException here.

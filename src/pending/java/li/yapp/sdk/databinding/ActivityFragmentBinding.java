@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import li.yapp.sdk.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_fragment layout that holds direct references to its children and
@@ -59,24 +59,24 @@ public final class ActivityFragmentBinding {
         // id is updated before each lookup so that on failure it holds the resource id of the view
         // that was not found.
         int id = R.id.content;
-        FrameLayout content = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+        FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (content != null) {
             id = R.id.content_container;
-            LinearLayout contentContainer = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+            LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer != null) {
                 id = R.id.custom_background_view;
-                View customBackgroundView = ViewLookup.findChildViewById(id, rootView);
+                View customBackgroundView = ViewBindings.findChildViewById(rootView, id);
                 if (customBackgroundView != null) {
                     CustomBackgroundBinding binding_customBackgroundView = CustomBackgroundBinding.bind(customBackgroundView);
                     id = R.id.navigation_bar;
-                    LinearLayout navigationBar = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+                    LinearLayout navigationBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (navigationBar != null) {
                         id = R.id.navigation_bar_layout;
-                        View navigationBarLayout = ViewLookup.findChildViewById(id, rootView);
+                        View navigationBarLayout = ViewBindings.findChildViewById(rootView, id);
                         if (navigationBarLayout != null) {
                             NavigationBarBinding binding_navigationBarLayout = NavigationBarBinding.bind(navigationBarLayout);
                             id = R.id.navigation_bar_padding;
-                            FrameLayout navigationBarPadding = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+                            FrameLayout navigationBarPadding = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (navigationBarPadding != null) {
                                 // The root must be a FrameLayout; any other root type fails this
                                 // cast with a ClassCastException.

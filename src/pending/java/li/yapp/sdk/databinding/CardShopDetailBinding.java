@@ -14,12 +14,12 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for card_shop_detail, with nineteen child views plus the root; every lookup is required

@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.HorizontalRecyclerView;
 import li.yapp.sdk.core.presentation.view.customview.YLRepeatImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for cell_bio_carousel; all three children are required and the root must be a

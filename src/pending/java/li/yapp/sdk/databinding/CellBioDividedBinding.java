@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 import com.joooonho.SelectableRoundedImageView;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.telretor.view.customview.YLBorderLayout;
 
-import m4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the divided bio cell layout. Every field is non-null once bind returns,
@@ -116,31 +116,31 @@ public final class CellBioDividedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accessory_container;
-      LinearLayout accessoryContainer = (LinearLayout) g_2.a(rootView, id);
+      LinearLayout accessoryContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accessoryContainer == null) {
         break missingId;
       }
 
       id = R.id.accessory_image;
-      ImageView accessoryImage = (ImageView) g_2.a(rootView, id);
+      ImageView accessoryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (accessoryImage == null) {
         break missingId;
       }
 
       id = R.id.accessory_text;
-      TextView accessoryText = (TextView) g_2.a(rootView, id);
+      TextView accessoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accessoryText == null) {
         break missingId;
       }
 
       id = R.id.background_image_once;
-      SelectableRoundedImageView backgroundImageOnce = (SelectableRoundedImageView) g_2.a(rootView, id);
+      SelectableRoundedImageView backgroundImageOnce = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageOnce == null) {
         break missingId;
       }
 
       id = R.id.body;
-      TextView body = (TextView) g_2.a(rootView, id);
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
@@ -150,31 +150,31 @@ public final class CellBioDividedBinding implements ViewBinding {
       YLBorderLayout border = (YLBorderLayout) rootView;
 
       id = R.id.divided_container;
-      ConstraintLayout dividedContainer = (ConstraintLayout) g_2.a(rootView, id);
+      ConstraintLayout dividedContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dividedContainer == null) {
         break missingId;
       }
 
       id = R.id.image_container;
-      FrameLayout imageContainer = (FrameLayout) g_2.a(rootView, id);
+      FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.text_container;
-      LinearLayout textContainer = (LinearLayout) g_2.a(rootView, id);
+      LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) g_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.video;
-      ViewStub video = (ViewStub) g_2.a(rootView, id);
+      ViewStub video = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 import li.yapp.sdk.features.telretor.view.customview.YLBorderLayout;
 
-import m4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the like-style bio cell. Unlike the other bio cells there is no accessory or
@@ -94,7 +94,7 @@ public final class CellBioLikeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.body;
-      TextView body = (TextView) g_2.a(rootView, id);
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
@@ -104,31 +104,31 @@ public final class CellBioLikeBinding implements ViewBinding {
       YLBorderLayout border = (YLBorderLayout) rootView;
 
       id = R.id.content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) g_2.a(rootView, id);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.like_image;
-      LottieLikeView likeImage = (LottieLikeView) g_2.a(rootView, id);
+      LottieLikeView likeImage = (LottieLikeView) ViewBindings.findChildViewById(rootView, id);
       if (likeImage == null) {
         break missingId;
       }
 
       id = R.id.text_container;
-      LinearLayout textContainer = (LinearLayout) g_2.a(rootView, id);
+      LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) g_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.video;
-      ViewStub video = (ViewStub) g_2.a(rootView, id);
+      ViewStub video = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView;
 import li.yapp.sdk.features.telretor.view.customview.YLBorderLayout;
 
-import m4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Here the root is a RelativeLayout and the border is a separate child looked up by ID, unlike the
@@ -73,19 +73,19 @@ public final class CellBioSearchBarBinding implements ViewBinding {
       id = R.id.background_image_once;
       // Typed as a plain ImageView here, not the rounded image view used in the other bio cells,
       // so a layout using either class passes this cast.
-      ImageView backgroundImageOnce = (ImageView) g_2.a(rootView, id);
+      ImageView backgroundImageOnce = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageOnce == null) {
         break missingId;
       }
 
       id = R.id.border;
-      YLBorderLayout border = (YLBorderLayout) g_2.a(rootView, id);
+      YLBorderLayout border = (YLBorderLayout) ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
       id = R.id.search;
-      YLAutoCompleteTextView search = (YLAutoCompleteTextView) g_2.a(rootView, id);
+      YLAutoCompleteTextView search = (YLAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

@@ -12,18 +12,18 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view of the coupon list cell layout; bind fails unless all
  * twenty children are present.
  */
-public final class CellCouponListBinding implements a_2 {
+public final class CellCouponListBinding implements ViewBinding {
     public final CardView card;
     public final RelativeLayout couponContainer;
     public final RelativeLayout expirationContainer;
@@ -104,66 +104,66 @@ public final class CellCouponListBinding implements a_2 {
         // Each lookup assigns viewId before searching so the exception at the end can report
         // exactly which id failed.
         int viewId = R.id.coupon_container;
-        RelativeLayout couponContainer = (RelativeLayout) g_2.a(view, viewId);
+        RelativeLayout couponContainer = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
         if (couponContainer != null) {
             viewId = R.id.expiration_container;
-            RelativeLayout expirationContainer = (RelativeLayout) g_2.a(view, viewId);
+            RelativeLayout expirationContainer = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
             if (expirationContainer != null) {
                 viewId = R.id.expiration_date;
-                TextView expirationDate = (TextView) g_2.a(view, viewId);
+                TextView expirationDate = (TextView) ViewBindings.findChildViewById(view, viewId);
                 if (expirationDate != null) {
                     viewId = R.id.expiration_date_label;
-                    TextView expirationDateLabel = (TextView) g_2.a(view, viewId);
+                    TextView expirationDateLabel = (TextView) ViewBindings.findChildViewById(view, viewId);
                     if (expirationDateLabel != null) {
                         viewId = R.id.expiration_used_date;
-                        TextView expirationUsedDate = (TextView) g_2.a(view, viewId);
+                        TextView expirationUsedDate = (TextView) ViewBindings.findChildViewById(view, viewId);
                         if (expirationUsedDate != null) {
                             viewId = R.id.expiration_used_label;
-                            TextView expirationUsedLabel = (TextView) g_2.a(view, viewId);
+                            TextView expirationUsedLabel = (TextView) ViewBindings.findChildViewById(view, viewId);
                             if (expirationUsedLabel != null) {
                                 viewId = R.id.favorite;
                                 // The favorite child must be a YLLottieSwitchView; a plain view
                                 // with this id makes the cast throw.
-                                YLLottieSwitchView favorite = (YLLottieSwitchView) g_2.a(view, viewId);
+                                YLLottieSwitchView favorite = (YLLottieSwitchView) ViewBindings.findChildViewById(view, viewId);
                                 if (favorite != null) {
                                     viewId = R.id.favorite_container;
-                                    FrameLayout favoriteContainer = (FrameLayout) g_2.a(view, viewId);
+                                    FrameLayout favoriteContainer = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
                                     if (favoriteContainer != null) {
                                         viewId = R.id.image;
-                                        ImageView image = (ImageView) g_2.a(view, viewId);
+                                        ImageView image = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                         if (image != null) {
                                             viewId = R.id.image_container;
-                                            FrameLayout imageContainer = (FrameLayout) g_2.a(view, viewId);
+                                            FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
                                             if (imageContainer != null) {
                                                 viewId = R.id.image_title;
-                                                TextView imageTitle = (TextView) g_2.a(view, viewId);
+                                                TextView imageTitle = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                 if (imageTitle != null) {
                                                     viewId = R.id.image_title_background;
-                                                    ImageView imageTitleBackground = (ImageView) g_2.a(view, viewId);
+                                                    ImageView imageTitleBackground = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                                     if (imageTitleBackground != null) {
                                                         viewId = R.id.image_title_container;
-                                                        ConstraintLayout imageTitleContainer = (ConstraintLayout) g_2.a(view, viewId);
+                                                        ConstraintLayout imageTitleContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                                         if (imageTitleContainer != null) {
                                                             // Lookups are searched inside the root view, so ids
                                                             // shared with other layouts resolve only within this
                                                             // cell.
                                                             viewId = R.id.mask;
-                                                            FrameLayout mask = (FrameLayout) g_2.a(view, viewId);
+                                                            FrameLayout mask = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
                                                             if (mask != null) {
                                                                 viewId = R.id.registration_container;
-                                                                CardView registrationContainer = (CardView) g_2.a(view, viewId);
+                                                                CardView registrationContainer = (CardView) ViewBindings.findChildViewById(view, viewId);
                                                                 if (registrationContainer != null) {
                                                                     viewId = R.id.registration_layout;
-                                                                    LinearLayout registrationLayout = (LinearLayout) g_2.a(view, viewId);
+                                                                    LinearLayout registrationLayout = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                                                                     if (registrationLayout != null) {
                                                                         viewId = R.id.registration_link;
-                                                                        TextView registrationLink = (TextView) g_2.a(view, viewId);
+                                                                        TextView registrationLink = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                         if (registrationLink != null) {
                                                                             viewId = R.id.registration_message;
-                                                                            TextView registrationMessage = (TextView) g_2.a(view, viewId);
+                                                                            TextView registrationMessage = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                             if (registrationMessage != null) {
                                                                                 viewId = R.id.title;
-                                                                                TextView title = (TextView) g_2.a(view, viewId);
+                                                                                TextView title = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                                 if (title != null) {
                                                                                     // The root CardView is passed twice because it
                                                                                     // serves as both root and card.

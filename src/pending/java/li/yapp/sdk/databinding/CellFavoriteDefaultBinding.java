@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 import com.joooonho.SelectableRoundedImageView;
 
 import li.yapp.sdk.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the default favorite cell; the root must be a LinearLayout and the
  * image a SelectableRoundedImageView.
  */
-public final class CellFavoriteDefaultBinding implements a_2 {
+public final class CellFavoriteDefaultBinding implements ViewBinding {
     public final CardView cardView;
     public final SelectableRoundedImageView imageView;
     public final LinearLayout root;
@@ -55,13 +55,13 @@ public final class CellFavoriteDefaultBinding implements a_2 {
 
     public static CellFavoriteDefaultBinding bind(View view) {
         int viewId = R.id.cardView;
-        CardView cardView = (CardView) g_2.a(view, viewId);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, viewId);
         if (cardView != null) {
             viewId = R.id.imageView;
-            SelectableRoundedImageView imageView = (SelectableRoundedImageView) g_2.a(view, viewId);
+            SelectableRoundedImageView imageView = (SelectableRoundedImageView) ViewBindings.findChildViewById(view, viewId);
             if (imageView != null) {
                 viewId = R.id.textView;
-                TextView textView = (TextView) g_2.a(view, viewId);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                 if (textView != null) {
                     // The root cast happens only after all three children are found, so a missing
                     // child is reported before a wrong root type.

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.CoroutineKey;
+import androidx.viewbinding.ViewBindings;
 import com.joooonho.SelectableRoundedImageView;
 
 import li.yapp.sdk.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** A {@link ViewBinding} for R.layout.cell_pr_history. */
 public final class CellPrHistoryBinding implements ViewBinding {
@@ -70,7 +70,7 @@ public final class CellPrHistoryBinding implements ViewBinding {
     // The first lookup that misses breaks out with id left on that view's ID.
     missingId: {
       id = R.id.border;
-      View border = CoroutineKey.findChildViewById(rootView, id);
+      View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class CellPrHistoryBinding implements ViewBinding {
       id = R.id.image;
       // A found view of another type throws ClassCastException, not the missing-view error.
       SelectableRoundedImageView image =
-          (SelectableRoundedImageView) CoroutineKey.findChildViewById(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) CoroutineKey.findChildViewById(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) CoroutineKey.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.CoroutineKey;
+import androidx.viewbinding.ViewBindings;
 import com.joooonho.SelectableRoundedImageView;
 
 import li.yapp.sdk.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** A {@link ViewBinding} for R.layout.cell_pr_search. */
 public final class CellPrSearchBinding implements ViewBinding {
@@ -66,7 +66,7 @@ public final class CellPrSearchBinding implements ViewBinding {
     // After a break, id holds the first missing view's ID.
     missingId: {
       id = R.id.border;
-      View border = CoroutineKey.findChildViewById(rootView, id);
+      View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class CellPrSearchBinding implements ViewBinding {
       id = R.id.image;
       // A view with this ID of another type throws ClassCastException.
       SelectableRoundedImageView image =
-          (SelectableRoundedImageView) CoroutineKey.findChildViewById(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) CoroutineKey.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

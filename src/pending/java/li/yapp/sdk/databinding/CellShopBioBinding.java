@@ -8,18 +8,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.telretor.view.customview.YLBorderLayout;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the cell_shop_bio layout. All eleven children are required; bind throws
  * before constructing if any is absent, so no field is ever null.
  */
-public final class CellShopBioBinding implements a_2 {
+public final class CellShopBioBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final YLBorderLayout borderLayout;
@@ -95,67 +95,67 @@ public final class CellShopBioBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.borderLayout;
-      YLBorderLayout borderLayout = (YLBorderLayout) g_2.a(rootView, id);
+      YLBorderLayout borderLayout = (YLBorderLayout) ViewBindings.findChildViewById(rootView, id);
       if (borderLayout == null) {
         break missingId;
       }
 
       id = R.id.imageButton;
-      ImageView imageButton = (ImageView) g_2.a(rootView, id);
+      ImageView imageButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
       id = R.id.imageButtonContainer;
-      LinearLayout imageButtonContainer = (LinearLayout) g_2.a(rootView, id);
+      LinearLayout imageButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.imageComponent;
-      FrameLayout imageComponent = (FrameLayout) g_2.a(rootView, id);
+      FrameLayout imageComponent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageComponent == null) {
         break missingId;
       }
 
       id = R.id.imageFraction;
-      ImageView imageFraction = (ImageView) g_2.a(rootView, id);
+      ImageView imageFraction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFraction == null) {
         break missingId;
       }
 
       id = R.id.innerLayout;
-      LinearLayout innerLayout = (LinearLayout) g_2.a(rootView, id);
+      LinearLayout innerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
       id = R.id.innerView;
-      LinearLayout innerView = (LinearLayout) g_2.a(rootView, id);
+      LinearLayout innerView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (innerView == null) {
         break missingId;
       }
 
       id = R.id.publish;
-      TextView publish = (TextView) g_2.a(rootView, id);
+      TextView publish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publish == null) {
         break missingId;
       }
 
       id = R.id.summary;
-      TextView summary = (TextView) g_2.a(rootView, id);
+      TextView summary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
       id = R.id.textComponent;
-      LinearLayout textComponent = (LinearLayout) g_2.a(rootView, id);
+      LinearLayout textComponent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textComponent == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) g_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

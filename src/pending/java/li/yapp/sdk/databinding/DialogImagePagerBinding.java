@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLAnimationImageButton;
@@ -100,50 +100,50 @@ public final class DialogImagePagerBinding implements ViewBinding {
       id = R.id.close;
       // The view with this ID must be a YLAnimationImageButton; any other type throws
       // ClassCastException instead of the missing-ID error.
-      YLAnimationImageButton close = (YLAnimationImageButton) g_2.a(rootView, id);
+      YLAnimationImageButton close = (YLAnimationImageButton) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.close_container;
-      FrameLayout closeContainer = (FrameLayout) g_2.a(rootView, id);
+      FrameLayout closeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeContainer == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      LinearLayout indicator = (LinearLayout) g_2.a(rootView, id);
+      LinearLayout indicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.indicator_container;
-      CardView indicatorContainer = (CardView) g_2.a(rootView, id);
+      CardView indicatorContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
 
       id = R.id.indicator_left;
-      ImageView indicatorLeft = (ImageView) g_2.a(rootView, id);
+      ImageView indicatorLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorLeft == null) {
         break missingId;
       }
 
       id = R.id.indicator_right;
-      ImageView indicatorRight = (ImageView) g_2.a(rootView, id);
+      ImageView indicatorRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorRight == null) {
         break missingId;
       }
 
       id = R.id.indicator_text;
-      TextView indicatorText = (TextView) g_2.a(rootView, id);
+      TextView indicatorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorText == null) {
         break missingId;
       }
 
       id = R.id.photo_pager;
       // The same applies to photo_pager, which must be a YLLockableViewPager.
-      YLLockableViewPager photoPager = (YLLockableViewPager) g_2.a(rootView, id);
+      YLLockableViewPager photoPager = (YLLockableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (photoPager == null) {
         break missingId;
       }

@@ -15,12 +15,12 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLAnimationImageButton;
 
-import m4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_auth. All thirty-three child views are required, and a layout
@@ -216,43 +216,43 @@ public final class FragmentAuthBinding implements ViewBinding {
       // Lookups run in a fixed order, and id is reassigned before each one, so the exception
       // reports only the first missing view even when several are absent.
       id = R.id.forget_body;
-      TextView forgetBody = (TextView) g_2.a(rootView, id);
+      TextView forgetBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgetBody == null) {
         break missingId;
       }
 
       id = R.id.forget_close;
-      YLAnimationImageButton forgetClose = (YLAnimationImageButton) g_2.a(rootView, id);
+      YLAnimationImageButton forgetClose = (YLAnimationImageButton) ViewBindings.findChildViewById(rootView, id);
       if (forgetClose == null) {
         break missingId;
       }
 
       id = R.id.forget_container;
-      FrameLayout forgetContainer = (FrameLayout) g_2.a(rootView, id);
+      FrameLayout forgetContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (forgetContainer == null) {
         break missingId;
       }
 
       id = R.id.forget_email_delete;
-      ImageView forgetEmailDelete = (ImageView) g_2.a(rootView, id);
+      ImageView forgetEmailDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (forgetEmailDelete == null) {
         break missingId;
       }
 
       id = R.id.forget_email_input;
-      EditText forgetEmailInput = (EditText) g_2.a(rootView, id);
+      EditText forgetEmailInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (forgetEmailInput == null) {
         break missingId;
       }
 
       id = R.id.forget_email_label;
-      TextView forgetEmailLabel = (TextView) g_2.a(rootView, id);
+      TextView forgetEmailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgetEmailLabel == null) {
         break missingId;
       }
 
       id = R.id.forget_email_underline;
-      FrameLayout forgetEmailUnderline = (FrameLayout) g_2.a(rootView, id);
+      FrameLayout forgetEmailUnderline = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (forgetEmailUnderline == null) {
         break missingId;
       }
@@ -261,73 +261,73 @@ public final class FragmentAuthBinding implements ViewBinding {
       // different widget type under these ids fails with ClassCastException, not the missing-view
       // error.
       id = R.id.forget_label;
-      ComposeView forgetLabel = (ComposeView) g_2.a(rootView, id);
+      ComposeView forgetLabel = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (forgetLabel == null) {
         break missingId;
       }
 
       id = R.id.forget_password_option_message;
-      TextView forgetPasswordOptionMessage = (TextView) g_2.a(rootView, id);
+      TextView forgetPasswordOptionMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgetPasswordOptionMessage == null) {
         break missingId;
       }
 
       id = R.id.forget_send_mail_button;
-      ComposeView forgetSendMailButton = (ComposeView) g_2.a(rootView, id);
+      ComposeView forgetSendMailButton = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (forgetSendMailButton == null) {
         break missingId;
       }
 
       id = R.id.forget_title;
-      TextView forgetTitle = (TextView) g_2.a(rootView, id);
+      TextView forgetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgetTitle == null) {
         break missingId;
       }
 
       id = R.id.id_delete;
-      ImageView idDelete = (ImageView) g_2.a(rootView, id);
+      ImageView idDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idDelete == null) {
         break missingId;
       }
 
       id = R.id.id_input;
-      EditText idInput = (EditText) g_2.a(rootView, id);
+      EditText idInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (idInput == null) {
         break missingId;
       }
 
       id = R.id.id_label;
-      TextView idLabel = (TextView) g_2.a(rootView, id);
+      TextView idLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idLabel == null) {
         break missingId;
       }
 
       id = R.id.id_underline;
-      FrameLayout idUnderline = (FrameLayout) g_2.a(rootView, id);
+      FrameLayout idUnderline = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (idUnderline == null) {
         break missingId;
       }
 
       id = R.id.input_container;
-      FrameLayout inputContainer = (FrameLayout) g_2.a(rootView, id);
+      FrameLayout inputContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
 
       id = R.id.login_button;
-      ComposeView loginButton = (ComposeView) g_2.a(rootView, id);
+      ComposeView loginButton = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.login_button_container;
-      ConstraintLayout loginButtonContainer = (ConstraintLayout) g_2.a(rootView, id);
+      ConstraintLayout loginButtonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.logo_image;
-      ImageView logoImage = (ImageView) g_2.a(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
@@ -336,31 +336,31 @@ public final class FragmentAuthBinding implements ViewBinding {
       // TextView used for the other labels; the layout has to declare or inflate them as that
       // type.
       id = R.id.logo_text;
-      AppCompatTextView logoText = (AppCompatTextView) g_2.a(rootView, id);
+      AppCompatTextView logoText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (logoText == null) {
         break missingId;
       }
 
       id = R.id.password_input;
-      EditText passwordInput = (EditText) g_2.a(rootView, id);
+      EditText passwordInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.password_label;
-      TextView passwordLabel = (TextView) g_2.a(rootView, id);
+      TextView passwordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordLabel == null) {
         break missingId;
       }
 
       id = R.id.password_show;
-      ImageView passwordShow = (ImageView) g_2.a(rootView, id);
+      ImageView passwordShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (passwordShow == null) {
         break missingId;
       }
 
       id = R.id.password_underline;
-      FrameLayout passwordUnderline = (FrameLayout) g_2.a(rootView, id);
+      FrameLayout passwordUnderline = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordUnderline == null) {
         break missingId;
       }
@@ -368,49 +368,49 @@ public final class FragmentAuthBinding implements ViewBinding {
       // progress here must be a LottieAnimationView; the same id is cast to ComposeView in
       // FragmentBioBinding, so each layout decides the type under its own id.
       id = R.id.progress;
-      LottieAnimationView progress = (LottieAnimationView) g_2.a(rootView, id);
+      LottieAnimationView progress = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.send_mail_complete_body;
-      TextView sendMailCompleteBody = (TextView) g_2.a(rootView, id);
+      TextView sendMailCompleteBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendMailCompleteBody == null) {
         break missingId;
       }
 
       id = R.id.send_mail_complete_container;
-      FrameLayout sendMailCompleteContainer = (FrameLayout) g_2.a(rootView, id);
+      FrameLayout sendMailCompleteContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendMailCompleteContainer == null) {
         break missingId;
       }
 
       id = R.id.send_mail_complete_title;
-      TextView sendMailCompleteTitle = (TextView) g_2.a(rootView, id);
+      TextView sendMailCompleteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendMailCompleteTitle == null) {
         break missingId;
       }
 
       id = R.id.send_mail_container;
-      ConstraintLayout sendMailContainer = (ConstraintLayout) g_2.a(rootView, id);
+      ConstraintLayout sendMailContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendMailContainer == null) {
         break missingId;
       }
 
       id = R.id.splash_container;
-      FrameLayout splashContainer = (FrameLayout) g_2.a(rootView, id);
+      FrameLayout splashContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (splashContainer == null) {
         break missingId;
       }
 
       id = R.id.splash_logo_image;
-      ImageView splashLogoImage = (ImageView) g_2.a(rootView, id);
+      ImageView splashLogoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splashLogoImage == null) {
         break missingId;
       }
 
       id = R.id.splash_logo_text;
-      AppCompatTextView splashLogoText = (AppCompatTextView) g_2.a(rootView, id);
+      AppCompatTextView splashLogoText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (splashLogoText == null) {
         break missingId;
       }

@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.ebook.presentation.view.customview.YLHorizontalScrollView;
 
-import m4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_book; all seven children are required.
@@ -88,13 +88,13 @@ public final class FragmentBookBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) g_2.a(rootView, id);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.light;
-      ImageView light = (ImageView) g_2.a(rootView, id);
+      ImageView light = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (light == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class FragmentBookBinding implements ViewBinding {
       // list must be a ListView, and scrollView must be the YLHorizontalScrollView subclass; a
       // plain widget under either id fails the cast.
       id = R.id.list;
-      ListView list = (ListView) g_2.a(rootView, id);
+      ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.loading_screen;
-      ComposeView loadingScreen = (ComposeView) g_2.a(rootView, id);
+      ComposeView loadingScreen = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (loadingScreen == null) {
         break missingId;
       }
 
       id = R.id.scroll_content;
-      LinearLayout scrollContent = (LinearLayout) g_2.a(rootView, id);
+      LinearLayout scrollContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      YLHorizontalScrollView scrollView = (YLHorizontalScrollView) g_2.a(rootView, id);
+      YLHorizontalScrollView scrollView = (YLHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.shadow;
-      ImageView shadow = (ImageView) g_2.a(rootView, id);
+      ImageView shadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }

@@ -14,18 +14,18 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.ebook.presentation.view.customview.YLHorizontalScrollView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one reference per child view of the book detail layout, resolved once in bind so callers
  * never look views up by ID again.
  */
-public final class FragmentBookDetailBinding implements a_2 {
+public final class FragmentBookDetailBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final TextView author;
@@ -121,97 +121,97 @@ public final class FragmentBookDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.author;
-      TextView author = (TextView) g_2.a(rootView, id);
+      TextView author = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
       id = R.id.author_title;
-      TextView authorTitle = (TextView) g_2.a(rootView, id);
+      TextView authorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorTitle == null) {
         break missingId;
       }
 
       id = R.id.bg;
-      ImageView bg = (ImageView) g_2.a(rootView, id);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.button_buy;
-      Button buttonBuy = (Button) g_2.a(rootView, id);
+      Button buttonBuy = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonBuy == null) {
         break missingId;
       }
 
       id = R.id.button_read;
-      Button buttonRead = (Button) g_2.a(rootView, id);
+      Button buttonRead = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonRead == null) {
         break missingId;
       }
 
       id = R.id.buttons;
-      ConstraintLayout buttons = (ConstraintLayout) g_2.a(rootView, id);
+      ConstraintLayout buttons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
       id = R.id.cell;
-      LinearLayout cell = (LinearLayout) g_2.a(rootView, id);
+      LinearLayout cell = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cell == null) {
         break missingId;
       }
 
       id = R.id.container_information;
-      ScrollView containerInformation = (ScrollView) g_2.a(rootView, id);
+      ScrollView containerInformation = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (containerInformation == null) {
         break missingId;
       }
 
       id = R.id.info_table;
-      TableLayout infoTable = (TableLayout) g_2.a(rootView, id);
+      TableLayout infoTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoTable == null) {
         break missingId;
       }
 
       id = R.id.light;
-      ImageView light = (ImageView) g_2.a(rootView, id);
+      ImageView light = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (light == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ComposeView progress = (ComposeView) g_2.a(rootView, id);
+      ComposeView progress = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.scroll_content;
-      LinearLayout scrollContent = (LinearLayout) g_2.a(rootView, id);
+      LinearLayout scrollContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      YLHorizontalScrollView scrollView = (YLHorizontalScrollView) g_2.a(rootView, id);
+      YLHorizontalScrollView scrollView = (YLHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.shadow;
-      ImageView shadow = (ImageView) g_2.a(rootView, id);
+      ImageView shadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.summary;
-      TextView summary = (TextView) g_2.a(rootView, id);
+      TextView summary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) g_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

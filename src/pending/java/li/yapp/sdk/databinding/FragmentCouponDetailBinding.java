@@ -15,18 +15,18 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the coupon detail layout. It holds 44 child views under a LinearLayout root, and
  * bind requires every one of them to be present.
  */
-public final class FragmentCouponDetailBinding implements a_2 {
+public final class FragmentCouponDetailBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView barcode;
@@ -220,217 +220,217 @@ public final class FragmentCouponDetailBinding implements a_2 {
       // Each step sets id before its lookup, so at the break id names exactly the view that was
       // absent.
       id = R.id.barcode;
-      ImageView barcode = (ImageView) g_2.a(rootView, id);
+      ImageView barcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (barcode == null) {
         break missingId;
       }
 
       id = R.id.code_container;
-      ComposeView codeContainer = (ComposeView) g_2.a(rootView, id);
+      ComposeView codeContainer = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (codeContainer == null) {
         break missingId;
       }
 
       id = R.id.code_image_divider;
-      FrameLayout codeImageDivider = (FrameLayout) g_2.a(rootView, id);
+      FrameLayout codeImageDivider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeImageDivider == null) {
         break missingId;
       }
 
       id = R.id.code_label;
-      TextView codeLabel = (TextView) g_2.a(rootView, id);
+      TextView codeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeLabel == null) {
         break missingId;
       }
 
       id = R.id.composable_container;
-      ComposeView composableContainer = (ComposeView) g_2.a(rootView, id);
+      ComposeView composableContainer = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composableContainer == null) {
         break missingId;
       }
 
       id = R.id.confirmation_container;
-      FrameLayout confirmationContainer = (FrameLayout) g_2.a(rootView, id);
+      FrameLayout confirmationContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmationContainer == null) {
         break missingId;
       }
 
       id = R.id.confirmation_contents;
-      LinearLayout confirmationContents = (LinearLayout) g_2.a(rootView, id);
+      LinearLayout confirmationContents = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmationContents == null) {
         break missingId;
       }
 
       id = R.id.confirmation_description;
-      TextView confirmationDescription = (TextView) g_2.a(rootView, id);
+      TextView confirmationDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationDescription == null) {
         break missingId;
       }
 
       id = R.id.confirmation_not_use;
-      ComposeView confirmationNotUse = (ComposeView) g_2.a(rootView, id);
+      ComposeView confirmationNotUse = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationNotUse == null) {
         break missingId;
       }
 
       id = R.id.confirmation_notice;
-      TextView confirmationNotice = (TextView) g_2.a(rootView, id);
+      TextView confirmationNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationNotice == null) {
         break missingId;
       }
 
       id = R.id.confirmation_title;
-      TextView confirmationTitle = (TextView) g_2.a(rootView, id);
+      TextView confirmationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationTitle == null) {
         break missingId;
       }
 
       id = R.id.confirmation_title_container;
-      FrameLayout confirmationTitleContainer = (FrameLayout) g_2.a(rootView, id);
+      FrameLayout confirmationTitleContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmationTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.confirmation_use;
-      CardView confirmationUse = (CardView) g_2.a(rootView, id);
+      CardView confirmationUse = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationUse == null) {
         break missingId;
       }
 
       id = R.id.confirmation_use_button_text;
-      TextView confirmationUseButtonText = (TextView) g_2.a(rootView, id);
+      TextView confirmationUseButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationUseButtonText == null) {
         break missingId;
       }
 
       id = R.id.container;
-      RelativeLayout container = (RelativeLayout) g_2.a(rootView, id);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.countdown_container;
-      CardView countdownContainer = (CardView) g_2.a(rootView, id);
+      CardView countdownContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (countdownContainer == null) {
         break missingId;
       }
 
       id = R.id.coupon_container;
-      RelativeLayout couponContainer = (RelativeLayout) g_2.a(rootView, id);
+      RelativeLayout couponContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (couponContainer == null) {
         break missingId;
       }
 
       id = R.id.expiration_container;
-      RelativeLayout expirationContainer = (RelativeLayout) g_2.a(rootView, id);
+      RelativeLayout expirationContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (expirationContainer == null) {
         break missingId;
       }
 
       id = R.id.expiration_date;
-      TextView expirationDate = (TextView) g_2.a(rootView, id);
+      TextView expirationDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expirationDate == null) {
         break missingId;
       }
 
       id = R.id.expiration_date_label;
-      TextView expirationDateLabel = (TextView) g_2.a(rootView, id);
+      TextView expirationDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expirationDateLabel == null) {
         break missingId;
       }
 
       id = R.id.expiration_used_date;
-      TextView expirationUsedDate = (TextView) g_2.a(rootView, id);
+      TextView expirationUsedDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expirationUsedDate == null) {
         break missingId;
       }
 
       id = R.id.expiration_used_label;
-      TextView expirationUsedLabel = (TextView) g_2.a(rootView, id);
+      TextView expirationUsedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expirationUsedLabel == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      YLLottieSwitchView favorite = (YLLottieSwitchView) g_2.a(rootView, id);
+      YLLottieSwitchView favorite = (YLLottieSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.favorite_container;
-      FrameLayout favoriteContainer = (FrameLayout) g_2.a(rootView, id);
+      FrameLayout favoriteContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (favoriteContainer == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) g_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_container;
-      FrameLayout imageContainer = (FrameLayout) g_2.a(rootView, id);
+      FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.image_title;
-      TextView imageTitle = (TextView) g_2.a(rootView, id);
+      TextView imageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageTitle == null) {
         break missingId;
       }
 
       id = R.id.image_title_background;
-      ImageView imageTitleBackground = (ImageView) g_2.a(rootView, id);
+      ImageView imageTitleBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTitleBackground == null) {
         break missingId;
       }
 
       id = R.id.image_title_container;
-      ConstraintLayout imageTitleContainer = (ConstraintLayout) g_2.a(rootView, id);
+      ConstraintLayout imageTitleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.image_title_text;
-      LinearLayout imageTitleText = (LinearLayout) g_2.a(rootView, id);
+      LinearLayout imageTitleText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageTitleText == null) {
         break missingId;
       }
 
       id = R.id.information;
-      RecyclerView information = (RecyclerView) g_2.a(rootView, id);
+      RecyclerView information = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (information == null) {
         break missingId;
       }
 
       id = R.id.rest_container;
-      LinearLayout restContainer = (LinearLayout) g_2.a(rootView, id);
+      LinearLayout restContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (restContainer == null) {
         break missingId;
       }
 
       id = R.id.rest_label;
-      TextView restLabel = (TextView) g_2.a(rootView, id);
+      TextView restLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (restLabel == null) {
         break missingId;
       }
 
       id = R.id.rest_time;
-      TextView restTime = (TextView) g_2.a(rootView, id);
+      TextView restTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (restTime == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scroll = (ScrollView) g_2.a(rootView, id);
+      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.start_date_wait_text;
-      TextView startDateWaitText = (TextView) g_2.a(rootView, id);
+      TextView startDateWaitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startDateWaitText == null) {
         break missingId;
       }
@@ -438,43 +438,43 @@ public final class FragmentCouponDetailBinding implements a_2 {
       id = R.id.status_bar_spacer;
       // This lookup has no cast because the field is a plain View, so any view type with this ID
       // is accepted.
-      View statusBarSpacer = g_2.a(rootView, id);
+      View statusBarSpacer = ViewBindings.findChildViewById(rootView, id);
       if (statusBarSpacer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) g_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.use_button;
-      CardView useButton = (CardView) g_2.a(rootView, id);
+      CardView useButton = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (useButton == null) {
         break missingId;
       }
 
       id = R.id.use_button_text;
-      TextView useButtonText = (TextView) g_2.a(rootView, id);
+      TextView useButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useButtonText == null) {
         break missingId;
       }
 
       id = R.id.use_container;
-      CardView useContainer = (CardView) g_2.a(rootView, id);
+      CardView useContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (useContainer == null) {
         break missingId;
       }
 
       id = R.id.use_coupon_button_text;
-      TextView useCouponButtonText = (TextView) g_2.a(rootView, id);
+      TextView useCouponButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useCouponButtonText == null) {
         break missingId;
       }
 
       id = R.id.web_link_buttons_container;
-      ComposeView webLinkButtonsContainer = (ComposeView) g_2.a(rootView, id);
+      ComposeView webLinkButtonsContainer = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (webLinkButtonsContainer == null) {
         break missingId;
       }

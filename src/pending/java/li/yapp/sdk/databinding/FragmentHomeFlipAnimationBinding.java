@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.CoroutineKey;
+import androidx.viewbinding.ViewBindings;
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 
 import li.yapp.sdk.R;
@@ -68,13 +68,13 @@ public final class FragmentHomeFlipAnimationBinding implements ViewBinding {
         // infoImageView was found.
         missingId: {
             id = R.id.infoImageView;
-            ImageView infoImageView = CoroutineKey.findChildViewById(rootView, id);
+            ImageView infoImageView = ViewBindings.findChildViewById(rootView, id);
             if (infoImageView == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            JazzyViewPager viewPager = CoroutineKey.findChildViewById(rootView, id);
+            JazzyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

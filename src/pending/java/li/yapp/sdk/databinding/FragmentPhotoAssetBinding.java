@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 
 import li.yapp.sdk.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the fragment_photo_asset layout holding eleven required child views plus the
@@ -119,67 +119,67 @@ public final class FragmentPhotoAssetBinding implements ViewBinding {
     // message below.
     missingId: {
       id = R.id.info;
-      FrameLayout info = (FrameLayout) g_2.a(rootView, id);
+      FrameLayout info = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.info_background;
-      ImageView infoBackground = (ImageView) g_2.a(rootView, id);
+      ImageView infoBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoBackground == null) {
         break missingId;
       }
 
       id = R.id.info_inner;
-      LinearLayout infoInner = (LinearLayout) g_2.a(rootView, id);
+      LinearLayout infoInner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoInner == null) {
         break missingId;
       }
 
       id = R.id.info_summary;
-      TextView infoSummary = (TextView) g_2.a(rootView, id);
+      TextView infoSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoSummary == null) {
         break missingId;
       }
 
       id = R.id.info_title;
-      TextView infoTitle = (TextView) g_2.a(rootView, id);
+      TextView infoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
       id = R.id.modal_view;
-      ImageView modalView = (ImageView) g_2.a(rootView, id);
+      ImageView modalView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (modalView == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) g_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      FrameLayout toolbar = (FrameLayout) g_2.a(rootView, id);
+      FrameLayout toolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_action_button;
-      ImageButton toolbarActionButton = (ImageButton) g_2.a(rootView, id);
+      ImageButton toolbarActionButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarActionButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_info_button;
-      ImageButton toolbarInfoButton = (ImageButton) g_2.a(rootView, id);
+      ImageButton toolbarInfoButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarInfoButton == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      JazzyViewPager viewPager = (JazzyViewPager) g_2.a(rootView, id);
+      JazzyViewPager viewPager = (JazzyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLAnimationImageButton;
 import li.yapp.sdk.core.presentation.view.customview.YLTrimmingImageView;
 import li.yapp.sdk.features.photoframe.presentation.view.customview.AutoFitTextureView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the fragment_photo_frame layout with a RelativeLayout root; two fields are nested
@@ -136,37 +136,37 @@ public final class FragmentPhotoFrameBinding implements ViewBinding {
     // throw.
     missingId: {
       id = R.id.camera_preview;
-      AutoFitTextureView cameraPreview = (AutoFitTextureView) g_2.a(rootView, id);
+      AutoFitTextureView cameraPreview = (AutoFitTextureView) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
       id = R.id.change_camera_button;
-      YLAnimationImageButton changeCameraButton = (YLAnimationImageButton) g_2.a(rootView, id);
+      YLAnimationImageButton changeCameraButton = (YLAnimationImageButton) ViewBindings.findChildViewById(rootView, id);
       if (changeCameraButton == null) {
         break missingId;
       }
 
       id = R.id.footer_container;
-      FrameLayout footerContainer = (FrameLayout) g_2.a(rootView, id);
+      FrameLayout footerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
       id = R.id.frame_list;
-      RecyclerView frameList = (RecyclerView) g_2.a(rootView, id);
+      RecyclerView frameList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (frameList == null) {
         break missingId;
       }
 
       id = R.id.frame_list_container;
-      RelativeLayout frameListContainer = (RelativeLayout) g_2.a(rootView, id);
+      RelativeLayout frameListContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameListContainer == null) {
         break missingId;
       }
 
       id = R.id.frame_preview;
-      ImageView framePreview = (ImageView) g_2.a(rootView, id);
+      ImageView framePreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (framePreview == null) {
         break missingId;
       }
@@ -174,7 +174,7 @@ public final class FragmentPhotoFrameBinding implements ViewBinding {
       // The included layout is looked up as a plain View because its root type is decided by its
       // own layout file.
       id = R.id.navigation_bar;
-      View navigationBar = g_2.a(rootView, id);
+      View navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
@@ -183,37 +183,37 @@ public final class FragmentPhotoFrameBinding implements ViewBinding {
       ActionbarPhotoFrameBinding binding_navigationBar = ActionbarPhotoFrameBinding.bind(navigationBar);
 
       id = R.id.overlay_image;
-      ImageView overlayImage = (ImageView) g_2.a(rootView, id);
+      ImageView overlayImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (overlayImage == null) {
         break missingId;
       }
 
       id = R.id.picture_preview;
-      FrameLayout picturePreview = (FrameLayout) g_2.a(rootView, id);
+      FrameLayout picturePreview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (picturePreview == null) {
         break missingId;
       }
 
       id = R.id.rotate_button;
-      YLAnimationImageButton rotateButton = (YLAnimationImageButton) g_2.a(rootView, id);
+      YLAnimationImageButton rotateButton = (YLAnimationImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rotateButton == null) {
         break missingId;
       }
 
       id = R.id.split_container;
-      LinearLayout splitContainer = (LinearLayout) g_2.a(rootView, id);
+      LinearLayout splitContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (splitContainer == null) {
         break missingId;
       }
 
       id = R.id.take_picture_button;
-      YLAnimationImageButton takePictureButton = (YLAnimationImageButton) g_2.a(rootView, id);
+      YLAnimationImageButton takePictureButton = (YLAnimationImageButton) ViewBindings.findChildViewById(rootView, id);
       if (takePictureButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      View toolbarLayout = g_2.a(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -222,7 +222,7 @@ public final class FragmentPhotoFrameBinding implements ViewBinding {
       ToolbarPhotoFrameBinding binding_toolbarLayout = ToolbarPhotoFrameBinding.bind(toolbarLayout);
 
       id = R.id.trimming_preview;
-      YLTrimmingImageView trimmingPreview = (YLTrimmingImageView) g_2.a(rootView, id);
+      YLTrimmingImageView trimmingPreview = (YLTrimmingImageView) ViewBindings.findChildViewById(rootView, id);
       if (trimmingPreview == null) {
         break missingId;
       }

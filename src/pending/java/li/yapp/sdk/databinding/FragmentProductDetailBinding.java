@@ -14,12 +14,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 
 import li.yapp.sdk.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the product detail layout with fifteen required views, among them the toolbar
@@ -135,91 +135,91 @@ public final class FragmentProductDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.custom_toolbar;
-      LinearLayout customToolbar = (LinearLayout) g_2.a(rootView, id);
+      LinearLayout customToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.downwardsarrow;
-      ImageView downwardsarrow = (ImageView) g_2.a(rootView, id);
+      ImageView downwardsarrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downwardsarrow == null) {
         break missingId;
       }
 
       id = R.id.info;
-      RelativeLayout info = (RelativeLayout) g_2.a(rootView, id);
+      RelativeLayout info = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.info_background;
-      ImageView infoBackground = (ImageView) g_2.a(rootView, id);
+      ImageView infoBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoBackground == null) {
         break missingId;
       }
 
       id = R.id.info_inner;
-      LinearLayout infoInner = (LinearLayout) g_2.a(rootView, id);
+      LinearLayout infoInner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoInner == null) {
         break missingId;
       }
 
       id = R.id.info_summary;
-      TextView infoSummary = (TextView) g_2.a(rootView, id);
+      TextView infoSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoSummary == null) {
         break missingId;
       }
 
       id = R.id.info_table;
-      TableLayout infoTable = (TableLayout) g_2.a(rootView, id);
+      TableLayout infoTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoTable == null) {
         break missingId;
       }
 
       id = R.id.info_title;
-      TextView infoTitle = (TextView) g_2.a(rootView, id);
+      TextView infoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
       id = R.id.modal_view;
-      ImageView modalView = (ImageView) g_2.a(rootView, id);
+      ImageView modalView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (modalView == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) g_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) g_2.a(rootView, id);
+      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_action_button;
-      ImageButton toolbarActionButton = (ImageButton) g_2.a(rootView, id);
+      ImageButton toolbarActionButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarActionButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_info_button;
-      ImageButton toolbarInfoButton = (ImageButton) g_2.a(rootView, id);
+      ImageButton toolbarInfoButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarInfoButton == null) {
         break missingId;
       }
 
       id = R.id.upwardsarrow;
-      ImageView upwardsarrow = (ImageView) g_2.a(rootView, id);
+      ImageView upwardsarrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (upwardsarrow == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      JazzyViewPager viewPager = (JazzyViewPager) g_2.a(rootView, id);
+      JazzyViewPager viewPager = (JazzyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.Form2TextInputLayout;
 
 import eightbitlab.com.blurview.BlurView;
 
 import li.yapp.sdk.R;
 
-import m4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the item_form2_input_text_component layout. Every field is set once in the
@@ -73,16 +73,16 @@ public final class ItemForm2InputTextComponentBinding implements ViewBinding {
         // Lookups run in a fixed order, and id always holds the id being tried. That way the
         // exception below names the first missing view.
         int id = R.id.blurView;
-        BlurView blurView = (BlurView) g_2.a(rootView, id);
+        BlurView blurView = (BlurView) ViewBindings.findChildViewById(rootView, id);
         if (blurView != null) {
             id = R.id.error_message;
-            TextView errorMessage = (TextView) g_2.a(rootView, id);
+            TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorMessage != null) {
                 id = R.id.info_message;
-                TextView infoMessage = (TextView) g_2.a(rootView, id);
+                TextView infoMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (infoMessage != null) {
                     id = R.id.text_input_layout;
-                    Form2TextInputLayout textInputLayout = (Form2TextInputLayout) g_2.a(rootView, id);
+                    Form2TextInputLayout textInputLayout = (Form2TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                     if (textInputLayout != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException instead of the missing-view error.

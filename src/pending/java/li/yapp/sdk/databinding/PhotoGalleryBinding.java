@@ -10,12 +10,12 @@ import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 
 import li.yapp.sdk.R;
 
-import m4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for photo_gallery with eight required views under a FrameLayout root; every field is
@@ -83,13 +83,13 @@ public final class PhotoGalleryBinding implements ViewBinding {
       id = R.id.info;
       // Each cast assumes the layout's declared type; a mismatch throws ClassCastException at that
       // line and skips the missing-view message.
-      RelativeLayout info = (RelativeLayout) g_2.a(rootView, id);
+      RelativeLayout info = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.info_background;
-      ImageView infoBackground = (ImageView) g_2.a(rootView, id);
+      ImageView infoBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoBackground == null) {
         break missingId;
       }
@@ -97,38 +97,38 @@ public final class PhotoGalleryBinding implements ViewBinding {
       // The same id is reused for every lookup; each must be set before its lookup or the error
       // would name the previous view.
       id = R.id.info_inner;
-      LinearLayout infoInner = (LinearLayout) g_2.a(rootView, id);
+      LinearLayout infoInner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoInner == null) {
         break missingId;
       }
 
       id = R.id.info_summary;
-      TextView infoSummary = (TextView) g_2.a(rootView, id);
+      TextView infoSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoSummary == null) {
         break missingId;
       }
 
       id = R.id.info_table;
-      TableLayout infoTable = (TableLayout) g_2.a(rootView, id);
+      TableLayout infoTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoTable == null) {
         break missingId;
       }
 
       id = R.id.info_title;
-      TextView infoTitle = (TextView) g_2.a(rootView, id);
+      TextView infoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
       id = R.id.modal_view;
-      ImageView modalView = (ImageView) g_2.a(rootView, id);
+      ImageView modalView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (modalView == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
       // view_pager must be a JazzyViewPager, not a plain ViewPager, or the cast fails.
-      JazzyViewPager viewPager = (JazzyViewPager) g_2.a(rootView, id);
+      JazzyViewPager viewPager = (JazzyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
