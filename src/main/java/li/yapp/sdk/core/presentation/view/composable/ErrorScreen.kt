@@ -59,7 +59,7 @@ fun ErrorContent(
         actionType?.let {
             Spacer(modifier = Modifier.height(40.dp))
             Button(onClick = actionType.onAction) {
-                Text(actionType.text)
+                Text(stringResource(actionType.text))
             }
         }
     }
