@@ -27,19 +27,19 @@ class CardAItemMapper : ItemViewBlueprintMapper {
                 imageAppearance = item.appearance.image,
                 text = item.text,
                 textAppearance = item.appearance.text,
-                itemMargin = item.appearance.margin,
-                itemPadding = item.appearance.padding,
+                margin = item.appearance.margin,
+                padding = item.appearance.padding,
                 textPosition = item.appearance.textPosition,
-                textMargin = item.appearance.textMargin,
-                itemElevation = item.appearance.elevation,
-                itemBackground = item.appearance.background,
-                itemBorder = item.appearance.border,
-                itemCornerRadius = item.appearance.cornerRadius,
-                imageOverlayColor = item.appearance.overlayColor,
+                textViewMargin = item.appearance.textMargin,
+                elevation = item.appearance.elevation,
+                background = item.appearance.background,
+                border = item.appearance.border,
+                cornerRadius = item.appearance.cornerRadius,
+                overlayColor = item.appearance.overlayColor,
                 contentsAccessories = item.contentsAccessories,
                 textAccessories = item.textAccessories,
                 action = item.action,
-                eventTracking = item.eventTracking
+                actionEventTracking = item.eventTracking
             )
         } else {
             // This fails fast on a wrong mapper choice instead of returning a blank blueprint. The

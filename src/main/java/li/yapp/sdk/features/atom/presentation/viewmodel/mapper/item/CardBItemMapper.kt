@@ -27,24 +27,24 @@ class CardBItemMapper : ItemViewBlueprintMapper {
             CardItemBViewBlueprint(
                 image = item.image,
                 imageAppearance = item.appearance.image,
-                primaryText = item.text1,
-                primaryTextAppearance = item.appearance.text1,
-                secondaryText = item.text2,
-                secondaryTextAppearance = item.appearance.text2,
-                itemMargin = item.appearance.margin,
-                itemPadding = item.appearance.padding,
+                text1 = item.text1,
+                text1Appearance = item.appearance.text1,
+                text2 = item.text2,
+                text2Appearance = item.appearance.text2,
+                margin = item.appearance.margin,
+                padding = item.appearance.padding,
                 textPosition = item.appearance.textPosition,
-                primaryTextMargin = item.appearance.text1Margin,
-                secondaryTextMargin = item.appearance.text2Margin,
-                itemElevation = item.appearance.elevation,
-                itemBackground = item.appearance.background,
-                itemBorder = item.appearance.border,
-                itemCornerRadius = item.appearance.cornerRadius,
+                textView1Margin = item.appearance.text1Margin,
+                textView2Margin = item.appearance.text2Margin,
+                elevation = item.appearance.elevation,
+                background = item.appearance.background,
+                border = item.appearance.border,
+                cornerRadius = item.appearance.cornerRadius,
                 overlayColor = item.appearance.overlayColor,
                 contentsAccessories = item.contentsAccessories,
                 textAccessories = item.textAccessories,
                 action = item.action,
-                eventTracking = item.eventTracking
+                actionEventTracking = item.eventTracking
             )
         } else {
             // A mismatched item type is treated as a programming error, not as unknown content.

@@ -5,7 +5,7 @@ import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.features.atom.domain.entity.appearance.Background
 import li.yapp.sdk.features.atom.domain.entity.appearance.Border
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
-import xc.h0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Describes a horizontally scrolling block. The content is kept apart from the block's own margin,
@@ -13,7 +13,7 @@ import xc.h0_2
  */
 data class HorizontalScrollBlockViewBlueprint(
     val id: String,
-    val content: h0_2,
+    val content: StateFlow<Content?>,
     val margin: RectDp,
     val elevation: Dp,
     val background: Background,

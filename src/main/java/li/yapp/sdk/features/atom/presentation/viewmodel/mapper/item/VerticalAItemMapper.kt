@@ -26,21 +26,21 @@ class VerticalAItemMapper : ItemViewBlueprintMapper {
                 imageAppearance = item.appearance.image,
                 text = item.text,
                 textAppearance = item.appearance.text,
-                itemMargin = item.appearance.margin,
-                itemPadding = item.appearance.padding,
-                imageMargin = item.appearance.imageMargin,
-                imagePosition = item.appearance.imagePosition,
-                textMargin = item.appearance.textMargin,
-                itemElevation = item.appearance.elevation,
-                itemBackground = item.appearance.background,
-                itemBorder = item.appearance.border,
-                itemCornerRadius = item.appearance.cornerRadius,
+                margin = item.appearance.margin,
+                padding = item.appearance.padding,
+                imageViewMargin = item.appearance.imageMargin,
+                imageViewPosition = item.appearance.imagePosition,
+                textViewMargin = item.appearance.textMargin,
+                elevation = item.appearance.elevation,
+                background = item.appearance.background,
+                border = item.appearance.border,
+                cornerRadius = item.appearance.cornerRadius,
                 disclosureIndicator = item.appearance.disclosureIndicator,
                 contentsAccessories = item.contentsAccessories,
                 imageAccessories = item.imageAccessories,
                 textAccessories = item.textAccessories,
                 action = item.action,
-                eventTracking = item.eventTracking
+                actionEventTracking = item.eventTracking
             )
         } else {
             // A wrong type throws rather than rendering empty.

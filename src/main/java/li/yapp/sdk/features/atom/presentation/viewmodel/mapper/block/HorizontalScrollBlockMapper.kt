@@ -44,7 +44,7 @@ internal class HorizontalScrollBlockMapper(
         // The flow is started eagerly in the application scope, so loading begins when the
         // blueprint is built and the latest value is kept; the content is null until the first
         // result arrives.
-        val contentFlow = dataSourceAccessor.buildDataFlow<HorizontalScrollBlock>(atomObject)
+        val contentFlow = dataSourceAccessor.buildDataFlow(atomObject)
             .map { result ->
                 result.map { it.get() }.fold(
                     onSuccess = { resultItems ->
@@ -62,7 +62,7 @@ internal class HorizontalScrollBlockMapper(
                                             resources.getString(R.string.atom_message_data_none)
                                         listOf(
                                             HorizontalScrollBlockViewBlueprint.Item(
-                                                itemViewBlueprint = EmptyItemViewBlueprint(emptyMessage)
+                                                blueprint = EmptyItemViewBlueprint(emptyMessage)
                                             )
                                         )
                                     } else {
@@ -101,7 +101,7 @@ internal class HorizontalScrollBlockMapper(
                                             )?.let { itemViewBlueprint ->
                                                 add(
                                                     HorizontalScrollBlockViewBlueprint.Item(
-                                                        itemViewBlueprint =
+                                                        blueprint =
                                                             itemViewBlueprint
                                                     )
                                                 )
@@ -124,7 +124,7 @@ internal class HorizontalScrollBlockMapper(
                                     resources.getString(R.string.atom_message_data_loading_error)
                                 listOf(
                                     HorizontalScrollBlockViewBlueprint.Item(
-                                        itemViewBlueprint = EmptyItemViewBlueprint(emptyMessage)
+                                        blueprint = EmptyItemViewBlueprint(emptyMessage)
                                     )
                                 )
                             } else {
@@ -145,15 +145,15 @@ internal class HorizontalScrollBlockMapper(
         // through the content flow. itemWidthFraction is also set here, so placeholder content
         // (width 1.0) may differ from this value.
         return HorizontalScrollBlockViewBlueprint(
-            blockId = atomObject.id,
+            id = atomObject.id,
             content = contentFlow,
             margin = atomObject.appearance.margin,
             elevation = atomObject.appearance.elevation,
             background = atomObject.appearance.background,
             border = atomObject.appearance.border,
             cornerRadius = atomObject.appearance.cornerRadius,
-            itemWidthFraction = atomObject.appearance.itemWidthFraction,
-            gap = atomObject.appearance.gap
+            itemWidthFractionHint = atomObject.appearance.itemWidthFraction,
+            dividerWidth = atomObject.appearance.gap
         )
     }
 }

@@ -58,11 +58,11 @@ fun AtomContainer(
     modifier: Modifier = Modifier,
     contentAlignment: Alignment = Alignment.TopStart,
     background: Background,
-    backgroundImageAlignment: VerticalAlignment,
+    verticalAlignment: VerticalAlignment,
     border: Border,
     margin: RectDp,
     padding: RectDp,
-    radius: Dp,
+    cornerRadius: Dp,
     elevation: Dp,
     onClick: (() -> Unit)? = null,
     onLongClick: (() -> Unit)? = null,
@@ -82,7 +82,7 @@ fun AtomContainer(
             Modifier
                 .shadow(
                     elevation = elevation.composeDp,
-                    shape = RoundedCornerShape(radius.composeDp),
+                    shape = RoundedCornerShape(cornerRadius.composeDp),
                     clip = true
                 )
                 .then(
@@ -99,17 +99,17 @@ fun AtomContainer(
                 )
         ) {
             // draw rect border
-            if (border.width.isSet() && border.color != 0) {
+            if (border.width.isSet && border.color != 0) {
                 // Keying on radius and border discards the canvas when either changes, so the
                 // stroke is redrawn with the new values.
-                key(radius, border) {
+                key(cornerRadius, border) {
                     Canvas(
                         modifier = Modifier.matchParentSize()
                     ) {
                         // The outer stroke radius shrinks by half the summed top and left widths
                         // so it follows the inner clip; with radius 8 and widths 4 and 4 it
                         // becomes 4, and it never drops below 0.
-                        val radiusClipOuterBorder = (radius - (border.width.top + border.width.left) / 2)
+                        val radiusClipOuterBorder = (cornerRadius - (border.width.top + border.width.left) / 2)
                             .coerceAtLeast(0.dp)
 
                         // paint line
@@ -123,17 +123,17 @@ fun AtomContainer(
             }
 
             // clip content.
-            val radiusClipInnerBorder = (radius - (border.width.top + border.width.left) / 2)
+            val radiusClipInnerBorder = (cornerRadius - (border.width.top + border.width.left) / 2)
                 .coerceAtLeast(0.dp).composeDp
             // Each corner uses the two border widths meeting there, so uneven borders give uneven
             // corners; radius 10 with right 6 and bottom 2 gives bottomEnd 6.
             val innerClip = RoundedCornerShape(
                 topStart = radiusClipInnerBorder,
-                topEnd = (radius - (border.width.top + border.width.right) / 2)
+                topEnd = (cornerRadius - (border.width.top + border.width.right) / 2)
                     .coerceAtLeast(0.dp).composeDp,
-                bottomEnd = (radius - (border.width.bottom + border.width.right) / 2)
+                bottomEnd = (cornerRadius - (border.width.bottom + border.width.right) / 2)
                     .coerceAtLeast(0.dp).composeDp,
-                bottomStart = (radius - (border.width.bottom + border.width.left) / 2)
+                bottomStart = (cornerRadius - (border.width.bottom + border.width.left) / 2)
                     .coerceAtLeast(0.dp).composeDp
             )
 
@@ -162,7 +162,7 @@ fun AtomContainer(
                     contentDescription = null,
                     modifier = imageModifier,
                     alignment =
-                    when (backgroundImageAlignment) {
+                    when (verticalAlignment) {
                         VerticalAlignment.Top -> Alignment.TopCenter
                         VerticalAlignment.Center -> Alignment.Center
                         VerticalAlignment.Bottom -> Alignment.BottomCenter

@@ -25,7 +25,7 @@ internal class WebSearchBlockMapper : ViewBlueprintMapper {
 
         return WebSearchBlockViewBlueprint(
             appearance = block.appearance,
-            data = dataSourceAccessor
+            contentData = dataSourceAccessor
                 .buildDataFlow(block)
                 .map {   result ->
                     result.fold(
@@ -52,7 +52,7 @@ internal class WebSearchBlockMapper : ViewBlueprintMapper {
                         },
                         onFailure = { e ->
                             WebSearchBlockViewBlueprint.Data.Error(
-                                errorAppearance = block.appearance.run {
+                                appearance = block.appearance.run {
                                     // On failure the error view reuses the block's own background,
                                     // border, margin, corner radius and elevation, so it fills the
                                     // same frame. The message falls back to an empty string when

@@ -21,7 +21,7 @@ fun BlockErrorView(
     AtomContainer(
         modifier = modifier,
         background = errorAppearance.background,
-        contentAlignment = VerticalAlignment.Top,
+        verticalAlignment = VerticalAlignment.Top,
         border = errorAppearance.border,
         margin = errorAppearance.margin,
         padding = RectDp.EMPTY,

@@ -25,15 +25,15 @@ class ImageAItemMapper : ItemViewBlueprintMapper {
             ImageItemAViewBlueprint(
                 image = item.image,
                 imageAppearance = item.appearance.image,
-                itemMargin = RectDp.EMPTY,
-                itemPadding = item.appearance.padding,
-                itemElevation = item.appearance.elevation,
-                itemBackground = item.appearance.background,
-                itemBorder = item.appearance.border,
-                itemCornerRadius = item.appearance.cornerRadius,
+                margin = RectDp.EMPTY,
+                padding = item.appearance.padding,
+                elevation = item.appearance.elevation,
+                background = item.appearance.background,
+                border = item.appearance.border,
+                cornerRadius = item.appearance.cornerRadius,
                 imageAccessories = item.imageAccessories,
                 action = item.action,
-                eventTracking = item.eventTracking
+                actionEventTracking = item.eventTracking
             )
         } else {
             // A mismatched type throws so that routing errors do not silently show an empty image.

@@ -24,17 +24,17 @@ class TextAItemMapper : ItemViewBlueprintMapper {
             TextItemAViewBlueprint(
                 text = item.text,
                 textAppearance = item.appearance.text,
-                itemMargin = item.appearance.margin,
-                itemPadding = item.appearance.padding,
-                textMargin = item.appearance.textMargin,
-                itemElevation = item.appearance.elevation,
-                itemBackground = item.appearance.background,
-                itemBorder = item.appearance.border,
-                itemCornerRadius = item.appearance.cornerRadius,
+                margin = item.appearance.margin,
+                padding = item.appearance.padding,
+                textViewMargin = item.appearance.textMargin,
+                elevation = item.appearance.elevation,
+                background = item.appearance.background,
+                border = item.appearance.border,
+                cornerRadius = item.appearance.cornerRadius,
                 disclosureIndicator = item.appearance.disclosureIndicator,
                 contentsAccessories = item.contentsAccessories,
                 action = item.action,
-                eventTracking = item.eventTracking
+                actionEventTracking = item.eventTracking
             )
         } else {
             // Any other item type throws here.

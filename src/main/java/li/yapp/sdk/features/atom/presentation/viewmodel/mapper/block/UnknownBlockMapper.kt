@@ -18,7 +18,7 @@ internal class UnknownBlockMapper(private val resources: Resources) : ViewBluepr
     ): ViewBlueprint {
         // Shows only a localized message, ignoring the block's content and appearance.
         return UnknownBlockViewBlueprint(
-            text = resources.getString(R.string.atom_message_unknown_block_and_item)
+            message = resources.getString(R.string.atom_message_unknown_block_and_item)
         )
     }
 }
