@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * 戻る操作の有効状態を受け取り、
@@ -22,7 +22,7 @@ public final class BackPressedEnabledCollector implements FlowCollector {
         // Unboxing assumes the flow only emits non-null Booleans; a null value would throw here.
         boolean enabled = (Boolean) value;
         // 受け取った有効状態をコールバックに反映する
-        YLCustomDetailFragment._access$getBackPressedDispatcherCallback(fragment).setEnabled(enabled);
+        fragment.getBackPressedDispatcherCallback().setEnabled(enabled);
         return Unit.INSTANCE;
     }
 }

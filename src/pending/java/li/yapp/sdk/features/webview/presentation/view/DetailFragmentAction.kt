@@ -1,8 +1,9 @@
 package li.yapp.sdk.features.webview.presentation.view
 
-import W6.m4_2
+import dagger.hilt.android.lifecycle.withCreationCallback
 import li.yapp.sdk.core.presentation.extension.hideErrorView
 import li.yapp.sdk.core.presentation.extension.observableBackPressedDispatcher
+import li.yapp.sdk.features.webview.presentation.viewmodel.CustomDetailViewModel
 
  class DetailFragmentAction(
     private val fragment: YLCustomDetailFragment,
@@ -14,8 +15,8 @@ import li.yapp.sdk.core.presentation.extension.observableBackPressedDispatcher
             0 -> {
                 // Case 0 builds the view model through its factory, using the fragment's creation
                 // extras.
-                return m4_2.a(fragment.defaultViewModelCreationExtras) { factory: YLCustomDetailViewModel.Factory ->
-                    factory.create(fragment)
+                return fragment.defaultViewModelCreationExtras.withCreationCallback { factory: CustomDetailViewModel.Factory ->
+                    factory.create(fragment.tabbarLink.href)
                 }
             }
             1 -> {

@@ -3,18 +3,18 @@ package li.yapp.sdk.features.webview.presentation.view;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import fragment.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.databinding.FragmentCustomDetailBinding;
 import li.yapp.sdk.features.webview.presentation.viewmodel.CustomDetailViewModel;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * WebView の読み込み状態を受け取り、
@@ -56,7 +56,7 @@ public final class LoadingStateCollector implements FlowCollector {
             if (!Intrinsics.areEqual(state, CustomDetailViewModel.WebViewLoadingState.Complete.INSTANCE)) {
                 // Any state other than Progress or Complete ends up here. Adding a new state
                 // without a branch for it makes this throw.
-                throw new WhenBranchException(3);
+                throw new NoWhenBranchMatchedException();
             }
             // --- ロード完了 ---
             FragmentCustomDetailBinding binding = fragment.getBinding();

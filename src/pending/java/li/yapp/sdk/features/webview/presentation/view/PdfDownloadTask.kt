@@ -1,7 +1,6 @@
 package li.yapp.sdk.features.webview.presentation.view
 
 import android.widget.Toast
-import C2.a_2
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -15,13 +14,13 @@ suspend fun downloadPdf(downloadScope: CoroutineScope, listener: YLCustomDetailF
         val pdfFragment = YLPDFFragment.newInstance(pdfFile.path, true)
         // Skips the fragment transaction if the scope was cancelled during the download.
         if (downloadScope.isActive) {
-            val transaction = a_2(listener.fragment.childFragmentManager)
-            transaction.f(R.id.custom_detail_fragment_content, pdfFragment, null)
+            val transaction = listener.fragment.childFragmentManager.beginTransaction()
+            transaction.replace(R.id.custom_detail_fragment_content, pdfFragment, null)
             // This extra step runs only when tag is non-null and differs from url.
             if (url != tag && tag != null) {
-                transaction.c()
+                transaction.addToBackStack(null)
             }
-            transaction.d()
+            transaction.commit()
             listener.fragment.setPdfFragmentCalled()
         }
     } catch (e: IOException) {

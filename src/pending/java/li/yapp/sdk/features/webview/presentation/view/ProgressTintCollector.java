@@ -1,20 +1,20 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import Ja.r_2;
-import Na.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.widget.ProgressBar;
 import li.yapp.sdk.databinding.FragmentCustomDetailBinding;
 import li.yapp.sdk.features.webview.domain.entity.WebViewDesignSettings;
-import xc.h_2;
-import xc.j0_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Flow collector. kind 0 takes design settings and tints the progress bar; any other kind forwards
  * a Boolean into fragmentAdded.
  */
-public final class ProgressTintCollector implements h_2 {
+public final class ProgressTintCollector implements FlowCollector {
     public final YLCustomDetailFragment fragment;
     public final int kind;
 
@@ -24,7 +24,7 @@ public final class ProgressTintCollector implements h_2 {
     }
 
     @Override
-    public final Object emit(Object value, c_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object result;
 
         switch (kind) {
@@ -47,19 +47,19 @@ public final class ProgressTintCollector implements h_2 {
                         }
                     }
                 }
-                result = r_2.a;
+                result = Unit.INSTANCE;
                 break;
             }
             default: {
                 boolean bool = ((Boolean) value).booleanValue();
                 // The cast assumes fragmentAdded is this flow type. Any other type throws
                 // ClassCastException.
-                j0_2 stateFlow = (j0_2) fragment.fragmentAdded;
+                MutableStateFlow<Boolean> stateFlow = fragment.fragmentAdded;
                 stateFlow.getClass();
 
-                stateFlow.k(null, bool);
+                stateFlow.setValue(bool);
 
-                result = r_2.a;
+                result = Unit.INSTANCE;
                 break;
             }
         }

@@ -1,8 +1,11 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import B0.I0_2;
+import app.billing.presentation.MultiCaseLambda;
+import app.callables.SwitchLambda;
 
-import V6.x5_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -32,8 +35,9 @@ import java.util.List;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
-import xc.P_2;
-import xc.j0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Chrome client for the detail web view: it handles geolocation and camera permissions,
@@ -57,7 +61,7 @@ public final class TabWebChromeClient extends WebChromeClient {
         this.detailFragment = yLCustomDetailFragment;
         this.hostFragment = yLCustomDetailFragment2;
         this.uploadFragment = yLCustomDetailFragment3;
-        this.cameraPermissions = x5_2.c(PermissionManager.Permission.CAMERA);
+        this.cameraPermissions = CollectionsKt.listOf(PermissionManager.Permission.CAMERA);
     }
 
     @Override
@@ -91,7 +95,7 @@ public final class TabWebChromeClient extends WebChromeClient {
         if (permissionStateResultCheckPermissionStates.getGrantedPermissions().containsAll(companion.getMinimumLocationPermissions())) {
             yLCustomDetailFragment.hasCreated = true;
         }
-        yLCustomDetailFragment.getPermissionManager().requestPermissions(locationPermissions, new Qc.G_2(locationPermissions, callback, origin, this.detailFragment, this));
+        yLCustomDetailFragment.getPermissionManager().requestPermissions(locationPermissions, new MultiCaseLambda(locationPermissions, callback, origin, this.detailFragment, this));
     }
 
     @Override
@@ -118,8 +122,8 @@ public final class TabWebChromeClient extends WebChromeClient {
             // 1 restores portrait orientation after full screen.
             activity.setRequestedOrientation(1);
         }
-        P_2 customViewShown = YLCustomDetailFragment.access$getCustomViewShown$p(this.detailFragment);
-        ((j0_2) customViewShown).k(null, Boolean.FALSE);
+        MutableStateFlow<Boolean> customViewShown = this.detailFragment.getCustomViewShown();
+        customViewShown.setValue(Boolean.FALSE);
     }
 
     @Override
@@ -136,12 +140,12 @@ public final class TabWebChromeClient extends WebChromeClient {
         // Ordinals 0, 1 and 2 mean not checked, granted and denied; any other ordinal throws.
         int iOrdinal = this.permissionState.ordinal();
         if (iOrdinal == 0) {
-            uc.x_2.z(LifecycleOwnerKt.getLifecycleScope(this.hostFragment), null, null, new VideoPermissionRequester(strArr, this.detailFragment, request, this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.hostFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoPermissionRequester(strArr, this.detailFragment, request, this, null));
         } else if (iOrdinal == 1) {
             request.grant(strArr);
         } else {
             if (iOrdinal != 2) {
-                throw new C2.B_2(3);
+                throw new NoWhenBranchMatchedException();
             }
             request.deny();
         }
@@ -150,7 +154,7 @@ public final class TabWebChromeClient extends WebChromeClient {
     @Override
     public final void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
-        YLCustomDetailFragment._access$getViewModel(this.detailFragment).updateWebViewProgress(newProgress);
+        this.detailFragment.getViewModel().updateWebViewProgress(newProgress);
     }
 
     @Override
@@ -179,8 +183,8 @@ public final class TabWebChromeClient extends WebChromeClient {
             }
             // 0 is landscape while full screen.
             activity.setRequestedOrientation(0);
-            P_2 customViewShown = YLCustomDetailFragment.access$getCustomViewShown$p(this.detailFragment);
-            ((j0_2) customViewShown).k(null, Boolean.TRUE);
+            MutableStateFlow<Boolean> customViewShown = this.detailFragment.getCustomViewShown();
+            customViewShown.setValue(Boolean.TRUE);
         }
     }
 
@@ -191,7 +195,7 @@ public final class TabWebChromeClient extends WebChromeClient {
         // Without camera permission a request is started and false is returned, so this chooser
         // call ends at that point.
         if (activity != null && !yLCustomDetailFragment.getPermissionManager().checkPermissionStates(this.cameraPermissions).getAllGranted()) {
-            yLCustomDetailFragment.getPermissionManager().requestPermissions(this.cameraPermissions, new I0_2(26, yLCustomDetailFragment, activity));
+            yLCustomDetailFragment.getPermissionManager().requestPermissions(this.cameraPermissions, new SwitchLambda(26, yLCustomDetailFragment, activity));
             return false;
         }
         Intent intentCreateIntent = fileChooserParams.createIntent();

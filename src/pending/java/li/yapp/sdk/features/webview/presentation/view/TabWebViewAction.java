@@ -2,6 +2,9 @@ package li.yapp.sdk.features.webview.presentation.view;
 
 import android.os.BaseBundle;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +55,7 @@ public final class TabWebViewAction implements Function0 {
                     // The close result is posted to the request key before any finish, so a
                     // listener receives it even when the activity goes away.
                     if (requestKey != null) {
-                        V6.f0_2.a(fragment, W6.R3_2.b(new Pair("tabwebview_bundle_key", "close")), requestKey);
+                        FragmentKt.setFragmentResult(fragment, requestKey, BundleKt.bundleOf(new Pair("tabwebview_bundle_key", "close")));
                     }
                     if (finishActivity) {
                         fragment.requireActivity().finish();

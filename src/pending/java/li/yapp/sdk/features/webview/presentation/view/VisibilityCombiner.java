@@ -1,24 +1,24 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import Ja.r_2;
-import Na.c_2;
-import Oa.a_2;
-import Pa.j;
-import V6.f5_2;
-import Ya.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Coroutine block that combines four inputs: visible, hidden, fullscreen and the continuation. It
  * is invoked once per emission.
  */
-public final class VisibilityCombiner extends j implements p_2 {
+public final class VisibilityCombiner extends SuspendLambda implements Function4 {
     public boolean isVisible;
     public boolean isHidden;
     public boolean isFullscreen;
 
     public final YLCustomDetailFragment fragment;
 
-    public VisibilityCombiner(YLCustomDetailFragment fragment, c_2 c) {
+    public VisibilityCombiner(YLCustomDetailFragment fragment, Continuation c) {
         super(4, c);
 
         this.fragment = fragment;
@@ -34,20 +34,20 @@ public final class VisibilityCombiner extends j implements p_2 {
         boolean hidden = (Boolean) arg2;
         boolean fullscreen = (Boolean) arg3;
 
-        c_2 continuation = (c_2) arg4;
+        Continuation continuation = (Continuation) arg4;
         VisibilityCombiner loading = new VisibilityCombiner(fragment, continuation);
 
         loading.isVisible = visible;
         loading.isHidden = hidden;
         loading.isFullscreen = fullscreen;
 
-        return loading.invokeSuspend(r_2.a);
+        return loading.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        f5_2.d(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
         boolean isVisible = this.isVisible;
         boolean isHidden = this.isHidden;
