@@ -15,7 +15,7 @@ internal class DetailRedirectHandler(
     suspend fun redirect() {
         searchFragment.router.redirect(
             activity = searchFragment.requireActivity(),
-            detailViewUri = searchFragment.viewModel.createDetailViewUri(request.url)
+            uri = searchFragment.viewModel.createDetailViewUri(request.url)
         )
     }
 }

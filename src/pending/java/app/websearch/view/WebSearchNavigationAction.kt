@@ -1,6 +1,6 @@
 package app.websearch.view
 
-import li.yapp.sdk.core.presentation.view.getNavigationController
+import li.yapp.sdk.core.presentation.view.navigationController
 import li.yapp.sdk.features.websearch.presentation.view.WebSearchResultFragment
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
 
@@ -41,7 +41,7 @@ internal class WebSearchNavigationAction(
         if (detailFragment != null && viewModel.webViewCanGoBack) {
             detailFragment.goBackWebView()
         } else {
-            getNavigationController()?.popFragment()
+            navigationController?.popFragment()
         }
     }
 

@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.websearch.presentation
 
 import android.app.Activity
+import li.yapp.sdk.core.domain.entity.FunctionId
 import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
 import li.yapp.sdk.core.presentation.view.model.FullScreenTransitionAnimation
@@ -16,7 +17,7 @@ class WebSearchInputScreenLauncher(
     /**
      * Fragment として起動する
      */
-    fun launch(activity: Activity, functionId: String, initialKeyword: String = "") {
+    fun launch(activity: Activity, functionId: FunctionId, initialKeyword: String = "") {
         // The input fragment is hosted full screen with canClose set to true and a fade
         // transition. The result is routed to a new WebSearchInputResultCallback, not to the
         // launching activity.
@@ -31,7 +32,7 @@ class WebSearchInputScreenLauncher(
                 transitionAnimation = FullScreenTransitionAnimation.Fade,
             ),
             FullScreenFragmentActivity.createStartActivityOptions(activity),
-            WebSearchInputResultCallback(),
+            WebSearchInputResultCallback::class.java,
         )
     }
 }

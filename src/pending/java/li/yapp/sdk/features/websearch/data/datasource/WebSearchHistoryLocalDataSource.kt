@@ -21,7 +21,7 @@ class WebSearchHistoryLocalDataSource(
         // runCatching only covers building the Flow; errors raised while collecting it reach the
         // collector, not this Result.
         return runCatching {
-            dao.getHistoryByFunctionId(functionId.value).map { historyEntities ->
+            dao.getHistoryByFunctionId(functionId.stringValue).map { historyEntities ->
                 historyEntities.map { it.keyword }
             }
         }
@@ -37,11 +37,11 @@ class WebSearchHistoryLocalDataSource(
         // so it moves to the top of the list. The two calls are not in one transaction.
         return runCatching {
             // 重複削除（既存の同じキーワードを削除）
-            dao.deleteHistoryByKeyword(functionId.value, keyword)
+            dao.deleteHistoryByKeyword(functionId.stringValue, keyword)
 
             // 新しい履歴を挿入
             val history = WebSearchHistoryEntity(
-                functionId = functionId.value,
+                functionId = functionId.stringValue,
                 keyword = keyword,
                 timestamp = System.currentTimeMillis(),
             )
@@ -58,7 +58,7 @@ class WebSearchHistoryLocalDataSource(
      */
     suspend fun deleteHistory(functionId: FunctionId, keyword: String): Result<Unit> {
         return runCatching {
-            dao.deleteHistoryByKeyword(functionId.value, keyword)
+            dao.deleteHistoryByKeyword(functionId.stringValue, keyword)
         }
     }
 
@@ -68,7 +68,7 @@ class WebSearchHistoryLocalDataSource(
      */
     suspend fun deleteAllHistory(functionId: FunctionId): Result<Unit> {
         return runCatching {
-            dao.deleteAllHistoryByFunctionId(functionId.value)
+            dao.deleteAllHistoryByFunctionId(functionId.stringValue)
         }
     }
 }

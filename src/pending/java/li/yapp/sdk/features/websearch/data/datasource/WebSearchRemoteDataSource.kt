@@ -4,6 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import li.yapp.sdk.core.data.api.service.YLService
 import li.yapp.sdk.core.domain.entity.FunctionId
+import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.core.extension.cacheableData
 import li.yapp.sdk.features.websearch.data.api.mapper.WebSearchInfoMapper
 import li.yapp.sdk.features.websearch.domain.entity.WebSearchSettings
@@ -27,13 +28,13 @@ class WebSearchRemoteDataSource(
      */
     suspend fun requestWebSearchSettings(
         id: FunctionId,
-    ): Result<WebSearchSettings> {
+    ): Result<Cacheable<WebSearchSettings>> {
         // Only the function id is logged, never the response.
         LogInstrumentation.d(TAG, "[requestWebSearchSettings] id=${id}")
         // A failure from the request, from cacheableData or from mapping comes back as a failed
         // Result and is not thrown to the caller.
         return runCatching {
-            val response = service.requestWebSearchSettings(id = id.value)
+            val response = service.requestWebSearchSettings(id = id.stringValue)
             response.cacheableData().map { info ->
                 mapper.mapToEntity(info)
             }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import li.yapp.sdk.core.domain.entity.FunctionId
 import li.yapp.sdk.features.websearch.data.datasource.WebSearchHistoryLocalDataSource
 
-internal class WebSearchHistoryRepository(
+class WebSearchHistoryRepository(
     private val localDataSource: WebSearchHistoryLocalDataSource
 ) {
     /**

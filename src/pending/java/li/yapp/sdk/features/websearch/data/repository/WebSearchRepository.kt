@@ -5,7 +5,7 @@ import li.yapp.sdk.core.domain.entity.FunctionId
 import li.yapp.sdk.features.websearch.data.datasource.WebSearchRemoteDataSource
 import li.yapp.sdk.features.websearch.domain.entity.WebSearchSettings
 
-internal class WebSearchRepository(
+class WebSearchRepository(
     private val remoteDataSource: WebSearchRemoteDataSource
 ) {
     /**

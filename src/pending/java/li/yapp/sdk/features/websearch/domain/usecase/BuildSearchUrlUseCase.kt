@@ -5,7 +5,7 @@ import android.util.Log
 import li.yapp.sdk.features.websearch.domain.entity.WebSearchSettings
 import java.net.URLEncoder
 
-internal class BuildSearchUrlUseCase {
+class BuildSearchUrlUseCase {
 
     operator fun invoke(
         searchUrlSettings: WebSearchSettings.SearchUrl,

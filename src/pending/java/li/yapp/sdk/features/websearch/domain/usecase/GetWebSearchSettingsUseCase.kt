@@ -5,7 +5,7 @@ import li.yapp.sdk.core.domain.entity.FunctionId
 import li.yapp.sdk.features.websearch.data.repository.WebSearchRepository
 import li.yapp.sdk.features.websearch.domain.entity.WebSearchSettings
 
-internal class GetWebSearchSettingsUseCase(
+class GetWebSearchSettingsUseCase(
     private val repository: WebSearchRepository
 ) {
     /**

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.websearch.domain.usecase
 import li.yapp.sdk.core.domain.entity.FunctionId
 import li.yapp.sdk.features.websearch.data.repository.WebSearchHistoryRepository
 
-internal class SaveSearchHistoryUseCase(
+class SaveSearchHistoryUseCase(
     private val repository: WebSearchHistoryRepository
 ) {
     /**

@@ -3,8 +3,8 @@ package li.yapp.sdk.features.websearch.presentation.viewmodel
 import android.app.Application
 import android.os.Bundle
 import android.util.Log
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.core.os.bundleOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
@@ -79,7 +79,7 @@ class WebSearchInputViewModel @Inject constructor(
          */
         data class Loaded(
             val searchSettings: WebSearchSettings,
-            val searchKeyword: TextFieldValue,
+            val searchKeyword: TextFieldState,
             val searchHistory: ImmutableList<String>,
         ) : UiState
 
@@ -118,9 +118,9 @@ class WebSearchInputViewModel @Inject constructor(
                         UiState.Loaded(
                             searchSettings = settingsResult.getOrThrow(),
                             searchKeyword = (uiState.value as? UiState.Loaded)?.searchKeyword
-                                ?: TextFieldValue(
-                                    text = initialKeyword,
-                                    selection = TextRange(initialKeyword.length)
+                                ?: TextFieldState(
+                                    initialText = initialKeyword,
+                                    initialSelection = TextRange(initialKeyword.length)
                                 ),
                             searchHistory = searchHistories
                         )
@@ -194,7 +194,7 @@ class WebSearchInputViewModel @Inject constructor(
         // Deletion is fire-and-forget; the displayed list is expected to update through the
         // history flow rather than by editing uiState here.
         viewModelScope.launch {
-            deleteSearchHistoryUseCase(functionId, keyword)
+            deleteSearchHistoryUseCase.deleteKeyword(functionId, keyword)
         }
     }
 
@@ -225,9 +225,9 @@ class WebSearchInputViewModel @Inject constructor(
             screenType = searchSettings.analytics.screenName,
             keyword = searchKeyword,
             searchReplacedUrl = buildSearchUrlUseCase(
-                baseUrl = searchSettings.searchUrl,
-                keyword = searchKeyword,
-                enableAdhoc = false
+                searchUrlSettings = searchSettings.searchUrl,
+                searchKeyword = searchKeyword,
+                withUrlEncoding = false
             ).toString()
         )
     }
@@ -245,9 +245,9 @@ class WebSearchInputViewModel @Inject constructor(
             screenType = searchSettings.analytics.screenName,
             keyword = searchKeyword,
             searchReplacedUrl = buildSearchUrlUseCase(
-                baseUrl = searchSettings.searchUrl,
-                keyword = searchKeyword,
-                enableAdhoc = false
+                searchUrlSettings = searchSettings.searchUrl,
+                searchKeyword = searchKeyword,
+                withUrlEncoding = false
             ).toString()
         )
     }

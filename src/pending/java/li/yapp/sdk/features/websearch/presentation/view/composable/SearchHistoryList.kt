@@ -22,12 +22,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import li.yapp.sdk.R
-import app.list.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 internal fun SearchHistoryList(
     modifier: Modifier,
-    searchHistory: b_2<String>,
+    searchHistory: ImmutableList<String>,
     onHistoryItemClick: (String) -> Unit,
     onDeleteHistoryItem: (String) -> Unit,
 ) {

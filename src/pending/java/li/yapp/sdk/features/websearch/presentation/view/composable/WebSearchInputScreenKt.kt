@@ -1,3 +1,5 @@
+@file:JvmName("WebSearchInputScreenKt")
+
 package li.yapp.sdk.features.websearch.presentation.view.composable
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -14,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import li.yapp.sdk.core.presentation.view.composable.extension.drawBottomBorder
 import li.yapp.sdk.core.presentation.view.composable.theme.LocalYappliColors
 import li.yapp.sdk.features.websearch.presentation.viewmodel.WebSearchInputViewModel
-import t0.g_2
+import androidx.compose.foundation.text.input.TextFieldState
 
 /**
  * Stateless input screen: the caller owns the state and reacts to the callbacks. Both the search
@@ -75,7 +77,7 @@ fun WebSearchInputScreen(
  */
 @Composable
 private fun WebSearchNavigationBar(
-    searchKeywordTextFieldState: g_2,
+    searchKeywordTextFieldState: TextFieldState,
     enabled: Boolean,
     searchKeywordPlaceholderText: String,
     onSearchSubmit: () -> Unit,

@@ -1,3 +1,5 @@
+@file:JvmName("WebSearchResultScreenKt")
+
 package li.yapp.sdk.features.websearch.presentation.view.composable
 
 import androidx.compose.foundation.layout.PaddingValues
