@@ -128,10 +128,9 @@ internal class YLLegalFragment : Hilt_YLLegalFragment() {
                             loadingView?.visibility = View.GONE
                             showErrorView(
                                 errorType = state.errorType,
-                                errorActionType = ErrorActionType.fromErrorType(
+                                action = ErrorActionType.fromErrorType(
                                     errorType = state.errorType,
-                                    onTryAgainClick = { reloadData() },
-                                    onOpenSettingsClick = { openSettings() }
+                                    onReload = { reloadData() },
                                 )
                             )
                         }
