@@ -7,6 +7,6 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment
  */
 suspend fun observeCacheError(fragment: YLPhotoAssetFragment) {
     fragment.run {
-        viewModel.showCacheError.collect(PhotoAssetValueCollector(this, 0))
+        viewModel.showCacheError.collect(PhotoAssetStateCollector(this, 0))
     }
 }

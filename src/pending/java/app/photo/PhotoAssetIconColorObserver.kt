@@ -7,6 +7,6 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment
  */
 suspend fun observeIconColor(fragment: YLPhotoAssetFragment) {
     fragment.run {
-        viewModel.iconColor.collect(PhotoAssetValueCollector(this, 1))
+        viewModel.iconColor.collect(PhotoAssetStateCollector(this, 1))
     }
 }

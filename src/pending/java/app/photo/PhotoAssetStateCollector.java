@@ -30,7 +30,7 @@ public final class PhotoAssetStateCollector implements FlowCollector
                 // A null error means there is nothing to report, so no snackbar is shown.
                 if (errorType != null) {
                     YLPhotoAssetFragment yLPhotoAssetFragment = this.fragment;
-                    yLPhotoAssetFragment.showReloadDataErrorSnackbar(errorType, new PhotoAssetCallback(yLPhotoAssetFragment, 4));
+                    yLPhotoAssetFragment.showReloadDataErrorSnackbar(errorType, new PhotoAssetAction(yLPhotoAssetFragment, 4));
                 }
                 break;
             default:
@@ -39,8 +39,8 @@ public final class PhotoAssetStateCollector implements FlowCollector
                 ColorStateList valueOf = ColorStateList.valueOf(((Number) obj).intValue());
                 Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
                 YLPhotoAssetFragment tintedFragment = this.fragment;
-                YLPhotoAssetFragment._access$getBinding(tintedFragment).toolbarActionButton.setImageTintList(valueOf);
-                YLPhotoAssetFragment._access$getBinding(tintedFragment).toolbarInfoButton.setImageTintList(valueOf);
+                tintedFragment.getBinding().toolbarActionButton.setImageTintList(valueOf);
+                tintedFragment.getBinding().toolbarInfoButton.setImageTintList(valueOf);
                 break;
         }
         // This collector never suspends; every emit finishes right away with Unit.

@@ -58,7 +58,7 @@ class PhotoPagerAdapter(private val fragment: YLPhotoAssetFragment, val context:
 
             val cell = cells[position]
             binding.imageView.also { iv ->
-                iv.setOnClickListener(PhotoAssetClickListener(fragment, this))
+                iv.setOnClickListener(PhotoAssetClickListener(fragment, 1))
                 // The binding is inflated without attaching; it is added at index 0 below, then
                 // registered with the pager for this position.
                 if (cell != null) {
