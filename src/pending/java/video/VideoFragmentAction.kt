@@ -1,8 +1,9 @@
 package video
 
-import extras.createViewModel
+import dagger.hilt.android.lifecycle.withCreationCallback
 import li.yapp.sdk.core.presentation.extension.hideErrorView
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
+import li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel
 
 class VideoFragmentAction(
     private val fragment: YLVideoFragment,
@@ -17,8 +18,8 @@ class VideoFragmentAction(
         when (kind) {
             0 -> fragment.applicationDesignSettingsUseCase.getOrNull()
             1 ->
-                fragment.defaultViewModelCreationExtras.createViewModel {
-                    YLVideoViewModel(initialState = fragment.getInputArgs())
+                fragment.defaultViewModelCreationExtras.withCreationCallback<YLVideoViewModel.Factory> { factory ->
+                    factory.create(fragment.tabbarLink.href)
                 }
             2 -> {
                 fragment.hideErrorView()

@@ -16,8 +16,8 @@ internal class VideoLinkOpener(
                 activity,
                 content.linkUri,
                 "video/mp4",
-                title = content.title,
-                youtubeVideoId = content.id,
+                navigationTitle = content.title,
+                id = content.id,
             )
         }
 

@@ -1,6 +1,6 @@
 package video
 
-import fragment.FragmentActivity
+import androidx.fragment.app.FragmentActivity
 import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.StateListDrawable
@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import graphics.ColorAlpha
+import androidx.core.graphics.ColorUtils
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
 import li.yapp.sdk.core.presentation.extension.setTextColor
@@ -19,7 +19,6 @@ import li.yapp.sdk.databinding.ViewVideoHeaderTabBinding
 import li.yapp.sdk.features.video.domain.entry.YLVideoData
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
 import li.yapp.sdk.support.YLGlideSupport
-import text.TextMatcher
 
 internal class VideoListAdapter(
     private val context: FragmentActivity,
@@ -65,7 +64,7 @@ internal class VideoListAdapter(
         btn.tag = nextStyle
         btn.setImageResource(YLVideoFragment.items[nextStyleOrdinal])
         designSettings?.list?.bodyTextColor?.let { bodyTextColor ->
-            val color = ColorAlpha.withAlpha(bodyTextColor, 0x99)
+            val color = ColorUtils.setAlphaComponent(bodyTextColor, 0x99)
 
             btn.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         }
@@ -96,7 +95,7 @@ internal class VideoListAdapter(
                     if (videoContent.imageUrlString.isNotEmpty()) {
                         var imageUrl = videoContent.imageUrlString
                         // YouTube URLs get "/0.jpg" appended to address a thumbnail image.
-                        if (TextMatcher.matches(imageUrl, "youtube")) {
+                        if (imageUrl.contains("youtube")) {
                             imageUrl = String.format("%s/0.jpg", imageUrl)
                         }
 
@@ -122,7 +121,7 @@ internal class VideoListAdapter(
                     val binding = CellVideoBinding.bind(holder.view)
                     if (videoContent.imageUrlString.isNotEmpty()) {
                         var imageUrl = videoContent.imageUrlString
-                        if (TextMatcher.matches(imageUrl, "youtube")) {
+                        if (imageUrl.contains("youtube")) {
                             imageUrl = String.format("%s/0.jpg", imageUrl)
                         }
 

@@ -32,7 +32,7 @@ class VideoStatusCollector(val videoFragment: YLVideoFragment) : FlowCollector<Y
                         requireActivity(),
                         this,
                         designSettings
-                    ) { videoContent ->
+                    ) { _, videoContent ->
                         onItemClick(videoContent)
                     }
 

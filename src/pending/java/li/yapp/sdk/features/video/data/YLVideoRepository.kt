@@ -4,6 +4,7 @@ import android.net.Uri
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.video.domain.entry.VideoDetailContent
 import li.yapp.sdk.features.video.domain.entry.YLVideoContent
+import li.yapp.sdk.features.video.domain.entry.YLVideoData
 import li.yapp.sdk.model.gson.YLCategory
 import li.yapp.sdk.model.gson.YLCategoryList
 
@@ -50,6 +51,55 @@ internal class YLVideoRepository(
                     imageType = entry.thumbnail.type
                 )
             }
+        }
+    }
+
+    /**
+     * The video list at url with the settings its categories carry: style, header type, header
+     * visibility and where YouTube videos play.
+     */
+    suspend fun requestVideoData(url: String): Result<Cacheable<YLVideoData>> = runCatching {
+        remoteDataSource.requestList(url).map { json ->
+            val feed = json.feed
+            val videoContentList = ArrayList<YLVideoContent>(feed.entry.size)
+            for (entry in feed.entry) {
+                // Only the first link of each entry is used.
+                val link = entry.link[0]
+                val uri = if (link.href.isBlank()) Uri.EMPTY else Uri.parse(link.href)
+                val mediaContent = entry.content
+                videoContentList.add(
+                    YLVideoContent(
+                        entry.id,
+                        entry.title,
+                        uri,
+                        link.type,
+                        mediaContent?.src ?: "",
+                        mediaContent?.type ?: "",
+                    )
+                )
+            }
+            YLVideoData(
+                feed.id,
+                feed.category,
+                feed.title,
+                videoContentList,
+                findCategory(feed.category, "style")?.let {
+                    YLVideoData.Style.entries[it.term.toInt()]
+                } ?: YLVideoData.Style.UNDEFINED,
+                findCategory(feed.category, "header_type")?.let { json ->
+                    if (json.term == "video_counts") YLVideoData.HeaderType.VIDEO_COUNTS
+                    else YLVideoData.HeaderType.TAB
+                } ?: YLVideoData.HeaderType.TAB,
+                findCategory(feed.category, "header_visibility")?.let { json ->
+                    json.term == "true"
+                } ?: true,
+                findCategory(feed.category, "youtube_play_type")?.let { json ->
+                    when (json.term) {
+                        "1" -> YLVideoData.YoutubePlayType.IN_APP
+                        else -> YLVideoData.YoutubePlayType.YOUTUBE_APP
+                    }
+                } ?: YLVideoData.YoutubePlayType.YOUTUBE_APP,
+            )
         }
     }
 }
