@@ -1,10 +1,11 @@
 package li.yapp.sdk.features.video.presentation.view
 
 import android.net.Uri
-import androidx.compose.foundation.c_2
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import e2.x_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import li.yapp.sdk.features.video.presentation.view.composable.VideoPlayerScreen
 
 /**
@@ -17,7 +18,7 @@ internal fun VideoPlayerContent(
     activity: VideoPlayerActivity
 ) = @Composable {
     VideoPlayerScreen(
-        modifier = c_2.c(h_2.c, x_2.c),
+        modifier = Modifier.fillMaxSize().background(Color.Black),
         videoUri = Uri.parse(videoUrl),
         shouldPlay = shouldPlay,
         onFullScreenClick = activity::finishVideoViewerActivity
