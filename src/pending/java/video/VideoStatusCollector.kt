@@ -7,13 +7,13 @@ import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
 import li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel
 
-class VideoStatusCollector(val videoFragment: YLVideoFragment) : FlowCollector<YLVideoViewModel.Status> {
+internal class VideoStatusCollector(val videoFragment: YLVideoFragment) : FlowCollector<YLVideoViewModel.Status> {
 
     /**
      * Runs with the fragment as receiver, so binding, adapter and the helper calls all resolve
      * against videoFragment.
      */
-    override suspend fun emit(value: YLVideoViewModel.Status) = with(videoFragment){
+    override suspend fun emit(value: YLVideoViewModel.Status): Unit = with(videoFragment){
         when (value) {
             // Initial leaves the screen as it is, loading indicator included.
             YLVideoViewModel.Status.Initial -> Unit

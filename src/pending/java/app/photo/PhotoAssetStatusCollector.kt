@@ -6,10 +6,10 @@ import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel
 
-class PhotoAssetStatusCollector(private val fragment: YLPhotoAssetFragment): FlowCollector<YLPhotoDetailViewModel.Status> {
+internal class PhotoAssetStatusCollector(private val fragment: YLPhotoAssetFragment): FlowCollector<YLPhotoDetailViewModel.Status> {
     override suspend fun emit(value: YLPhotoDetailViewModel.Status) {
         when (value) {
-            is YLPhotoDetailViewModel.Status.Loading -> {
+            is YLPhotoDetailViewModel.Status.Initial, is YLPhotoDetailViewModel.Status.Loading -> {
             }
             is YLPhotoDetailViewModel.Status.Success -> {
                 fragment.apply {
@@ -42,9 +42,9 @@ class PhotoAssetStatusCollector(private val fragment: YLPhotoAssetFragment): Flo
             }
             is YLPhotoDetailViewModel.Status.Error -> {
                 // Action 2 hides the error view and reloads; action 3 goes back.
-                fragment.showErrorView(value.errorType, ErrorActionType.fromErrorType(value.errorType, PhotoAssetAction(fragment,
+                fragment.showErrorView(value.errorType, ErrorActionType.fromErrorType(value.errorType, { PhotoAssetAction(fragment,
                     2
-                ), PhotoAssetAction(fragment, 3)))
+                ).invoke() }, { PhotoAssetAction(fragment, 3).invoke() }))
             }
         }
     }

@@ -9,7 +9,7 @@ import li.yapp.sdk.core.data.api.service.RedirectApiService
 /**
  * 外部APIからリダイレクト情報を取得するDataSource
  */
-class YLRedirectRemoteDataSource(
+internal class YLRedirectRemoteDataSource(
         private val service: RedirectApiService
 ) {
 

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.redirect.data
 
 import android.net.Uri
 
-class YLRedirectRepository(
+internal class YLRedirectRepository(
         private val dataSource: YLRedirectRemoteDataSource
 ) {
     companion object

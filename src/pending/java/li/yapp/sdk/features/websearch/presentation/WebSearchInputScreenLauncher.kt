@@ -23,13 +23,13 @@ class WebSearchInputScreenLauncher(
         // launching activity.
         anywhereActivityResultLauncher.startActivityForResult(
             FullScreenFragmentActivity.createLaunchIntent(
-                context = activity,
+                activity = activity,
                 fragment = WebSearchInputFragment.newInstance(
                     functionId = functionId,
                     initialKeyword = initialKeyword,
                     canClose = true,
                 ),
-                transitionAnimation = FullScreenTransitionAnimation.Fade,
+                animation = FullScreenTransitionAnimation.Fade,
             ),
             FullScreenFragmentActivity.createStartActivityOptions(activity),
             WebSearchInputResultCallback::class.java,

@@ -4,7 +4,7 @@ import android.net.Uri
 import li.yapp.sdk.core.extension.isRedirect
 import li.yapp.sdk.features.redirect.data.YLRedirectRepository
 
-class ResolveRedirectLocationUseCase(
+internal class ResolveRedirectLocationUseCase(
     private val repository: YLRedirectRepository
 ) {
     /**
@@ -28,7 +28,7 @@ class ResolveRedirectLocationUseCase(
      * リダイレクトの場合はリダイレクト先の uri を再帰的に取得する
      */
     private suspend fun resolveRedirect(uri: Uri): Uri {
-        if (!uri.isRedirect) {
+        if (!uri.isRedirect()) {
             return uri
         }
 

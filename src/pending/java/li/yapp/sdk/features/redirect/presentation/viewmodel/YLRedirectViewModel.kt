@@ -45,7 +45,7 @@ internal class YLRedirectViewModel(
         // Set Empty before navigating so a later reloadData does nothing and the redirect is not
         // resolved or performed twice.
         mutableUiState.value = UiState.Empty
-        return router.redirect(applicationContext = context, uri = location)
+        return router.redirect(activity = context, uri = location)
     }
 
     /**
@@ -71,9 +71,9 @@ internal class YLRedirectViewModel(
                 LogInstrumentation.e(TAG, "[reloadData][failure]", e)
                 // Network errors map to NETWORK; any other failure maps to UNKNOWN.
                 val errorType = if (e.isNetworkError()) {
-                    ErrorType.NETWORK
+                    ErrorType.NetworkError
                 } else {
-                    ErrorType.UNKNOWN
+                    ErrorType.UnknownError
                 }
                 mutableUiState.value = UiState.Error(errorType = errorType)
             }

@@ -47,7 +47,7 @@ class YLVideoFragment : Hilt_YLVideoFragment() {
     lateinit var router: Router
 
     @Inject
-    lateinit var musicPlayerManager: MusicPlayerManager
+    internal lateinit var musicPlayerManager: MusicPlayerManager
 
     internal val viewModel: YLVideoViewModel by viewModels(
         extrasProducer = { VideoFragmentAction(this, 1).invoke() as CreationExtras }
