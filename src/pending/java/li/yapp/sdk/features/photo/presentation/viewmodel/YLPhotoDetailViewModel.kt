@@ -23,20 +23,20 @@ import li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase
  * The cell id and detail id come from the assisted factory. The other dependencies are injected.
  */
 internal class YLPhotoDetailViewModel @AssistedInject constructor(
-    private val useCase: YLPhotoUseCase,
-    @Assisted("cellId") private val id: String,
-    @Assisted("detailId") private val detailId: String,
+    internal val useCase: YLPhotoUseCase,
+    @Assisted("cellId") internal val id: String,
+    @Assisted("detailId") internal val detailId: String,
     applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
 ): ViewModel() {
 
-    private val _status = MutableStateFlow<Status>(Status.Initial)
+    internal val _status = MutableStateFlow<Status>(Status.Initial)
     val status = _status.asStateFlow()
 
     /**
      * This is held as a StateFlow starting at null, so each new collector first receives the
      * latest value rather than only future events.
      */
-    private val _showCacheError: MutableSharedFlow<Boolean?> = MutableStateFlow(null)
+    internal val _showCacheError: MutableSharedFlow<ErrorType?> = MutableStateFlow(null)
     val showCacheError = _showCacheError.asSharedFlow()
 
     /**
@@ -65,7 +65,7 @@ internal class YLPhotoDetailViewModel @AssistedInject constructor(
      */
     fun reloadData() {
         viewModelScope.launch {
-            useCase.reloadDetail(id, detailId)
+            reloadPhotoDetail()
         }
     }
 
@@ -85,6 +85,6 @@ internal class YLPhotoDetailViewModel @AssistedInject constructor(
     }
 
     companion object {
-        private val TAG = this::class.java.simpleName
+        internal val TAG = this::class.java.simpleName
     }
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.webview.data.api
 
-import O8.SerializedName
+import com.google.gson.annotations.SerializedName
 import android.content.Context
 import androidx.annotation.Keep
 import li.yapp.sdk.model.gson.YLCommonEntry

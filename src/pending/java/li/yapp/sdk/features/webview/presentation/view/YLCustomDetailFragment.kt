@@ -542,8 +542,6 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         private val feed: YLCustomDetailJSON.Feed,
     ) : BaseWebViewClient(webFormAutoCompleteRepository) {
 
-        private val hasRepository = webFormAutoCompleteRepository != null
-
         override fun shouldOverrideUrlLoading(webView: WebView, request: WebResourceRequest): Boolean {
             urlLoadingInterceptors.removeAll { it.get() == null }
             if (urlLoadingInterceptors.any { it.get()?.shouldOverrideUrlLoading(webView, request) == true }) {
@@ -587,12 +585,6 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
             hideLoading()
-            if (hasRepository) {
-                viewLifecycleOwner.lifecycleScope.launch {
-                    val keys = autoCompleteRepository.loadFields(url).map { it.itemKey }
-                    loadAutoFillScripts(this@MyWebViewClient, url, ArrayList(keys), view)
-                }
-            }
         }
     }
 
