@@ -3,12 +3,13 @@ package li.yapp.sdk.features.websearch.domain.usecase
 import li.yapp.sdk.core.domain.entity.FunctionId
 import li.yapp.sdk.features.websearch.data.repository.WebSearchHistoryRepository
 
-internal class SaveSearchHistoryUseCase(
+class GetSearchHistoryUseCase(
     private val repository: WebSearchHistoryRepository
 ) {
     /**
-     * Blank keywords are dropped and others trimmed by the repository before saving.
+     * Returns the repository Result unchanged, including its Flow of saved keywords for this
+     * function id.
      */
-    suspend operator fun invoke(functionId: FunctionId, keyword: String) =
-        repository.saveHistory(functionId, keyword)
+    operator fun invoke(functionId: FunctionId) =
+        repository.getHistoryByFunctionId(functionId)
 }

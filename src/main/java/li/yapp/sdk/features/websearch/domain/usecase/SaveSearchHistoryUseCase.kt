@@ -3,13 +3,12 @@ package li.yapp.sdk.features.websearch.domain.usecase
 import li.yapp.sdk.core.domain.entity.FunctionId
 import li.yapp.sdk.features.websearch.data.repository.WebSearchHistoryRepository
 
-internal class GetSearchHistoryUseCase(
+class SaveSearchHistoryUseCase(
     private val repository: WebSearchHistoryRepository
 ) {
     /**
-     * Returns the repository Result unchanged, including its Flow of saved keywords for this
-     * function id.
+     * Blank keywords are dropped and others trimmed by the repository before saving.
      */
-    operator fun invoke(functionId: FunctionId) =
-        repository.getHistoryByFunctionId(functionId)
+    suspend operator fun invoke(functionId: FunctionId, keyword: String) =
+        repository.saveHistory(functionId, keyword)
 }
