@@ -47,7 +47,7 @@ import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel
 import li.yapp.sdk.support.YLExoPlayer
 
 @AndroidEntryPoint
-class YLAuthActivity : AppCompatActivity(), YLAuthViewModel.BackgroundCallback {
+class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback {
 
     object GLSupport {
         data class ImageInfo(

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import li.yapp.sdk.core.util.YLStringUtil
 import li.yapp.sdk.features.scrollmenu.data.api.YLScrollMenuJSON
@@ -71,9 +72,9 @@ class ScrollMenuDataMapper(
             val backgroundColor = getAppearanceColor("background-color")
 
             val unselectedColor = Item.Colors.TabColors(
-                title = titleColor,
-                icon = iconColor,
-                background = backgroundColor
+                titleColor = titleColor,
+                iconColor = iconColor,
+                backgroundColor = backgroundColor
             )
 
             val selectedTitleColor = getAppearanceColor("selected-title-color")
@@ -81,9 +82,9 @@ class ScrollMenuDataMapper(
             val selectedBackgroundColor = getAppearanceColor("selected-background-color")
 
             val selectedColor = Item.Colors.TabColors(
-                title = selectedTitleColor,
-                icon = selectedIconColor,
-                background = selectedBackgroundColor
+                titleColor = selectedTitleColor,
+                iconColor = selectedIconColor,
+                backgroundColor = selectedBackgroundColor
             )
 
             val indicatorColor = getAppearanceColor("highlight-color")
@@ -91,11 +92,11 @@ class ScrollMenuDataMapper(
             Item(
                 id = baseEntity.id,
                 title = baseEntity.title,
-                imageUrl = imageUrl,
-                iconType = filterType,
+                iconPath = imageUrl,
+                iconFilterType = filterType,
                 colors = Item.Colors(
-                    unSelected = unselectedColor,
-                    selected = selectedColor,
+                    normalTab = unselectedColor,
+                    selectedTab = selectedColor,
                     indicatorColor = indicatorColor
                 ),
                 jsonScreenName = Item.ScreenItemName(screenName),
@@ -122,10 +123,10 @@ class ScrollMenuDataMapper(
         }
 
         val menuSettings = Settings.MenuSettings(
-            height = height,
+            height = height.dp,
             padding = tabPaddings,
-            textFontSize = textSize,
-            textFontType = textFontType
+            textSize = textSize,
+            textStyle = textFontType
         )
 
         // Only the exact value "0" puts the indicator in front; anything else, or no value, puts
@@ -137,8 +138,8 @@ class ScrollMenuDataMapper(
             }
 
         val indexSettings = Settings.IndicatorSetting(
-            radius = indicatorRadius,
-            padding = indicatorPaddings,
+            radius = indicatorRadius.dp,
+            margin = indicatorPaddings,
             position = indicatorPosition
         )
 
@@ -149,16 +150,16 @@ class ScrollMenuDataMapper(
         val isTabLoop = (styleMap["loopable"] ?: "1") == "1"
 
         val settings = Settings(
-            menuSettings = menuSettings,
-            indicatorSetting = indexSettings,
-            isScrollable = isScrollable,
-            isTabLoop = isTabLoop,
+            menu = menuSettings,
+            indicator = indexSettings,
+            enableSwipe = isScrollable,
+            enableLoop = isTabLoop,
         )
 
         return ScrollMenuData(
             themeId = json.feed.id,
             themeName = json.feed.title,
-            entries = entries,
+            items = entries,
             settings = settings,
             screenName = ScrollMenuData.ScreenName(json.feed.analytics.screenName),
             screenId = ScrollMenuData.ScreenId(json.feed.analytics.label ?: ""),
