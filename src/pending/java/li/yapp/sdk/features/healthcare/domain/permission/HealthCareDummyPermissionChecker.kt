@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.healthcare.domain.permission
 
-import c.j
+import androidx.activity.ComponentActivity
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
@@ -13,7 +13,7 @@ class HealthCareDummyPermissionChecker : HealthCarePermissionChecker {
     /**
      * Always reports the permission as not granted, whatever activity is passed.
      */
-    override suspend fun checkPermission(activity: j): Boolean {
+    override suspend fun checkPermission(activity: ComponentActivity): Boolean {
         LogInstrumentation.d("HealthCarePermissionChecker", "[checkPermission] context=$activity")
         return false
     }

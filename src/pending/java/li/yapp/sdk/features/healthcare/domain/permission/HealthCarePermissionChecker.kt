@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.healthcare.domain.permission
 
-import c.j
+import androidx.activity.ComponentActivity
 
 import li.yapp.sdk.core.presentation.PermissionManager
 
-import C2.E_2
+import androidx.fragment.app.Fragment
 
 interface HealthCarePermissionChecker {
 
@@ -13,12 +13,12 @@ interface HealthCarePermissionChecker {
      */
     suspend fun isPermissionGranted() = true
 
-    suspend fun checkPermission(activity: j): Boolean
+    suspend fun checkPermission(activity: ComponentActivity): Boolean
 
     fun isHealthConnectAvailable(): Boolean
 
     /**
      * Defaults to doing nothing, so implementations that need no setup can skip it.
      */
-    fun setupPermissionChecker(fragment: E_2, permissionManager: PermissionManager) { }
+    fun setupPermissionChecker(fragment: Fragment, permissionManager: PermissionManager) { }
 }

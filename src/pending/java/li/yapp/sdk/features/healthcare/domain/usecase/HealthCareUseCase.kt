@@ -14,7 +14,7 @@ internal class HealthCareUseCase(
     private val healthCareDataSource: HealthCareDataSource,
     private val apiDataSource: ApiDataSource,
 ) {
-    suspend fun requestLayout(id: String): Result<HealthData.Appearance> {
+    suspend fun requestLayout(id: String): Result<HealthData> {
         return try {
             Result.success(apiDataSource.requestHealthCareLayout(id))
         } catch (e: Exception) {
@@ -66,7 +66,7 @@ internal class HealthCareUseCase(
         }
     }
 
-    val sdkStatus: Int get() = healthCareDataSource.sdkStatus
+    fun getSdkStatus(): Int = healthCareDataSource.getSdkStatus()
 
     fun getTodaySteps(stepList: List<StepsPerDate>): Int {
         val daysAgo = LocalDate.now()
@@ -80,7 +80,7 @@ internal class HealthCareUseCase(
         const val MAX_STEP_VALUE = 99999
 
         // Health Connectデータを参照する日数
-        private const val MAX_SYNC_STEPS = 30L
+        private const val MAX_SYNC_STEPS = 30
 
         /**
          * MAX_SYNC_STEPS日分のデータが無いリストなので、MAX_SYNC_STEPS日分になるように0埋めする

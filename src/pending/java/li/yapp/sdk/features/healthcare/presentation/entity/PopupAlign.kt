@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.healthcare.presentation.entity
 
-import U0.d_2
+import androidx.compose.ui.geometry.Rect
 
 /**
  * ポップアップの位置を表す
@@ -27,7 +27,7 @@ internal sealed class PopupAlign {
          */
         fun getAlign(
             selectedIndex: Int?,
-            barBounds: d_2?,
+            barBounds: Rect?,
             width: Int?,
             left: Int?,
             right: Int?,
@@ -47,7 +47,7 @@ internal sealed class PopupAlign {
             }
             // The popup is centred on this x, so half the popup width extends to each side. With
             // width 100 and pivotX 30, leftPivotX is -20.
-            val pivotX = barBounds.b().x.toInt()
+            val pivotX = barBounds.center.x.toInt()
             val rightPivotX = width / 2 + pivotX
             val leftPivotX = pivotX - width / 2
             return when {

@@ -5,9 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.Router
@@ -15,6 +17,7 @@ import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.features.healthcare.domain.entity.HealthData
 import li.yapp.sdk.features.healthcare.presentation.HealthCareInterface
 import li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel
+import li.yapp.sdk.support.HealthCare
 
 @AndroidEntryPoint
 class HealthConnectFragment : Hilt_HealthConnectFragment(), HealthCareInterface {
@@ -29,18 +32,15 @@ class HealthConnectFragment : Hilt_HealthConnectFragment(), HealthCareInterface 
 
     @Inject lateinit var router: Router
 
-    @Inject lateinit var viewModelFactory: HealthCareViewModel.Factory
-
     /**
      * The factory reads tabBarId, so the view model cannot be created before arguments are
      * attached.
      */
-    private val viewModel: HealthCareViewModel by viewModels {
-        HealthCareViewModel.provideFactory(
-            tabId = tabBarId,
-            factory = viewModelFactory
-        )
-    }
+    private val viewModel: HealthCareViewModel by viewModels(extrasProducer = {
+        defaultViewModelCreationExtras.withCreationCallback<HealthCareViewModel.Factory> { factory ->
+            factory.create(tabBarId)
+        }
+    })
 
     companion object {
         const val TAB_BAR_ID = "id"
@@ -60,14 +60,14 @@ class HealthConnectFragment : Hilt_HealthConnectFragment(), HealthCareInterface 
                 YappliTheme {
                     // The fragment itself handles the UI callbacks and forwards them to the view
                     // model or router.
-                    HealthConnectContent(healthConnectInterface = this@HealthConnectFragment)
+                    HealthCare.UI(viewModel.healthCareState.collectAsState().value, this@HealthConnectFragment)
                 }
             }
         }
     }
 
     override fun targetStepViewClicked() {
-        viewModel.targetStepViewClicked()
+        viewModel.targetStepViewClicked(tabBarId)
     }
 
     override fun onErrorActionClick() {

@@ -16,25 +16,26 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.healthcare2.HealthCareDataLoader
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareUseCase
 import li.yapp.sdk.features.healthcare.presentation.entity.LoadingState
 
 class HealthCareViewModel @AssistedInject constructor(
-    @Assisted private val id: String,
+    @Assisted internal val id: String,
     savedStateHandle: SavedStateHandle,
-    private val application: BaseApplication,
-    private val useCase: HealthCareUseCase
+    internal val application: BaseApplication,
+    internal val useCase: HealthCareUseCase
 ) : ViewModel() {
 
     /**
      * Read once at construction so the first combined state already has an SDK status; reloadData
      * refreshes it.
      */
-    private val sdkState = MutableStateFlow(useCase.getSdkStatus())
+    internal val sdkState = MutableStateFlow(useCase.getSdkStatus())
 
-    private val loadingState = MutableStateFlow<LoadingState>(LoadingState.Initial)
+    internal val loadingState = MutableStateFlow<LoadingState>(LoadingState.Initial)
 
     /**
      * Stays upstream for three seconds after the last collector leaves, so a quick configuration
@@ -55,7 +56,7 @@ class HealthCareViewModel @AssistedInject constructor(
     /**
      * Null when the saved state has no "NAVIGATION_TITLE" entry.
      */
-    private val _navigationTitle = MutableStateFlow(savedStateHandle.get<String>("NAVIGATION_TITLE"))
+    internal val _navigationTitle = MutableStateFlow(savedStateHandle.get<String>("NAVIGATION_TITLE"))
 
     val navigationTitle: Flow<String?>
         get() = _navigationTitle.asStateFlow()
@@ -65,23 +66,9 @@ class HealthCareViewModel @AssistedInject constructor(
         // calls in the same frame can still both start.
         if (loadingState.value == LoadingState.Loading) return
         viewModelScope.launch {
-            loadingState.emit(LoadingState.Loading)
-            // Status is re-read before loading so the state reflects permission or install changes
-            // made since the last load.
-            sdkState.emit(useCase.getSdkStatus())
-            useCase.loadHealthCareData()
-                .onSuccess {
-                    loadingState.emit(LoadingState.Loaded)
-                }.onFailure {
-                    // Only the quota case gets its own message; every other failure shows the
-                    // generic SDK error.
-                    val messageId = if (isApiQuotaExceededException(it)) {
-                        R.string.yapp_app_health_care_load_error_api_quota_exceeded_message
-                    } else {
-                        R.string.yapp_app_health_care_sdk_error_message
-                    }
-                    loadingState.emit(LoadingState.Error(application.getString(messageId)))
-                }
+            // The loader sets Loading, re-reads the SDK status, then loads the layout and the
+            // steps, ending in Loaded or Error.
+            HealthCareDataLoader(this@HealthCareViewModel).load()
         }
     }
 
@@ -96,7 +83,7 @@ class HealthCareViewModel @AssistedInject constructor(
     }
 
     // Health Connect wraps its own errors in an IllegalStateException; error code 7 is treated as quota exceeded
-    private fun isApiQuotaExceededException(e: Throwable): Boolean {
+    internal fun isApiQuotaExceededException(e: Throwable): Boolean {
         // HealthConnectException only exists from API 34, so the cast is guarded by the SDK check.
         if (e is IllegalStateException && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             val cause = e.cause as? HealthConnectException
