@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 @Suppress("unused")
 @AndroidEntryPoint
-class YLBarcodeReaderActivity : AppCompatActivity()
+class YLBarcodeReaderActivity : Hilt_YLBarcodeReaderActivity()
 {
     private var barcodeCompletion: String? = null
     private var isHistory = false

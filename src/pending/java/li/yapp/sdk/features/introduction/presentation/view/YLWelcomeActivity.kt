@@ -27,7 +27,7 @@ import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityV
 import li.yapp.sdk.model.gson.YLLink
 
 @AndroidEntryPoint
-class YLWelcomeActivity : YLBaseActivity() {
+class YLWelcomeActivity : Hilt_YLWelcomeActivity() {
 
     val alreadyMainActivityLaunched by lazy {
         intent.getBooleanExtra(BUNDLE_KEY_SHOW_INTRO_AFTER_APP_LAUNCHED, false)

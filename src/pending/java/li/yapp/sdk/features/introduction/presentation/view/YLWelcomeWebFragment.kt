@@ -23,7 +23,7 @@ import li.yapp.sdk.features.introduction.presentation.model.WelcomeWebData
 import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel
 
 @AndroidEntryPoint
-class YLWelcomeWebFragment : YLWebFragment() {
+class YLWelcomeWebFragment : Hilt_YLWelcomeWebFragment() {
 
     @Inject
     lateinit var healthCarePermissionChecker: HealthCarePermissionChecker
