@@ -7,6 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +55,7 @@ public final class CircleFadeGestureListener extends GestureDetector.SimpleOnGes
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(motionEvent, "e");
         // currentIndex must be a valid index into the feed's entries or get throws.
-        YLCommonEntry yLCommonEntry = YLHomeCircleFadeFragment._access$getFeed(this.fragment).entry.get(this.fragment.currentIndex);
+        YLCommonEntry yLCommonEntry = this.fragment.getFeed().entry.get(this.fragment.currentIndex);
         if (yLCommonEntry.link != null) {
             YLLink link = yLCommonEntry.link.get(0);
             // Only the first link is used, and an empty href does nothing.
@@ -63,7 +65,7 @@ public final class CircleFadeGestureListener extends GestureDetector.SimpleOnGes
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // Launched in the view lifecycle scope so the open is cancelled when the view is
                 // destroyed.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new OpenCircleFadeEntry(yLHomeCircleFadeFragment, yLCommonEntry, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenCircleFadeEntry(yLHomeCircleFadeFragment, yLCommonEntry, null));
             }
         }
         return false;

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import dagger.hilt.android.lifecycle.withCreationCallback
 import li.yapp.sdk.core.presentation.extension.hideErrorView
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
-import li.yapp.sdk.features.animationlayout.presentation.viewmodel.YLHomeViewModel
+import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel
 
 /**
  * Hides the error view first, then asks the fragment to reload.
@@ -30,7 +30,7 @@ fun homeViewModelCreationExtras(fragment: YLHomeFragment): CreationExtras {
     val id = uri.getQueryParameter("id") ?: ""
     val sku = uri.getQueryParameter("sku") ?: ""
     return fragment.defaultViewModelCreationExtras
-        .withCreationCallback<YLHomeViewModel.Factory> { factory ->
+        .withCreationCallback<HomeViewModel.Factory> { factory ->
             factory.create(lastPathSegment, id, sku)
         }
 }

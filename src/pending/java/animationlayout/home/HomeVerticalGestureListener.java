@@ -58,13 +58,13 @@ public final class HomeVerticalGestureListener extends GestureDetector.SimpleOnG
             if (timer != null) {
                 timer.cancel();
             }
-            YLHomeVerticalFragment._access$showNext(this.fragment);
+            this.fragment.showNext();
         } else if (motionEvent2.getX() - motionEvent.getX() > ((float) this.minDistance) && Math.abs(velocityX) > ((float) this.minVelocity)) {
             Timer timer2 = this.fragment.timer;
             if (timer2 != null) {
                 timer2.cancel();
             }
-            YLHomeVerticalFragment._access$showPrevious(this.fragment);
+            this.fragment.showPrevious();
         }
         return false;
     }

@@ -51,7 +51,7 @@ public final class PreloadCircleFadeBitmaps extends SuspendLambda implements Fun
             // bitmaps must hold at least entryCount slots; entries without content keep their
             // previous slot value.
             for (int index = 0; index < entryCount; index++) {
-                YLContent content = YLHomeCircleFadeFragment._access$getFeed(yLHomeCircleFadeFragment).entry.get(index).content;
+                YLContent content = yLHomeCircleFadeFragment.getFeed().entry.get(index).content;
                 if (content != null) {
                     // getBitmap is called directly, so this blocks the thread running the
                     // coroutine until each image arrives.
@@ -60,10 +60,10 @@ public final class PreloadCircleFadeBitmaps extends SuspendLambda implements Fun
             }
         } catch (ExecutionException e) {
             YLHomeCircleFadeFragment yLHomeCircleFadeFragment2 = this.fragment;
-            NewRelic.recordHandledException(e, MapsKt.mapOf(new Pair("errorNo", "202311-107"), new Pair("data", YLHomeCircleFadeFragment._access$getFeed(yLHomeCircleFadeFragment2))));
+            NewRelic.recordHandledException(e, MapsKt.mapOf(new Pair("errorNo", "202311-107"), new Pair("data", yLHomeCircleFadeFragment2.getFeed())));
         } catch (InterruptedException e) {
             YLHomeCircleFadeFragment yLHomeCircleFadeFragment3 = this.fragment;
-            NewRelic.recordHandledException(e, MapsKt.mapOf(new Pair("errorNo", "202311-108"), new Pair("data", YLHomeCircleFadeFragment._access$getFeed(yLHomeCircleFadeFragment3))));
+            NewRelic.recordHandledException(e, MapsKt.mapOf(new Pair("errorNo", "202311-108"), new Pair("data", yLHomeCircleFadeFragment3.getFeed())));
         }
         return Unit.INSTANCE;
     }

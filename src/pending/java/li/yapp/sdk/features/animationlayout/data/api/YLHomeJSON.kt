@@ -8,7 +8,7 @@ import li.yapp.sdk.model.gson.YLEntry
  * Keep stops minification from renaming these classes, since Gson maps JSON fields by name.
  */
 @Keep
-internal class YLHomeJSON {
+class YLHomeJSON {
     var feed = Feed()
 
     @Keep

@@ -1,12 +1,13 @@
 package li.yapp.sdk.features.animationlayout.presentation.view;
 
-import C2.B_2;
-import C2.E_2;
-import C2.e0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import Ja.r_2;
-
-import Za.l_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import java.util.Iterator;
 
-import xc.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.util.YLGsonUtil;
@@ -28,7 +29,7 @@ import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel
 import li.yapp.sdk.model.gson.YLCategory;
 
 // Collects home states and installs the child fragment chosen by the feed's categories.
-public final class HomeStateCollector implements h_2 {
+public final class HomeStateCollector implements FlowCollector<Object> {
     public final YLHomeFragment homeFragment;
 
     public HomeStateCollector(YLHomeFragment homeFragment) {
@@ -36,7 +37,7 @@ public final class HomeStateCollector implements h_2 {
     }
 
     @Override
-    public final Object emit(Object value, Na.c_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         HomeViewModel.State state = (HomeViewModel.State) value;
         // Initial states produce no UI change.
         if (!(state instanceof HomeViewModel.State.Initial)) {
@@ -63,7 +64,7 @@ public final class HomeStateCollector implements h_2 {
                 fragment.entries = homeJSON.getFeed().entry;
                 fragment.updateNavigationTitle(homeJSON.getFeed().title);
                 // Vertical is the default when no animation category matches.
-                E_2 childFragment = new YLHomeVerticalFragment();
+                Fragment childFragment = new YLHomeVerticalFragment();
                 Iterator<YLCategory> it = homeJSON.getFeed().category.iterator();
                 while (it.hasNext()) {
                     YLCategory yLCategory = it.next();
@@ -71,7 +72,7 @@ public final class HomeStateCollector implements h_2 {
                     String argString = Uri.parse(yLCategory.scheme).getFragment();
                     // When several categories match, the last matching one wins, because the loop
                     // keeps overwriting the choice.
-                    if (l_2.a(argString, "!/home?animation")) {
+                    if (Intrinsics.areEqual(argString, "!/home?animation")) {
                         switch (term) {
                             case "circlefadein":
                                 // Passes true here and false for circlefadeout, because the flag
@@ -98,7 +99,7 @@ public final class HomeStateCollector implements h_2 {
                                 break;
                         }
                     }
-                    if (l_2.a(argString, "!/home?style")) {
+                    if (Intrinsics.areEqual(argString, "!/home?style")) {
                         // A non-numeric style term throws NumberFormatException and stops the load
                         // from being handled.
                         style = Integer.parseInt(term);
@@ -124,12 +125,12 @@ public final class HomeStateCollector implements h_2 {
                     bundle.putString("feed", gson == null ? gson.toJson(feed) : GsonInstrumentation.toJson(gson, feed));
                 }
                 childFragment.setArguments(bundle);
-                e0_2 childFragmentManager = fragment.getChildFragmentManager();
-                C2.a_2 transaction = new C2.a_2(childFragmentManager);
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 // Replaces whatever child occupies the container, so repeated Loaded states swap
                 // the fragment.
-                transaction.f(R.id.fragment_home_base_layout, childFragment, null);
-                transaction.d();
+                transaction.replace(R.id.fragment_home_base_layout, childFragment, null);
+                transaction.commit();
                 FragmentHomeBaseBinding binding2 = fragment.binding;
                 if (binding2 != null) {
                     View view3 = binding2.progress;
@@ -139,11 +140,11 @@ public final class HomeStateCollector implements h_2 {
                         view3.setVisibility(4);
                     }
                 }
-                YLHomeFragment._access$sendScreenTrackingForHome(fragment, homeJSON.getFeed().title, homeJSON.getFeed().id);
+                fragment.sendScreenTrackingForHome(homeJSON.getFeed().title, homeJSON.getFeed().id);
             } else {
                 if (!(state instanceof HomeViewModel.State.Error)) {
                     // Any state outside Initial, Loading, Loaded and Error throws.
-                    throw new B_2(3);
+                    throw new NoWhenBranchMatchedException();
                 }
                 FragmentHomeBaseBinding binding = fragment.binding;
                 if (binding != null) {
@@ -152,9 +153,9 @@ public final class HomeStateCollector implements h_2 {
                         view4.setVisibility(8);
                     }
                 }
-                YLHomeFragment._access$showErrorView(fragment, ((HomeViewModel.State.Error) state).getErrorType());
+                fragment.showErrorView(((HomeViewModel.State.Error) state).getErrorType());
             }
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

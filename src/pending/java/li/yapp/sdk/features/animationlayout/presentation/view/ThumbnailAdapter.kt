@@ -9,10 +9,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
-import I5.i_2
-import I5.o_2
 import app.form2.input.ComponentClickListener
-import R5.h_2
+import com.bumptech.glide.request.RequestOptions
 import kotlin.math.floor
 import li.yapp.sdk.R
 import li.yapp.sdk.core.util.YLImageUtil
@@ -214,18 +212,15 @@ internal class ThumbnailAdapter(val fragment : YLHomeThumbnailFragment, val acti
                     val thumbnailGlideListener =
                         ThumbnailGlideListener(fragment, layout_params)
                     // Free aspect ratio and fixed aspect ratio use different load options. The
-                    // fixed case passes o_2.d and i_2() to t().
-                    var options : h_2? = null
+                    // fixed case center-crops.
+                    var options : RequestOptions? = null
                     if (0.0f == this.fragment.aspectRatio) {
                         options =
-                            h_2().g().f().e() as h_2
+                            RequestOptions().fitCenter().dontTransform().dontAnimate() as RequestOptions
                     } else {
                         options =
-                            h_2().t(
-                                o_2.d,
-                                i_2()
-                            )
-                                .e() as h_2
+                            RequestOptions().centerCrop()
+                                .dontAnimate() as RequestOptions
                     }
                     val content = item.content
                     if (null != content) {

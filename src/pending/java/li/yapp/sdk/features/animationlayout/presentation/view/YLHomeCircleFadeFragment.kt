@@ -13,8 +13,7 @@ import android.view.LayoutInflater
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
-import app.form2.input.ComponentTouchListener
-import animationlayout.home.AnimationLoop
+import animationlayout.home.redrawCircleFadeLoop
 import animationlayout.home.CircleFadeGestureListener
 import animationlayout.home.CircleFadeLazyInitializer
 import animationlayout.home.PreloadCircleFadeBitmaps
@@ -42,33 +41,42 @@ class YLHomeCircleFadeFragment : YLBaseFragment() {
     private val feedLazy = lazy(CircleFadeLazyInitializer(this, 0))
     private val fadeInLazy = lazy(CircleFadeLazyInitializer(this, 1))
 
+    @get:JvmName("getFeed")
     internal val feed: YLHomeJSON.Feed
         get() = feedLazy.value as YLHomeJSON.Feed
     private val fadeIn: Boolean
         get() = fadeInLazy.value as Boolean
 
+    @JvmField
     internal var gestureDetector: GestureDetector? = null
 
     /**
      * Stays empty until onViewCreated sizes it to the entry count, and slots are null until
      * preloading fills them.
      */
-    private var bitmaps = arrayOfNulls<Bitmap>(0)
+    @JvmField
+    internal var bitmaps = arrayOfNulls<Bitmap>(0)
 
     // 0: 初期表示, 1: 待機, 2: 次の画像の準備, 3: フェード中, 4: フェード完了, 5: 表示保持
+    @JvmField
     internal var animationState = 0
 
+    @JvmField
     internal var currentIndex = 0
     internal var currentBitmap: Bitmap? = null
 
+    @JvmField
     internal var nextIndex = 0
     internal var nextBitmap: Bitmap? = null
 
     internal var holdFrames = 0
+    @JvmField
     internal var entryCount = 0
     internal var animationJob: Job? = null
+    @JvmField
     internal var fadeProgress = 0.01
     internal var fadeStep = 0.01
+    @JvmField
     internal var looping = true
 
     /**
@@ -214,15 +222,23 @@ class YLHomeCircleFadeFragment : YLBaseFragment() {
         bitmaps = arrayOfNulls<Bitmap>(entryCount)
         // Preloading runs on the Default dispatcher and fills bitmaps while the animation loop is
         // already running.
-        coroutineScope.launch(block = PreloadCircleFadeBitmaps(this, null))
+        @Suppress("UNCHECKED_CAST")
+        coroutineScope.launch(block = PreloadCircleFadeBitmaps(this, null) as suspend CoroutineScope.() -> Unit)
 
         gestureDetector = GestureDetector(
             context, CircleFadeGestureListener(this)
         )
 
-        view.setOnTouchListener(ComponentTouchListener(this, 3))
+        view.setOnTouchListener { _, event ->
+            // Any touch stops the loop and ends the running fade before the gesture detector sees
+            // the event.
+            looping = false
+            fadeProgress = 1.0
+            gestureDetector?.onTouchEvent(event)
+            true
+        }
 
-        animationJob = coroutineScope.launch(block = AnimationLoop(this, null))
+        animationJob = coroutineScope.launch { redrawCircleFadeLoop(this@YLHomeCircleFadeFragment) }
     }
 
     companion object {

@@ -7,7 +7,11 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import animationlayout.home.homeViewModelCreationExtras
+import animationlayout.home.redirectHomeEntry
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import li.yapp.sdk.analytics.AnalyticsManager
@@ -22,12 +26,12 @@ import li.yapp.sdk.features.scrollmenu.presentation.view.isInScrollMenu
 @AndroidEntryPoint
 class YLHomeFragment : Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnailButtonClickListener {
     companion object
-    private var binding: FragmentHomeBaseBinding? = null
+    var binding: FragmentHomeBaseBinding? = null
     /**
      * The view model is built from this fragment's default creation extras, so Hilt can supply its
      * arguments.
      */
-    private val viewModel: HomeViewModel by viewModels(extrasProducer = { defaultViewModelCreationExtras })
+    internal val viewModel: HomeViewModel by viewModels(extrasProducer = { homeViewModelCreationExtras(this) })
     var entries: List<YLHomeJSON.Entry>? = null
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -65,7 +69,7 @@ class YLHomeFragment : Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnai
             if (entry.link[0]?.href != null && entry.link[0]?.href!!.isNotEmpty()) {
                 // Runs only when the first link has a non-empty href, and is cancelled with the
                 // view lifecycle.
-                viewLifecycleOwner.lifecycleScope.launch { viewModel.openEntryLink(entry) }
+                viewLifecycleOwner.lifecycleScope.launch { redirectHomeEntry(this@YLHomeFragment, entry) }
             }
         }
     }
@@ -74,14 +78,12 @@ class YLHomeFragment : Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnai
         super.onViewCreated(view, savedInstanceState)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // Each emission replaces entries and sends one screen tracking event.
-            viewModel.homeJSON.collect { json ->
-                entries = json.feed.entry
-                sendScreenTrackingForHome(json.feed.title, json.feed.id)
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Each loaded state replaces entries, installs the home chosen by the feed and
+                // sends one screen tracking event.
+                launch { viewModel.state.collect(HomeStateCollector(this@YLHomeFragment)) }
+                launch { viewModel.reloadSnackBarError.collect { showReloadDataErrorSnackbar(it) { reloadData() } } }
             }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.errorType.collect { showErrorView(it) }
         }
     }
 
@@ -90,7 +92,7 @@ class YLHomeFragment : Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnai
     }
 
     // スクロールメニュー内に表示されている場合は送信しない
-    private fun sendScreenTrackingForHome(screenName: String, screenId: String) {
+    fun sendScreenTrackingForHome(screenName: String, screenId: String) {
         // Sent only when the fragment is not inside a scroll menu, and only while it is attached
         // to an activity.
         if (!isInScrollMenu()) {
@@ -98,7 +100,7 @@ class YLHomeFragment : Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnai
         }
     }
 
-    private fun showErrorView(type: ErrorType) {
+    fun showErrorView(type: ErrorType) {
         showErrorView(
             type,
             ErrorActionType.fromErrorType(type, { reloadData() }, { reloadData() }),

@@ -21,6 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
+import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 
 class YLHomeMosaicFragment: YLBaseFragment() {
@@ -36,7 +37,7 @@ class YLHomeMosaicFragment: YLBaseFragment() {
     private var imageCount = 0      // 表示する画像の総数
     private var gestureDetector: GestureDetector? = null // タッチ操作検出器
     private val feed: YLHomeJSON.Feed by lazy {
-        requireArguments().getSerializable("feed") as YLHomeJSON.Feed
+        YLGsonUtil.gson().fromJson(requireArguments().getString("feed"), YLHomeJSON.Feed::class.java)
     }
     /**
      * Runs off the main thread and lives until onDestroy, so it outlasts any single view.
