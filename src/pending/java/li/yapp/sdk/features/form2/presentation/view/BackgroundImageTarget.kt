@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.drawable.Drawable
 import android.view.View
-import hb.c_2
-import ib.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import kotlin.math.max
 
 /**
@@ -14,11 +14,11 @@ import kotlin.math.max
  */
 class BackgroundImageTarget(
     private val fragment: Form2Fragment
-) : c_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
 
     // Center-crops the bitmap to the decor view's aspect ratio and scales it back up with the image matrix.
-    override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val view = fragment.requireActivity().window.decorView
         // The decor view's size is needed for the crop; before layout it waits for the first
         // layout change instead.

@@ -14,9 +14,9 @@ import androidx.lifecycle.Observer
 import callbacks.AppearanceObserver
 import callbacks.ExitRunnable
 import callbacks.StateObserver
-import f8.d_2
-import f8.m_2
-import fk.f_2
+import com.google.android.material.transition.MaterialFade
+import com.google.android.material.transition.MaterialFadeThrough
+import eightbitlab.com.blurview.RenderScriptBlur
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLMainActivity
@@ -106,7 +106,7 @@ class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
         // The blur is drawn from the fragment's root view, so the root view must be a ViewGroup or
         // this cast fails.
         binding.progressBlur.setupWith(view as ViewGroup)
-            .setBlurAlgorithm(f_2(context))
+            .setBlurAlgorithm(RenderScriptBlur(context))
             .setBlurRadius(3f)
             .setHasFixedTransformationMatrix(true)
 
@@ -158,11 +158,11 @@ class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
                                 childFragmentManager.popBackStack()
                             }
                             else {
-                                replace(Form2ListFragment.newInstance(Form2ListFragment.Mode.List, newScreen.appearance), d_2()).commit()
+                                replace(Form2ListFragment.newInstance(Form2ListFragment.Mode.List, newScreen.appearance), MaterialFadeThrough()).commit()
                             }
                         }
                         is Screen.Input -> {
-                            replace(Form2InputPagerFragment.newInstance(newScreen.appearance), d_2()).also {
+                            replace(Form2InputPagerFragment.newInstance(newScreen.appearance), MaterialFadeThrough()).also {
                                 // Only an input screen opened from another screen is pushed, so
                                 // back returns there; the first input screen replaces the
                                 // container.
@@ -176,11 +176,11 @@ class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
                                 childFragmentManager.popBackStack()
                             }
                             else {
-                                replace(Form2ListFragment.newInstance(Form2ListFragment.Mode.Confirm, newScreen.appearance), d_2()).commit()
+                                replace(Form2ListFragment.newInstance(Form2ListFragment.Mode.Confirm, newScreen.appearance), MaterialFadeThrough()).commit()
                             }
                         }
                         is Screen.Complete -> {
-                            replace(Form2CompleteFragment.newInstance(newScreen.page, newScreen.appearance), m_2()).commit()
+                            replace(Form2CompleteFragment.newInstance(newScreen.page, newScreen.appearance), MaterialFade()).commit()
                         }
                         is Screen.Exit -> {
                             val parentFragment = parentFragment

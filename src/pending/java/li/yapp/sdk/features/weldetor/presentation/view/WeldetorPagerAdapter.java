@@ -1,24 +1,23 @@
 package li.yapp.sdk.features.weldetor.presentation.view;
 
-import C2.E_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import li.yapp.sdk.model.gson.YLLink;
 
-import p4.d_2;
-
 /**
  * スタンプカードのページ用アダプター
  *
  * @property pendingStampId 未配布のstampId 最後に表示されるカードにのみ付与する
  */
-public final class WeldetorPagerAdapter extends d_2 {
+public final class WeldetorPagerAdapter extends FragmentStateAdapter {
     /**
      * The listener is told when the pending stamp is handed to a card.
      */
-    public WeldetorPagerAdapter(YLScrollWeldetorFragment fragment, String pendingStampId, YLScrollWeldetorFragment$removeStampEventQueryListener$1 removeStampEventQueryListener) {
+    public WeldetorPagerAdapter(YLScrollWeldetorFragment fragment, String pendingStampId, YLScrollWeldetorFragment.RemoveStampEventQueryListener removeStampEventQueryListener) {
         super(fragment);
         this.pendingStampId = pendingStampId;
         this.removeStampEventQueryListener = removeStampEventQueryListener;
@@ -32,7 +31,7 @@ public final class WeldetorPagerAdapter extends d_2 {
     /**
      * Called once, when pendingStampId is consumed.
      */
-    public final YLScrollWeldetorFragment$removeStampEventQueryListener$1 removeStampEventQueryListener;
+    public final YLScrollWeldetorFragment.RemoveStampEventQueryListener removeStampEventQueryListener;
 
     @Override
     public final int getItemCount() {
@@ -40,7 +39,7 @@ public final class WeldetorPagerAdapter extends d_2 {
     }
 
     @Override
-    public final E_2 createFragment(int position) {
+    public final Fragment createFragment(int position) {
         // Throws if position is outside links.
         final YLLink link = (YLLink) links.get(position);
 

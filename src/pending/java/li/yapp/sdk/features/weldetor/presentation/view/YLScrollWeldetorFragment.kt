@@ -74,7 +74,7 @@ class YLScrollWeldetorFragment : Hilt_YLScrollWeldetorFragment() {
         // Pages are rebuilt from fresh data on reload, so restored pager state would point at
         // stale pages.
         viewPager?.isSaveEnabled = false
-        viewPager?.a(object : ViewPager2.OnPageChangeCallback() {
+        viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 setPageControl(position)
             }

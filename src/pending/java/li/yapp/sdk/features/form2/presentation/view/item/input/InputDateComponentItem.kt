@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.form2.presentation.view.item.input
 
-import aa.b_2
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import android.graphics.Rect
 import android.text.Editable
 import android.text.TextWatcher
@@ -137,7 +137,7 @@ class InputDateComponentItem(
      * The watchers stored as tags are removed so a recycled view does not keep writing into this
      * item's field.
      */
-    override fun unbind(viewHolder: b_2) {
+    override fun unbind(viewHolder: GroupieViewHolder<ItemForm2InputDateComponentBinding>) {
         mainBinding?.also { binding ->
             binding.editYear?.let {
                 (it.tag as? TextWatcher)?.also { textWatcher ->

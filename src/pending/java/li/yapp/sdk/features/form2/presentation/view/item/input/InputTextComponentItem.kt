@@ -15,7 +15,7 @@ import app.form2.input.ComponentClickListener
 import app.form2.input.ComponentTouchListener
 import app.form2.input.ErrorMessageObserver
 import app.form2.input.FocusHintListener
-import app.viewbinding.BindingViewHolder
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import lambdas.ComponentLambda
@@ -284,7 +284,7 @@ class InputTextComponentItem(
      * Removes the observer added in bind and clears the tag, so a later bind cannot stack
      * observers.
      */
-    override fun unbind(viewHolder: BindingViewHolder) {
+    override fun unbind(viewHolder: GroupieViewHolder<ItemForm2InputTextComponentBinding>) {
         super.unbind(viewHolder)
         this.binding?.root?.apply {
             (getTag(R.id.form2ErrorMessagesLiveData) as? LiveData<*>)?.removeObservers(lifecycleOwner)

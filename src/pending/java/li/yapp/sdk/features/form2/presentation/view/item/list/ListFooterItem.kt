@@ -2,7 +2,7 @@ package li.yapp.sdk.features.form2.presentation.view.item.list
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import bindingitem.BindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemForm2ListFooterBinding
 import li.yapp.sdk.features.form2.domain.entity.appearance.ListScreenAppearance
@@ -13,7 +13,7 @@ class ListFooterItem(
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: Form2ViewModel,
     private val appearance: ListScreenAppearance,
-) : BindingItem<ItemForm2ListFooterBinding>() {
+) : BindableItem<ItemForm2ListFooterBinding>() {
 
     /**
      * The register and skip buttons call the view model directly; their enabled state comes only

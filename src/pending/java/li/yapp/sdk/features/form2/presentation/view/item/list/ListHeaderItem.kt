@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.form2.presentation.view.item.list
 
 import android.view.View
-import bindingitem.BindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemForm2ListHeaderBinding
 import li.yapp.sdk.features.form2.domain.entity.appearance.ListScreenAppearance
@@ -10,7 +10,7 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 class ListHeaderItem(
     viewModel: Form2ViewModel,
     private val appearance: ListScreenAppearance,
-) : BindingItem<ItemForm2ListHeaderBinding>() {
+) : BindableItem<ItemForm2ListHeaderBinding>() {
 
     /**
      * Only the page title is set; nothing is observed here, so rebinding leaves nothing to detach.

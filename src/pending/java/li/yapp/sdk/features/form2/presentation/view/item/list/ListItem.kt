@@ -7,8 +7,8 @@ import androidx.core.view.forEach
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import bindingitem.BindingItem
-import app.viewbinding.BindingViewHolder
+import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.setGoneIfEmpty
 import li.yapp.sdk.databinding.ItemForm2ListBinding
@@ -25,7 +25,7 @@ class ListItem(
     private val viewModel: Form2ViewModel,
     private val appearance: ListScreenAppearance,
     private val lifecycleOwner: LifecycleOwner,
-) : BindingItem<ItemForm2ListBinding>() {
+) : BindableItem<ItemForm2ListBinding>() {
 
     /**
      * Last bound binding, kept so unbind can detach the error observers; null while unbound.
@@ -95,7 +95,7 @@ class ListItem(
         return ItemForm2ListBinding.bind(view)
     }
 
-    override fun unbind(viewHolder: BindingViewHolder<ItemForm2ListBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<ItemForm2ListBinding>) {
         super.unbind(viewHolder)
 
         // The main row and every sub row each carry their own LiveData tag from
