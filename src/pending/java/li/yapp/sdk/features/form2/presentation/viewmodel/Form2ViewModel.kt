@@ -152,6 +152,9 @@ class Form2ViewModel(
     private val _data = MutableLiveData<FormLayoutInfo>()
     val data: LiveData<FormLayoutInfo> get() = _data
 
+    /** The look of the loaded form, for the screens' background. */
+    val appearance: LiveData<FormLayoutInfo.Appearance?> get() = data.map { it.appearance }
+
     private val _state = MutableLiveData<State>()
     val state: LiveData<Form2ViewModel.State> get() = _state
 
@@ -843,6 +846,31 @@ class Form2ViewModel(
      * Setting LayoutLoading wakes the collector started in the formId setter, which reloads the
      * layout.
      */
+    /** A row of the list screen was tapped: its input is opened. */
+    fun onClickListItem(componentInfo: InputComponentInfo) = moveToInput(componentInfo)
+
+    /** The send button of the list screen was tapped. */
+    fun onFinish() = sendInputValues()
+
+    /** The skip button of the list screen was tapped. */
+    fun onSkip() = skipFormInput()
+
+    /** Whether the form may be sent: no input shows an error. */
+    val registerButtonEnabled: LiveData<Boolean> get() = getRegisterButtonEnabled()
+
+    /**
+     * Puts [value] into the text input with [key], as when a barcode was read for it. Inputs inside
+     * names and addresses are searched too.
+     */
+    fun setVariable(key: String, value: String) {
+        val target = getInputItems().flatMap { component ->
+            listOf(component) + (component as? CompositeInputComponentInfo)?.inputComponents.orEmpty()
+        }.filterIsInstance<InputTextComponentInfo>().firstOrNull { it.key == key } ?: return
+        val oldValue = target.value
+        target.value = value
+        onComponentValueChanged(target, oldValue)
+    }
+
     fun retryLoadingLayout() {
         _state.value = State.LayoutLoading
     }
