@@ -10,7 +10,7 @@ import li.yapp.sdk.model.gson.YLContent
  */
 data class NavigationItem(
     val type: Type,
-    val title: String?,
+    val title: String,
     val icon: Icon,
     val destination: Destination,
 ) {

@@ -31,7 +31,7 @@ fun FullScreenNavigationBar(
             type = NavigationItem.Type.Normal,
             title = stringResource(id = R.string.close),
             icon = NavigationItem.Icon.Resource(
-                resourceId = R.drawable.ic_close,
+                resId = R.drawable.ic_close,
                 filterType = YLContent.Filter.COLOR,
             ),
             destination = NavigationItem.Destination(Uri.EMPTY, "application/json", ""),

@@ -71,7 +71,7 @@ fun YappliTheme(
             null
         }
         // Inside a popup the loading screen is transparent; elsewhere it is a 40% alpha gray.
-        val loadingScreenBackground = if (currentFragment?.isInPopup() == true) {
+        val loadingScreenBackground = if (currentFragment?.isInPopup == true) {
             Color.Transparent
         } else {
             Color.Gray.copy(0.4f)

@@ -2,7 +2,6 @@ package li.yapp.sdk.core.presentation.view.composable.tabbar
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.text.BasicText
-import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -44,7 +43,7 @@ fun TabBarLabel(
     // that fixed line with no trim.
     val lineHeight = 14.sp
 
-    // The font size is chosen by auto-sizing to fit the available space
+    // The font size is fixed at 10sp; BasicText in Compose 1.7 has no auto-sizing
     BasicText(
         text = text,
         modifier =
@@ -53,6 +52,7 @@ fun TabBarLabel(
         style =
             TextStyle(
                 color = fontColor,
+                fontSize = 10.sp,
                 fontWeight = fontWeight,
                 textAlign = TextAlign.Center,
                 lineHeight = lineHeight,
@@ -63,11 +63,5 @@ fun TabBarLabel(
                     ),
             ),
         maxLines = 1,
-        autoSize =
-            TextAutoSize.StepBased(
-                minFontSize = 1.sp,
-                maxFontSize = 10.sp,
-                stepSize = 0.25.sp,
-            ),
     )
 }

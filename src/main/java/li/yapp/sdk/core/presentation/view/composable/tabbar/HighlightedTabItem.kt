@@ -152,10 +152,10 @@ private fun StatelessHighlightedTabItem(
                     modifier = Modifier
                         .padding(start = 6.dp, top = 2.dp, end = 6.dp)
                         .fillMaxWidth(),
-                    title = title,
+                    text = title,
                     color = yappliColors.tabBarHighlightedIconColor,
                     selected = selected,
-                    bold = designSettings.textBold
+                    boldMode = designSettings.textBold
                 )
             }
         }

@@ -128,7 +128,7 @@ private fun StatelessTabItem(
             // アイコン部分
             TabBarIcon(
                 icon = icon,
-                iconColor = colors.tabBarIconColor,
+                color = colors.tabBarIconColor,
                 selected = selected,
             )
             // ラベル部分

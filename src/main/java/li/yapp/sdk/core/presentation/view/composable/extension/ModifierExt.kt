@@ -1,10 +1,10 @@
 package li.yapp.sdk.core.presentation.view.composable.extension
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.a_2
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -13,7 +13,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import li.yapp.sdk.R
-import q0.e_2
+import androidx.compose.foundation.shape.CircleShape
 
 fun Modifier.conditional(
     condition: Boolean,
@@ -32,7 +32,7 @@ fun Modifier.conditional(
 fun Modifier.drawBottomBorder(
     color: Color,
     thickness: Dp = 0.dp
-): Modifier = a_2.a(this) {
+): Modifier = drawBehind {
     val strokeWidth = thickness.toPx()
     // The stroke is centered on the line, so it sits half its width above the bottom edge to stay
     // inside the bounds. With the default zero thickness the line is a hairline.
@@ -49,7 +49,7 @@ fun Modifier.zabuton(
     // The alpha argument replaces the base color's alpha rather than multiplying it.
     val zabutonColor = baseColor.copy(alpha = alpha)
     // Padding is applied before clip and background, so the background fills only the inset area.
-    return c_2.k(this, padding)
-        .clip(e_2.a)
+    return size(padding)
+        .clip(CircleShape)
         .background(zabutonColor, RectangleShape)
 }

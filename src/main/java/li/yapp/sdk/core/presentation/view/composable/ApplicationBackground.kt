@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import W4.j
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import li.yapp.sdk.core.presentation.view.composable.local.LocalApplicationDesignSettings
@@ -26,7 +25,7 @@ fun ApplicationBackground(
         .Builder(context)
         .data(settings.background.backgroundImageUri)
     // further builder setup provided by the image library
-    j.a(builder)
+    builder.crossfade(true)
     val request = builder.build()
     // The background colour is drawn under the image, so it shows while the image loads, if it
     // fails, or if no URI is set.

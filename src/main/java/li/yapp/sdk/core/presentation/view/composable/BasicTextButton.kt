@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import B1.n_2
-import Z0.b_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.painter.Painter
 
 // Large Medium Small の 3 種
 @Composable
@@ -22,13 +22,13 @@ fun LargeTextButton(
     text: String,
     textColor: Color?,
     enabled: Boolean = true,
-    icon: b_2? = null,
+    icon: Painter? = null,
     contentColor: Color? = null,
     backgroundColor: Color? = null,
     borderColor: Color? = null,
     borderWidth: Dp = 0.dp,
     fontSize: TextUnit = 14.sp,
-    textStyle: n_2 = n_2.g0,
+    textStyle: TextStyle = TextStyle.Default,
     onClick: () -> Unit,
 ){
     // Large, Medium and Small differ only in fixed height: 56, 48 and 44 dp. A height already on
@@ -57,13 +57,13 @@ fun MediumTextButton(
     text: String,
     textColor: Color?,
     enabled: Boolean = true,
-    icon: b_2? = null,
+    icon: Painter? = null,
     contentColor: Color? = null,
     backgroundColor: Color? = null,
     borderColor: Color? = null,
     borderWidth: Dp = 0.dp,
     fontSize: TextUnit = 14.sp,
-    textStyle: n_2 = n_2.g0,
+    textStyle: TextStyle = TextStyle.Default,
     onClick: () -> Unit,
 ){
     BaseTextButton(
@@ -89,13 +89,13 @@ fun SmallTextButton(
     text: String,
     textColor: Color?,
     enabled: Boolean = true,
-    icon: b_2? = null,
+    icon: Painter? = null,
     contentColor: Color? = null,
     backgroundColor: Color? = null,
     borderColor: Color? = null,
     borderWidth: Dp = 0.dp,
     fontSize: TextUnit = 14.sp,
-    textStyle: n_2 = n_2.g0,
+    textStyle: TextStyle = TextStyle.Default,
     onClick: () -> Unit,
 ){
     BaseTextButton(
@@ -119,7 +119,7 @@ fun SmallTextButton(
 private fun BaseTextButton(
     modifier: Modifier,
     content: @Composable () -> Unit,
-    icon: b_2?,
+    icon: Painter?,
     contentColor: Color?,
     enabled: Boolean,
     backgroundColor: Color,

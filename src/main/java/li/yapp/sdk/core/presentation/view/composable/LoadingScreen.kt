@@ -26,7 +26,7 @@ fun LoadingScreen(type: LoadingScreenType, modifier: Modifier = Modifier) {
         // smaller indicator.
         LoadingIndicator(
             spec = LottieCompositionSpec.RawRes(R.raw.lottie_loading_screen_indicator),
-            color = Color.g,
+            color = Color.White,
             size = type.indicatorSize
         )
     }
