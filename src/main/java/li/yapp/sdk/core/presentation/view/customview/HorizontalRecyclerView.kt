@@ -35,7 +35,7 @@ class HorizontalRecyclerView : RecyclerView {
         super.onAttachedToWindow()
         // Looked up on each attach and cleared on detach. It is null when there is no ViewPager2
         // ancestor, and then touches pass through unchanged.
-        viewPager = findParentByClass(this, ViewPager2::class)
+        viewPager = findParentByClass(ViewPager2::class)
     }
 
     override fun onDetachedFromWindow() {

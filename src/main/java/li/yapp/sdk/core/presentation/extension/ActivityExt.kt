@@ -1,6 +1,5 @@
 package li.yapp.sdk.core.presentation.extension
 
-import V6.G4_2
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
@@ -9,6 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
+import androidx.window.layout.WindowMetricsCalculator
 import java.lang.reflect.InvocationTargetException
 
 internal inline fun Activity.executeWithWindowSize(
@@ -30,13 +30,13 @@ internal inline fun Activity.executeWithWindowSize(
       // Copies the bounds so later changes to the configuration's Rect do not affect this result.
       Rect(bounds)
     } catch (e: NoSuchFieldException) {
-      G4_2.a(this)
+      WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(this).bounds
     } catch (e: NoSuchMethodException) {
-      G4_2.a(this)
+      WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(this).bounds
     } catch (e: IllegalAccessException) {
-      G4_2.a(this)
+      WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(this).bounds
     } catch (e: InvocationTargetException) {
-      G4_2.a(this)
+      WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(this).bounds
     }
   }
   // 600 dp is the width threshold; e.g. 1200 px at density 2.0 is 600 dp and counts as large.

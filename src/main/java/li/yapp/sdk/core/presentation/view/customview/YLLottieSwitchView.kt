@@ -110,17 +110,17 @@ open class YLLottieSwitchView : RelativeLayout {
             with (binding) {
                 // In the two cases tested here only the flag is updated, and the icons are left as
                 // they are.
-                if (isSwitchOn && switchOffIcon.k0.h() || !isSwitchOn && switchOnIcon.k0.h()) {
+                if (isSwitchOn && switchOffIcon.isAnimating || !isSwitchOn && switchOnIcon.isAnimating) {
                     this@YLLottieSwitchView.isSwitchOn = isSwitchOn
                     return
                 }
 
-                if (switchOnIcon.k0.h()) {
-                    switchOnIcon.e()
+                if (switchOnIcon.isAnimating) {
+                    switchOnIcon.cancelAnimation()
                 }
 
-                if (switchOffIcon.k0.h()) {
-                    switchOffIcon.e()
+                if (switchOffIcon.isAnimating) {
+                    switchOffIcon.cancelAnimation()
                 }
                 switchOnIcon.progress = 0f
                 switchOffIcon.progress = 0f

@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import li.yapp.sdk.core.domain.util.Dp
 import li.yapp.sdk.core.domain.util.RectDp
 import kotlin.reflect.KClass
-import kotlin.reflect.full.isSubclassOf
 
 /**
  * 特定の種類あるいは特定の種類の継承クラスに一致する最も近い親Viewを取得する。
@@ -23,7 +22,7 @@ fun <T : View> View.findParentByClass(clazz: KClass<T>): T? {
 
     while (currentView != null) {
         // Subclass test, so asking for ViewGroup returns the first ancestor that is any ViewGroup.
-        if (currentView::class.isSubclassOf(clazz)) {
+        if (clazz.java.isInstance(currentView)) {
             @Suppress("UNCHECKED_CAST")
             return currentView as T
         }

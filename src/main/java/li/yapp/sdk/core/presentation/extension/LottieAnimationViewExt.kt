@@ -5,7 +5,7 @@ import android.graphics.PorterDuffColorFilter
 import androidx.annotation.ColorInt
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.model.KeyPath
-import e5.y
+import com.airbnb.lottie.LottieProperty
 
 /**
  * The "**" key path matches every layer, so the color filter tints the whole animation.
@@ -13,6 +13,6 @@ import e5.y
 fun LottieAnimationView.setTintColor(@ColorInt color: Int) {
     this.addValueCallback(
         KeyPath("**"),
-        y.F
+        LottieProperty.COLOR_FILTER
     ) { PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP) }
 }
