@@ -3,6 +3,7 @@ package li.yapp.sdk.core.presentation.view
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import li.yapp.sdk.R
 
 internal class NewInstanceFragmentCallback(
@@ -17,10 +18,10 @@ internal class NewInstanceFragmentCallback(
         if (f == rootFragment) {
             val childFragmentManager = rootFragment.childFragmentManager
             // ルートフラグメントのコンテナにコンテンツフラグメントを配置する
-            C2.a_2(childFragmentManager).apply {
-                this.f(R.id.navigation_fragment_content, contentFragment, null)
-                this.f = 0
-                this.d()
+            childFragmentManager.beginTransaction().apply {
+                this.replace(R.id.navigation_fragment_content, contentFragment, null)
+                this.setTransition(FragmentTransaction.TRANSIT_NONE)
+                this.commit()
             }
         }
         // One-shot: removed after the first attach event whatever fragment it was.
