@@ -16,7 +16,7 @@ import li.yapp.sdk.di.ApplicationCoroutineScope
 import li.yapp.sdk.di.DefaultDispatcher
 import li.yapp.sdk.di.MainDispatcher
 import li.yapp.sdk.support.YLAppsFlyer
-import t5.j
+import com.android.billingclient.api.ProductDetails
 
 class BillingManager(
     private val billingUseCase: BillingUseCase,
@@ -103,15 +103,15 @@ class BillingManager(
     /**
      * 購入イベントを送信する（定期購入の価格を優先し、無ければ単品購入の価格を使う）
      */
-    private fun sendPurchaseEvent(context: Context, productId: BillingProductId, productDetailsList: List<j>) {
+    private fun sendPurchaseEvent(context: Context, productId: BillingProductId, productDetailsList: List<ProductDetails>) {
         // One event per product. Products with neither a subscription price nor a one-time price
         // are skipped.
         for (productDetails in productDetailsList) {
-            val oneTimePrice = productDetails.a()?.a
-            val price = productDetails.i?.get(0)?.b?.a?.get(0)?.a ?: oneTimePrice
+            val oneTimePrice = productDetails.oneTimePurchaseOfferDetails?.formattedPrice
+            val price = productDetails.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice ?: oneTimePrice
             if (price != null) {
                 // The currency is always sent as JPY, whatever the store price's currency.
-                YLAppsFlyer.sendPurchaseEvent(context, price, productId.value, "JPY", productDetails.f)
+                YLAppsFlyer.sendPurchaseEvent(context, price, productId.value, "JPY", productDetails.description)
             }
         }
     }

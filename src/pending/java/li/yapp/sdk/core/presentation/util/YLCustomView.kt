@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.presentation.util
 
-import C2.E_2
+import androidx.fragment.app.Fragment
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -20,7 +20,7 @@ import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
@@ -108,7 +108,7 @@ object YLCustomView {
         }
     }
 
-    fun customFragmentView(fragment: E_2, view: View) {
+    fun customFragmentView(fragment: Fragment, view: View) {
         val application = fragment.activity?.application as? BaseApplication ?: return
 
         if (true) {
@@ -127,8 +127,8 @@ object YLCustomView {
                     // Each call adds another decoration, so calling this repeatedly on the same
                     // RecyclerView stacks borders.
                     widget.addItemDecoration(
-                        v_2(application).apply {
-                            a = ColorDrawable(Color.parseColor(strColor))
+                        DividerItemDecoration(application, DividerItemDecoration.VERTICAL).apply {
+                            setDrawable(ColorDrawable(Color.parseColor(strColor)))
                         }
                     )
                 }

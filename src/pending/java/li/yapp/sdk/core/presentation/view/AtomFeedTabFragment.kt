@@ -25,7 +25,7 @@ import li.yapp.sdk.features.scrollmenu.presentation.view.isInScrollMenu
 import li.yapp.sdk.features.scrollmenu.presentation.view.interfaces.ScrollMenuCustomize
 import li.yapp.sdk.model.gson.YLEntry
 import li.yapp.sdk.routing.FeatureScreenFactory
-import uc.b0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Hosts one child fragment per tab in a shared container; tabs come from the tab bar entry's links
@@ -40,7 +40,7 @@ class AtomFeedTabFragment
 
     private var tabBarLayout: LinearLayout? = null
     private var selectedTabIndex = 0
-    private var coroutineScope: b0_2? = null
+    private var coroutineScope: CoroutineScope? = null
     private var tabItems: List<TitledEntryLink> = listOf()
 
     private val _scrollMenuSwipeEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)

@@ -2,14 +2,14 @@ package li.yapp.sdk.core.presentation.view.interfaces
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import li.yapp.sdk.core.presentation.util.YLNavigationBar
-import qo.h_2
-import scopes.LifecycleScopes
 import kotlinx.coroutines.launch
 
 /**
@@ -22,13 +22,13 @@ interface ActionBarCustomize {
      * nullを返却するとデフォルトの見た目
      */
     val customActionBarCreator: Flow<(ViewGroup, List<YLNavigationBar.NavigationBarButtonData>) -> View?>
-        get() = h_2(defaultActionBarCreator)
+        get() = MutableStateFlow(defaultActionBarCreator)
 
     /**
      * アクションバーが他のViewと重なるように表示するかの値のフロー
      */
     val needsActionBarOverlap: Flow<Boolean>
-        get() = h_2(false)
+        get() = MutableStateFlow(false)
 
     companion object {
         /**
@@ -43,10 +43,10 @@ interface ActionBarCustomize {
  *
  * [ActionBarCustomize]を継承している場合に呼び出して自動的に値を更新する
  */
-fun p_2.observeActionBarCustomize(
+fun Fragment.observeActionBarCustomize(
     onCustomActionBarChanged: suspend (((ViewGroup, List<YLNavigationBar.NavigationBarButtonData>) -> View?) -> Unit),
     onActionBarOverlapValueChanged: suspend ((Boolean) -> Unit)
-): Job? = LifecycleScopes.scopeOf(this).launch {
+): Job? = lifecycleScope.launch {
     // The safe cast yields null when the receiver does not implement ActionBarCustomize; each
     // callback then gets its default value once and no child job is launched.
     val actionBarCustomize = (this@observeActionBarCustomize as? ActionBarCustomize)

@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.presentation.view.interfaces
 
-import hh.l_2
-import hp.a0_2
-import hp.e0_2
+import io.reactivex.Observable
+import okhttp3.Request
+import okhttp3.Response
 import li.yapp.sdk.core.rx.request.RequestCacheObservable
 
 /**
@@ -16,7 +16,7 @@ class YLSimpleProgressDialogInterface private constructor(
      */
     override fun showProgressDialog() = Unit
     override fun hideProgressDialog() = Unit
-    override fun callRequestCache(requestBuilder: a0_2.a_2): l_2<e0_2> {
+    override fun callRequestCache(requestBuilder: Request.Builder): Observable<Response> {
         return requestCacheObservable.create(requestBuilder)
     }
 

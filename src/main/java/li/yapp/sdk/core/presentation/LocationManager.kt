@@ -57,10 +57,10 @@ class LocationManager constructor(
                             emit(tempLocation)
                         }
                     }
-                    val location = LocationRequest.w1().apply {
-                        y1()
-                        x1(5000)
-                        z1(102)
+                    val location = LocationRequest.create().apply {
+                        interval = 10000
+                        fastestInterval = 5000
+                        priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
                     }
                     // skip updates that moved less than 50 meters from the previous one
                     emitAll(locationRepository.requestLocationUpdates(locationRequest = location)
