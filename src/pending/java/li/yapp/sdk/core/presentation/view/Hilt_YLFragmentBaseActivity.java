@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_YLFragmentBaseActivity extends YLFragmentActivity implements GeneratedComponentManager {
+public abstract class Hilt_YLFragmentBaseActivity extends YLNavigationBarActivity implements GeneratedComponentManager {
 
     /**
      * Written only inside the lock; volatile makes the unlocked read in singletonComponentManager

@@ -5,8 +5,13 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import li.yapp.sdk.features.notification.YLNotifier
 import li.yapp.sdk.features.notification.domain.entity.findByNumber
+import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase
+import javax.inject.Inject
 
 abstract class YLFragmentActivity : AppCompatActivity() {
+
+    @Inject
+    lateinit var notificationUseCase: YLNotificationUseCase
 
     /**
      * Syncs the notification data and shows the history item with the given number.

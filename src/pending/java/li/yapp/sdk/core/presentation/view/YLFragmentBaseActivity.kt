@@ -21,7 +21,7 @@ import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
  * これをExtendすると、Fragmentの切り替えによるViewの切り替えが可能になります
  */
 @AndroidEntryPoint
-open class YLFragmentBaseActivity : YLNavigationBarActivity() {
+open class YLFragmentBaseActivity : Hilt_YLFragmentBaseActivity() {
 
     companion object {
         const val BUNDLE_NO_NAVIGATION_BAR = "NO_NAVIGATION_BAR"
