@@ -15,7 +15,10 @@ import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import com.bumptech.glide.Glide
-import com.bumptech.glide.n_2
+import bio.ScrollingFlexboxLayoutManager
+import com.bumptech.glide.ListPreloader
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -35,7 +38,7 @@ import li.yapp.sdk.features.telretor.view.YLBioAdapter
 import li.yapp.sdk.features.telretor.view.YLBioViewHolder
 import li.yapp.sdk.features.scrollmenu.presentation.view.isInScrollMenu
 import li.yapp.sdk.model.gson.YLLink
-import n.K0_2
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 class YLBioFragment : Hilt_YLBioFragment(), YLBioViewHolder.Callback, YLBioViewModel.CallBack {
     companion object {
@@ -127,19 +130,20 @@ class YLBioFragment : Hilt_YLBioFragment(), YLBioViewHolder.Callback, YLBioViewM
                 setRecycledViewPool(RecycledViewSingleton.getSharedRecyclerViewPool(context))
                 adapter = this@YLBioFragment.adapter
 
-                layoutManager = BioFlexboxLayoutManager(context, binding.recyclerView).apply {
-                    J(0)
-                    K()
-                    I = true
+                layoutManager = ScrollingFlexboxLayoutManager(context, binding.recyclerView).apply {
+                    flexDirection = FlexDirection.ROW
+                    flexWrap = FlexWrap.WRAP
+                    recycleChildrenOnDetach = true
                 }
 
                 this@YLBioFragment.adapter?.let { adapter ->
                     addOnScrollListener(
                         FlexBoxLayoutToListViewScrollListener(
-                            n_2(
+                            ListPreloader(
                                 Glide.with(this@YLBioFragment),
                                 adapter,
-                                adapter
+                                adapter,
+                                10
                             )
                         ))
                     // Last seen scroll state, so the keyboard is hidden once per change away from
@@ -331,10 +335,10 @@ class YLBioFragment : Hilt_YLBioFragment(), YLBioViewHolder.Callback, YLBioViewM
     override fun hideSoftwareKeyboard(searchView: View) {
         Log.v(TAG, "[hideSoftwareKeyboard] searchView=$searchView")
 
-        // A wrapped context hides the Activity, so one level of K0_2 is unwrapped before the
+        // A wrapped context hides the Activity, so one level of FragmentContextWrapper is unwrapped before the
         // check; deeper wrapping or a non-Activity context hides nothing.
         var context = searchView.context
-        if (context is K0_2)
+        if (context is FragmentContextWrapper)
             context = context.baseContext
         if (context is Activity) {
             val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -11,7 +11,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 
-internal data class Accessory(
+data class Accessory(
     val imageUrl: String = "",
     val imageHeight: Int = WRAP_CONTENT,
     val imageRatio: Float = 1f,

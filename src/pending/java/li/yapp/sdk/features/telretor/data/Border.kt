@@ -5,7 +5,7 @@ import android.graphics.Rect
 
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 
-internal data class Border(
+data class Border(
     val width: Rect = Rect(),
     val color: Int = Color.TRANSPARENT
 ) {

@@ -6,7 +6,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 
-internal data class CellAppearance(
+data class CellAppearance(
     val backgroundColor: Int = ResourcesCompat.ID_NULL,
     val padding: Rect = Rect(),
     val margin: Rect = Rect(),

@@ -4,7 +4,7 @@ package li.yapp.sdk.features.telretor.data
  * isLiked and toggled are mutable, so a copy made by copy() shares no later changes with the
  * original.
  */
-internal data class Like(
+data class Like(
     val iconType: IconType,
     val iconBorderColor: Int = 0,
     val iconTintColor: Int = 0,

@@ -4,7 +4,7 @@ import com.newrelic.agent.android.NewRelic
 import li.yapp.sdk.features.telretor.data.db.SearchBarHistory
 import li.yapp.sdk.features.telretor.data.db.SearchBarHistoryDao
 
-internal class SearchBarHistoryLocalDataSource(private val dao: SearchBarHistoryDao) {
+class SearchBarHistoryLocalDataSource(private val dao: SearchBarHistoryDao) {
 
     /**
      * 検索キーワード履歴を全削除

@@ -4,7 +4,7 @@ package li.yapp.sdk.features.telretor.data
  * Passes every call straight to the local data source, so the results and the error reporting are
  * the same as there.
  */
-internal class SearchBarHistoryRepository(private val localDataSource: SearchBarHistoryLocalDataSource) {
+class SearchBarHistoryRepository(private val localDataSource: SearchBarHistoryLocalDataSource) {
 
     suspend fun deleteAll() = localDataSource.deleteAll()
 

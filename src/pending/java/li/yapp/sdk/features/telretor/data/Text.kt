@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 
-internal data class Text(
+data class Text(
     val string: String = "",
     val size: Float,
     val style: Int = Typeface.NORMAL,

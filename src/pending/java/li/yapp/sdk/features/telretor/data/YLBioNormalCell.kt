@@ -161,10 +161,9 @@ data class YLBioNormalCell(
             }
         }
 
-    @LayoutRes
-    override fun getItemViewType(): Int {
-        return R.layout.cell_bio_normal
-    }
+    @get:LayoutRes
+    override val itemViewType: Int
+        get() = R.layout.cell_bio_normal
 
     fun onClick() {
         LogInstrumentation.i(TAG, "[onClick]")

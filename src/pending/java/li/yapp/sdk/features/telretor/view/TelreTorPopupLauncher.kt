@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.telretor.view
 
-import C2.BackStackRecord
-import C2.Fragment
-import C2.FragmentActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import android.net.Uri
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +38,7 @@ class TelreTorPopupLauncher(
 
                 // 既に同じ名前でdialogが登録されている場合は削除
                 fragmentManager.findFragmentByTag(dialogTag)?.let { existingDialog ->
-                    BackStackRecord(fragmentManager).remove(existingDialog).commit()
+                    fragmentManager.beginTransaction().remove(existingDialog).commit()
                 }
 
                 // FragmentManagerにdialogを追加

@@ -19,7 +19,7 @@ import li.yapp.sdk.features.telretor.data.YLBioCell
 import li.yapp.sdk.features.telretor.data.YLBioLikeCell
 import li.yapp.sdk.features.telretor.data.YLBioNormalCell
 import li.yapp.sdk.support.YLGlideSupport
-import n6.FlexItemLayoutParams
+import com.google.android.flexbox.FlexboxLayoutManager
 
 open class YLBioAdapter(
     val context: Context,
@@ -76,7 +76,7 @@ open class YLBioAdapter(
 
         holder.recyclerView = weakRecyclerView.get()
 
-        val lp = FlexItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT).apply {
+        val lp = FlexboxLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             flexBasisPercent = cell.widthFraction
             // バインド時点で RecyclerViewの幅が既に設定されていればそれを使う。
             // （すぐには反映されなくても後に必ずバインドされるので）

@@ -46,7 +46,7 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import e5.y
+import com.airbnb.lottie.LottieProperty
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -293,7 +293,7 @@ class YLBioViewHolder(
             loadingView?.apply {
                 // Every layer of the loading animation is tinted white so it stays visible against
                 // the overlay colour.
-                addValueCallback(KeyPath("**"), y.F) {
+                addValueCallback(KeyPath("**"), LottieProperty.COLOR_FILTER) {
                     PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
                 }
                 visibility = View.GONE

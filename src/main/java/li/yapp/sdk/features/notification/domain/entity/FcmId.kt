@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @JvmInline
-internal value class FcmId(val value: String) : Parcelable
+value class FcmId(val value: String) : Parcelable

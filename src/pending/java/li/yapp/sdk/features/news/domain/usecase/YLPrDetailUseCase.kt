@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.telretor.data.SearchBarHistoryRepository
 import li.yapp.sdk.features.telretor.data.YLBioCallback
-import li.yapp.sdk.features.telretor.data.YLBioDataMapper
+import li.yapp.sdk.features.telretor.data.YLBioEntityParser
 import li.yapp.sdk.features.news.data.YLPrDetailRepository
 import li.yapp.sdk.features.news.domain.entity.YLPrDetailData
 import li.yapp.sdk.model.gson.YLLink
@@ -55,8 +55,8 @@ class YLPrDetailUseCase constructor(
         // Result passes through unchanged. On success, only the cached payload is mapped, and the
         // Cacheable wrapper is kept.
         return repository.reloadData(link.href, emptyMap()).map { cacheable ->
-            cacheable.map { bioDataCollection ->
-                YLBioDataMapper.map(context, bioDataCollection, callback)
+            cacheable.map { json ->
+                YLPrDetailData(json.feed.title, json.feed.id, YLBioEntityParser.makePrList(context, json.feed.entry, searchBarHistoryRepository, callback))
             }
         }
     }

@@ -36,7 +36,7 @@ import li.yapp.sdk.features.telretor.view.YLBioViewHolder
 import li.yapp.sdk.features.news.presentation.viewmodel.YLPrDetailViewModel
 import li.yapp.sdk.features.scrollmenu.presentation.view.isInScrollMenu
 import li.yapp.sdk.model.gson.YLLink
-import n.K0_2
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 @AndroidEntryPoint
 @Instrumented
@@ -182,9 +182,9 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(), YLBioViewHolder.Callback, 
         LogInstrumentation.d(TAG, "[hideSoftwareKeyboard] searchView=$searchView")
         var context = searchView.context
 
-        // A K0_2 wrapper is unwrapped once to its base context so the Activity check below can
+        // A FragmentContextWrapper is unwrapped once to its base context so the Activity check below can
         // pass.
-        if (context is K0_2) {
+        if (context is FragmentContextWrapper) {
             context = context.baseContext
         }
 

@@ -15,7 +15,7 @@ import li.yapp.sdk.features.notification.domain.entity.NotificationItem
 import java.util.Calendar
 
 @Instrumented
-internal open class GeoPushHistoryLocalDataSource(
+open class GeoPushHistoryLocalDataSource(
   private val application: Application,
   @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {

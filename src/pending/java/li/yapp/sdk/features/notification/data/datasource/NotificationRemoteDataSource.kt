@@ -8,7 +8,7 @@ import li.yapp.sdk.core.extension.cacheableData
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
 
 @Instrumented
-internal class NotificationRemoteDataSource(
+class NotificationRemoteDataSource(
   private val service: YLService
 ) {
   suspend fun requestNotifications(): Cacheable<YLNotificationJSON.Feed> {

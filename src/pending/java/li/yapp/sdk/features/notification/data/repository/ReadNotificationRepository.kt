@@ -8,7 +8,7 @@ import li.yapp.sdk.features.notification.domain.entity.NotificationItem
  * Thin wrapper that delegates read-state storage to the local data source; it adds only verbose
  * logging and no caching.
  */
-internal class ReadNotificationRepository(
+class ReadNotificationRepository(
     private val localDataSource: ReadNotificationLocalDataSource,
 ) {
     companion object {

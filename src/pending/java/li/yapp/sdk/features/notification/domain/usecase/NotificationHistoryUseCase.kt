@@ -20,7 +20,7 @@ class NotificationHistoryUseCase @Inject constructor(
     /**
      * リモートと同期し、取得した通知データから通知履歴のリストを返す
      */
-    suspend fun sync() = notificationRepository.sync().map { cacheable -> cacheable.map { it.items } }
+    suspend fun sync() = notificationRepository.sync().map { cacheable -> cacheable.map { it.notificationHistory } }
 
     /**
      * GeoPush履歴を保存

@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.notification.domain.usecase
 
 import javax.inject.Inject
+import li.yapp.sdk.features.notification.domain.entity.FcmId
 import li.yapp.sdk.features.notification.domain.entity.NotificationItem
 import li.yapp.sdk.features.notification.domain.entity.NotificationItem.Type
 import li.yapp.sdk.features.notification.domain.entity.findByFcmId
@@ -35,7 +36,7 @@ class StartupNotificationUseCase @Inject constructor(
             else -> {
                 // When launched from a notification, its item is returned even if already read;
                 // null if it is absent from the synced list.
-                updateNotificationList.findByFcmId(fcmIdWhenLaunchedByNotification)
+                updateNotificationList.findByFcmId(FcmId(fcmIdWhenLaunchedByNotification))
             }
         }
         if (needToShowDialog != null) {

@@ -15,6 +15,7 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.notification.domain.entity.FcmId
 import li.yapp.sdk.features.notification.domain.entity.NotificationItem
+import li.yapp.sdk.features.notification.domain.entity.findByFcmId
 import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryUseCase
 import li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase
 import li.yapp.sdk.features.notification.presentation.view.YLNotificationDialogFragment
@@ -79,7 +80,7 @@ class NotificationDialogRequestReceiver(
                 return
             }
             val isRead = receiver.readNotificationUseCase
-                .isReadItem(notificationItem = notificationItem)
+                .isReadItem(item = notificationItem)
                 .getOrDefault(false)
             if (!isRead) {
                 YLNotificationDialogFragment.show(receiver.mainActivity, notificationItem)
@@ -121,7 +122,7 @@ class NotificationDialogRequestReceiver(
             // The item comes either from the notification history (by FCM id) or as JSON in the intent
             val fcmId = intent.extras?.get("fcmId") as? FcmId
             val notificationItem = if (fcmId != null) {
-                notificationHistoryUseCase.getNotificationItem(fcmId)
+                notificationHistoryUseCase.sync().getOrNull()?.get()?.findByFcmId(fcmId)
             } else {
                 // If neither extra yields an item, the request is ignored.
                 YLGsonUtil.gson().fromJson(intent.getStringExtra("notificationItem"), NotificationItem::class.java)

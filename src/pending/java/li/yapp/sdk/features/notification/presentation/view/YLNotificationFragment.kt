@@ -36,7 +36,7 @@ import javax.inject.Inject
  * 通知一覧画面.
  */
 @AndroidEntryPoint
-internal class YLNotificationFragment : ScrollableFragment(), YLNotificationViewModel.Callback {
+internal class YLNotificationFragment : Hilt_YLNotificationFragment(), YLNotificationViewModel.Callback {
     companion object {
         private const val TAG = "YLNotificationFragment"
     }
@@ -84,18 +84,19 @@ internal class YLNotificationFragment : ScrollableFragment(), YLNotificationView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch {
-            viewModel.cacheWarningEvent.collect { errorType ->
-                showCacheWarning(errorType)
-            }
-        }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.errorScreenEvent.collect { errorType ->
-                showErrorScreen(errorType)
+            viewModel.state.collect { state ->
+                binding.loadingScreen.visibility = if (state is YLNotificationViewModel.UiState.Loading) View.VISIBLE else View.GONE
+                when (state) {
+                    is YLNotificationViewModel.UiState.Success -> state.errorType?.let { errorType -> showCacheWarning(errorType) }
+                    is YLNotificationViewModel.UiState.Error -> showErrorScreen(state.errorType)
+                    YLNotificationViewModel.UiState.Loading -> Unit
+                }
             }
         }
 
         viewModel.cells.observe(viewLifecycleOwner) { cells ->
+            binding.emptyMessage.visibility = if (cells.isEmpty()) View.VISIBLE else View.GONE
             adapter.cells = cells
             adapter.notifyDataSetChanged()
         }
@@ -201,7 +202,7 @@ internal class YLNotificationFragment : ScrollableFragment(), YLNotificationView
             )
             val cell = cells[position]
             holder.binding.run {
-                contentContainer.setOnClickListener { cell.onClickContainer() }
+                contentContainer.setOnClickListener { cell.onClick() }
 
                 this.icon.loadImage(cell.item.iconUrl)
                 this.date.text = cell.dateString

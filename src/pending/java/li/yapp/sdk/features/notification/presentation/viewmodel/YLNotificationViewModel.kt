@@ -24,6 +24,7 @@ import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.di.DefaultDispatcher
 import li.yapp.sdk.di.MainDispatcher
 import li.yapp.sdk.features.notification.domain.entity.NotificationItem
+import li.yapp.sdk.features.notification.domain.entity.NotificationScreenId
 import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryScreenLayoutUseCase
 import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryUseCase
 import li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase
@@ -51,8 +52,8 @@ class YLNotificationViewModel(
     }
 
     interface Callback {
-        fun sendScreen(id: String, title: String)
-        fun sendEventForNotificationOpen(summary: String, date: Date)
+        fun sendScreen(id: NotificationScreenId, title: String?)
+        fun sendEventForNotificationOpen(summary: String?, date: Date)
         fun sendEventForNotificationDetail(summary: String?, date: Date)
         fun showNetworkWarning()
         fun redirect(link: YLLink)
@@ -110,7 +111,7 @@ class YLNotificationViewModel(
         val bodyVisibility = if (item.body.isEmpty()) View.GONE else View.VISIBLE
         val imageVisibility = if (item.imageUrl.isEmpty()) View.GONE else View.VISIBLE
 
-        return YLNotificationCell(item, titleVisibility, bodyVisibility, imageVisibility)
+        return YLNotificationCell(item, titleVisibility, bodyVisibility, imageVisibility, this)
     }
 
     override fun redirect(link: YLLink) {
@@ -139,7 +140,7 @@ class YLNotificationViewModel(
                     // reaches drives UI-side work; the state update below still happens after it
                     // returns.
                     withContext(mainDispatcher) {
-                        sendScreenCoroutine(this@YLNotificationViewModel, layout)
+                        callback?.sendScreen(layout.screenId, layout.tabName)
                     }
 
                     val exception = cacheable.exception
@@ -171,7 +172,16 @@ class YLNotificationViewModel(
         // The open event is sent on the default dispatcher, off the caller's thread, and is tied
         // to the view model's lifetime.
         viewModelScope.launch(defaultDispatcher) {
-            sendOpenEventCoroutine(this@YLNotificationViewModel, item, date)
+            // 既読の通知ではイベントを送らない。既読状態が読めなければ何もしない
+            val isRead = readNotificationUseCase.isReadItem(item).getOrElse { error ->
+                LogInstrumentation.e(TAG, "[sendEventForNotificationOpen][isReadNotification][error] error.message=${error.message}", error)
+                return@launch
+            }
+            if (isRead) return@launch
+            withContext(mainDispatcher) {
+                callback?.sendEventForNotificationOpen(item.body, date)
+            }
+            readNotificationUseCase.setReadItem(item)
         }
     }
 

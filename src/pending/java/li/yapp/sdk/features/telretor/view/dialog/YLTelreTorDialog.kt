@@ -60,7 +60,7 @@ import li.yapp.sdk.model.gson.YLAnalyticsEvent
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 
-import n.K0_2
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 @Instrumented
 @AndroidEntryPoint
@@ -117,9 +117,9 @@ class YLTelreTorDialog : Hilt_YLTelreTorDialog(), YLBioViewHolder.Callback, YLTe
     override fun hideSoftwareKeyboard(searchView: View) {
         Log.d(TAG, "[hideSoftwareKeyboard] ")
         var context = searchView.context
-        // Views inside a K0_2 wrapper report that wrapper as their context, so it is unwrapped
+        // Views inside a FragmentContextWrapper report that wrapper as their context, so it is unwrapped
         // here to reach the Activity.
-        if (context is K0_2) {
+        if (context is FragmentContextWrapper) {
             context = context.baseContext
         }
         if (context is Activity) {
