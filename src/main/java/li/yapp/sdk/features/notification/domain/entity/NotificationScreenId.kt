@@ -4,4 +4,4 @@ package li.yapp.sdk.features.notification.domain.entity
  * Inline wrapper that keeps screen ids apart from plain strings at compile time.
  */
 @JvmInline
-internal value class NotificationScreenId(val string: String)
+value class NotificationScreenId(val string: String)

@@ -6,7 +6,7 @@ package li.yapp.sdk.features.notification.domain.entity
  * @param notificationHistory 通知履歴
  * @param geoPushSettings ジオ通知設定
  */
-internal data class NotificationData(
+data class NotificationData(
     val screenId: NotificationScreenId,
     val notificationHistory: List<NotificationItem>,
     val geoPushSettings: List<NotificationItem>,
