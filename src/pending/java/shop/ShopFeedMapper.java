@@ -1,10 +1,8 @@
 package shop;
 
-import Ka.s_2;
+import kotlin.jvm.functions.Function1;
 
-import Ya.k_2;
-
-import Za.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
@@ -27,13 +25,13 @@ import li.yapp.sdk.model.gson.YLCategory;
 import li.yapp.sdk.model.gson.YLCategoryList;
 import li.yapp.sdk.model.gson.YLLink;
 
-import pc.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a shop API response into domain data; classId chooses detail or list mapping, and the same
  * bookmark list applies to both.
  */
-public final class ShopFeedMapper implements k_2 {
+public final class ShopFeedMapper implements Function1 {
     // 0 maps a shop detail feed, any other value maps a shop list feed
     public final int classId;
     public final YLShopUseCase $tmp0;
@@ -55,8 +53,8 @@ public final class ShopFeedMapper implements k_2 {
                 // ClassCastException.
                 YLShopJSON detailJson = (YLShopDetailJSON) input;
                 YLShopJSON.Feed feed = detailJson.getFeed();
-                String id = feed.id;
-                String title = feed.title;
+                String id = feed.getId();
+                String title = feed.getTitle();
                 String subtitle = feed.getSubtitle();
                 String description = feed.getDescription();
                 String descriptionText = description == null ? "" : description;
@@ -64,7 +62,7 @@ public final class ShopFeedMapper implements k_2 {
                 boolean hasIcon = icon != null && icon.length() > 0;
                 // Bookmark state is only reported when the feed has a non-empty icon; otherwise it
                 // is always false, even for bookmarked ids.
-                boolean isBookmarked = hasIcon ? bookmarkedShopIds.contains(feed.id) : false;
+                boolean isBookmarked = hasIcon ? bookmarkedShopIds.contains(feed.getId()) : false;
                 YLAnalyticsScreen analytics = feed.getAnalytics();
                 // Matches any MIME type beginning with image/, so image/png and image/jpeg links
                 // both become images.
@@ -79,7 +77,7 @@ public final class ShopFeedMapper implements k_2 {
                 YLLink geoLink = null;
                 // Only the first geo: link is used; later ones are ignored.
                 for (YLLink link : links) {
-                    if (l_2.a(Uri.parse(link.href).getScheme(), "geo")) {
+                    if (Intrinsics.areEqual(Uri.parse(link.getHref()).getScheme(), "geo")) {
                         geoLink = link;
                         break;
                     }
@@ -88,7 +86,7 @@ public final class ShopFeedMapper implements k_2 {
                 LatLng latLng;
                 if (geoLink != null) {
                     geoTitle = geoLink.getTitle();
-                    latLng = YLShopUseCase.parseLatLng(geoLink.href);
+                    latLng = YLShopUseCase.parseLatLng(geoLink.getHref());
                 } else {
                     // Without a geo link the title is empty rather than null, while the position
                     // stays null.
@@ -97,13 +95,13 @@ public final class ShopFeedMapper implements k_2 {
                 }
                 // Capacity is sized from the link count since every link is parsed into exactly
                 // one Uri.
-                ArrayList<Uri> linkUris = new ArrayList<>(s_2.l(links));
+                ArrayList<Uri> linkUris = new ArrayList<>();
                 for (YLLink link : links) {
-                    linkUris.add(Uri.parse(link.href));
+                    linkUris.add(Uri.parse(link.getHref()));
                 }
                 Uri placeUri = null;
                 for (Uri uri : linkUris) {
-                    if (l_2.a(uri.getScheme(), "google_map_place_id")) {
+                    if (Intrinsics.areEqual(uri.getScheme(), "google_map_place_id")) {
                         placeUri = uri;
                         break;
                     }
@@ -113,7 +111,7 @@ public final class ShopFeedMapper implements k_2 {
                 String placeId = placeUri != null ? placeUri.getSchemeSpecificPart() : null;
                 String apiLink = yLShopUseCase.getApiLink(feed.getLink());
                 return new YLShopDetailData(id, title, subtitle, descriptionText, geoTitle, hasIcon, isBookmarked, latLng, null, apiLink,
-                        (List<YLShopJSON.Entry>) feed.entry, images, analytics, null, null, placeId);
+                        (List<YLShopJSON.Entry>) feed.getEntry(), images, analytics, null, null, placeId);
             }
             default: {
                 YLShopJSON json = (YLShopJSON) input;
@@ -122,30 +120,30 @@ public final class ShopFeedMapper implements k_2 {
                 List<? extends YLShopJSON.Entry> entries;
                 // The filter applies only when option favorite-shops-only is exactly 1; a missing
                 // options map or any other value keeps all entries.
-                if (o_2.h(options != null ? options.get("favorite-shops-only") : null, "1", false)) {
+                if (StringsKt.equals(options != null ? options.get("favorite-shops-only") : null, "1", false)) {
                     ArrayList<YLShopJSON.Entry> bookmarkedEntries = new ArrayList<>();
-                    for (YLShopJSON.Entry entry : feed.entry) {
+                    for (YLShopJSON.Entry entry : feed.getEntry()) {
                         // Entries whose id is absent from the bookmark list are dropped, so an
                         // empty bookmark list yields no cells.
-                        if (bookmarkedShopIds.contains(entry.id)) {
+                        if (bookmarkedShopIds.contains(entry.getId())) {
                             bookmarkedEntries.add(entry);
                         }
                     }
                     entries = bookmarkedEntries;
                 } else {
-                    entries = feed.entry;
+                    entries = feed.getEntry();
                 }
                 String icon = json.getFeed().getIcon();
                 boolean hasIcon = icon != null && icon.length() > 0;
                 ArrayList<YLShopCell> cells = new ArrayList<>();
                 for (YLShopJSON.Entry entry : entries) {
-                    String id = entry.id;
+                    String id = entry.getId();
                     // Missing text fields become empty strings so every cell holds non-null
                     // values.
                     if (id == null) {
                         id = "";
                     }
-                    String title = entry.title;
+                    String title = entry.getTitle();
                     if (title == null) {
                         title = "";
                     }
@@ -153,15 +151,15 @@ public final class ShopFeedMapper implements k_2 {
                     if (info == null) {
                         info = "";
                     }
-                    YLCategoryList category = entry.category;
+                    YLCategoryList category = entry.getCategory();
                     String label;
                     // Only the first category's label is used; an empty or null list, or a null
                     // label, gives an empty string.
                     if (category == null || category.isEmpty()
-                            || (label = ((YLCategory) category.get(0)).label) == null) {
+                            || (label = ((YLCategory) category.get(0)).getLabel()) == null) {
                         label = "";
                     }
-                    String summary = entry.summary;
+                    String summary = entry.getSummary();
                     if (summary == null) {
                         summary = "";
                     }
@@ -172,36 +170,36 @@ public final class ShopFeedMapper implements k_2 {
                     String descriptionText = description == null ? "" : description;
                     // As in the detail case, bookmark state is false whenever the feed icon is
                     // empty.
-                    boolean isBookmarked = hasIcon ? bookmarkedShopIds.contains(entry.id) : false;
+                    boolean isBookmarked = hasIcon ? bookmarkedShopIds.contains(entry.getId()) : false;
                     YLAnalyticsEvent analytics = entry.getAnalytics();
-                    Iterable<YLLink> entryLinks = (Iterable) entry.link;
+                    Iterable<YLLink> entryLinks = (Iterable) entry.getLink();
                     YLLink geoLink = null;
                     for (YLLink link : entryLinks) {
-                        if (l_2.a(Uri.parse(link.href).getScheme(), "geo")) {
+                        if (Intrinsics.areEqual(Uri.parse(link.getHref()).getScheme(), "geo")) {
                             geoLink = link;
                             break;
                         }
                     }
                     // A missing geo link leaves the cell without a position rather than failing.
-                    LatLng latLng = geoLink != null ? YLShopUseCase.parseLatLng(geoLink.href) : null;
-                    ArrayList<Uri> linkUris = new ArrayList<>(s_2.l(entryLinks));
+                    LatLng latLng = geoLink != null ? YLShopUseCase.parseLatLng(geoLink.getHref()) : null;
+                    ArrayList<Uri> linkUris = new ArrayList<>();
                     for (YLLink link : entryLinks) {
-                        linkUris.add(Uri.parse(link.href));
+                        linkUris.add(Uri.parse(link.getHref()));
                     }
                     Uri placeUri = null;
                     for (Uri uri : linkUris) {
-                        if (l_2.a(uri.getScheme(), "google_map_place_id")) {
+                        if (Intrinsics.areEqual(uri.getScheme(), "google_map_place_id")) {
                             placeUri = uri;
                             break;
                         }
                     }
                     String placeId = placeUri != null ? placeUri.getSchemeSpecificPart() : null;
-                    String apiLink = yLShopUseCase.getApiLink(entry.link);
+                    String apiLink = yLShopUseCase.getApiLink(entry.getLink());
                     cells.add(new YLShopCell(id, title, info, label, labelAndSummary, descriptionText, hasIcon, isBookmarked, latLng, apiLink, analytics, placeId));
                 }
                 String feedIcon = json.getFeed().getIcon();
                 // A null feed icon is passed as an empty string.
-                return new YLShopData(json.signature(), feed.id, feed.title, cells,
+                return new YLShopData(json.signature(), feed.getId(), feed.getTitle(), cells,
                         feedIcon == null ? "" : feedIcon, feed.getAnalytics());
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * [GPSCheckinJSON]のエントリを保持するデータクラスです。
  */
 @Parcelize
-internal data class CheckinShopData(
+data class CheckinShopData(
     val title: String,
     val transitionUrl: String,
     val address: String,

@@ -27,14 +27,14 @@ class YLShopUseCase(
         return repository.reloadListData(
             requestUrl,
             emptyList()
-        ).map { cacheable -> cacheable.map(ShopFeedMapper(this, favList).list) }
+        ).map { cacheable -> cacheable.map(ShopFeedMapper(this, favList, 1)) }
     }
 
     suspend fun reloadDetailData(url: String, favList: List<String>): Result<Cacheable<*>> {
         return repository.reloadDetailData(
             url,
             emptyList()
-        ).map { cacheable -> cacheable.map(ShopFeedMapper(this, favList).detail) }
+        ).map { cacheable -> cacheable.map(ShopFeedMapper(this, favList, 0)) }
     }
 
     companion object {

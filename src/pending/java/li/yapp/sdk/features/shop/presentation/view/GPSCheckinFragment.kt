@@ -30,11 +30,11 @@ import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.util.SKUUtil
-import li.yapp.sdk.features.shop.domain.entity.Shop
+import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
 import li.yapp.sdk.features.shop.domain.usecase.CheckinUseCase
 
 @AndroidEntryPoint
-internal class GPSCheckinFragment : Fragment() {
+internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
     @Inject
     lateinit var activationManager: ActivationManager
     @Inject
@@ -82,12 +82,15 @@ internal class GPSCheckinFragment : Fragment() {
                         dismissSelf()
                     }
                     else -> requireActivity().lifecycleScope.launch {
-                        val shops = useCase.getShops(checkinId, location)
-                        if (shops.isEmpty()) {
-                            showShopEmptyDialog()
-                        } else {
-                            showShopListDialog(shops)
-                        }
+                        useCase.checkin(checkinId, location.latitude, location.longitude)
+                            .onSuccess { shops ->
+                                if (shops.isEmpty()) {
+                                    showShopEmptyDialog()
+                                } else {
+                                    showShopListDialog(shops)
+                                }
+                            }
+                            .onFailure { showConnectionError() }
                     }
                 }
             }
@@ -262,7 +265,7 @@ internal class GPSCheckinFragment : Fragment() {
         )
     }
 
-    private fun showShopListDialog(shops: List<Shop>) {
+    private fun showShopListDialog(shops: List<CheckinShopData>) {
         val manager = requireActivity().supportFragmentManager
 
         // Replace any shop list dialog that is still showing

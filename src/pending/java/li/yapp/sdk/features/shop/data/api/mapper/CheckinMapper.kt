@@ -3,7 +3,7 @@ package li.yapp.sdk.features.shop.data.api.mapper
 import li.yapp.sdk.features.shop.data.api.GPSCheckinJSON
 import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
 
-internal class CheckinMapper {
+class CheckinMapper {
 
     /**
      * Each feed entry becomes one CheckinShopData in the same order; an empty entry list yields an
