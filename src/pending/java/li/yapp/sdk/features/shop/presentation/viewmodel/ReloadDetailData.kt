@@ -3,6 +3,7 @@ package li.yapp.sdk.features.shop.presentation.viewmodel
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import kotlinx.coroutines.coroutineScope
 import li.yapp.sdk.core.presentation.view.model.ErrorType
+import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData
 import li.yapp.sdk.features.shop.domain.extension.calculateDistance
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel.Status
 
@@ -45,7 +46,7 @@ internal suspend fun YLShopViewModel.reloadDetailData(
 
         LogInstrumentation.d(YLShopViewModel.TAG, "[reloadDetailData][success]")
 
-        var item = data.get()
+        var item = data.get() as YLShopDetailData
 
         if (showLoading) {
             // A title already on screen is kept, so the item name is used only when no Success
@@ -74,7 +75,7 @@ internal suspend fun YLShopViewModel.reloadDetailData(
                 // The distance is set only when both the device location and the item coordinates
                 // exist; otherwise the item keeps its value.
                 calculateDistance(location, 100.0)?.let { distance ->
-                    item = item.copy(distance = distance)
+                    item = item.copy(locationDistance = distance)
                 }
             }
         }

@@ -3,6 +3,7 @@ package li.yapp.sdk.features.shop.presentation.viewmodel
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import kotlinx.coroutines.coroutineScope
 import li.yapp.sdk.core.presentation.view.model.ErrorType
+import li.yapp.sdk.features.shop.domain.entity.YLShopData
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel.Status
 
 internal suspend fun YLShopViewModel.reloadListData() = coroutineScope {
@@ -28,7 +29,7 @@ internal suspend fun YLShopViewModel.reloadListData() = coroutineScope {
 
         LogInstrumentation.d(YLShopViewModel.TAG, "[reloadListData][success]")
 
-        val item = data.get()
+        val item = data.get() as YLShopData
 
         // set analytics
         signature = item.signature

@@ -13,7 +13,7 @@ internal suspend fun YLShopViewModel.setFavorite(
         if (it.isSuccess) {
             // The local cell flag and the callbacks are updated only after the use case succeeds.
             cells.find { cell -> cell.id == cellId }?.apply {
-                this.favorite = favorite
+                this.isFavorite = favorite
             }
             callBack?.run {
                 finishFavorite(cellId, favorite)
