@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.coupon2.data.api
 
-import O8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level wrapper whose only property is the nested coupon; callers reach every field through
  * coupon.
  */
 data class MyCouponDetailJSON(
-    @b_2("coupon")
+    @SerializedName("coupon")
     val coupon: Coupon
 ) {
     /**
@@ -18,37 +18,37 @@ data class MyCouponDetailJSON(
      * callers cannot tell an absent value from an explicit false.
      */
     data class Coupon(
-        @b_2("id")
+        @SerializedName("id")
         val id: String,
-        @b_2("coupon_id")
+        @SerializedName("coupon_id")
         val couponId: String,
-        @b_2("title")
+        @SerializedName("title")
         val title: String,
-        @b_2("image")
+        @SerializedName("image")
         val image: String,
-        @b_2("code_image_url")
+        @SerializedName("code_image_url")
         val codeImageUrl: String?=null,
-        @b_2("expired_at")
+        @SerializedName("expired_at")
         val expiredAt: String?,
-        @b_2("max_reuses")
+        @SerializedName("max_reuses")
         val maxReuses: String,
-        @b_2("left_reuses")
+        @SerializedName("left_reuses")
         val leftReuses: String,
-        @b_2("in_used")
+        @SerializedName("in_used")
         val inUsed: Boolean,
-        @b_2("usable_minutes")
+        @SerializedName("usable_minutes")
         val usableMinutes: String?=null,
-        @b_2("available_from")
+        @SerializedName("available_from")
         val availableFrom: String?=null,
-        @b_2("list_view_title_visibility")
+        @SerializedName("list_view_title_visibility")
         val listViewTitleVisibility: Boolean?=null,
-        @b_2("is_in_unlimited_coupon_waiting_period")
+        @SerializedName("is_in_unlimited_coupon_waiting_period")
         val isInUnlimitedCouponWaitingPeriod: Boolean = false,
-        @b_2("way_to_use")
+        @SerializedName("way_to_use")
         val wayToUse: WayToUse,
-        @b_2("usage_terms")
+        @SerializedName("usage_terms")
         val usageTerms: List<UsageTerm>,
-        @b_2("color_scheme")
+        @SerializedName("color_scheme")
         val colorScheme: ColorScheme
     ) {
         /**
@@ -56,25 +56,25 @@ data class MyCouponDetailJSON(
          * is absent.
          */
         data class WayToUse(
-            @b_2("type")
+            @SerializedName("type")
             val type: String,
-            @b_2("show_at_cashier")
+            @SerializedName("show_at_cashier")
             val showAtCashier: ShowAtCashier?=null
         ) {
             data class ShowAtCashier(
-                @b_2("time_restriction")
+                @SerializedName("time_restriction")
                 val timeRestriction: String,
-                @b_2("remaining_minutes")
+                @SerializedName("remaining_minutes")
                 val remainingMinutes: String,
-                @b_2("image")
+                @SerializedName("image")
                 val image: String,
-                @b_2("image_filename")
+                @SerializedName("image_filename")
                 val imageFilename: String?=null,
-                @b_2("coupon_code")
+                @SerializedName("coupon_code")
                 val couponCode: String,
-                @b_2("button_label")
+                @SerializedName("button_label")
                 val buttonLabel: String,
-                @b_2("button_link")
+                @SerializedName("button_link")
                 val buttonLink: String
             )
         }
@@ -83,9 +83,9 @@ data class MyCouponDetailJSON(
          * Both title and detail are nullable, so an entry can have either part missing.
          */
         data class UsageTerm(
-            @b_2("title")
+            @SerializedName("title")
             val title: String?,
-            @b_2("detail")
+            @SerializedName("detail")
             val detail: String?
         )
 
@@ -94,50 +94,50 @@ data class MyCouponDetailJSON(
          * supplied.
          */
         data class ColorScheme(
-            @b_2("use_button")
+            @SerializedName("use_button")
             val useButton: UseButton,
-            @b_2("label")
+            @SerializedName("label")
             val label: Label,
-            @b_2("text")
+            @SerializedName("text")
             val text: Text,
-            @b_2("terms_of_use")
+            @SerializedName("terms_of_use")
             val termsOfUse: TermsOfUse,
-            @b_2("use_view_title_section")
+            @SerializedName("use_view_title_section")
             val useViewTitleSection: UseViewTitleSection
         ) {
 
             data class UseButton(
-                @b_2("background")
+                @SerializedName("background")
                 val background: String,
-                @b_2("text")
+                @SerializedName("text")
                 val text: String
             )
 
             data class Label(
-                @b_2("background")
+                @SerializedName("background")
                 val background: String,
-                @b_2("text")
+                @SerializedName("text")
                 val text: String
             )
 
             data class Text(
-                @b_2("title")
+                @SerializedName("title")
                 val title: String,
-                @b_2("strong")
+                @SerializedName("strong")
                 val strong: String
             )
 
             data class TermsOfUse(
-                @b_2("title")
+                @SerializedName("title")
                 val title: String,
-                @b_2("detail")
+                @SerializedName("detail")
                 val detail: String
             )
 
             data class UseViewTitleSection(
-                @b_2("background")
+                @SerializedName("background")
                 val background: String,
-                @b_2("text")
+                @SerializedName("text")
                 val text: String
             )
         }

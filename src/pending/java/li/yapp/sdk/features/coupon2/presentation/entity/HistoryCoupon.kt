@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.coupon2.presentation.entity
 
 import androidx.compose.runtime.Composable
-import x1.g_2
+import androidx.compose.ui.text.AnnotatedString
 
 data class HistoryCoupon(
     val appearance: HistoryAppearance,
@@ -20,11 +20,11 @@ data class HistoryCoupon(
     /**
      * 使用日時
      */
-    val usedDate: g_2,
+    val usedDate: AnnotatedString,
     /**
      * 有効期限のテキスト
      */
-    val expiredAt: g_2,
+    val expiredAt: AnnotatedString,
     /**
      * クーポンの有効期限が終了しているかどうか
      */
@@ -50,8 +50,8 @@ data class HistoryCoupon(
                     imgUrl = "https://assets.example/asset/XTLZWHOHQND2PL5GFQEKOW6GHY.0.0.900.488.1242.673.jpg",
                     title = "オリジナルグレーズド ドーナッツおひとつプレゼントあああああああああああ",
                     labelTimes = "回数制限なし",
-                    usedDate = g_2("-"),
-                    expiredAt = g_2("2025/07/23  23:59まで"),
+                    usedDate = AnnotatedString("-"),
+                    expiredAt = AnnotatedString("2025/07/23  23:59まで"),
                     isExpired = true
                 ),
                 HistoryCoupon(
@@ -59,8 +59,8 @@ data class HistoryCoupon(
                     imgUrl = "https://assets.example/asset/NVQFXLV3ZZAL3CIBFKNVPMRGIU.0.0.800.400.1242.621.jpg",
                     title = "オリジナルグレーズド ドーナッツおひとつプレゼントあああああああああああ",
                     labelTimes = "1回限り",
-                    usedDate = g_2("2023/10/02 13:00"),
-                    expiredAt = g_2("2025/07/23  23:59まで"),
+                    usedDate = AnnotatedString("2023/10/02 13:00"),
+                    expiredAt = AnnotatedString("2025/07/23  23:59まで"),
                     isExpired = true
                 ),
                 HistoryCoupon(
@@ -68,8 +68,8 @@ data class HistoryCoupon(
                     imgUrl = "https://assets.example/asset/NVQFXLV3ZZAL3CIBFKNVPMRGIU.0.0.800.400.1242.621.jpg",
                     title = "オリジナルグレーズド ドーナッツおひとつプレゼントあああああああああああ",
                     labelTimes = "n回まで",
-                    usedDate = g_2("-"),
-                    expiredAt = g_2("2025/07/23  23:59まで"),
+                    usedDate = AnnotatedString("-"),
+                    expiredAt = AnnotatedString("2025/07/23  23:59まで"),
                     isExpired = true
                 ),
                 HistoryCoupon(
@@ -77,8 +77,8 @@ data class HistoryCoupon(
                     imgUrl = "https://assets.example/asset/NVQFXLV3ZZAL3CIBFKNVPMRGIU.0.0.800.400.1242.621.jpg",
                     title = "オリジナルグレーズド ドーナッツおひとつプレゼントあああああああああああ",
                     labelTimes = "5回まで",
-                    usedDate = g_2("2025/07/23 23:23（2/5回目）"),
-                    expiredAt = g_2("2025/07/23  23:59まで"),
+                    usedDate = AnnotatedString("2025/07/23 23:23（2/5回目）"),
+                    expiredAt = AnnotatedString("2025/07/23  23:59まで"),
                     isExpired = false
                 ),
                 HistoryCoupon(
@@ -86,8 +86,8 @@ data class HistoryCoupon(
                     imgUrl = "https://assets.example/asset/NVQFXLV3ZZAL3CIBFKNVPMRGIU.0.0.800.400.1242.621.jpg",
                     title = "オリジナルグレーズド ドーナッツおひとつプレゼントあああああああああああ",
                     labelTimes = "5回まで",
-                    usedDate = g_2("2025/07/23 23:23（2/5回目）"),
-                    expiredAt = g_2("有効期限なし"),
+                    usedDate = AnnotatedString("2025/07/23 23:23（2/5回目）"),
+                    expiredAt = AnnotatedString("有効期限なし"),
                     isExpired = false
                 )
             )
