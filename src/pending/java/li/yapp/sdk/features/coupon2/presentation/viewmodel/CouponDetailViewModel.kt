@@ -92,7 +92,7 @@ internal class CouponDetailViewModel(
             // Missing navigation arguments become empty strings rather than null, and are still
             // passed to the use case.
             val tabbarId = savedStateHandle.get<String>("tabbarId").orEmpty()
-            val couponId = savedStateHandle.get<String>("couponId").orEmpty()
+            val couponId = savedStateHandle.get<String>("memberCouponId").orEmpty()
             getCouponDetailUseCase(tabbarId, couponId)
                 .onSuccess {
                     _loadingState.value = DetailLoadingState.Loaded(

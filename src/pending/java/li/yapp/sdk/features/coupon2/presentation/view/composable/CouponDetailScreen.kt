@@ -15,6 +15,7 @@ import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.core.presentation.view.model.ErrorType
+import li.yapp.sdk.features.coupon2.domain.entity.Type
 import li.yapp.sdk.features.coupon2.presentation.CouponDetailInterface
 import li.yapp.sdk.features.coupon2.presentation.entity.DetailLoadingState
 
@@ -42,18 +43,18 @@ fun CouponDetailScreen(
                 // stays visible underneath, and at most one dialog shows at a time.
                 when (loadingState.dialog) {
                     DetailLoadingState.Dialog.QrErrorDialog ->
-                        ErrorDialog(onConfirm = { cdi?.closeErrorDialogAction() })
+                        ErrorDialog(onDismiss = { cdi?.onDismissDialog() })
                     is DetailLoadingState.Dialog.UseCouponErrorDialog ->
                         RetryDialog(
-                            onRetry = { cdi?.useCouponAction() },
-                            onCancel = { cdi?.closeErrorDialogAction() },
+                            onConfirm = { cdi?.onUseCouponClick(loadingState.detailViewData) },
+                            onDismiss = { cdi?.onDismissDialog() },
                         )
                     // Confirming passes the current Loaded state, the same one the use button
                     // passes, so the action sees the coupon as it was rendered.
                     DetailLoadingState.Dialog.ConfirmDialog ->
                         ConfirmDialog(
-                            onConfirmClick = { cdi?.useCouponClickAction(loadingState) },
-                            onCancelClick = { cdi?.closeErrorDialogAction() },
+                            onConfirm = { cdi?.onUseCouponClick(loadingState.detailViewData) },
+                            onDismiss = { cdi?.onDismissDialog() },
                         )
                     // A null dialog means the plain detail view is shown with no overlay.
                     null -> Unit
@@ -61,7 +62,11 @@ fun CouponDetailScreen(
                 CouponDetailView(
                     coupon = loadingState.detailViewData.coupon,
                     isUsingCoupon = loadingState.detailViewData.isUsingCoupon,
-                    onUseClick = { cdi?.useCouponClickAction(loadingState) },
+                    // A plain use asks for confirmation first; a QR scan or a barcode opens at once.
+                    onUseClick = {
+                        if (loadingState.detailViewData.coupon.type == Type.USE) cdi?.onShowConfirmDialog()
+                        else cdi?.onUseCouponClick(loadingState.detailViewData)
+                    },
                 )
             }
             is DetailLoadingState.Error -> {
@@ -70,7 +75,7 @@ fun CouponDetailScreen(
                 ErrorScreen(
                     modifier = Modifier.fillMaxSize().background(Color.White),
                     errorType = ErrorType.ServerError,
-                    actionType = ErrorActionType.Reload { cdi?.errorReloadAction() },
+                    actionType = ErrorActionType.Reload { cdi?.onErrorActionClick() },
                 )
             }
         }

@@ -35,9 +35,9 @@ internal fun CouponInUseScreen(
             InUseLoadingState.Initial -> {}
             InUseLoadingState.Loading -> LoadingScreen(LoadingScreenType.ScreenWithNavigationBar)
             is InUseLoadingState.Loaded -> CouponInUseView(
-                data = loadingState.inUseViewData.inUseData,
-                dispatchLambda = { ciui?.onCouponTapped(it) },
-                callbackDispatcher = { ciui?.closedDialog(loadingState) }
+                inUseData = loadingState.inUseViewData.inUseData,
+                onCouponCodeClick = { ciui?.onCopyClick(it) },
+                onButtonClick = { ciui?.onButtonClick(loadingState.inUseViewData.inUseData) }
             )
             // Initial, Loading and Error are matched as single objects, while Loaded is matched by
             // type because it carries data.
@@ -46,7 +46,7 @@ internal fun CouponInUseScreen(
                     .fillMaxSize()
                     .background(Color.White, RectangleShape),
                 errorType = ErrorType.ServerError,
-                actionType = ErrorActionType.Reload(onAction = { ciui?.reload() })
+                actionType = ErrorActionType.Reload(onAction = { ciui?.onErrorActionClick() })
             )
         }
     }

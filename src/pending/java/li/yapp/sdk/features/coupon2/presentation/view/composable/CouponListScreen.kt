@@ -49,28 +49,19 @@ internal fun CouponListScreen(
                         // The QR error offers only a Finish action, which closes the QR flow, with
                         // no retry.
                         ErrorDialog(
-                            dismissAction = CouponListCallbackAction(
-                                couponListInterface = cli,
-                                couponListCallbackType = CouponListCallbackType.QrCode(
-                                    QrCallbackAction.Finish
-                                )
-                            )
+                            onDismiss = { cli?.onDismissDialog() }
                         )
                     }
                     is ListLoadingState.Dialog.UseCouponErrorDialog -> {
                         // The retry callback receives the whole Loaded state, so it can repeat the
                         // failed use with the same data.
                         RetryDialog(
-                            retryAction = CouponListCallbackAction(
-                                couponListInterface = cli,
-                                couponListCallbackType = CouponListCallbackType.UseCouponRetry(
-                                    state = loadingState
-                                )
-                            ),
-                            dismissAction = CouponListCallbackAction(
-                                couponListInterface = cli,
-                                couponListCallbackType = CouponListCallbackType.Dismiss
-                            )
+                            onConfirm = {
+                                loadingState.listViewData.coupons
+                                    .firstOrNull { it.memberCouponId == currentDialog.memberCouponId }
+                                    ?.let { cli?.onUseCouponClick(it) }
+                            },
+                            onDismiss = { cli?.onDismissDialog() }
                         )
                     }
                     is ListLoadingState.Dialog.ConfirmDialog -> {
@@ -84,16 +75,8 @@ internal fun CouponListScreen(
                         // removed it, no dialog is shown at all. The list below is still drawn.
                         if (targetCoupon != null) {
                             ConfirmDialog(
-                                confirmAction = CouponListCallbackAction(
-                                    couponListInterface = cli,
-                                    couponListCallbackType = CouponListCallbackType.UseCoupon(
-                                        coupon = targetCoupon
-                                    )
-                                ),
-                                dismissAction = CouponListCallbackAction(
-                                    couponListInterface = cli,
-                                    couponListCallbackType = CouponListCallbackType.Dismiss
-                                )
+                                onConfirm = { cli?.onUseCouponClick(targetCoupon) },
+                                onDismiss = { cli?.onDismissDialog() }
                             )
                         }
                     }
@@ -104,11 +87,13 @@ internal fun CouponListScreen(
                 CouponListView(
                     listViewData = loadingState.listViewData,
                     cli = cli,
-                    listState = listState,
-                    onRefresh = CouponListCallbackAction(
-                        couponListInterface = cli,
-                        couponListCallbackType = CouponListCallbackType.Refresh
-                    )
+                    state = listState,
+                    // A coupon that can open the in-use screen goes straight there; the others ask
+                    // for confirmation first.
+                    onClickButton = { coupon ->
+                        if (coupon.canNaviToInUse) cli?.onUseCouponClick(coupon)
+                        else cli?.onShowConfirmDialog(coupon.memberCouponId)
+                    }
                 )
             }
             is ListLoadingState.Error -> {
@@ -122,12 +107,7 @@ internal fun CouponListScreen(
                             shape = RectangleShape
                         ),
                     errorType = ErrorType.ServerError,
-                    errorActionType = ErrorActionType.Reload(
-                        CouponListCallbackAction(
-                            couponListInterface = cli,
-                            couponListCallbackType = CouponListCallbackType.Reload
-                        )
-                    )
+                    errorActionType = ErrorActionType.Reload { cli?.onErrorActionClick() }
                 )
             }
         }

@@ -72,7 +72,7 @@ fun CouponListView(
                 )
             }
             // cli may be null, as in the previews; then tapping the link does nothing.
-            CouponUsedExpiredLink(onClick = { cli?.onClickUsedExpired() })
+            CouponUsedExpiredLink(onClick = { cli?.onCouponHistoryClick() })
         }
     } else {
         // The empty case is handled above as a plain Column because a weighted, full-height filler
@@ -94,12 +94,12 @@ fun CouponListView(
                 Coupon(
                     Modifier.animateItem(),
                     coupon,
-                    { cli?.onClickItem(coupon) },
+                    { cli?.onDetailClick(coupon) },
                     { onClickButton(coupon) },
                 )
             }
             item {
-                CouponUsedExpiredLink(onClick = { cli?.onClickUsedExpired() })
+                CouponUsedExpiredLink(onClick = { cli?.onCouponHistoryClick() })
             }
         }
     }
