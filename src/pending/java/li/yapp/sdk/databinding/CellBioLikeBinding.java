@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 import li.yapp.sdk.features.telretor.view.customview.YLBorderLayout;
 
-import m4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the like-style bio cell. Unlike the other bio cells there is no accessory or
@@ -81,7 +81,7 @@ public final class CellBioLikeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from the parent. If attachToParent is true,
     // parent must not be null.
-    View root = inflater.inflate(AppResources.layout.cell_bio_like, parent, false);
+    View root = inflater.inflate(R.layout.cell_bio_like, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,8 +93,8 @@ public final class CellBioLikeBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its ID.
     int id;
     missingId: {
-      id = AppResources.ViewIds.body;
-      TextView body = (TextView) g_2.a(rootView, id);
+      id = R.id.body;
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
@@ -103,32 +103,32 @@ public final class CellBioLikeBinding implements ViewBinding {
       // fails with ClassCastException, not the missing-view error.
       YLBorderLayout border = (YLBorderLayout) rootView;
 
-      id = AppResources.ViewIds.content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) g_2.a(rootView, id);
+      id = R.id.content_container;
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.like_image;
-      LottieLikeView likeImage = (LottieLikeView) g_2.a(rootView, id);
+      id = R.id.like_image;
+      LottieLikeView likeImage = (LottieLikeView) ViewBindings.findChildViewById(rootView, id);
       if (likeImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.text_container;
-      LinearLayout textContainer = (LinearLayout) g_2.a(rootView, id);
+      id = R.id.text_container;
+      LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
-      TextView title = (TextView) g_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.video;
-      ViewStub video = (ViewStub) g_2.a(rootView, id);
+      id = R.id.video;
+      ViewStub video = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }

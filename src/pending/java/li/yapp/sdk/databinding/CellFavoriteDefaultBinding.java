@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 import com.joooonho.SelectableRoundedImageView;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the default favorite cell; the root must be a LinearLayout and the
  * image a SelectableRoundedImageView.
  */
-public final class CellFavoriteDefaultBinding implements a_2 {
+public final class CellFavoriteDefaultBinding implements ViewBinding {
     public final CardView cardView;
     public final SelectableRoundedImageView imageView;
     public final LinearLayout root;
@@ -34,7 +34,7 @@ public final class CellFavoriteDefaultBinding implements a_2 {
      * null viewGroup throws when adding.
      */
     public static CellFavoriteDefaultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.layout.cell_favorite_default, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.cell_favorite_default, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -54,14 +54,14 @@ public final class CellFavoriteDefaultBinding implements a_2 {
     }
 
     public static CellFavoriteDefaultBinding bind(View view) {
-        int viewId = AppResources.id.cardView;
-        CardView cardView = (CardView) g_2.a(view, viewId);
+        int viewId = R.id.cardView;
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, viewId);
         if (cardView != null) {
-            viewId = AppResources.id.imageView;
-            SelectableRoundedImageView imageView = (SelectableRoundedImageView) g_2.a(view, viewId);
+            viewId = R.id.imageView;
+            SelectableRoundedImageView imageView = (SelectableRoundedImageView) ViewBindings.findChildViewById(view, viewId);
             if (imageView != null) {
-                viewId = AppResources.id.textView;
-                TextView textView = (TextView) g_2.a(view, viewId);
+                viewId = R.id.textView;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                 if (textView != null) {
                     // The root cast happens only after all three children are found, so a missing
                     // child is reported before a wrong root type.

@@ -8,18 +8,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.features.telretor.view.customview.YLBorderLayout;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the cell_shop_bio layout. All eleven children are required; bind throws
  * before constructing if any is absent, so no field is ever null.
  */
-public final class CellShopBioBinding implements a_2 {
+public final class CellShopBioBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final YLBorderLayout borderLayout;
@@ -79,7 +79,7 @@ public final class CellShopBioBinding implements a_2 {
    */
   public static CellShopBioBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.cell_shop_bio, parent, false);
+    View root = inflater.inflate(R.layout.cell_shop_bio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,68 +94,68 @@ public final class CellShopBioBinding implements a_2 {
   public static CellShopBioBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.borderLayout;
-      YLBorderLayout borderLayout = (YLBorderLayout) g_2.a(rootView, id);
+      id = R.id.borderLayout;
+      YLBorderLayout borderLayout = (YLBorderLayout) ViewBindings.findChildViewById(rootView, id);
       if (borderLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.imageButton;
-      ImageView imageButton = (ImageView) g_2.a(rootView, id);
+      id = R.id.imageButton;
+      ImageView imageButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.imageButtonContainer;
-      LinearLayout imageButtonContainer = (LinearLayout) g_2.a(rootView, id);
+      id = R.id.imageButtonContainer;
+      LinearLayout imageButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.imageComponent;
-      FrameLayout imageComponent = (FrameLayout) g_2.a(rootView, id);
+      id = R.id.imageComponent;
+      FrameLayout imageComponent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageComponent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.imageFraction;
-      ImageView imageFraction = (ImageView) g_2.a(rootView, id);
+      id = R.id.imageFraction;
+      ImageView imageFraction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFraction == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.innerLayout;
-      LinearLayout innerLayout = (LinearLayout) g_2.a(rootView, id);
+      id = R.id.innerLayout;
+      LinearLayout innerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.innerView;
-      LinearLayout innerView = (LinearLayout) g_2.a(rootView, id);
+      id = R.id.innerView;
+      LinearLayout innerView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (innerView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.publish;
-      TextView publish = (TextView) g_2.a(rootView, id);
+      id = R.id.publish;
+      TextView publish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publish == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.summary;
-      TextView summary = (TextView) g_2.a(rootView, id);
+      id = R.id.summary;
+      TextView summary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.textComponent;
-      LinearLayout textComponent = (LinearLayout) g_2.a(rootView, id);
+      id = R.id.textComponent;
+      LinearLayout textComponent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textComponent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
-      TextView title = (TextView) g_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLAnimationImageButton;
 import li.yapp.sdk.core.presentation.view.customview.YLTrimmingImageView;
 import li.yapp.sdk.features.photoframe.presentation.view.customview.AutoFitTextureView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the fragment_photo_frame layout with a RelativeLayout root; two fields are nested
@@ -116,7 +116,7 @@ public final class FragmentPhotoFrameBinding implements ViewBinding {
   @NonNull
   public static FragmentPhotoFrameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_photo_frame, parent, false);
+    View root = inflater.inflate(R.layout.fragment_photo_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -135,46 +135,46 @@ public final class FragmentPhotoFrameBinding implements ViewBinding {
     // The labelled block lets every missing view share one error path instead of repeating the
     // throw.
     missingId: {
-      id = AppResources.ViewIds.camera_preview;
-      AutoFitTextureView cameraPreview = (AutoFitTextureView) g_2.a(rootView, id);
+      id = R.id.camera_preview;
+      AutoFitTextureView cameraPreview = (AutoFitTextureView) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.change_camera_button;
-      YLAnimationImageButton changeCameraButton = (YLAnimationImageButton) g_2.a(rootView, id);
+      id = R.id.change_camera_button;
+      YLAnimationImageButton changeCameraButton = (YLAnimationImageButton) ViewBindings.findChildViewById(rootView, id);
       if (changeCameraButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.footer_container;
-      FrameLayout footerContainer = (FrameLayout) g_2.a(rootView, id);
+      id = R.id.footer_container;
+      FrameLayout footerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frame_list;
-      RecyclerView frameList = (RecyclerView) g_2.a(rootView, id);
+      id = R.id.frame_list;
+      RecyclerView frameList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (frameList == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frame_list_container;
-      RelativeLayout frameListContainer = (RelativeLayout) g_2.a(rootView, id);
+      id = R.id.frame_list_container;
+      RelativeLayout frameListContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameListContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frame_preview;
-      ImageView framePreview = (ImageView) g_2.a(rootView, id);
+      id = R.id.frame_preview;
+      ImageView framePreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (framePreview == null) {
         break missingId;
       }
 
       // The included layout is looked up as a plain View because its root type is decided by its
       // own layout file.
-      id = AppResources.ViewIds.navigation_bar;
-      View navigationBar = g_2.a(rootView, id);
+      id = R.id.navigation_bar;
+      View navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
@@ -182,38 +182,38 @@ public final class FragmentPhotoFrameBinding implements ViewBinding {
       // layout are checked.
       ActionbarPhotoFrameBinding binding_navigationBar = ActionbarPhotoFrameBinding.bind(navigationBar);
 
-      id = AppResources.ViewIds.overlay_image;
-      ImageView overlayImage = (ImageView) g_2.a(rootView, id);
+      id = R.id.overlay_image;
+      ImageView overlayImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (overlayImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.picture_preview;
-      FrameLayout picturePreview = (FrameLayout) g_2.a(rootView, id);
+      id = R.id.picture_preview;
+      FrameLayout picturePreview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (picturePreview == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rotate_button;
-      YLAnimationImageButton rotateButton = (YLAnimationImageButton) g_2.a(rootView, id);
+      id = R.id.rotate_button;
+      YLAnimationImageButton rotateButton = (YLAnimationImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rotateButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.split_container;
-      LinearLayout splitContainer = (LinearLayout) g_2.a(rootView, id);
+      id = R.id.split_container;
+      LinearLayout splitContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (splitContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.take_picture_button;
-      YLAnimationImageButton takePictureButton = (YLAnimationImageButton) g_2.a(rootView, id);
+      id = R.id.take_picture_button;
+      YLAnimationImageButton takePictureButton = (YLAnimationImageButton) ViewBindings.findChildViewById(rootView, id);
       if (takePictureButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbar_layout;
-      View toolbarLayout = g_2.a(rootView, id);
+      id = R.id.toolbar_layout;
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -221,8 +221,8 @@ public final class FragmentPhotoFrameBinding implements ViewBinding {
       // not the one below.
       ToolbarPhotoFrameBinding binding_toolbarLayout = ToolbarPhotoFrameBinding.bind(toolbarLayout);
 
-      id = AppResources.ViewIds.trimming_preview;
-      YLTrimmingImageView trimmingPreview = (YLTrimmingImageView) g_2.a(rootView, id);
+      id = R.id.trimming_preview;
+      YLTrimmingImageView trimmingPreview = (YLTrimmingImageView) ViewBindings.findChildViewById(rootView, id);
       if (trimmingPreview == null) {
         break missingId;
       }

@@ -2,25 +2,25 @@ package li.yapp.sdk.features.notification.data;
 
 import android.app.Application;
 
-import dl.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.config.YLDefaultManager;
 
-import no.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provider for YLNotificationLocalDataSource; every get() asks each dependency provider again and
  * builds a new data source.
  */
-public final class YLNotificationLocalDataSource_Factory implements a_2<YLNotificationLocalDataSource> {
-  public final a_2<Application> applicationProvider;
+public final class YLNotificationLocalDataSource_Factory implements Provider<YLNotificationLocalDataSource> {
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<YLDefaultManager> managerProvider;
+  public final Provider<YLDefaultManager> managerProvider;
 
-  public final a_2<z_2> sourceProvider;
+  public final Provider<CoroutineDispatcher> sourceProvider;
 
-  public YLNotificationLocalDataSource_Factory(a_2<Application> applicationProvider,
-      a_2<YLDefaultManager> managerProvider, a_2<z_2> sourceProvider) {
+  public YLNotificationLocalDataSource_Factory(Provider<Application> applicationProvider,
+      Provider<YLDefaultManager> managerProvider, Provider<CoroutineDispatcher> sourceProvider) {
     this.applicationProvider = applicationProvider;
     this.managerProvider = managerProvider;
     this.sourceProvider = sourceProvider;
@@ -33,13 +33,13 @@ public final class YLNotificationLocalDataSource_Factory implements a_2<YLNotifi
   }
 
   public static YLNotificationLocalDataSource_Factory create(
-      a_2<Application> applicationProvider, a_2<YLDefaultManager> managerProvider,
-      a_2<z_2> sourceProvider) {
+      Provider<Application> applicationProvider, Provider<YLDefaultManager> managerProvider,
+      Provider<CoroutineDispatcher> sourceProvider) {
     return new YLNotificationLocalDataSource_Factory(applicationProvider, managerProvider, sourceProvider);
   }
 
   public static YLNotificationLocalDataSource newInstance(Application application,
-      YLDefaultManager manager, z_2 source) {
+      YLDefaultManager manager, CoroutineDispatcher source) {
     return new YLNotificationLocalDataSource(application, manager, source);
   }
 }

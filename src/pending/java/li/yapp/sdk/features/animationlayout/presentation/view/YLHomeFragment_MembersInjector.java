@@ -1,24 +1,24 @@
 package li.yapp.sdk.features.animationlayout.presentation.view;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel;
 
-import injector.InstanceInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the view model factory field on a fragment that already exists instead of passing it to the
  * constructor.
  */
-public final class YLHomeFragment_MembersInjector implements InstanceInjector<YLHomeFragment> {
-  public final InstanceProvider<HomeViewModel.Factory> viewModelFactoryProvider;
+public final class YLHomeFragment_MembersInjector implements MembersInjector<YLHomeFragment> {
+  public final Provider<HomeViewModel.Factory> viewModelFactoryProvider;
 
-  public YLHomeFragment_MembersInjector(InstanceProvider<HomeViewModel.Factory> viewModelFactoryProvider) {
+  public YLHomeFragment_MembersInjector(Provider<HomeViewModel.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static InstanceInjector<YLHomeFragment> create(
-      InstanceProvider<HomeViewModel.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<YLHomeFragment> create(
+      Provider<HomeViewModel.Factory> viewModelFactoryProvider) {
     return new YLHomeFragment_MembersInjector(viewModelFactoryProvider);
   }
 

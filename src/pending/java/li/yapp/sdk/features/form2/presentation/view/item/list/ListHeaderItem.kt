@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.form2.presentation.view.item.list
 
 import android.view.View
-import bindingitem.BindingItem
-import li.yapp.sdk.AppResources
+import com.xwray.groupie.viewbinding.BindableItem
+import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemForm2ListHeaderBinding
 import li.yapp.sdk.features.form2.domain.entity.appearance.ListScreenAppearance
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
@@ -10,7 +10,7 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 class ListHeaderItem(
     viewModel: Form2ViewModel,
     private val appearance: ListScreenAppearance,
-) : BindingItem<ItemForm2ListHeaderBinding>() {
+) : BindableItem<ItemForm2ListHeaderBinding>() {
 
     /**
      * Only the page title is set; nothing is observed here, so rebinding leaves nothing to detach.
@@ -27,7 +27,7 @@ class ListHeaderItem(
         }
     }
 
-    override fun getLayout(): Int = AppResources.layout.item_form2_list_header
+    override fun getLayout(): Int = R.layout.item_form2_list_header
 
     override fun initializeViewBinding(view: View): ItemForm2ListHeaderBinding {
         return ItemForm2ListHeaderBinding.bind(view)
