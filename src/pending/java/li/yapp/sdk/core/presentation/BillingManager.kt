@@ -32,7 +32,7 @@ class BillingManager(
      */
     suspend fun doInAppPurchase(activity: Activity, productId: BillingProductId) {
         withContext(defaultDispatcher) {
-            val productDetailsList = billingUseCase.purchase(activity, productId)
+            val productDetailsList = billingUseCase.buy(productId.string, activity).getOrNull()?.productDetails.orEmpty()
             withContext(mainDispatcher) {
                 if (productDetailsList.isEmpty()) {
                     showNotPurchaseDialog(activity)
@@ -49,7 +49,7 @@ class BillingManager(
      */
     suspend fun doRestore(activity: Activity, productId: BillingProductId, config: YLRedirectConfig) {
         withContext(defaultDispatcher) {
-            val isRestored = billingUseCase.restore(activity, productId)
+            val isRestored = billingUseCase.restore(productId.string).isSuccess
             val nextLink = getNextLink(appLaunchInfoRepository.getAppLaunchInfoList(), productId)
             withContext(mainDispatcher) {
                 if (isRestored) {
@@ -63,7 +63,7 @@ class BillingManager(
 
     suspend fun doSubscribe(activity: Activity, productId: BillingProductId, config: YLRedirectConfig) {
         withContext(defaultDispatcher) {
-            val productDetailsList = billingUseCase.subscribe(activity, productId)
+            val productDetailsList = billingUseCase.subscribe(productId.string, activity).getOrNull()?.productDetails.orEmpty()
             // An empty product list aborts the subscription flow after the dialog, with no event
             // and no redirect.
             if (productDetailsList.isEmpty()) {
@@ -86,7 +86,7 @@ class BillingManager(
      * 商品ＩＤに紐づいた購入済み状態を返す
      */
     suspend fun isPurchased(productId: BillingProductId): Boolean {
-        return billingUseCase.isPurchased(productId)
+        return billingUseCase.isPurchased(productId.string)
     }
 
     /**
