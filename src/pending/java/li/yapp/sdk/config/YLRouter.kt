@@ -133,6 +133,9 @@ class YLRouter {
             return Router.RedirectResult.Success.function
         }
 
+        suspend fun redirectToActivity(activity: Activity, entry: YLCommonEntry): Router.RedirectResult =
+            redirectToActivity(activity, YLRedirectConfig.from(activity).entry(entry).build())
+
         /** Opens the link given as an url, the same way as its entry would be opened. */
         suspend fun redirectToFakeEntry(activity: Activity, url: String): Router.RedirectResult =
             redirectToActivity(activity, YLRedirectConfig.from(activity).fakeEntry(url).build())
