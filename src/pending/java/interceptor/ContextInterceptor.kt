@@ -1,23 +1,26 @@
 package interceptor
 
 import android.content.Context
+import java.io.IOException
 import li.yapp.sdk.core.util.YLAPIUtil
 import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Sends the requests that Retrofit builds against the placeholder host (sdk-host.example, the
- * base url of RetrofitBuilder) to the app's content server, YLAPIUtil.endpoint(): its scheme, host
- * and port replace the placeholder's, path and query stay. Other requests pass unchanged.
+ * Sends the calls that Retrofit builds on its placeholder base URL (RetrofitBuilder's
+ * https://sdk-host.example) to the content server this app is set up for,
+ * YLAPIUtil.endpoint(context): scheme, host and port from the app's settings or the debug host.
+ * Calls to any other host, such as full URLs taken from links, pass unchanged.
  */
 class ContextInterceptor(private val context: Context) : Interceptor {
 
+    @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         if (request.url.host != PLACEHOLDER_HOST) {
             return chain.proceed(request)
         }
-        val endpoint = YLAPIUtil.endpoint(context.applicationContext)
+        val endpoint = YLAPIUtil.endpoint(context)
         val url = request.url.newBuilder()
             .scheme(endpoint.scheme)
             .host(endpoint.host)

@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 import com.joooonho.SelectableRoundedImageView;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.features.telretor.view.customview.YLBorderLayout;
 
-import m4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the divided bio cell layout. Every field is non-null once bind returns,
@@ -102,7 +102,7 @@ public final class CellBioDividedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false even when a parent is given, so the parent
     // still supplies layout params. It is then added by hand below.
-    View root = inflater.inflate(AppResources.layout.cell_bio_divided, parent, false);
+    View root = inflater.inflate(R.layout.cell_bio_divided, parent, false);
     // Passing attachToParent true with a null parent throws a NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -115,32 +115,32 @@ public final class CellBioDividedBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its ID.
     int id;
     missingId: {
-      id = AppResources.ViewIds.accessory_container;
-      LinearLayout accessoryContainer = (LinearLayout) g_2.a(rootView, id);
+      id = R.id.accessory_container;
+      LinearLayout accessoryContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accessoryContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.accessory_image;
-      ImageView accessoryImage = (ImageView) g_2.a(rootView, id);
+      id = R.id.accessory_image;
+      ImageView accessoryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (accessoryImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.accessory_text;
-      TextView accessoryText = (TextView) g_2.a(rootView, id);
+      id = R.id.accessory_text;
+      TextView accessoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accessoryText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.background_image_once;
-      SelectableRoundedImageView backgroundImageOnce = (SelectableRoundedImageView) g_2.a(rootView, id);
+      id = R.id.background_image_once;
+      SelectableRoundedImageView backgroundImageOnce = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageOnce == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.body;
-      TextView body = (TextView) g_2.a(rootView, id);
+      id = R.id.body;
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
@@ -149,32 +149,32 @@ public final class CellBioDividedBinding implements ViewBinding {
       // here, before the remaining lookups.
       YLBorderLayout border = (YLBorderLayout) rootView;
 
-      id = AppResources.ViewIds.divided_container;
-      ConstraintLayout dividedContainer = (ConstraintLayout) g_2.a(rootView, id);
+      id = R.id.divided_container;
+      ConstraintLayout dividedContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dividedContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.image_container;
-      FrameLayout imageContainer = (FrameLayout) g_2.a(rootView, id);
+      id = R.id.image_container;
+      FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.text_container;
-      LinearLayout textContainer = (LinearLayout) g_2.a(rootView, id);
+      id = R.id.text_container;
+      LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
-      TextView title = (TextView) g_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.video;
-      ViewStub video = (ViewStub) g_2.a(rootView, id);
+      id = R.id.video;
+      ViewStub video = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }

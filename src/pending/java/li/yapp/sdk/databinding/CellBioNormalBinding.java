@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 import com.joooonho.SelectableRoundedImageView;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.features.telretor.view.customview.YLBorderLayout;
 
-import m4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the normal bio cell. It adds a publish text to the common bio fields and has
@@ -94,7 +94,7 @@ public final class CellBioNormalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly; attaching happens below only on request, and then needs a
     // non-null parent.
-    View root = inflater.inflate(AppResources.layout.cell_bio_normal, parent, false);
+    View root = inflater.inflate(R.layout.cell_bio_normal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,32 +106,32 @@ public final class CellBioNormalBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its ID.
     int id;
     missingId: {
-      id = AppResources.ViewIds.accessory_container;
-      LinearLayout accessoryContainer = (LinearLayout) g_2.a(rootView, id);
+      id = R.id.accessory_container;
+      LinearLayout accessoryContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accessoryContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.accessory_image;
-      ImageView accessoryImage = (ImageView) g_2.a(rootView, id);
+      id = R.id.accessory_image;
+      ImageView accessoryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (accessoryImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.accessory_text;
-      TextView accessoryText = (TextView) g_2.a(rootView, id);
+      id = R.id.accessory_text;
+      TextView accessoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accessoryText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.background_image_once;
-      SelectableRoundedImageView backgroundImageOnce = (SelectableRoundedImageView) g_2.a(rootView, id);
+      id = R.id.background_image_once;
+      SelectableRoundedImageView backgroundImageOnce = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageOnce == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.body;
-      TextView body = (TextView) g_2.a(rootView, id);
+      id = R.id.body;
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
@@ -140,26 +140,26 @@ public final class CellBioNormalBinding implements ViewBinding {
       // YLBorderLayout root.
       YLBorderLayout border = (YLBorderLayout) rootView;
 
-      id = AppResources.ViewIds.publish;
-      TextView publish = (TextView) g_2.a(rootView, id);
+      id = R.id.publish;
+      TextView publish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publish == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.text_container;
-      LinearLayout textContainer = (LinearLayout) g_2.a(rootView, id);
+      id = R.id.text_container;
+      LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
-      TextView title = (TextView) g_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.video;
-      ViewStub video = (ViewStub) g_2.a(rootView, id);
+      id = R.id.video;
+      ViewStub video = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }

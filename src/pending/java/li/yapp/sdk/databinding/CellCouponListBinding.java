@@ -12,18 +12,18 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import li.yapp.sdk.AppResources;
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view of the coupon list cell layout; bind fails unless all
  * twenty children are present.
  */
-public final class CellCouponListBinding implements a_2 {
+public final class CellCouponListBinding implements ViewBinding {
     public final CardView card;
     public final RelativeLayout couponContainer;
     public final RelativeLayout expirationContainer;
@@ -55,7 +55,7 @@ public final class CellCouponListBinding implements a_2 {
      * only when attachToParent is true.
      */
     public static CellCouponListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.layout.cell_coupon_list, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.cell_coupon_list, viewGroup, false);
         if (attachToParent) {
             // Requires a non-null viewGroup whenever attachToParent is true, otherwise this call
             // throws.
@@ -103,67 +103,67 @@ public final class CellCouponListBinding implements a_2 {
         CardView card = (CardView) view;
         // Each lookup assigns viewId before searching so the exception at the end can report
         // exactly which id failed.
-        int viewId = AppResources.id.coupon_container;
-        RelativeLayout couponContainer = (RelativeLayout) g_2.a(view, viewId);
+        int viewId = R.id.coupon_container;
+        RelativeLayout couponContainer = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
         if (couponContainer != null) {
-            viewId = AppResources.id.expiration_container;
-            RelativeLayout expirationContainer = (RelativeLayout) g_2.a(view, viewId);
+            viewId = R.id.expiration_container;
+            RelativeLayout expirationContainer = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
             if (expirationContainer != null) {
-                viewId = AppResources.id.expiration_date;
-                TextView expirationDate = (TextView) g_2.a(view, viewId);
+                viewId = R.id.expiration_date;
+                TextView expirationDate = (TextView) ViewBindings.findChildViewById(view, viewId);
                 if (expirationDate != null) {
-                    viewId = AppResources.id.expiration_date_label;
-                    TextView expirationDateLabel = (TextView) g_2.a(view, viewId);
+                    viewId = R.id.expiration_date_label;
+                    TextView expirationDateLabel = (TextView) ViewBindings.findChildViewById(view, viewId);
                     if (expirationDateLabel != null) {
-                        viewId = AppResources.id.expiration_used_date;
-                        TextView expirationUsedDate = (TextView) g_2.a(view, viewId);
+                        viewId = R.id.expiration_used_date;
+                        TextView expirationUsedDate = (TextView) ViewBindings.findChildViewById(view, viewId);
                         if (expirationUsedDate != null) {
-                            viewId = AppResources.id.expiration_used_label;
-                            TextView expirationUsedLabel = (TextView) g_2.a(view, viewId);
+                            viewId = R.id.expiration_used_label;
+                            TextView expirationUsedLabel = (TextView) ViewBindings.findChildViewById(view, viewId);
                             if (expirationUsedLabel != null) {
-                                viewId = AppResources.id.favorite;
+                                viewId = R.id.favorite;
                                 // The favorite child must be a YLLottieSwitchView; a plain view
                                 // with this id makes the cast throw.
-                                YLLottieSwitchView favorite = (YLLottieSwitchView) g_2.a(view, viewId);
+                                YLLottieSwitchView favorite = (YLLottieSwitchView) ViewBindings.findChildViewById(view, viewId);
                                 if (favorite != null) {
-                                    viewId = AppResources.id.favorite_container;
-                                    FrameLayout favoriteContainer = (FrameLayout) g_2.a(view, viewId);
+                                    viewId = R.id.favorite_container;
+                                    FrameLayout favoriteContainer = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
                                     if (favoriteContainer != null) {
-                                        viewId = AppResources.id.image;
-                                        ImageView image = (ImageView) g_2.a(view, viewId);
+                                        viewId = R.id.image;
+                                        ImageView image = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                         if (image != null) {
-                                            viewId = AppResources.id.image_container;
-                                            FrameLayout imageContainer = (FrameLayout) g_2.a(view, viewId);
+                                            viewId = R.id.image_container;
+                                            FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
                                             if (imageContainer != null) {
-                                                viewId = AppResources.id.image_title;
-                                                TextView imageTitle = (TextView) g_2.a(view, viewId);
+                                                viewId = R.id.image_title;
+                                                TextView imageTitle = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                 if (imageTitle != null) {
-                                                    viewId = AppResources.id.image_title_background;
-                                                    ImageView imageTitleBackground = (ImageView) g_2.a(view, viewId);
+                                                    viewId = R.id.image_title_background;
+                                                    ImageView imageTitleBackground = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                                     if (imageTitleBackground != null) {
-                                                        viewId = AppResources.id.image_title_container;
-                                                        ConstraintLayout imageTitleContainer = (ConstraintLayout) g_2.a(view, viewId);
+                                                        viewId = R.id.image_title_container;
+                                                        ConstraintLayout imageTitleContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                                         if (imageTitleContainer != null) {
                                                             // Lookups are searched inside the root view, so ids
                                                             // shared with other layouts resolve only within this
                                                             // cell.
-                                                            viewId = AppResources.id.mask;
-                                                            FrameLayout mask = (FrameLayout) g_2.a(view, viewId);
+                                                            viewId = R.id.mask;
+                                                            FrameLayout mask = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
                                                             if (mask != null) {
-                                                                viewId = AppResources.id.registration_container;
-                                                                CardView registrationContainer = (CardView) g_2.a(view, viewId);
+                                                                viewId = R.id.registration_container;
+                                                                CardView registrationContainer = (CardView) ViewBindings.findChildViewById(view, viewId);
                                                                 if (registrationContainer != null) {
-                                                                    viewId = AppResources.id.registration_layout;
-                                                                    LinearLayout registrationLayout = (LinearLayout) g_2.a(view, viewId);
+                                                                    viewId = R.id.registration_layout;
+                                                                    LinearLayout registrationLayout = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                                                                     if (registrationLayout != null) {
-                                                                        viewId = AppResources.id.registration_link;
-                                                                        TextView registrationLink = (TextView) g_2.a(view, viewId);
+                                                                        viewId = R.id.registration_link;
+                                                                        TextView registrationLink = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                         if (registrationLink != null) {
-                                                                            viewId = AppResources.id.registration_message;
-                                                                            TextView registrationMessage = (TextView) g_2.a(view, viewId);
+                                                                            viewId = R.id.registration_message;
+                                                                            TextView registrationMessage = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                             if (registrationMessage != null) {
-                                                                                viewId = AppResources.id.title;
-                                                                                TextView title = (TextView) g_2.a(view, viewId);
+                                                                                viewId = R.id.title;
+                                                                                TextView title = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                                 if (title != null) {
                                                                                     // The root CardView is passed twice because it
                                                                                     // serves as both root and card.

@@ -3,13 +3,13 @@ package li.yapp.sdk.core.data;
 import dependency.ConfigDependency;
 import dependency.DefaultManagerDependency;
 
-import injector.Lazy;
+import dagger.Lazy;
 
-import lazyprovider.ProviderWrapper;
+import dagger.internal.DoubleCheck;
 
 import li.yapp.sdk.model.api.YLService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a repository on each get(); any scoping or sharing is decided by whoever holds this
@@ -24,7 +24,7 @@ public final class TabBarSettingsRepository_Factory implements Provider<TabBarSe
     public TabBarSettingsRepository get() {
         // The service is wrapped as Lazy, so it is not created until the repository first uses it,
         // while the two dependencies are resolved right away.
-        return newInstance(ProviderWrapper.lazy(this.ylServiceProvider), (DefaultManagerDependency) this.defaultManagerDependencyProvider.get(), (ConfigDependency) this.configDependencyProvider.get());
+        return newInstance(DoubleCheck.lazy(this.ylServiceProvider), (DefaultManagerDependency) this.defaultManagerDependencyProvider.get(), (ConfigDependency) this.configDependencyProvider.get());
     }
 
     /**
