@@ -68,7 +68,7 @@ class GridBlockMapper @Inject constructor(
                                 // With emptyStateEnabled, an empty but successful result shows one
                                 // "no data" entry instead of an empty grid.
                                 val itemList = EmptyItemViewBlueprint(
-                                    data = resources.getString(R.string.atom_message_data_none)
+                                    message = resources.getString(R.string.atom_message_data_none)
                                 ).let(GridBlockViewBlueprint::Item).let(::listOf)
                                 GridBlockViewBlueprint.Content(itemList)
                             } else {
@@ -81,7 +81,7 @@ class GridBlockMapper @Inject constructor(
                                 // shows one loading-error entry or nothing, depending on
                                 // emptyStateEnabled.
                                 val itemList = EmptyItemViewBlueprint(
-                                    data = resources.getString(R.string.atom_message_data_loading_error)
+                                    message = resources.getString(R.string.atom_message_data_loading_error)
                                 ).let(GridBlockViewBlueprint::Item).let(::listOf)
                                 GridBlockViewBlueprint.Content(itemList)
                             } else {
@@ -90,7 +90,7 @@ class GridBlockMapper @Inject constructor(
                         }
                     )
                 }
-                .stateIn(applicationCoroutineScope, SharingStarted.Lazily, null)
+                .stateIn(applicationCoroutineScope, SharingStarted.Lazily, GridBlockViewBlueprint.Content(emptyList()))
             // Appearance values are copied once at mapping time; only the content is reactive.
             return GridBlockViewBlueprint(
                 content = contentFlow,
@@ -101,8 +101,7 @@ class GridBlockMapper @Inject constructor(
                 border = atomObject.appearance.border,
                 cornerRadius = atomObject.appearance.cornerRadius,
                 columnCount = atomObject.appearance.columnCount,
-                gap = atomObject.appearance.gap,
-                onClickListener = null
+                dividerSize = atomObject.appearance.gap
             )
         } else {
             // Callers must route only GridBlock objects here; anything else is rejected rather
