@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.Dp
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.features.atom.domain.entity.action.Action
 import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 
 /**
  * ブロックとViewModelの双方向イベントを処理する
@@ -34,5 +35,10 @@ interface AtomInterface : UnidirectionalEvent<AtomInterface.Event>{
          * リンク
          */
         data class LinkAction(val action: Action, val eventTracking: EventAnalytics) : Event
+        /**
+         * A tap on an item; the item's blueprint goes along so the analytics of that item can be
+         * sent.
+         */
+        data class Click(val action: Action, val blueprint: ViewBlueprint) : Event
     }
 }
