@@ -33,7 +33,7 @@ class GarriNoRepository(
             // The result counts as fresh only when both layout and property are fresh; if either
             // came from cache, the page is marked cached and carries the layout's exception first,
             // else the property's.
-            if (!layout.isCache() && !property.isCache()) {
+            if (!layout.isCache && !property.isCache) {
                 Result.success(Cacheable.valueOf(page))
             } else {
                 Result.success(

@@ -7,9 +7,10 @@ import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.atom.data.api.datasource.AtomDataRemoteDataSource
 import li.yapp.sdk.features.atom.data.api.response.AtomDataJSON
 import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource
+import li.yapp.sdk.features.atom.domain.entity.RuntimeParameterGroup
 import li.yapp.sdk.features.atom.domain.entity.item.Item
 
-internal class DataSourceFlowBuilder(
+class DataSourceFlowBuilder(
     private val dataRemoteDataSource: AtomDataRemoteDataSource,
 ) {
     /**
@@ -17,7 +18,7 @@ internal class DataSourceFlowBuilder(
      */
     fun <T> build(
         dataSource: DataSource,
-        runtimeParameters: Flow<RuntimeParameters?>,
+        runtimeParameters: Flow<RuntimeParameterGroup?>,
         onStart: (dataSource: DataSource) -> T,
         onTransform: (json: AtomDataJSON) -> T,
     ): Flow<Result<Cacheable<T>>> {
@@ -33,7 +34,7 @@ internal class DataSourceFlowBuilder(
                     // 同じURLとパラメータの取得結果はキャッシュを使う
                     @Suppress("UNCHECKED_CAST")
                     val json = cache.getOrPut(dataSource.url to parameters) {
-                        dataRemoteDataSource.request(dataSource.url, parameters)
+                        dataRemoteDataSource.request(dataSource, parameters.orEmpty())
                     } as Cacheable<AtomDataJSON>
                     Result.success(Cacheable.valueOf(onTransform(json.get())))
                 } catch (e: Exception) {
@@ -52,7 +53,7 @@ internal class DataSourceFlowBuilder(
     fun <T : Item> buildForItemMapper(
         dataSource: DataSource,
         dataCount: Int,
-        runtimeParameters: Flow<RuntimeParameters?>,
+        runtimeParameters: Flow<RuntimeParameterGroup?>,
         placeholder: T,
         convert: (item: Map<String, Any?>, index: Int) -> T,
     ): Flow<Result<Cacheable<List<T>>>> {

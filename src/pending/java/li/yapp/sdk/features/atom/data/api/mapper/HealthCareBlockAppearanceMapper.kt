@@ -10,7 +10,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.HealthCareBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.HealthCareItemAppearance
 
-internal class HealthCareBlockAppearanceMapper(
+class HealthCareBlockAppearanceMapper(
     private val backgroundMapper: BackgroundAppearanceMapper,
     private val borderMapper: BorderAppearanceMapper,
     private val textMapper: TextAppearanceMapper,

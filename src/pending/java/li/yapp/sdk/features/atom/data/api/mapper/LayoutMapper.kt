@@ -71,9 +71,9 @@ class LayoutMapper(
                                                     clazz = WrapGroupAppearance::class,
                                                 ),
                                                 block = blockMapper.mapToBlocks(
-                                                    spaceId = pageJson.id,
-                                                    blocksJson = groupJson.blocks,
-                                                    propertyJson = propertyMap,
+                                                    pageId = pageJson.id,
+                                                    blocks = groupJson.blocks,
+                                                    propertyMap = propertyMap,
                                                     needSkeletonItems = needSkeletonItems,
                                                 )[0],
                                             )
@@ -87,9 +87,9 @@ class LayoutMapper(
                                                     clazz = VerticalGroupAppearance::class,
                                                 ),
                                                 blocks = blockMapper.mapToBlocks(
-                                                    spaceId = pageJson.id,
-                                                    blocksJson = groupJson.blocks,
-                                                    propertyJson = propertyMap,
+                                                    pageId = pageJson.id,
+                                                    blocks = groupJson.blocks,
+                                                    propertyMap = propertyMap,
                                                     needSkeletonItems = needSkeletonItems,
                                                 ),
                                             )

@@ -9,7 +9,7 @@ import li.yapp.sdk.features.atom.domain.entity.block.UnknownBlock
  * videoBlockMapper is a plain constructor parameter, not a property, so this class never reads it
  * after construction.
  */
-internal class BlockMapper(
+class BlockMapper(
     private val gridBlockMapper: GridBlockMapper,
     private val horizontalScrollBlockMapper: HorizontalScrollBlockMapper,
     private val carouselBlockMapper: CarouselBlockMapper,

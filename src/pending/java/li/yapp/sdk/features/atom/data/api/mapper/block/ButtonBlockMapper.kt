@@ -13,7 +13,7 @@ import li.yapp.sdk.features.atom.domain.entity.block.ButtonBlock
  * Maps a "button" block; text, image and analytics action come from fixed keys in the datasource's
  * embedded map.
  */
-internal class ButtonBlockMapper(
+class ButtonBlockMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val actionMapper: ActionMapper,
 ) {
@@ -29,11 +29,11 @@ internal class ButtonBlockMapper(
         return ButtonBlock(
             id = blockDto.id,
             appearance = appearanceMapper.mapToAppearance(
-                appearanceMap = arrayOf(
+                appearanceMaps = arrayOf(
                     propertyMap[blockDto.id]?.appearance ?: throw IllegalArgumentException("Required value was null."),
                     propertyMap[blockDto.item.id]?.appearance ?: throw IllegalArgumentException("Required value was null."),
                 ),
-                target = ButtonBlockAppearance::class,
+                clazz = ButtonBlockAppearance::class,
             ),
             text = blockDto.datasource.embedded["linkButton.text"] as? String ?: "",
             imageUrl = Uri.parse(blockDto.datasource.embedded["linkButton.image"] as? String ?: ""),

@@ -12,7 +12,7 @@ import li.yapp.sdk.features.atom.domain.entity.block.CarouselBlock
  * Maps a "carousel" block whose items are loaded later through the item provider, not during
  * mapping.
  */
-internal class CarouselBlockMapper(
+class CarouselBlockMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val itemMapperDispatcher: ItemMapperDispatcher,
 ) {

@@ -11,7 +11,7 @@ import li.yapp.sdk.features.atom.domain.entity.block.GridBlock
 /**
  * Maps a "grid" block; unlike the carousel, only the block's own appearance is looked up here.
  */
-internal class GridBlockMapper(
+class GridBlockMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val itemMapperDispatcher: ItemMapperDispatcher,
 ) {

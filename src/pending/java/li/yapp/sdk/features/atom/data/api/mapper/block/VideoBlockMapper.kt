@@ -11,7 +11,7 @@ import li.yapp.sdk.features.atom.domain.entity.block.VideoBlock
  * Maps a layout block and its property map into a VideoBlock; the block's own appearance and its
  * item's appearance are both required.
  */
-internal class VideoBlockMapper(
+class VideoBlockMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
 ) {
     fun mapToBlock(

@@ -15,7 +15,7 @@ import li.yapp.sdk.features.atom.domain.entity.block.WebSearchBlock
  * Maps a web search block; its data is not read here but loaded lazily through the load lambda
  * once runtime parameters are known.
  */
-internal class WebSearchBlockMapper(
+class WebSearchBlockMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val actionMapper: ActionMapper,
     private val dataSourceFlowBuilder: DataSourceFlowBuilder,

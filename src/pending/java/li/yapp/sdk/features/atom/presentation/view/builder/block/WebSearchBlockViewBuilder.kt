@@ -43,14 +43,14 @@ class WebSearchBlockViewBuilder: ComposableBuilder {
                 {
                     // Captures the loaded data, so the click reports the data that was current
                     // when the callback was built.
-                    atomInterface.onWebSearchBlockClick(data)
+                    atomInterface.event(AtomInterface.Event.LinkAction(data.action, data.eventTracking))
                 }
             }
 
         WebSearchBlock(
             modifier = modifier,
             blueprint = blueprint,
-            onClickCallback = onClickCallback
+            onClick = onClickCallback
         )
     }
 }

@@ -190,7 +190,7 @@ fun DisclosureIndicatorContent(
         }
         DisclosureIndicator(
             modifier = Modifier,
-            disclosureIndicatorAppearance = disclosureIndicatorAppearance
+            appearance = disclosureIndicatorAppearance
         )
     }
 }
