@@ -14,7 +14,7 @@ class CacheErrorCollector(private val fragment: YLBookFragment) {
                 positiveAction {
                     this.label = context.getString(android.R.string.ok)
                     this.callback = {
-                        fragment.viewModel.closeBookFragment()
+                        fragment.activity?.onBackPressedDispatcher?.onBackPressed()
                     }
                 }
             }.showAllowingStateLoss(

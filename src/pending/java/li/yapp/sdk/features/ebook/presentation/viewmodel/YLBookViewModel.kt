@@ -22,7 +22,7 @@ import li.yapp.sdk.model.gson.YLLink
 /** YLBookテンプレートのViewModel。 */
 @Instrumented
 public class YLBookViewModel(
-    private val useCase: YLBookUseCase,
+    internal val useCase: YLBookUseCase,
     bookDesignSettingsUseCase: BookDesignSettingsUseCase,
 ) : ViewModel() {
 
@@ -53,8 +53,13 @@ public class YLBookViewModel(
     public val status: StateFlow<Status> = this._status.asStateFlow()
 
     /** キャッシュエラーを表示するイベント */
-    private val _showCacheError: MutableSharedFlow<Unit?> = MutableStateFlow(null)
+    private val _showCacheError: MutableSharedFlow<Unit?> = MutableSharedFlow()
     public val showCacheError: SharedFlow<Unit?> = this._showCacheError.asSharedFlow()
+
+    /** キャッシュエラーを表示する */
+    internal suspend fun emitCacheError() {
+        this._showCacheError.emit(Unit)
+    }
 
     /** データを再読み込みする */
     public fun reloadData(url: String) {
