@@ -22,6 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import li.yapp.sdk.analytics.AnalyticsManager
+import li.yapp.sdk.analytics.constants.AnalyticsScreen
 import li.yapp.sdk.core.presentation.extension.hideErrorView
 import li.yapp.sdk.core.presentation.extension.showErrorView
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreen
@@ -241,12 +242,13 @@ class YLScrollMenuFragment : Hilt_YLScrollMenuFragment() {
     }
 
     /**
-     * Sends the screen of tab [index] (an index into the tabs).
+     * Sends the screen of tab [index] (an index into the tabs), under the names the tab gives for
+     * its page. The pages themselves do not send screens inside a scroll menu.
      */
     fun sendScreenTrackingForScrollMenu(index: Int) {
         val item = viewModel.loadedData?.items?.getOrNull(index) ?: return
         val activity = activity ?: return
-        AnalyticsManager.sendScreenTrackingForScrollMenu(activity, item.jsonScreenName.value, item.themeId.value)
+        AnalyticsManager.sendScreenTrackingForStandardServices(activity, AnalyticsScreen.FREE, item.jsonScreenName.value, item.themeId.value)
     }
 
     companion object {
