@@ -9,7 +9,7 @@ import li.yapp.sdk.features.healthcare.domain.entity.HealthData
  * edgePadding and height have defaults, while barPadding, showLabel and appearance must be given
  * by the caller.
  */
-internal data class GraphParams(
+data class GraphParams(
     val edgePadding: Dp = 8.dp,
     val height: Dp = 192.dp,
     val barPadding: Dp,

@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Rect
 /**
  * ポップアップの位置を表す
  */
-internal sealed class PopupAlign {
+sealed class PopupAlign {
     /**
      * グラフの左端
      */

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.barcode.domain.usecase
 import li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository
 import li.yapp.sdk.model.database.YLBarcodeReaderHistory
 
-internal class YLBarcodeReaderHistoryUseCase(val repository: YLBarcodeReaderHistoryRepository) {
+class YLBarcodeReaderHistoryUseCase(val repository: YLBarcodeReaderHistoryRepository) {
     /**
      * Passes completion unchanged to the repository and returns its list as is, with no filtering.
      */

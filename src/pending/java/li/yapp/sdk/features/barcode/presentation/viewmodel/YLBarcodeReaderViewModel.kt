@@ -52,7 +52,7 @@ class YLBarcodeReaderViewModel(application: Application) : AndroidViewModel(appl
         _state.value = if (granted) State.BarcodeReaderReady else State.Init
     }
 
-    fun getLightButtonInfo(isOn: Boolean): LightButtonInfo {
+    internal fun getLightButtonInfo(isOn: Boolean): LightButtonInfo {
         val context = getApplication<Application>()
         return if (isOn) {
             LightButtonInfo(

@@ -10,7 +10,7 @@ import java.time.LocalDate
 /**
  * ヘルスケア情報表示で必要な操作を行うユースケース
  */
-internal class HealthCareUseCase(
+class HealthCareUseCase(
     private val healthCareDataSource: HealthCareDataSource,
     private val apiDataSource: ApiDataSource,
 ) {

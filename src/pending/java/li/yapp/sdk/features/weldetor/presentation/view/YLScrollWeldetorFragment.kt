@@ -20,8 +20,8 @@ import li.yapp.sdk.core.data.api.service.YLService
 import li.yapp.sdk.core.presentation.view.util.ActivityInsetsController
 import li.yapp.sdk.databinding.FragmentScrollWeldetorBinding
 import li.yapp.sdk.features.weldetor.data.api.YLWeldetorListJSON
-import app.weldetor.ActivityInsetsLauncher
-import app.weldetor.WeldetorReloader
+import app.weldetor.launchActivityInsets
+import app.weldetor.reloadStampcards
 
 @AndroidEntryPoint
 class YLScrollWeldetorFragment : Hilt_YLScrollWeldetorFragment() {
@@ -171,13 +171,13 @@ class YLScrollWeldetorFragment : Hilt_YLScrollWeldetorFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            ActivityInsetsLauncher(this@YLScrollWeldetorFragment)
+            launchActivityInsets(this@YLScrollWeldetorFragment)
         }
     }
 
     override fun reloadData() {
         viewLifecycleOwner.lifecycleScope.launch {
-            WeldetorReloader(this@YLScrollWeldetorFragment)
+            reloadStampcards(this@YLScrollWeldetorFragment)
         }
     }
 

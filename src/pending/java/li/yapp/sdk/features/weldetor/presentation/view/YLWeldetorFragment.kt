@@ -18,9 +18,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.weldetor.ObserveClosedDialogCoroutine
-import app.weldetor.ObserveFooterMarginCoroutine
-import app.weldetor.ReloadFragmentEmitter
+import app.weldetor.observeClosedDialogCoroutine
+import app.weldetor.observeFooterMarginCoroutine
+import app.weldetor.emitReloadFragment
 import app.weldetor.WeldetorGridAdapter
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
@@ -62,7 +62,7 @@ import kotlin.coroutines.resume
 
 
 @AndroidEntryPoint
-internal class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
+class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
 
 	companion object {
 
@@ -149,7 +149,7 @@ internal class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
 		if (stampCompleted) {
 			stampCompleted = false
 			runBlocking {
-				ReloadFragmentEmitter()
+				emitReloadFragment()
 			}
 			return true
 		}
@@ -241,7 +241,7 @@ internal class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
 		super.onCreate(savedInstanceState)
 
 		lifecycleScope.launch {
-			ObserveClosedDialogCoroutine(this@YLWeldetorFragment)
+			observeClosedDialogCoroutine(this@YLWeldetorFragment)
 		}
 
 		val args = arguments
@@ -308,7 +308,7 @@ internal class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
 		super.onViewCreated(view, savedInstanceState)
 
 		viewLifecycleOwner.lifecycleScope.launch {
-			ObserveFooterMarginCoroutine(this@YLWeldetorFragment)
+			observeFooterMarginCoroutine(this@YLWeldetorFragment)
 		}
 	}
 
