@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
+import li.yapp.sdk.support.WovnSupport
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.extension.doOnSoftKeyboardOpened
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
@@ -56,6 +57,9 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
 
     @Inject
     lateinit var permissionManager: PermissionManager
+
+    @Inject
+    lateinit var wovnSupport: WovnSupport
 
     companion object {
         private const val ARGUMENT_INDEX = "page_index"
@@ -271,12 +275,12 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
             when (it) {
                 is TextComponentInfo -> TextComponentItem(it)
                 is ImageComponentInfo -> ImageComponentItem(it)
-                is InputTextComponentInfo -> InputTextComponentItem(it, viewModel, viewLifecycleOwner, requireActivity().findViewById<ViewGroup>(R.id.form_content_root))
-                is InputDateComponentInfo -> InputDateComponentItem(it, viewModel, viewLifecycleOwner)
-                is InputAddressComponentInfo -> InputAddressComponentItem(it, viewModel, viewLifecycleOwner, requireActivity().findViewById<ViewGroup>(R.id.form_content_root))
-                is InputNameComponentInfo -> InputNameComponentItem(it, viewModel, viewLifecycleOwner, requireActivity().findViewById<ViewGroup>(R.id.form_content_root))
-                is InputSelectComponentInfo -> InputSelectComponentItem(it, viewModel, viewLifecycleOwner)
-                is InputShopSelectComponentInfo -> InputShopSelectComponentItem(it, viewModel, viewLifecycleOwner, requireActivity())
+                is InputTextComponentInfo -> InputTextComponentItem(it, viewModel, viewLifecycleOwner, requireActivity().findViewById<ViewGroup>(R.id.form_content_root), wovnSupport)
+                is InputDateComponentInfo -> InputDateComponentItem(it, viewModel, viewLifecycleOwner, wovnSupport)
+                is InputAddressComponentInfo -> InputAddressComponentItem(it, viewModel, viewLifecycleOwner, requireActivity().findViewById<ViewGroup>(R.id.form_content_root), wovnSupport)
+                is InputNameComponentInfo -> InputNameComponentItem(it, viewModel, viewLifecycleOwner, requireActivity().findViewById<ViewGroup>(R.id.form_content_root), wovnSupport)
+                is InputSelectComponentInfo -> InputSelectComponentItem(it, viewModel, viewLifecycleOwner, wovnSupport)
+                is InputShopSelectComponentInfo -> InputShopSelectComponentItem(it, viewModel, viewLifecycleOwner, requireActivity(), wovnSupport)
                 else -> null
             }
         }

@@ -20,8 +20,8 @@ class AuthJSONMapper(private val context: Context) {
 
         val analytics = AuthData.Analytics(
             screenNameId = json.feed.id ?: "",
-            screenName = json.feed.analytics.screenName,
-            category = json.feed.analytics.category
+            screenName = json.feed.analytics.screenName.orEmpty(),
+            category = json.feed.analytics.category.orEmpty()
         )
 
         val idAuth = AuthData.IdAuth(

@@ -87,7 +87,7 @@ private fun CaptureFrame(
         // 60 px, width 1080 px, margin 80 dp at density 2 gives 160 px; the frame is 760 px square
         // and its top is 60 + (2060 − 60 − 760) / 2 = 680 px.
         val top = insets.getTop(density).toFloat()
-        val margin = layout.margin.dp.toPx()
+        val margin = layout.startOffset.toPx()
         // The frame is a square whose side is the canvas width less a margin on each side; a
         // margin wider than half the width makes it negative.
         val frameSize = size.width - margin * 2
@@ -239,7 +239,7 @@ internal fun BarcodeReaderScreenStateless(
         }
     }
     // The 80 here is the margin in dp used by CaptureFrame.
-    val layout = CaptureFrameLayout(80, 40.dp, 40.dp, size)
+    val layout = CaptureFrameLayout(80.dp, 40.dp, 40.dp, size)
     Box(modifier = Modifier.fillMaxSize()) {
         // The preview view is recreated on each state change, which gives a new previewView and so
         // reruns the binding effect.
@@ -351,7 +351,7 @@ internal fun BarcodeReaderScreenStateless(
 private fun PreviewCaptureFrame() {
     CaptureFrame(
         modifier = Modifier.fillMaxSize(),
-        layout = CaptureFrameLayout(80, 40.dp, 40.dp, Size(1080, 2060))
+        layout = CaptureFrameLayout(80.dp, 40.dp, 40.dp, Size(1080, 2060))
     )
 }
 

@@ -10,7 +10,7 @@ import kotlin.math.ceil
  *
  */
 abstract class BaseComponentItem<T: ViewBinding>(
-        val componentInfo: ComponentInfo
+        private val componentInfo: ComponentInfo
 ) : BindableItem<T>() {
     /**
      * listがscroll downされた時に実行する処理

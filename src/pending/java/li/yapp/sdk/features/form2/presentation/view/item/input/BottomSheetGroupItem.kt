@@ -81,7 +81,7 @@ internal class BottomSheetGroupItem(
             // Expandable when some items are not laid out as children, or the last child ends
             // below the collapsed height. If childCount is zero, getChildAt(-1) yields null and
             // reading bottom throws.
-            needExpandable.l(adapter.itemCount > recyclerView.childCount || recyclerView.getChildAt(recyclerView.childCount - 1).bottom > bottomSheetCollapsedY)
+            (needExpandable as MutableLiveData<Boolean>).value = (adapter.itemCount > recyclerView.childCount || recyclerView.getChildAt(recyclerView.childCount - 1).bottom > bottomSheetCollapsedY)
         }
     }
 }

@@ -146,8 +146,7 @@ class InputAddressComponentItem constructor(
                 val container = FloatingLabelLayout(context)
                 val prefectureAppearance = componentInfo.prefectureFieldInfo.appearance
                 // 郵便番号のbackgroundTintShapeを都道府県の角の形にあわせてコピーする
-                setBackgroundShape(
-                    container,
+                container.setBackgroundShape(
                     prefectureAppearance.background,
                     componentInfo.zipCodeFieldInfo.appearance.backgroundTintShape.copy(
                         corners = prefectureAppearance.background.corners,

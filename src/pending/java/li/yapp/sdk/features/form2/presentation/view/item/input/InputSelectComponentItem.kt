@@ -32,7 +32,7 @@ import app.form2.input.ComponentFocusListener
 import app.form2.input.ComponentTouchListener
 import app.form2.input.SelectorBottomSheetItem
 import app.form2.input.SelectorSectionHeaderItem
-import com.xwray.groupie.viewbinding.GroupieViewHolder
+import com.xwray.groupie.viewbinding.GroupieViewHolder as BindingGroupieViewHolder
 
 open class InputSelectComponentItem(
     private val componentInfo: SelectComponentInfo,
@@ -156,7 +156,7 @@ open class InputSelectComponentItem(
      * The error LiveData is only reachable through the view tag, so it is read back here to remove
      * the observer before binding is dropped.
      */
-    override fun unbind(viewHolder: GroupieViewHolder<ItemForm2SelectorComponentBinding>) {
+    override fun unbind(viewHolder: BindingGroupieViewHolder<ItemForm2SelectorComponentBinding>) {
         super.unbind(viewHolder)
         bottomSheetActionChannel?.cancel()
         bottomSheetActionChannel = null

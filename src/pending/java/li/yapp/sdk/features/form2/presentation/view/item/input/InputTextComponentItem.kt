@@ -37,7 +37,7 @@ class InputTextComponentItem(
     private val contentRootView: ViewGroup?,
     private val wovnSupport: WovnSupport
 ) : BaseInputComponentItem<ItemForm2InputTextComponentBinding>(
-    inputComponentInfo = componentInfo
+    componentInfo = componentInfo
 ) {
 
     private var publicEditText: TextInputEditText? = null
@@ -84,8 +84,8 @@ class InputTextComponentItem(
                 appearance.padding.bottom
             )
             setBackgroundShape(
-                shapeAppearance = appearance.backgroundShape,
-                backgroundTintShape = appearance.backgroundTintShape
+                backgroundShapeAppearance = appearance.backgroundShape,
+                backgroundTintShapeAppearance = appearance.backgroundTintShape
             )
             defaultHintTextColor = ColorStateList.valueOf(componentInfo.appearance.itemTitle.color)
         }
@@ -197,7 +197,7 @@ class InputTextComponentItem(
                     // Transparent fill and zero-width border keep the blur view from drawing its
                     // own background, and clipToOutline trims the blur to the shape.
                     setBackgroundShape(
-                        shapeAppearance = componentInfo.appearance.backgroundShape.copy(
+                        backgroundShapeAppearance = componentInfo.appearance.backgroundShape.copy(
                             backgroundColor = Color.TRANSPARENT,
                             border = componentInfo.appearance.backgroundShape.border.copy(
                                 width = 0
