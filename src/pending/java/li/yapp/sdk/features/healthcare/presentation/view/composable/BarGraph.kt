@@ -177,7 +177,7 @@ fun BarGraph(
                         bottom.linkTo(parent.bottom)
                     }
                 },
-                text = value
+                label = value
             )
             Divider(
                 modifier = Modifier

@@ -53,9 +53,9 @@ internal fun HealthCareView(
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
-                    onClick = { healthCareInterface?.onClickTargetStep() }
+                    onClick = { healthCareInterface?.targetStepViewClicked() }
                 ),
-            currentStep = currentStep,
+            count = currentStep,
             targetStep = targetStep,
             appearance = appearance,
             progress = progress
@@ -68,11 +68,11 @@ internal fun HealthCareView(
             incentive = incentive,
             enableButton = progress == 1f,
             onClick = {
-                healthCareInterface?.onClickIncentiveButton(incentive, label)
+                incentive?.let { healthCareInterface?.incentiveAction(it.link, label) }
             }
         )
         StepHistoryView(
-            graphDataList = list,
+            list = list,
             appearance = appearance
         )
     }
@@ -102,11 +102,11 @@ fun HealthScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(color = Color.White, shape = RectangleShape),
-                type = errorType,
-                onAction = ErrorActionType.Reload {
+                errorType = errorType,
+                type = ErrorActionType.Reload {
                     // Retry goes back through the interface; with no interface the reload button
                     // does nothing.
-                    healthCareInterface?.reload()
+                    healthCareInterface?.onErrorActionClick()
                 }
             )
         }
