@@ -145,479 +145,479 @@ public final class ApplicationComponent extends YappliApplicationComponent {
 
   public final WebSearchDatabaseModule webSearchDatabaseModule;
 
-  public final Provider applicationCoroutineScopeProvider;
+  public final Provider applicationCoroutineScope;
 
-  public final Provider provideAdIdManagerProvider;
+  public final Provider ylAdIdManager;
 
-  public final DelegateFactory activationCodeManagerProvider;
+  public final DelegateFactory activationManager;
 
-  public final Provider okHttpClientProvider;
+  public final Provider okHttpClient;
 
-  public final Provider provideWebSearchRepositoryProvider;
+  public final Provider wovnSupport;
 
-  public final Provider deeplinkAllowListProvider;
+  public final Provider retrofitBuilder;
 
-  public final Provider serviceProvider;
+  public final Provider service;
 
-  public final Provider coroutineDispatcherProvider;
+  public final Provider coroutineDispatcher;
 
-  public final Provider provideActivationRepositoryProvider;
+  public final Provider activationRemoteDataSource;
 
-  public final Provider deeplinkAllowListRepositoryProvider;
+  public final Provider activationRepository;
 
-  public final Provider authenticationManagerProvider;
+  public final Provider activationJsonMapper;
 
-  public final Provider provideAppLaunchInfoRepositoryProvider;
+  public final Provider appLaunchInfoRepository;
 
-  public final Provider favoriteRepositoryProvider;
+  public final Provider roomDatabaseConfiguration;
 
-  public final Provider provideRedirectRepositoryProvider;
+  public final Provider yappliAnalyticsDataDao;
 
-  public final Provider bindYappliTelreTorPopupLauncherProvider;
+  public final Provider analyticsService;
 
-  public final Provider contextProvider;
+  public final Provider dataHubWorkerFactory;
 
-  public final Provider billingUseCaseProvider;
+  public final Provider layoutRemoteDataSource;
 
-  public final Provider billingClientProvider;
+  public final Provider layoutJsonMapper;
 
-  public final Provider provideAnalyticsManagerProvider;
+  public final Provider applicationDesignSettingsRepository;
 
-  public final Provider getApplicationDesignSettingsUseCaseProvider;
+  public final Provider getApplicationDesignSettingsUseCase;
 
-  public final Provider provideDesignSettingsRepositoryProvider;
+  public final Provider ylFirebase;
 
-  public final Provider provideAppDesignRepositoryProvider;
+  public final Provider firebaseCloudMessagingUseCase;
 
-  public final Provider provideAppDesignMapperProvider;
+  public final Provider reviewDataStoreDataSource;
 
-  public final Provider provideReviewRepositoryProvider;
+  public final Provider reviewRepository;
 
-  public final Provider bindYappliDataHubProxyProvider;
+  public final Provider yappliDataHubProxy;
 
-  public final Provider provideImageCacheRepositoryProvider;
+  public final Provider reviewDialogManager;
 
-  public final Provider lYNotificationManagerProvider;
+  public final Provider imageCache;
 
-  public final Provider provideGeoPushHistoryRepositoryProvider;
+  public final Provider newsSearchHistoryDao;
 
-  public final Provider provideNotificationRepositoryProvider;
+  public final Provider ylPrSearchHistoryLocalDataSource;
 
-  public final Provider provideReadNotificationRepositoryProvider;
+  public final Provider ylPrSearchHistoryRepository;
 
-  public final Provider coilImageLoaderProvider;
+  public final Provider barcodeReaderHistoryDao;
 
-  public final Provider analyticsDataDaoProvider;
+  public final Provider ylBarcodeReaderHistoryLocalDataSource;
 
-  public final Provider webSearchDaoProvider;
+  public final Provider ylBarcodeReaderHistoryRepository;
 
-  public final Provider webSearchRemoteDataSourceProvider;
+  public final Provider searchBarHistoryDao;
 
-  public final Provider providePointRepositoryProvider;
+  public final Provider searchBarHistoryLocalDataSource;
 
-  public final Provider provideHealthCareRepositoryProvider;
+  public final Provider searchBarHistoryRepository;
 
-  public final Provider healthCareDaoProvider;
+  public final Provider webFormAutoCompleteSerializer;
 
-  public final Provider webFormAutoCompleteDataSourceProvider;
+  public final Provider webFormAutoCompleteDataStoreDataSource;
 
-  public final Provider contentStoreProvider;
+  public final Provider ylBoomerangAppSettings;
 
-  public final Provider anywhereActivityResultLauncherProvider;
+  public final Provider anywhereActivityResultLauncher;
 
-  public final Provider defaultCoroutineDispatcherProvider;
+  public final Provider newRelicSupport;
 
-  public final Provider routerProvider;
+  public final Provider router;
 
-  public final Provider routingEventFlowProvider;
+  public final Provider debugSettings;
 
-  public final Provider provideCustomRoutesProvider;
+  public final Provider notificationRemoteDataSource;
 
-  public final Provider provideCustomRouteRegistryProvider;
+  public final Provider ioDispatcher;
 
-  public final Provider bindDeepLinkResolverProvider;
+  public final Provider geoPushHistoryLocalDataSource;
 
-  public final Provider bindWebViewApiResolverProvider;
+  public final Provider geoFenceManager;
 
-  public final Provider provideResourcesProvider;
+  public final Provider notificationRepository;
 
-  public final Provider provideGsonProvider;
+  public final Provider geoPushHistoryRepository;
 
-  public final Provider notificationHistoryUseCaseProvider;
+  public final Provider notificationHistoryUseCase;
 
-  public final Provider notificationChannelFactoryProvider;
+  public final Provider readNotificationLocalDataSource;
 
-  public final Provider firebaseMessagingServiceProvider;
+  public final Provider readNotificationRepository;
 
-  public final Provider readNotificationUseCaseProvider;
+  public final Provider readNotificationUseCase;
 
-  public final Provider firebaseAnalyticsProxyProvider;
+  public final Provider firebaseAnalyticsProxy;
 
-  public final Provider billingClientSecurityProvider;
+  public final Provider billingClientSecurity;
 
-  public final Provider providePurchaseRepositoryProvider;
+  public final Provider deeplinkAllowListRepository;
 
-  public final Provider nativeActionResolverProvider;
+  public final Provider nativeActionResolver;
 
-  public final Provider allowDeeplinkUseCaseProvider;
+  public final Provider allowDeeplinkUseCase;
 
-  public final Provider videoDataSourceProvider;
+  public final Provider videoDetailContentUseCase;
 
-  public final Provider videoDetailScreenLauncherProvider;
+  public final Provider videoDetailScreenLauncher;
 
-  public final SwitchingProvider2 prSearchActivityResultCallbackFactoryProvider;
+  public final SwitchingProvider2 ylPrSearchActivityResultCallbackFactory;
 
-  public final Provider webSearchDataSourceProvider;
+  public final Provider ylBioRemoteDataSource;
 
-  public final Provider webSearchLocalDataSourceProvider;
+  public final Provider ylBioRepository;
 
-  public final Provider webSearchDatabaseProvider;
+  public final Provider telreTorPopupUseCase;
 
-  public final Provider featureScreenFactoryProvider;
+  public final Provider ylFavoriteRemoteDataSource;
 
-  public final Provider screenRouteResolverProvider;
+  public final Provider ylFavoriteRepository;
 
-  public final Provider videoPlayerFactoryProvider;
+  public final Provider redirectApiService;
 
-  public final Provider billingManagerProvider;
+  public final Provider ylRedirectRemoteDataSource;
 
-  public final Provider billingUseCaseProvider2;
+  public final Provider ylRedirectRepository;
 
-  public final Provider nativeActionDispatcherProvider;
+  public final Provider nativeActionDispatcher;
 
-  public final Provider webSearchInputScreenLauncherProvider;
+  public final Provider webSearchInputScreenLauncher;
 
-  public final Provider provideApplicationRepositoryProvider;
+  public final Provider notificationChannelBuilder;
 
-  public final Provider pointCardDataSourceProvider;
+  public final Provider geoPushSettingsUseCase;
 
-  public final Provider pointRepositoryProvider;
+  public final Provider notificationPermissionChecker;
 
-  public final Provider point2RepositoryProvider;
+  public final Provider ylAuthRemoteDataSource;
 
-  public final Provider healthCareDataSourceProvider;
+  public final Provider authJsonMapper;
 
-  public final Provider healthCareLocalDataSourceProvider;
+  public final Provider ylAuthRepository;
 
-  public final Provider healthCareDatabaseProvider;
+  public final Provider permissionSerialExecutor;
 
-  public final Provider notificationMapperProvider;
+  public final Provider healthCareDataSource;
 
-  public final Provider notificationDaoProvider;
+  public final Provider apiDataSource;
 
-  public final Provider notificationChannelHelperProvider;
+  public final Provider healthCareUseCase;
 
-  public final Provider provideGeoPushDaoProvider;
+  public final Provider exoPlayerInstancePool;
 
-  public final Provider provideGeofenceRepositoryProvider;
+  public final Provider catalogRemoteDataSource;
 
-  public final Provider bitmapCacheProvider2;
+  public final Provider catalogMapper;
 
-  public final Provider geoFenceMapperProvider;
+  public final Provider catalogRepository;
 
-  public final Provider geoFenceDataSourceProvider;
+  public final Provider catalogUseCase;
 
-  public final Provider provideGeofencingClientProvider;
+  public final Provider notificationHistoryScreenLayoutUseCase;
 
-  public final Provider provideYLYappliPushHistoryDAOProvider;
+  public final Provider checkinRemoteDataSource;
 
-  public final Provider providePushHistoryRepositoryProvider;
+  public final Provider checkinMapper;
 
-  public final Provider appLaunchDaoProvider;
+  public final Provider checkinRepository;
 
-  public final Provider appLaunchDataSourceProvider;
+  public final Provider checkinUseCase;
 
-  public final Provider activationRemoteDataSourceProvider;
+  public final Provider skuUtil;
 
-  public final Provider activationJsonMapperProvider;
+  public final Provider favoriteUseCase;
 
-  public final Provider reviewDataSourceProvider;
+  public final Provider shopDesignSettingsUseCase;
 
-  public final Provider reviewDaoProvider;
+  public final Provider navigationSettingsRepository;
 
-  public final Provider reviewJsonMapperProvider;
+  public final Provider getNavigationSettingsUseCase;
 
-  public final Provider dataHubDaoProvider;
+  public final Provider clock;
 
-  public final Provider dataHubRepositoryProvider;
+  public final Provider couponMapper;
 
-  public final Provider dataHubGsonProvider;
+  public final Provider couponDataSource;
 
-  public final Provider ylPlatformRepositoryProvider;
+  public final Provider couponRepository;
 
-  public final Provider provideLocationProvider;
+  public final Provider couponDetailViewMapper;
 
-  public final Provider geoPushRepositoryProvider;
+  public final Provider couponHistoryViewMapper;
 
-  public final Provider videoRepositoryProvider;
+  public final Provider couponInUseViewMapper;
 
-  public final Provider imageLoaderProvider;
+  public final Provider couponListViewMapper;
 
-  public final Provider bitmapCacheProvider;
+  public final Provider inputTextComponentValidator;
 
-  public final Provider notificationBuilderFactoryProvider;
+  public final Provider inputSelectComponentValidator;
 
-  public final Provider yLNotificationPermissionCheckerProvider;
+  public final Provider inputDateComponentValidator;
 
-  public final Provider wakeLockManagerProvider;
+  public final Provider textParamsMapper;
 
-  public final Provider provideFusedLocationProviderClientProvider;
+  public final Provider imageParamsMapper;
 
-  public final Provider provideGeofencingClientProvider2;
+  public final Provider inputTextParamsMapper;
 
-  public final Provider geoFenceBroadcastHandlerProvider;
+  public final Provider bottomSheetParamsMapper;
 
-  public final Provider bindSpotEventHandlerProvider;
+  public final Provider bottomSheetShopParamsMapper;
 
-  public final Provider appStateMonitorProvider;
+  public final Provider dateParamsMapper;
 
-  public final Provider provideSharedPreferencesProvider;
+  public final Provider addressParamsMapper;
 
-  public final Provider provideSharedPreferencesProvider2;
+  public final Provider nameParamsMapper;
 
-  public final Provider yappliPreferencesProvider;
+  public final Provider fromLayoutInfoMapper;
 
-  public final Provider clipboardManagerProvider;
+  public final Provider locationRepository;
 
-  public final Provider cookieStoreProvider;
+  public final Provider animationLayoutDesignSettingUseCase;
 
-  public final Provider webViewProvider;
+  public final Provider bookPreviewRemoteDataSource;
 
-  public final Provider sessionManagerProvider;
+  public final Provider bookPdfJsReaderRepository;
 
-  public final Provider authTokenStoreProvider;
+  public final Provider pdfJsReaderUseCase;
 
-  public final Provider networkConnectivityProvider;
+  public final Provider scrollMenuRemoteDataSource;
 
-  public final Provider retrofitProvider;
+  public final Provider scrollMenuDataMapper;
 
-  public final Provider provideRetrofitProvider;
+  public final Provider permissionDataStoreDataSource;
 
-  public final Provider provideLoggingInterceptorProvider;
+  public final Provider welcomeSettingsRepository;
 
-  public final Provider cacheInterceptorProvider;
+  public final Provider welcomeUseCase;
 
-  public final Provider authInterceptorProvider;
+  public final Provider webSearchInfoMapper;
 
-  public final Provider headerInterceptorProvider;
+  public final Provider webSearchRemoteDataSource;
 
-  public final Provider retryPolicyProvider;
+  public final Provider webSearchRepository;
 
-  public final Provider timeoutConfigProvider;
+  public final Provider getWebSearchSettingsUseCase;
 
-  public final Provider provideJsonConverterFactoryProvider;
+  public final Provider webSearchDatabase;
 
-  public final Provider gsonConverterFactoryProvider;
+  public final Provider webSearchHistoryDao;
 
-  public final Provider dispatcherProvider;
+  public final Provider webSearchHistoryLocalDataSource;
 
-  public final Provider ioDispatcherProvider;
+  public final Provider webSearchHistoryRepository;
 
-  public final Provider mainDispatcherProvider;
+  public final Provider buildSearchUrlUseCase;
 
-  public final Provider defaultDispatcherProvider;
+  public final Provider layoutSettingsRepository;
 
-  public final Provider applicationScopeProvider;
+  public final Provider ylBarcodeReaderHistoryUseCase;
 
-  public final Provider supervisorJobProvider;
+  public final Provider bookRemoteDataSource;
 
-  public final Provider globalExceptionHandlerProvider;
+  public final Provider ylBookRepository;
 
-  public final Provider errorMapperProvider;
+  public final Provider ylBookUseCase;
 
-  public final Provider resultMapperProvider;
+  public final Provider bookDesignSettingsUseCase;
 
-  public final Provider provideDefaultPagingConfigProvider;
+  public final Provider ylCouponManager;
 
-  public final Provider paginationDataSourceProvider;
+  public final Provider startupNotificationUseCase;
 
-  public final Provider provideCacheDatabaseProvider;
+  public final Provider syncLayoutSettingsUseCase;
 
-  public final Provider provideCacheDaoProvider;
+  public final Provider checkUnsupportedDeviceUseCase;
 
-  public final Provider imageMapperProvider;
+  public final Provider ylPrSearchRepository;
 
-  public final Provider textMapperProvider;
+  public final Provider ylPrSearchUseCase;
 
-  public final Provider fontMapperProvider;
+  public final Provider prDesignSettingsUseCase;
 
-  public final Provider backgroundMapperProvider;
+  public final Provider catalogDesignSettingsUseCase;
 
-  public final Provider borderMapperProvider;
+  public final Provider resolveRedirectLocationUseCase;
 
-  public final Provider buttonMapperProvider;
+  public final Provider ylShopListUseCase;
 
-  public final Provider groupMapperProvider;
+  public final Provider ylShopMapUseCase;
 
-  public final Provider pageMapperProvider;
+  public final Provider atomLayoutRemoteDataSource;
 
-  public final Provider spaceMapperProvider;
+  public final Provider atomPropertyRemoteDataSource;
 
-  public final Provider fontAppearanceMapperProvider;
+  public final Provider fontAppearanceMapper;
 
-  public final Provider blockMapperProvider;
+  public final Provider imageMapper;
 
-  public final Provider itemMapperProvider;
+  public final Provider atomDataRemoteDataSource;
 
-  public final Provider healthCareBlockAppearanceMapperProvider;
+  public final Provider dataSourceFlowBuilder;
 
-  public final Provider webSearchBlockAppearanceMapperProvider;
+  public final Provider horizontalAItemMapper;
 
-  public final Provider layoutAppearanceMapperProvider;
+  public final Provider horizontalBItemMapper;
 
-  public final Provider appearanceMapperProvider;
+  public final Provider horizontalCItemMapper;
 
-  public final Provider pageAppearanceMapperProvider;
+  public final Provider verticalAItemMapper;
 
-  public final Provider spaceAppearanceMapperProvider;
+  public final Provider verticalBItemMapper;
 
-  public final Provider groupAppearanceMapperProvider;
+  public final Provider verticalCItemMapper;
 
-  public final Provider blockAppearanceMapperProvider;
+  public final Provider verticalDItemMapper;
 
-  public final Provider itemAppearanceMapperProvider;
+  public final Provider verticalEItemMapper;
 
-  public final Provider imageAppearanceMapperProvider;
+  public final Provider imageAItemMapper;
 
-  public final Provider textAppearanceMapperProvider;
+  public final Provider textAItemMapper;
 
-  public final Provider buttonAppearanceMapperProvider;
+  public final Provider videoAItemMapper;
 
-  public final Provider borderAppearanceMapperProvider;
+  public final Provider cardAItemMapper;
 
-  public final Provider backgroundAppearanceMapperProvider;
+  public final Provider cardBItemMapper;
 
-  public final Provider disclosureIndicatorAppearanceMapperProvider;
+  public final Provider cardCItemMapper;
 
-  public final Provider videoMapperProvider;
+  public final Provider itemMapperDispatcher;
 
-  public final Provider imageMapperProvider2;
+  public final Provider gridBlockMapper;
 
-  public final Provider blockMapperProvider2;
+  public final Provider horizontalScrollBlockMapper;
 
-  public final Provider bannerMapperProvider;
+  public final Provider carouselBlockMapper;
 
-  public final Provider sectionMapperProvider;
+  public final Provider titleBlockMapper;
 
-  public final Provider titleMapperProvider;
+  public final Provider titleButtonBlockMapper;
 
-  public final Provider cardMapperProvider;
+  public final Provider buttonBlockMapper;
 
-  public final Provider listMapperProvider;
+  public final Provider pointCardBlockMapper;
 
-  public final Provider gridMapperProvider;
+  public final Provider videoBlockMapper;
 
-  public final Provider carouselMapperProvider;
+  public final Provider healthCareBlockMapper;
 
-  public final Provider tabMapperProvider;
+  public final Provider webSearchBlockMapper;
 
-  public final Provider menuMapperProvider;
+  public final Provider blockMapper;
 
-  public final Provider navigationMapperProvider;
+  public final Provider layoutMapper;
 
-  public final Provider headerMapperProvider;
+  public final Provider garriNoRepository;
 
-  public final Provider footerMapperProvider;
+  public final Provider fetchPageUseCase;
 
-  public final DelegateFactory bindPageMapperProvider;
+  public final DelegateFactory bindPageMapper;
 
-  public final Provider bindSpaceMapperProvider;
+  public final Provider bindSpaceMapper;
 
-  public final Provider bindGroupMapperProvider;
+  public final Provider bindGroupMapper;
 
-  public final Provider bindVerticalGroupMapperProvider;
+  public final Provider bindVerticalGroupMapper;
 
-  public final Provider bindUnknownBlockMapperProvider;
+  public final Provider bindUnknownBlockMapper;
 
-  public final Provider bindTitleBlockMapperProvider;
+  public final Provider bindTitleBlockMapper;
 
-  public final Provider bindTitleButtonBlockMapperProvider;
+  public final Provider bindTitleButtonBlockMapper;
 
-  public final Provider bindButtonBlockMapperProvider;
+  public final Provider bindButtonBlockMapper;
 
-  public final Provider bindUnknownItemMapperProvider;
+  public final Provider bindUnknownItemMapper;
 
-  public final Provider bindHorizontalAItemMapperProvider;
+  public final Provider bindHorizontalAItemMapper;
 
-  public final Provider bindHorizontalBItemMapperProvider;
+  public final Provider bindHorizontalBItemMapper;
 
-  public final Provider bindHorizontalCItemMapperProvider;
+  public final Provider bindHorizontalCItemMapper;
 
-  public final Provider bindVerticalAItemMapperProvider;
+  public final Provider bindVerticalAItemMapper;
 
-  public final Provider bindVerticalBItemMapperProvider;
+  public final Provider bindVerticalBItemMapper;
 
-  public final Provider bindVerticalCItemMapperProvider;
+  public final Provider bindVerticalCItemMapper;
 
-  public final Provider bindVerticalDItemMapperProvider;
+  public final Provider bindVerticalDItemMapper;
 
-  public final Provider bindVerticalEItemMapperProvider;
+  public final Provider bindVerticalEItemMapper;
 
-  public final Provider bindImageAItemMapperProvider;
+  public final Provider bindImageAItemMapper;
 
-  public final Provider bindTextAItemMapperProvider;
+  public final Provider bindTextAItemMapper;
 
-  public final Provider bindVideoAItemMapperProvider;
+  public final Provider bindVideoAItemMapper;
 
-  public final Provider bindCardAItemMapperProvider;
+  public final Provider bindCardAItemMapper;
 
-  public final Provider bindCardBItemMapperProvider;
+  public final Provider bindCardBItemMapper;
 
-  public final Provider bindCardCItemMapperProvider;
+  public final Provider bindCardCItemMapper;
 
-  public final Provider gridBlockMapperProvider;
+  public final Provider bindGridBlockMapper;
 
-  public final Provider bindHorizontalScrollBlockMapperProvider;
+  public final Provider bindHorizontalScrollBlockMapper;
 
-  public final Provider bindCarouselBlockMapperProvider;
+  public final Provider bindCarouselBlockMapper;
 
-  public final Provider bindPointCardBlockMapperProvider;
+  public final Provider bindPointCardBlockMapper;
 
-  public final Provider bindHealthCareBlockMapperProvider;
+  public final Provider bindHealthCareBlockMapper;
 
-  public final Provider bindWebSearchBlockMapperProvider;
+  public final Provider bindWebSearchBlockMapper;
 
-  public final Provider bindVideoBlockMapperProvider;
+  public final Provider bindVideoBlockMapper;
 
-  public final Provider buttonItemMapperProvider;
+  public final Provider bookDetailRemoteDataSource;
 
-  public final Provider linkBlockMapperProvider;
+  public final Provider bookDetailRepository;
 
-  public final Provider mediaBlockMapperProvider;
+  public final Provider bookDetailUseCase;
 
-  public final Provider imageBlockMapperProvider;
+  public final Provider bookReaderRepository;
 
-  public final Provider textBlockMapperProvider;
+  public final Provider bookRemotePdfRepository;
 
-  public final Provider tabBlockMapperProvider;
+  public final Provider bookRemoteImageRepository;
 
-  public final Provider menuBlockMapperProvider;
+  public final Provider bookDownloadRepository;
 
-  public final Provider bannerBlockMapperProvider;
+  public final Provider bookReaderLocalStateDao;
 
-  public final Provider accordionBlockMapperProvider;
+  public final Provider webViewRepository;
 
-  public final Provider accordionItemMapperProvider;
+  public final Provider webViewUseCase;
 
-  public final Provider pagerBlockMapperProvider;
+  public final Provider webViewDesignSettingsUseCase;
 
-  public final Provider pagerItemMapperProvider;
+  public final Provider animationRemoteDataSource;
 
-  public final Provider pagerAItemMapperProvider;
+  public final Provider animationLayoutRepository;
 
-  public final Provider pagerBItemMapperProvider;
+  public final Provider animationLayoutUseCase;
 
-  public final Provider pagerCItemMapperProvider;
+  public final Provider pointCard1RemoteDataSource;
 
-  public final Provider listItemMapperProvider;
+  public final Provider pointCard1Repository;
 
-  public final Provider listBlockMapperProvider;
+  public final Provider pointCard1UseCase;
 
-  public final Provider formBlockMapperProvider;
+  public final Provider ylPhotoRemoteDataSource;
 
-  public final Provider formItemMapperProvider;
+  public final Provider ylPhotoRepository;
 
-  public final Provider formFieldMapperProvider;
+  public final Provider ylPhotoUseCase;
 
   // Every module and the context holder are stored before any provider is created, because the
   // providers read these fields when get() is first called.
@@ -638,362 +638,362 @@ public final class ApplicationComponent extends YappliApplicationComponent {
     // The second argument is the switch index that selects which binding the provider builds.
     // Indices are not in field order (for example 8 and 7 come before 6 and 5), so match a field
     // to its binding by this number, not by position.
-    this.applicationCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider2(this, 0));
-    this.provideAdIdManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 8));
+    this.applicationCoroutineScope = DoubleCheck.provider(new SwitchingProvider2(this, 0));
+    this.ylAdIdManager = DoubleCheck.provider(new SwitchingProvider2(this, 8));
     // The activation manager is created as an empty DelegateFactory first so that providers built
     // below can hold a reference to it before its real delegate exists; calling get() on it before
     // the delegate is set below would fail.
-    this.activationCodeManagerProvider = new DelegateFactory();
-    this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 7));
-    this.provideWebSearchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 9));
-    this.deeplinkAllowListProvider = DoubleCheck.provider(new SwitchingProvider2(this, 6));
-    this.serviceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 5));
-    this.coroutineDispatcherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 10));
-    this.provideActivationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 4));
-    this.deeplinkAllowListRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 3));
-    this.authenticationManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 12));
-    this.provideAppLaunchInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 11));
+    this.activationManager = new DelegateFactory();
+    this.okHttpClient = DoubleCheck.provider(new SwitchingProvider2(this, 7));
+    this.wovnSupport = DoubleCheck.provider(new SwitchingProvider2(this, 9));
+    this.retrofitBuilder = DoubleCheck.provider(new SwitchingProvider2(this, 6));
+    this.service = DoubleCheck.provider(new SwitchingProvider2(this, 5));
+    this.coroutineDispatcher = DoubleCheck.provider(new SwitchingProvider2(this, 10));
+    this.activationRemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 4));
+    this.activationRepository = DoubleCheck.provider(new SwitchingProvider2(this, 3));
+    this.activationJsonMapper = DoubleCheck.provider(new SwitchingProvider2(this, 12));
+    this.appLaunchInfoRepository = DoubleCheck.provider(new SwitchingProvider2(this, 11));
     // the delegate may only be set once
-    DelegateFactory activationManagerFactory = this.activationCodeManagerProvider;
+    DelegateFactory activationManagerFactory = this.activationManager;
     Provider activationManagerDelegate = DoubleCheck.provider(new SwitchingProvider2(this, 2));
     // Setting the delegate a second time throws IllegalStateException, so this block must run
     // exactly once and only after every provider that may reach the activation manager has been
     // assigned.
     // From here on, calls to activationCodeManagerProvider go to switch case 2.
     activationManagerFactory.setDelegatedProvider(activationManagerDelegate);
-    this.favoriteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 14));
-    this.provideRedirectRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 13));
-    this.bindYappliTelreTorPopupLauncherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 15));
+    this.roomDatabaseConfiguration = DoubleCheck.provider(new SwitchingProvider2(this, 14));
+    this.yappliAnalyticsDataDao = DoubleCheck.provider(new SwitchingProvider2(this, 13));
+    this.analyticsService = DoubleCheck.provider(new SwitchingProvider2(this, 15));
     // SingleCheck caches the first value it produces but does not lock, so under concurrent first
     // calls the switch case 1 body may run more than once; only one result is kept from then on.
-    this.contextProvider = SingleCheck.provider(new SwitchingProvider2(this, 1));
-    this.billingUseCaseProvider = DoubleCheck.provider(new SwitchingProvider2(this, 17));
-    this.billingClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 18));
-    this.provideAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 16));
-    this.getApplicationDesignSettingsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider2(this, 19));
-    this.provideDesignSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 21));
-    this.provideAppDesignRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 20));
-    this.provideAppDesignMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 24));
-    this.provideReviewRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 23));
-    this.bindYappliDataHubProxyProvider = DoubleCheck.provider(new SwitchingProvider2(this, 25));
-    this.provideImageCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 22));
-    this.lYNotificationManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 26));
-    this.provideGeoPushHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 30));
-    this.provideNotificationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 29));
-    this.provideReadNotificationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 28));
-    this.coilImageLoaderProvider = DoubleCheck.provider(new SwitchingProvider2(this, 33));
-    this.analyticsDataDaoProvider = DoubleCheck.provider(new SwitchingProvider2(this, 32));
-    this.webSearchDaoProvider = DoubleCheck.provider(new SwitchingProvider2(this, 31));
-    this.webSearchRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 36));
-    this.providePointRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 35));
-    this.provideHealthCareRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 34));
-    this.healthCareDaoProvider = DoubleCheck.provider(new SwitchingProvider2(this, 38));
-    this.webFormAutoCompleteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 37));
-    this.contentStoreProvider = DoubleCheck.provider(new SwitchingProvider2(this, 27));
-    this.anywhereActivityResultLauncherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 39));
-    this.defaultCoroutineDispatcherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 40));
-    this.routerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 41));
-    this.routingEventFlowProvider = DoubleCheck.provider(new SwitchingProvider2(this, 42));
-    this.provideCustomRoutesProvider = DoubleCheck.provider(new SwitchingProvider2(this, 45));
-    this.provideCustomRouteRegistryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 47));
-    this.bindDeepLinkResolverProvider = DoubleCheck.provider(new SwitchingProvider2(this, 46));
-    this.bindWebViewApiResolverProvider = DoubleCheck.provider(new SwitchingProvider2(this, 48));
-    this.provideResourcesProvider = DoubleCheck.provider(new SwitchingProvider2(this, 44));
-    this.provideGsonProvider = DoubleCheck.provider(new SwitchingProvider2(this, 49));
-    this.notificationHistoryUseCaseProvider = DoubleCheck.provider(new SwitchingProvider2(this, 43));
-    this.notificationChannelFactoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 52));
-    this.firebaseMessagingServiceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 51));
-    this.readNotificationUseCaseProvider = DoubleCheck.provider(new SwitchingProvider2(this, 50));
-    this.firebaseAnalyticsProxyProvider = DoubleCheck.provider(new SwitchingProvider2(this, 53));
-    this.billingClientSecurityProvider = DoubleCheck.provider(new SwitchingProvider2(this, 54));
-    this.providePurchaseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 56));
-    this.nativeActionResolverProvider = DoubleCheck.provider(new SwitchingProvider2(this, 57));
-    this.allowDeeplinkUseCaseProvider = DoubleCheck.provider(new SwitchingProvider2(this, 55));
-    this.videoDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 59));
-    this.videoDetailScreenLauncherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 58));
+    this.dataHubWorkerFactory = SingleCheck.provider(new SwitchingProvider2(this, 1));
+    this.layoutRemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 17));
+    this.layoutJsonMapper = DoubleCheck.provider(new SwitchingProvider2(this, 18));
+    this.applicationDesignSettingsRepository = DoubleCheck.provider(new SwitchingProvider2(this, 16));
+    this.getApplicationDesignSettingsUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 19));
+    this.ylFirebase = DoubleCheck.provider(new SwitchingProvider2(this, 21));
+    this.firebaseCloudMessagingUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 20));
+    this.reviewDataStoreDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 24));
+    this.reviewRepository = DoubleCheck.provider(new SwitchingProvider2(this, 23));
+    this.yappliDataHubProxy = DoubleCheck.provider(new SwitchingProvider2(this, 25));
+    this.reviewDialogManager = DoubleCheck.provider(new SwitchingProvider2(this, 22));
+    this.imageCache = DoubleCheck.provider(new SwitchingProvider2(this, 26));
+    this.newsSearchHistoryDao = DoubleCheck.provider(new SwitchingProvider2(this, 30));
+    this.ylPrSearchHistoryLocalDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 29));
+    this.ylPrSearchHistoryRepository = DoubleCheck.provider(new SwitchingProvider2(this, 28));
+    this.barcodeReaderHistoryDao = DoubleCheck.provider(new SwitchingProvider2(this, 33));
+    this.ylBarcodeReaderHistoryLocalDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 32));
+    this.ylBarcodeReaderHistoryRepository = DoubleCheck.provider(new SwitchingProvider2(this, 31));
+    this.searchBarHistoryDao = DoubleCheck.provider(new SwitchingProvider2(this, 36));
+    this.searchBarHistoryLocalDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 35));
+    this.searchBarHistoryRepository = DoubleCheck.provider(new SwitchingProvider2(this, 34));
+    this.webFormAutoCompleteSerializer = DoubleCheck.provider(new SwitchingProvider2(this, 38));
+    this.webFormAutoCompleteDataStoreDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 37));
+    this.ylBoomerangAppSettings = DoubleCheck.provider(new SwitchingProvider2(this, 27));
+    this.anywhereActivityResultLauncher = DoubleCheck.provider(new SwitchingProvider2(this, 39));
+    this.newRelicSupport = DoubleCheck.provider(new SwitchingProvider2(this, 40));
+    this.router = DoubleCheck.provider(new SwitchingProvider2(this, 41));
+    this.debugSettings = DoubleCheck.provider(new SwitchingProvider2(this, 42));
+    this.notificationRemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 45));
+    this.ioDispatcher = DoubleCheck.provider(new SwitchingProvider2(this, 47));
+    this.geoPushHistoryLocalDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 46));
+    this.geoFenceManager = DoubleCheck.provider(new SwitchingProvider2(this, 48));
+    this.notificationRepository = DoubleCheck.provider(new SwitchingProvider2(this, 44));
+    this.geoPushHistoryRepository = DoubleCheck.provider(new SwitchingProvider2(this, 49));
+    this.notificationHistoryUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 43));
+    this.readNotificationLocalDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 52));
+    this.readNotificationRepository = DoubleCheck.provider(new SwitchingProvider2(this, 51));
+    this.readNotificationUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 50));
+    this.firebaseAnalyticsProxy = DoubleCheck.provider(new SwitchingProvider2(this, 53));
+    this.billingClientSecurity = DoubleCheck.provider(new SwitchingProvider2(this, 54));
+    this.deeplinkAllowListRepository = DoubleCheck.provider(new SwitchingProvider2(this, 56));
+    this.nativeActionResolver = DoubleCheck.provider(new SwitchingProvider2(this, 57));
+    this.allowDeeplinkUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 55));
+    this.videoDetailContentUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 59));
+    this.videoDetailScreenLauncher = DoubleCheck.provider(new SwitchingProvider2(this, 58));
     // This provider is left unwrapped on purpose: prSearchActivityResultCallbackFactory wraps it
     // in a fresh DoubleCheck.lazy on each call, so caching is per Lazy handle rather than per
     // component.
-    this.prSearchActivityResultCallbackFactoryProvider = new SwitchingProvider2(this, 60);
-    this.webSearchDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 64));
-    this.webSearchLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 63));
-    this.webSearchDatabaseProvider = DoubleCheck.provider(new SwitchingProvider2(this, 62));
-    this.featureScreenFactoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 66));
-    this.screenRouteResolverProvider = DoubleCheck.provider(new SwitchingProvider2(this, 65));
-    this.videoPlayerFactoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 69));
-    this.billingManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 68));
-    this.billingUseCaseProvider2 = DoubleCheck.provider(new SwitchingProvider2(this, 67));
-    this.nativeActionDispatcherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 61));
-    this.webSearchInputScreenLauncherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 70));
-    this.provideApplicationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 71));
-    this.pointCardDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 73));
-    this.pointRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 72));
-    this.point2RepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 75));
-    this.healthCareDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 76));
-    this.healthCareLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 74));
-    this.healthCareDatabaseProvider = DoubleCheck.provider(new SwitchingProvider2(this, 77));
-    this.notificationMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 79));
-    this.notificationDaoProvider = DoubleCheck.provider(new SwitchingProvider2(this, 80));
-    this.notificationChannelHelperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 78));
-    this.provideGeoPushDaoProvider = DoubleCheck.provider(new SwitchingProvider2(this, 81));
-    this.provideGeofenceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 84));
-    this.bitmapCacheProvider2 = DoubleCheck.provider(new SwitchingProvider2(this, 85));
-    this.geoFenceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 83));
-    this.geoFenceDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 82));
-    this.provideGeofencingClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 86));
-    this.provideYLYappliPushHistoryDAOProvider = DoubleCheck.provider(new SwitchingProvider2(this, 89));
-    this.providePushHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 90));
-    this.appLaunchDaoProvider = DoubleCheck.provider(new SwitchingProvider2(this, 88));
-    this.appLaunchDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 87));
-    this.activationRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 91));
-    this.activationJsonMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 92));
-    this.reviewDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 93));
-    this.reviewDaoProvider = DoubleCheck.provider(new SwitchingProvider2(this, 95));
-    this.reviewJsonMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 94));
-    this.dataHubDaoProvider = DoubleCheck.provider(new SwitchingProvider2(this, 99));
-    this.dataHubRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 98));
-    this.dataHubGsonProvider = DoubleCheck.provider(new SwitchingProvider2(this, 97));
+    this.ylPrSearchActivityResultCallbackFactory = new SwitchingProvider2(this, 60);
+    this.ylBioRemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 64));
+    this.ylBioRepository = DoubleCheck.provider(new SwitchingProvider2(this, 63));
+    this.telreTorPopupUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 62));
+    this.ylFavoriteRemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 66));
+    this.ylFavoriteRepository = DoubleCheck.provider(new SwitchingProvider2(this, 65));
+    this.redirectApiService = DoubleCheck.provider(new SwitchingProvider2(this, 69));
+    this.ylRedirectRemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 68));
+    this.ylRedirectRepository = DoubleCheck.provider(new SwitchingProvider2(this, 67));
+    this.nativeActionDispatcher = DoubleCheck.provider(new SwitchingProvider2(this, 61));
+    this.webSearchInputScreenLauncher = DoubleCheck.provider(new SwitchingProvider2(this, 70));
+    this.notificationChannelBuilder = DoubleCheck.provider(new SwitchingProvider2(this, 71));
+    this.geoPushSettingsUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 73));
+    this.notificationPermissionChecker = DoubleCheck.provider(new SwitchingProvider2(this, 72));
+    this.ylAuthRemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 75));
+    this.authJsonMapper = DoubleCheck.provider(new SwitchingProvider2(this, 76));
+    this.ylAuthRepository = DoubleCheck.provider(new SwitchingProvider2(this, 74));
+    this.permissionSerialExecutor = DoubleCheck.provider(new SwitchingProvider2(this, 77));
+    this.healthCareDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 79));
+    this.apiDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 80));
+    this.healthCareUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 78));
+    this.exoPlayerInstancePool = DoubleCheck.provider(new SwitchingProvider2(this, 81));
+    this.catalogRemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 84));
+    this.catalogMapper = DoubleCheck.provider(new SwitchingProvider2(this, 85));
+    this.catalogRepository = DoubleCheck.provider(new SwitchingProvider2(this, 83));
+    this.catalogUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 82));
+    this.notificationHistoryScreenLayoutUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 86));
+    this.checkinRemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 89));
+    this.checkinMapper = DoubleCheck.provider(new SwitchingProvider2(this, 90));
+    this.checkinRepository = DoubleCheck.provider(new SwitchingProvider2(this, 88));
+    this.checkinUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 87));
+    this.skuUtil = DoubleCheck.provider(new SwitchingProvider2(this, 91));
+    this.favoriteUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 92));
+    this.shopDesignSettingsUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 93));
+    this.navigationSettingsRepository = DoubleCheck.provider(new SwitchingProvider2(this, 95));
+    this.getNavigationSettingsUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 94));
+    this.clock = DoubleCheck.provider(new SwitchingProvider2(this, 99));
+    this.couponMapper = DoubleCheck.provider(new SwitchingProvider2(this, 98));
+    this.couponDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 97));
     // DoubleCheck wraps each of these so the switch case runs at most once per component, even
     // when get() is called from several threads; every later get() returns the same instance.
-    this.ylPlatformRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 96));
-    this.provideLocationProvider = DoubleCheck.provider(new SwitchingProvider2(this, 100));
-    this.geoPushRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 101));
-    this.videoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 102));
-    this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider2(this, 103));
-    this.bitmapCacheProvider = DoubleCheck.provider(new SwitchingProvider2(this, 104));
-    this.notificationBuilderFactoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 105));
-    this.yLNotificationPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 106));
-    this.wakeLockManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 108));
-    this.provideFusedLocationProviderClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 109));
-    this.provideGeofencingClientProvider2 = DoubleCheck.provider(new SwitchingProvider2(this, 110));
-    this.geoFenceBroadcastHandlerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 111));
-    this.bindSpotEventHandlerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 112));
-    this.appStateMonitorProvider = DoubleCheck.provider(new SwitchingProvider2(this, 113));
-    this.provideSharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider2(this, 114));
-    this.provideSharedPreferencesProvider2 = DoubleCheck.provider(new SwitchingProvider2(this, 115));
-    this.yappliPreferencesProvider = DoubleCheck.provider(new SwitchingProvider2(this, 107));
-    this.clipboardManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 116));
-    this.cookieStoreProvider = DoubleCheck.provider(new SwitchingProvider2(this, 117));
-    this.webViewProvider = DoubleCheck.provider(new SwitchingProvider2(this, 120));
-    this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 119));
-    this.authTokenStoreProvider = DoubleCheck.provider(new SwitchingProvider2(this, 118));
-    this.networkConnectivityProvider = DoubleCheck.provider(new SwitchingProvider2(this, 121));
-    this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider2(this, 122));
-    this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider2(this, 124));
-    this.provideLoggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider2(this, 125));
-    this.cacheInterceptorProvider = DoubleCheck.provider(new SwitchingProvider2(this, 123));
-    this.authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider2(this, 129));
-    this.headerInterceptorProvider = DoubleCheck.provider(new SwitchingProvider2(this, 128));
-    this.retryPolicyProvider = DoubleCheck.provider(new SwitchingProvider2(this, 127));
-    this.timeoutConfigProvider = DoubleCheck.provider(new SwitchingProvider2(this, 126));
-    this.provideJsonConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 133));
-    this.gsonConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 132));
-    this.dispatcherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 131));
-    this.ioDispatcherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 130));
-    this.mainDispatcherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 134));
-    this.defaultDispatcherProvider = DoubleCheck.provider(new SwitchingProvider2(this, 135));
-    this.applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider2(this, 136));
-    this.supervisorJobProvider = DoubleCheck.provider(new SwitchingProvider2(this, 139));
-    this.globalExceptionHandlerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 138));
-    this.errorMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 137));
-    this.resultMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 140));
-    this.provideDefaultPagingConfigProvider = DoubleCheck.provider(new SwitchingProvider2(this, 141));
-    this.paginationDataSourceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 142));
-    this.provideCacheDatabaseProvider = DoubleCheck.provider(new SwitchingProvider2(this, 143));
-    this.provideCacheDaoProvider = DoubleCheck.provider(new SwitchingProvider2(this, 144));
-    this.imageMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 146));
-    this.textMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 145));
-    this.fontMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 147));
-    this.backgroundMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 148));
-    this.borderMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 149));
-    this.buttonMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 150));
-    this.groupMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 151));
-    this.pageMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 154));
-    this.spaceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 155));
-    this.fontAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 157));
-    this.blockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 162));
-    this.itemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 164));
-    this.healthCareBlockAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 163));
-    this.webSearchBlockAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 161));
-    this.layoutAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 165));
-    this.appearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 166));
-    this.pageAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 167));
-    this.spaceAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 168));
-    this.groupAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 169));
-    this.blockAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 170));
-    this.itemAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 171));
-    this.imageAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 172));
-    this.textAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 173));
-    this.buttonAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 174));
-    this.borderAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 175));
-    this.backgroundAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 176));
-    this.disclosureIndicatorAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 177));
-    this.videoMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 160));
-    this.imageMapperProvider2 = DoubleCheck.provider(new SwitchingProvider2(this, 159));
-    this.blockMapperProvider2 = DoubleCheck.provider(new SwitchingProvider2(this, 178));
-    this.bannerMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 179));
-    this.sectionMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 180));
-    this.titleMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 181));
-    this.cardMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 182));
-    this.listMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 183));
-    this.gridMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 184));
-    this.carouselMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 185));
-    this.tabMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 186));
-    this.menuMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 158));
-    this.navigationMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 156));
-    this.headerMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 153));
-    this.footerMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 152));
+    this.couponRepository = DoubleCheck.provider(new SwitchingProvider2(this, 96));
+    this.couponDetailViewMapper = DoubleCheck.provider(new SwitchingProvider2(this, 100));
+    this.couponHistoryViewMapper = DoubleCheck.provider(new SwitchingProvider2(this, 101));
+    this.couponInUseViewMapper = DoubleCheck.provider(new SwitchingProvider2(this, 102));
+    this.couponListViewMapper = DoubleCheck.provider(new SwitchingProvider2(this, 103));
+    this.inputTextComponentValidator = DoubleCheck.provider(new SwitchingProvider2(this, 104));
+    this.inputSelectComponentValidator = DoubleCheck.provider(new SwitchingProvider2(this, 105));
+    this.inputDateComponentValidator = DoubleCheck.provider(new SwitchingProvider2(this, 106));
+    this.textParamsMapper = DoubleCheck.provider(new SwitchingProvider2(this, 108));
+    this.imageParamsMapper = DoubleCheck.provider(new SwitchingProvider2(this, 109));
+    this.inputTextParamsMapper = DoubleCheck.provider(new SwitchingProvider2(this, 110));
+    this.bottomSheetParamsMapper = DoubleCheck.provider(new SwitchingProvider2(this, 111));
+    this.bottomSheetShopParamsMapper = DoubleCheck.provider(new SwitchingProvider2(this, 112));
+    this.dateParamsMapper = DoubleCheck.provider(new SwitchingProvider2(this, 113));
+    this.addressParamsMapper = DoubleCheck.provider(new SwitchingProvider2(this, 114));
+    this.nameParamsMapper = DoubleCheck.provider(new SwitchingProvider2(this, 115));
+    this.fromLayoutInfoMapper = DoubleCheck.provider(new SwitchingProvider2(this, 107));
+    this.locationRepository = DoubleCheck.provider(new SwitchingProvider2(this, 116));
+    this.animationLayoutDesignSettingUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 117));
+    this.bookPreviewRemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 120));
+    this.bookPdfJsReaderRepository = DoubleCheck.provider(new SwitchingProvider2(this, 119));
+    this.pdfJsReaderUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 118));
+    this.scrollMenuRemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 121));
+    this.scrollMenuDataMapper = DoubleCheck.provider(new SwitchingProvider2(this, 122));
+    this.permissionDataStoreDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 124));
+    this.welcomeSettingsRepository = DoubleCheck.provider(new SwitchingProvider2(this, 125));
+    this.welcomeUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 123));
+    this.webSearchInfoMapper = DoubleCheck.provider(new SwitchingProvider2(this, 129));
+    this.webSearchRemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 128));
+    this.webSearchRepository = DoubleCheck.provider(new SwitchingProvider2(this, 127));
+    this.getWebSearchSettingsUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 126));
+    this.webSearchDatabase = DoubleCheck.provider(new SwitchingProvider2(this, 133));
+    this.webSearchHistoryDao = DoubleCheck.provider(new SwitchingProvider2(this, 132));
+    this.webSearchHistoryLocalDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 131));
+    this.webSearchHistoryRepository = DoubleCheck.provider(new SwitchingProvider2(this, 130));
+    this.buildSearchUrlUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 134));
+    this.layoutSettingsRepository = DoubleCheck.provider(new SwitchingProvider2(this, 135));
+    this.ylBarcodeReaderHistoryUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 136));
+    this.bookRemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 139));
+    this.ylBookRepository = DoubleCheck.provider(new SwitchingProvider2(this, 138));
+    this.ylBookUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 137));
+    this.bookDesignSettingsUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 140));
+    this.ylCouponManager = DoubleCheck.provider(new SwitchingProvider2(this, 141));
+    this.startupNotificationUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 142));
+    this.syncLayoutSettingsUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 143));
+    this.checkUnsupportedDeviceUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 144));
+    this.ylPrSearchRepository = DoubleCheck.provider(new SwitchingProvider2(this, 146));
+    this.ylPrSearchUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 145));
+    this.prDesignSettingsUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 147));
+    this.catalogDesignSettingsUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 148));
+    this.resolveRedirectLocationUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 149));
+    this.ylShopListUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 150));
+    this.ylShopMapUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 151));
+    this.atomLayoutRemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 154));
+    this.atomPropertyRemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 155));
+    this.fontAppearanceMapper = DoubleCheck.provider(new SwitchingProvider2(this, 157));
+    this.imageMapper = DoubleCheck.provider(new SwitchingProvider2(this, 162));
+    this.atomDataRemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 164));
+    this.dataSourceFlowBuilder = DoubleCheck.provider(new SwitchingProvider2(this, 163));
+    this.horizontalAItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 161));
+    this.horizontalBItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 165));
+    this.horizontalCItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 166));
+    this.verticalAItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 167));
+    this.verticalBItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 168));
+    this.verticalCItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 169));
+    this.verticalDItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 170));
+    this.verticalEItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 171));
+    this.imageAItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 172));
+    this.textAItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 173));
+    this.videoAItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 174));
+    this.cardAItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 175));
+    this.cardBItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 176));
+    this.cardCItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 177));
+    this.itemMapperDispatcher = DoubleCheck.provider(new SwitchingProvider2(this, 160));
+    this.gridBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 159));
+    this.horizontalScrollBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 178));
+    this.carouselBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 179));
+    this.titleBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 180));
+    this.titleButtonBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 181));
+    this.buttonBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 182));
+    this.pointCardBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 183));
+    this.videoBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 184));
+    this.healthCareBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 185));
+    this.webSearchBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 186));
+    this.blockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 158));
+    this.layoutMapper = DoubleCheck.provider(new SwitchingProvider2(this, 156));
+    this.garriNoRepository = DoubleCheck.provider(new SwitchingProvider2(this, 153));
+    this.fetchPageUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 152));
     // The page mapper is another DelegateFactory placeholder: the bind...Mapper providers assigned
     // next can capture it while its delegate is still unset, and the delegate is only attached
     // after all of them exist.
-    this.bindPageMapperProvider = new DelegateFactory();
-    this.bindSpaceMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 188));
-    this.bindGroupMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 189));
-    this.bindVerticalGroupMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 190));
-    this.bindUnknownBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 191));
-    this.bindTitleBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 192));
-    this.bindTitleButtonBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 193));
-    this.bindButtonBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 194));
-    this.bindUnknownItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 196));
-    this.bindHorizontalAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 197));
-    this.bindHorizontalBItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 198));
-    this.bindHorizontalCItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 199));
-    this.bindVerticalAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 200));
-    this.bindVerticalBItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 201));
-    this.bindVerticalCItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 202));
-    this.bindVerticalDItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 203));
-    this.bindVerticalEItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 204));
-    this.bindImageAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 205));
-    this.bindTextAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 206));
-    this.bindVideoAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 207));
-    this.bindCardAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 208));
-    this.bindCardBItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 209));
-    this.bindCardCItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 210));
-    this.gridBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 195));
-    this.bindHorizontalScrollBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 211));
-    this.bindCarouselBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 212));
-    this.bindPointCardBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 213));
-    this.bindHealthCareBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 214));
-    this.bindWebSearchBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 215));
-    this.bindVideoBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 216));
+    this.bindPageMapper = new DelegateFactory();
+    this.bindSpaceMapper = DoubleCheck.provider(new SwitchingProvider2(this, 188));
+    this.bindGroupMapper = DoubleCheck.provider(new SwitchingProvider2(this, 189));
+    this.bindVerticalGroupMapper = DoubleCheck.provider(new SwitchingProvider2(this, 190));
+    this.bindUnknownBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 191));
+    this.bindTitleBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 192));
+    this.bindTitleButtonBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 193));
+    this.bindButtonBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 194));
+    this.bindUnknownItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 196));
+    this.bindHorizontalAItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 197));
+    this.bindHorizontalBItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 198));
+    this.bindHorizontalCItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 199));
+    this.bindVerticalAItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 200));
+    this.bindVerticalBItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 201));
+    this.bindVerticalCItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 202));
+    this.bindVerticalDItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 203));
+    this.bindVerticalEItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 204));
+    this.bindImageAItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 205));
+    this.bindTextAItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 206));
+    this.bindVideoAItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 207));
+    this.bindCardAItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 208));
+    this.bindCardBItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 209));
+    this.bindCardCItemMapper = DoubleCheck.provider(new SwitchingProvider2(this, 210));
+    this.bindGridBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 195));
+    this.bindHorizontalScrollBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 211));
+    this.bindCarouselBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 212));
+    this.bindPointCardBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 213));
+    this.bindHealthCareBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 214));
+    this.bindWebSearchBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 215));
+    this.bindVideoBlockMapper = DoubleCheck.provider(new SwitchingProvider2(this, 216));
     // the delegate may only be set once
-    DelegateFactory pageMapperFactory = this.bindPageMapperProvider;
+    DelegateFactory pageMapperFactory = this.bindPageMapper;
     Provider pageMapperDelegate = DoubleCheck.provider(new SwitchingProvider2(this, 187));
     // Same single-assignment rule as for the activation manager: a second assignment throws, and
     // the delegate must be set only after the block and item mapper providers above.
     // From here on, bindPageMapperProvider forwards to switch case 187, which is also what
     // getBlockClassMap registers for BasicPage.
     pageMapperFactory.setDelegatedProvider(pageMapperDelegate);
-    this.buttonItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 219));
-    this.linkBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 218));
-    this.mediaBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 217));
-    this.imageBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 220));
-    this.textBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 221));
-    this.tabBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 222));
-    this.menuBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 223));
-    this.bannerBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 224));
-    this.accordionBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 226));
-    this.accordionItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 225));
-    this.pagerBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 227));
-    this.pagerItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 230));
-    this.pagerAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 229));
-    this.pagerBItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 228));
-    this.pagerCItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 233));
-    this.listItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 232));
-    this.listBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 231));
-    this.formBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 236));
-    this.formItemMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 235));
-    this.formFieldMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 234));
+    this.bookDetailRemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 219));
+    this.bookDetailRepository = DoubleCheck.provider(new SwitchingProvider2(this, 218));
+    this.bookDetailUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 217));
+    this.bookReaderRepository = DoubleCheck.provider(new SwitchingProvider2(this, 220));
+    this.bookRemotePdfRepository = DoubleCheck.provider(new SwitchingProvider2(this, 221));
+    this.bookRemoteImageRepository = DoubleCheck.provider(new SwitchingProvider2(this, 222));
+    this.bookDownloadRepository = DoubleCheck.provider(new SwitchingProvider2(this, 223));
+    this.bookReaderLocalStateDao = DoubleCheck.provider(new SwitchingProvider2(this, 224));
+    this.webViewRepository = DoubleCheck.provider(new SwitchingProvider2(this, 226));
+    this.webViewUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 225));
+    this.webViewDesignSettingsUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 227));
+    this.animationRemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 230));
+    this.animationLayoutRepository = DoubleCheck.provider(new SwitchingProvider2(this, 229));
+    this.animationLayoutUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 228));
+    this.pointCard1RemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 233));
+    this.pointCard1Repository = DoubleCheck.provider(new SwitchingProvider2(this, 232));
+    this.pointCard1UseCase = DoubleCheck.provider(new SwitchingProvider2(this, 231));
+    this.ylPhotoRemoteDataSource = DoubleCheck.provider(new SwitchingProvider2(this, 236));
+    this.ylPhotoRepository = DoubleCheck.provider(new SwitchingProvider2(this, 235));
+    this.ylPhotoUseCase = DoubleCheck.provider(new SwitchingProvider2(this, 234));
   }
 
   @Override
   public final CoroutineScope applicationCoroutineScope() {
     // Returns whatever switch case 0 supplies; receivers and notification code use this same
     // provider.
-    return (CoroutineScope) applicationCoroutineScopeProvider.get();
+    return (CoroutineScope) applicationCoroutineScope.get();
   }
 
   @Override
   public final YLAdIDManager ylAdIdManager() {
-    return (YLAdIDManager) provideAdIdManagerProvider.get();
+    return (YLAdIDManager) ylAdIdManager.get();
   }
 
   @Override
   public final ActivationManager activationCodeManager() {
     // Goes through the DelegateFactory, so this is valid only after the constructor has returned.
-    return (ActivationManager) activationCodeManagerProvider.get();
+    return (ActivationManager) activationManager.get();
   }
 
   @Override
   public final OkHttpClient okHttpClient() {
-    return (OkHttpClient) okHttpClientProvider.get();
+    return (OkHttpClient) okHttpClient.get();
   }
 
   @Override
   public final AllowDeeplinkUseCase allowDeeplinkUseCase() {
-    return (AllowDeeplinkUseCase) allowDeeplinkUseCaseProvider.get();
+    return (AllowDeeplinkUseCase) allowDeeplinkUseCase.get();
   }
 
   @Override
   public final YLService service() {
-    return (YLService) serviceProvider.get();
+    return (YLService) service.get();
   }
 
   @Override
   public final FirebaseAnalyticsProxy firebaseAnalyticsProxy() {
-    return (FirebaseAnalyticsProxy) firebaseAnalyticsProxyProvider.get();
+    return (FirebaseAnalyticsProxy) firebaseAnalyticsProxy.get();
   }
 
   @Override
   public final GetApplicationDesignSettingsUseCase getApplicationDesignSettingsUseCase() {
-    return (GetApplicationDesignSettingsUseCase) getApplicationDesignSettingsUseCaseProvider.get();
+    return (GetApplicationDesignSettingsUseCase) getApplicationDesignSettingsUseCase.get();
   }
 
   // Each call returns a new Lazy over the same uncached provider, so two callers get separate
   // instances; a single Lazy computes its value once and then reuses it.
   @Override
   public final Lazy prSearchActivityResultCallbackFactory() {
-    return DoubleCheck.lazy(prSearchActivityResultCallbackFactoryProvider);
+    return DoubleCheck.lazy(ylPrSearchActivityResultCallbackFactory);
   }
 
   // Builds a new mapper tree on every call. Each Background and Border mapper is a separate new
   // instance, and getTextAppearanceMapper is called several times, so each call yields its own
   // TextAppearanceMapper. Only the FontAppearanceMapper is shared, because it comes from a
   // DoubleCheck provider.
-  public static LayoutAppearanceMapper getLayoutAppearanceMapper(ApplicationComponent component) {
-    return new LayoutAppearanceMapper(new SpaceAppearanceMapper(new BackgroundAppearanceMapper()), new PageAppearanceMapper(), new GroupAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper()), new BlockAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), component.getTextAppearanceMapper(), new ButtonAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), component.getTextAppearanceMapper()), new ImageAppearanceMapper()), new ItemAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), new ImageAppearanceMapper(), component.getTextAppearanceMapper(), new DisclosureIndicatorAppearanceMapper()), new HealthCareBlockAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), component.getTextAppearanceMapper(), new ButtonAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), component.getTextAppearanceMapper())), new WebSearchBlockAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), (FontAppearanceMapper) component.fontAppearanceMapperProvider.get()));
+  public static LayoutAppearanceMapper createLayoutAppearanceMapper(ApplicationComponent component) {
+    return new LayoutAppearanceMapper(new SpaceAppearanceMapper(new BackgroundAppearanceMapper()), new PageAppearanceMapper(), new GroupAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper()), new BlockAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), component.getTextAppearanceMapper(), new ButtonAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), component.getTextAppearanceMapper()), new ImageAppearanceMapper()), new ItemAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), new ImageAppearanceMapper(), component.getTextAppearanceMapper(), new DisclosureIndicatorAppearanceMapper()), new HealthCareBlockAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), component.getTextAppearanceMapper(), new ButtonAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), component.getTextAppearanceMapper())), new WebSearchBlockAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), (FontAppearanceMapper) component.fontAppearanceMapper.get()));
   }
 
   // Not cached: each call creates a new TextAppearanceMapper around the one shared
   // FontAppearanceMapper.
   public final TextAppearanceMapper getTextAppearanceMapper() {
-    return new TextAppearanceMapper((FontAppearanceMapper) fontAppearanceMapperProvider.get());
+    return new TextAppearanceMapper((FontAppearanceMapper) fontAppearanceMapper.get());
   }
 
   @Override
   public final Router router() {
-    return (Router) routerProvider.get();
+    return (Router) router.get();
   }
 
   // Maps each item entity class to the provider of its mapper. The 15 passed to the builder equals
   // the 15 entries that follow; add to both if an item type is added.
-  public static ImmutableMap getItemClassMap(ApplicationComponent component) {
+  public static ImmutableMap createItemClassMap(ApplicationComponent component) {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(15);
-    builder.put(UnknownItem.class, component.bindUnknownItemMapperProvider);
-    builder.put(HorizontalAItem.class, component.bindHorizontalAItemMapperProvider);
-    builder.put(HorizontalBItem.class, component.bindHorizontalBItemMapperProvider);
-    builder.put(HorizontalCItem.class, component.bindHorizontalCItemMapperProvider);
-    builder.put(VerticalAItem.class, component.bindVerticalAItemMapperProvider);
-    builder.put(VerticalBItem.class, component.bindVerticalBItemMapperProvider);
-    builder.put(VerticalCItem.class, component.bindVerticalCItemMapperProvider);
-    builder.put(VerticalDItem.class, component.bindVerticalDItemMapperProvider);
-    builder.put(VerticalEItem.class, component.bindVerticalEItemMapperProvider);
-    builder.put(ImageAItem.class, component.bindImageAItemMapperProvider);
-    builder.put(TextAItem.class, component.bindTextAItemMapperProvider);
-    builder.put(VideoAItem.class, component.bindVideoAItemMapperProvider);
-    builder.put(CardAItem.class, component.bindCardAItemMapperProvider);
-    builder.put(CardBItem.class, component.bindCardBItemMapperProvider);
-    builder.put(CardCItem.class, component.bindCardCItemMapperProvider);
+    builder.put(UnknownItem.class, component.bindUnknownItemMapper);
+    builder.put(HorizontalAItem.class, component.bindHorizontalAItemMapper);
+    builder.put(HorizontalBItem.class, component.bindHorizontalBItemMapper);
+    builder.put(HorizontalCItem.class, component.bindHorizontalCItemMapper);
+    builder.put(VerticalAItem.class, component.bindVerticalAItemMapper);
+    builder.put(VerticalBItem.class, component.bindVerticalBItemMapper);
+    builder.put(VerticalCItem.class, component.bindVerticalCItemMapper);
+    builder.put(VerticalDItem.class, component.bindVerticalDItemMapper);
+    builder.put(VerticalEItem.class, component.bindVerticalEItemMapper);
+    builder.put(ImageAItem.class, component.bindImageAItemMapper);
+    builder.put(TextAItem.class, component.bindTextAItemMapper);
+    builder.put(VideoAItem.class, component.bindVideoAItemMapper);
+    builder.put(CardAItem.class, component.bindCardAItemMapper);
+    builder.put(CardBItem.class, component.bindCardBItemMapper);
+    builder.put(CardCItem.class, component.bindCardCItemMapper);
     // The map holds providers rather than mappers, so no mapper is built until a caller asks for
     // one.
     return builder.buildOrThrow();
@@ -1002,23 +1002,23 @@ public final class ApplicationComponent extends YappliApplicationComponent {
   // Maps page, space, group and block entity classes to their mapper providers. The 15 passed to
   // the builder equals the 15 entries; keep them equal. BasicPage gets the DelegateFactory, which
   // works only after the constructor has set its delegate.
-  public static ImmutableMap getBlockClassMap(ApplicationComponent component) {
+  public static ImmutableMap createBlockClassMap(ApplicationComponent component) {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(15);
-    builder.put(BasicPage.class, component.bindPageMapperProvider);
-    builder.put(MainSpace.class, component.bindSpaceMapperProvider);
-    builder.put(WrapGroup.class, component.bindGroupMapperProvider);
-    builder.put(VerticalGroup.class, component.bindVerticalGroupMapperProvider);
-    builder.put(UnknownBlock.class, component.bindUnknownBlockMapperProvider);
-    builder.put(TitleBlock.class, component.bindTitleBlockMapperProvider);
-    builder.put(TitleButtonBlock.class, component.bindTitleButtonBlockMapperProvider);
-    builder.put(ButtonBlock.class, component.bindButtonBlockMapperProvider);
-    builder.put(GridBlock.class, component.gridBlockMapperProvider);
-    builder.put(HorizontalScrollBlock.class, component.bindHorizontalScrollBlockMapperProvider);
-    builder.put(CarouselBlock.class, component.bindCarouselBlockMapperProvider);
-    builder.put(PointCardBlock.class, component.bindPointCardBlockMapperProvider);
-    builder.put(HealthCareBlock.class, component.bindHealthCareBlockMapperProvider);
-    builder.put(WebSearchBlock.class, component.bindWebSearchBlockMapperProvider);
-    builder.put(VideoBlock.class, component.bindVideoBlockMapperProvider);
+    builder.put(BasicPage.class, component.bindPageMapper);
+    builder.put(MainSpace.class, component.bindSpaceMapper);
+    builder.put(WrapGroup.class, component.bindGroupMapper);
+    builder.put(VerticalGroup.class, component.bindVerticalGroupMapper);
+    builder.put(UnknownBlock.class, component.bindUnknownBlockMapper);
+    builder.put(TitleBlock.class, component.bindTitleBlockMapper);
+    builder.put(TitleButtonBlock.class, component.bindTitleButtonBlockMapper);
+    builder.put(ButtonBlock.class, component.bindButtonBlockMapper);
+    builder.put(GridBlock.class, component.bindGridBlockMapper);
+    builder.put(HorizontalScrollBlock.class, component.bindHorizontalScrollBlockMapper);
+    builder.put(CarouselBlock.class, component.bindCarouselBlockMapper);
+    builder.put(PointCardBlock.class, component.bindPointCardBlockMapper);
+    builder.put(HealthCareBlock.class, component.bindHealthCareBlockMapper);
+    builder.put(WebSearchBlock.class, component.bindWebSearchBlockMapper);
+    builder.put(VideoBlock.class, component.bindVideoBlockMapper);
     return builder.buildOrThrow();
   }
 
@@ -1034,36 +1034,36 @@ public final class ApplicationComponent extends YappliApplicationComponent {
   // from the component, and the notification manager is built new for each call.
   @Override
   public final void injectYLGeoFenceBroadcastReceiver(YLGeoFenceBroadcastReceiver ylGeoFenceBroadcastReceiver) {
-    YLGeoFenceBroadcastReceiver_MembersInjector.injectApplication(ylGeoFenceBroadcastReceiver, getCustomApplication());
-    YLGeoFenceBroadcastReceiver_MembersInjector.injectApplicationCoroutineScope(ylGeoFenceBroadcastReceiver, (CoroutineScope) applicationCoroutineScopeProvider.get());
-    YLGeoFenceBroadcastReceiver_MembersInjector.injectNotificationHistoryUseCase(ylGeoFenceBroadcastReceiver, (NotificationHistoryUseCase) notificationHistoryUseCaseProvider.get());
-    YLGeoFenceBroadcastReceiver_MembersInjector.injectReadNotificationUseCase(ylGeoFenceBroadcastReceiver, (ReadNotificationUseCase) readNotificationUseCaseProvider.get());
-    YLGeoFenceBroadcastReceiver_MembersInjector.injectSystemNotificationManager(ylGeoFenceBroadcastReceiver, getSystemNotificationManager());
+    YLGeoFenceBroadcastReceiver_MembersInjector.injectApplication(ylGeoFenceBroadcastReceiver, customApplication());
+    YLGeoFenceBroadcastReceiver_MembersInjector.injectApplicationCoroutineScope(ylGeoFenceBroadcastReceiver, (CoroutineScope) applicationCoroutineScope.get());
+    YLGeoFenceBroadcastReceiver_MembersInjector.injectNotificationHistoryUseCase(ylGeoFenceBroadcastReceiver, (NotificationHistoryUseCase) notificationHistoryUseCase.get());
+    YLGeoFenceBroadcastReceiver_MembersInjector.injectReadNotificationUseCase(ylGeoFenceBroadcastReceiver, (ReadNotificationUseCase) readNotificationUseCase.get());
+    YLGeoFenceBroadcastReceiver_MembersInjector.injectSystemNotificationManager(ylGeoFenceBroadcastReceiver, createSystemNotificationManager());
   }
 
   @Override
   public final NativeActionDispatcher nativeActionDispatcher() {
-    return (NativeActionDispatcher) nativeActionDispatcherProvider.get();
+    return (NativeActionDispatcher) nativeActionDispatcher.get();
   }
 
   @Override
   public final NativeActionResolver nativeActionResolver() {
-    return (NativeActionResolver) nativeActionResolverProvider.get();
+    return (NativeActionResolver) nativeActionResolver.get();
   }
 
   @Override
   public final AnywhereActivityResultLauncher anywhereActivityResultLauncher() {
-    return (AnywhereActivityResultLauncher) anywhereActivityResultLauncherProvider.get();
+    return (AnywhereActivityResultLauncher) anywhereActivityResultLauncher.get();
   }
 
   @Override
   public final VideoDetailScreenLauncher videoDetailScreenLauncher() {
-    return (VideoDetailScreenLauncher) videoDetailScreenLauncherProvider.get();
+    return (VideoDetailScreenLauncher) videoDetailScreenLauncher.get();
   }
 
   // Not cached: every call resolves the application from the holder and wraps it again through the
   // module.
-  public final BaseApplication getCustomApplication() {
+  public final BaseApplication customApplication() {
     Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextHolder);
     return ApplicationModule_CustomApplicationFactory.customApplication(
         applicationModule, application);
@@ -1072,14 +1072,14 @@ public final class ApplicationComponent extends YappliApplicationComponent {
   // Builds a new SystemNotificationManager on every call. The scope and the image loader come from
   // the component's providers, while the NotificationManager and Gson are fetched again through
   // the module each time.
-  public final SystemNotificationManager getSystemNotificationManager() {
+  public final SystemNotificationManager createSystemNotificationManager() {
     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
     dagger.internal.Preconditions.checkNotNullFromProvides(context);
-    CoroutineScope scope = (CoroutineScope) applicationCoroutineScopeProvider.get();
+    CoroutineScope scope = (CoroutineScope) applicationCoroutineScope.get();
     dagger.internal.Preconditions.checkNotNullFromProvides(context);
     ApplicationModule module = applicationModule;
     NotificationManager notificationManager = ApplicationModule_NotificationManagerFactory.notificationManager(module, context);
-    coil3.ImageLoader notificationImageLoader = (coil3.ImageLoader) lYNotificationManagerProvider.get();
+    coil3.ImageLoader notificationImageLoader = (coil3.ImageLoader) imageCache.get();
     Gson gson = ApplicationModule_ProvideGsonFactory.provideGson(module);
     return new SystemNotificationManager(
         context, 
@@ -1091,26 +1091,26 @@ public final class ApplicationComponent extends YappliApplicationComponent {
 
   // A new ReviewUseCase per call; the date-time value comes straight from the module, so it is
   // obtained again on each call.
-  public static ReviewUseCase reviewUseCase(ApplicationComponent component) {
-    return new ReviewUseCase((ReviewRepository) component.provideReviewRepositoryProvider.get(), (CoroutineDispatcher) component.coroutineDispatcherProvider.get(), ApplicationModule_ProvideDateTimeFactory.provideDateTime(component.applicationModule), (YappliDataHubProxy) component.bindYappliDataHubProxyProvider.get());
+  public static ReviewUseCase createReviewUseCase(ApplicationComponent component) {
+    return new ReviewUseCase((ReviewRepository) component.reviewRepository.get(), (CoroutineDispatcher) component.coroutineDispatcher.get(), ApplicationModule_ProvideDateTimeFactory.provideDateTime(component.applicationModule), (YappliDataHubProxy) component.yappliDataHubProxy.get());
   }
 
   // A new repository per call, sharing the data source held by
   // webFormAutoCompleteDataSourceProvider.
-  public static WebFormAutoCompleteRepository webFormAutoCompleteRepository(ApplicationComponent component) {
+  public static WebFormAutoCompleteRepository createWebFormAutoCompleteRepository(ApplicationComponent component) {
     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
     dagger.internal.Preconditions.checkNotNullFromProvides(context);
-    return new WebFormAutoCompleteRepository(context, (WebFormAutoCompleteDataStoreDataSource) component.webFormAutoCompleteDataSourceProvider.get());
+    return new WebFormAutoCompleteRepository(context, (WebFormAutoCompleteDataStoreDataSource) component.webFormAutoCompleteDataStoreDataSource.get());
   }
 
   @Override
   public final WebSearchInputScreenLauncher webSearchInputScreenLauncher() {
-    return (WebSearchInputScreenLauncher) webSearchInputScreenLauncherProvider.get();
+    return (WebSearchInputScreenLauncher) webSearchInputScreenLauncher.get();
   }
 
   // Not cached here: each call asks the module for a YLDefaultManager built from the holder's
   // context.
-  public static YLDefaultManager ylDefaultManager(ApplicationComponent component) {
+  public static YLDefaultManager provideYLDefaultManager(ApplicationComponent component) {
     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
     dagger.internal.Preconditions.checkNotNullFromProvides(context);
     return ApplicationModule_ProvideYLDefaultManagerFactory.provideYLDefaultManager(component.applicationModule, context);
@@ -1125,7 +1125,7 @@ public final class ApplicationComponent extends YappliApplicationComponent {
     dagger.internal.Preconditions.checkNotNullFromProvides(context);
     // The main dispatcher is taken directly from the coroutine module, while the other dispatcher
     // comes from coroutineDispatcherProvider.
-    return new BillingManager(new BillingUseCase(new BillingClientMapper(context, (BillingClientSecurity) billingClientSecurityProvider.get())), (AppLaunchInfoRepository) provideAppLaunchInfoRepositoryProvider.get(), (CoroutineScope) applicationCoroutineScopeProvider.get(), (CoroutineDispatcher) coroutineDispatcherProvider.get(), CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(coroutineModule));
+    return new BillingManager(new BillingUseCase(new BillingClientMapper(context, (BillingClientSecurity) billingClientSecurity.get())), (AppLaunchInfoRepository) appLaunchInfoRepository.get(), (CoroutineScope) applicationCoroutineScope.get(), (CoroutineDispatcher) coroutineDispatcher.get(), CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(coroutineModule));
   }
 
   // Builds a new factory on each call, separate from the instance behind
@@ -1139,6 +1139,31 @@ public final class ApplicationComponent extends YappliApplicationComponent {
 
   @Override
   public final YappliDataHubProxy yappliDataHubProxy() {
-    return (YappliDataHubProxy) bindYappliDataHubProxyProvider.get();
+    return (YappliDataHubProxy) yappliDataHubProxy.get();
+  }
+
+  /**
+   * Builds the graph for one application, with every module in its default form; the context
+   * module carries the application.
+   */
+  public static ApplicationComponent create(dagger.hilt.android.internal.modules.ApplicationContextModule contextHolder) {
+    return new ApplicationComponent(contextHolder, new ApplicationModule(), new CoroutineModule(), new HealthCareModule(),
+        new NetworkModule(), new OkHttpClientModule(), new Point2Module(), new RoomModule(), new RuntimeConfigModule(),
+        new WebSearchDatabaseModule());
+  }
+
+  @Override
+  public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return com.google.common.collect.ImmutableSet.of();
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new app.di.ActivityRetainedComponentBuilderImpl(this);
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+    return new app.di.ServiceComponentBuilderImpl(this);
   }
 }

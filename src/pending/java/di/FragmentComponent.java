@@ -1,6 +1,9 @@
 package di;
 
-import appcontext.ApplicationProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import li.yapp.sdk.core.presentation.viewmodel.NoNavigationBarActivityViewModel;
 import li.yapp.sdk.core.presentation.viewmodel.SplashViewModel;
@@ -60,12 +63,11 @@ import li.yapp.sdk.features.websearch.domain.usecase.SaveSearchHistoryUseCase;
 import li.yapp.sdk.features.websearch.presentation.viewmodel.WebSearchInputViewModel;
 import li.yapp.sdk.features.websearch.presentation.viewmodel.WebSearchResultViewModel;
 
-import checks.NullChecks;
 
 /**
  * Provider that builds view models (indexes 0-29) and assisted factories (indexes 30-43) by index.
  */
-public final class FragmentComponent implements inject.Factory {
+public final class FragmentComponent implements Provider {
     public final ApplicationComponent singletonComponent;
     public final ActivityRetainedComponentImpl activityComponent;
     public final ViewModelComponent holderComponent;
@@ -168,13 +170,13 @@ public final class FragmentComponent implements inject.Factory {
                 // Whether they get the same instance depends on how that provider is scoped,
                 // because get() is called once for each use case.
                 return new CouponDetailViewModel(
-                        singletonComponent.baseApplication(),
+                        singletonComponent.customApplication(),
                         holderComponent.owner,
                         new GetCouponDetailUseCase(
-                                holderComponent.singletonComponent.couponRepositoryProvider.get()),
+                                holderComponent.singletonComponent.couponRepository.get()),
                         new UseCouponUseCase(
-                                holderComponent.singletonComponent.couponRepositoryProvider.get()),
-                        singletonComponent.couponDetailViewMapperProvider.get(),
+                                holderComponent.singletonComponent.couponRepository.get()),
+                        singletonComponent.couponDetailViewMapper.get(),
                         ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(singletonComponent.applicationModule),
                         ApplicationComponent.provideYLDefaultManager(singletonComponent));
             }
@@ -185,12 +187,12 @@ public final class FragmentComponent implements inject.Factory {
                 // checkNotNull, while others call baseApplication(). A null result here fails at
                 // construction time instead of later inside the view model.
                 return new CouponHistoryViewModel(
-                        NullChecks.checkNotNull(
-                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)),
+                        Preconditions.checkNotNullFromProvides(
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextHolder)),
                         holderComponent.owner,
                         new GetCouponHistoryUseCase(
-                                holderComponent.singletonComponent.couponRepositoryProvider.get()),
-                        singletonComponent.couponHistoryViewMapperProvider.get(),
+                                holderComponent.singletonComponent.couponRepository.get()),
+                        singletonComponent.couponHistoryViewMapper.get(),
                         ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(singletonComponent.applicationModule),
                         ApplicationComponent.provideYLDefaultManager(singletonComponent));
             }
@@ -198,11 +200,11 @@ public final class FragmentComponent implements inject.Factory {
             case 2: {
 
                 return new CouponInUseViewModel(
-                        singletonComponent.baseApplication(),
+                        singletonComponent.customApplication(),
                         holderComponent.owner,
                         new GetCouponInUseUseCase(
-                                holderComponent.singletonComponent.couponRepositoryProvider.get()),
-                        singletonComponent.couponInUseViewMapperProvider.get(),
+                                holderComponent.singletonComponent.couponRepository.get()),
+                        singletonComponent.couponInUseViewMapper.get(),
                         ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(singletonComponent.applicationModule),
                         ApplicationComponent.provideYLDefaultManager(singletonComponent));
             }
@@ -210,13 +212,13 @@ public final class FragmentComponent implements inject.Factory {
             case 3: {
 
                 return new CouponListViewModel(
-                        singletonComponent.baseApplication(),
+                        singletonComponent.customApplication(),
                         holderComponent.owner,
                         new GetCouponListUseCase(
-                                holderComponent.singletonComponent.couponRepositoryProvider.get()),
+                                holderComponent.singletonComponent.couponRepository.get()),
                         new UseCouponUseCase(
-                                holderComponent.singletonComponent.couponRepositoryProvider.get()),
-                        singletonComponent.couponListViewMapperProvider.get(),
+                                holderComponent.singletonComponent.couponRepository.get()),
+                        singletonComponent.couponListViewMapper.get(),
                         ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(singletonComponent.applicationModule),
                         ApplicationComponent.provideYLDefaultManager(singletonComponent));
             }
@@ -227,7 +229,7 @@ public final class FragmentComponent implements inject.Factory {
                 // 20 and 21. Sharing state between those screens depends on the provider's scope.
                 return new FavoriteViewModel(
                         singletonComponent.getApplicationDesignSettingsUseCase.get(),
-                        singletonComponent.favoriteUseCaseProvider.get());
+                        singletonComponent.favoriteUseCase.get());
             }
 
             case 5: {
@@ -235,17 +237,17 @@ public final class FragmentComponent implements inject.Factory {
                 // Form2Repository is created fresh for each view model. The service and the mapper
                 // come from the singleton graph reached through holderComponent.
                 return new Form2ViewModel(
-                        NullChecks.checkNotNull(
-                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)),
-                        singletonComponent.inputTextComponentValidatorProvider.get(),
-                        singletonComponent.inputSelectComponentValidatorProvider.get(),
-                        singletonComponent.inputDateComponentValidatorProvider.get(),
+                        Preconditions.checkNotNullFromProvides(
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextHolder)),
+                        singletonComponent.inputTextComponentValidator.get(),
+                        singletonComponent.inputSelectComponentValidator.get(),
+                        singletonComponent.inputDateComponentValidator.get(),
                         singletonComponent.getApplicationDesignSettingsUseCase.get(),
                         new Form2Repository(
                                 holderComponent.singletonComponent.service.get(),
-                                holderComponent.singletonComponent.fromLayoutInfoMapperProvider.get()),
+                                holderComponent.singletonComponent.fromLayoutInfoMapper.get()),
                         ApplicationComponent.createWebFormAutoCompleteRepository(singletonComponent),
-                        singletonComponent.locationRepositoryProvider.get(),
+                        singletonComponent.locationRepository.get(),
                         ApplicationComponent.provideYLDefaultManager(singletonComponent),
                         ApplicationModule_ProvideCookieManagerFactory.provideCookieManager(singletonComponent.applicationModule));
             }
@@ -253,7 +255,7 @@ public final class FragmentComponent implements inject.Factory {
             case 6: {
 
                 return new HomeThumbnailViewModel(
-                        singletonComponent.animationLayoutDesignSettingUseCaseProvider.get());
+                        singletonComponent.animationLayoutDesignSettingUseCase.get());
             }
 
             case 7: {
@@ -276,20 +278,20 @@ public final class FragmentComponent implements inject.Factory {
             case 9: {
 
                 return new PdfJsReaderViewModel(
-                        NullChecks.checkNotNull(
-                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)),
-                        singletonComponent.pdfJsReaderUseCaseProvider.get());
+                        Preconditions.checkNotNullFromProvides(
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextHolder)),
+                        singletonComponent.pdfJsReaderUseCase.get());
             }
 
             case 10: {
 
                 return new ScrollMenuFragmentViewModel(
-                        NullChecks.checkNotNull(
-                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)),
+                        Preconditions.checkNotNullFromProvides(
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextHolder)),
                         new GetScrollMenuDataUseCase(
                                 new ScrollMenuDataRepository(
-                                        holderComponent.singletonComponent.scrollMenuRemoteDataSourceProvider.get(),
-                                        holderComponent.singletonComponent.scrollMenuDataMapperProvider.get())));
+                                        holderComponent.singletonComponent.scrollMenuRemoteDataSource.get(),
+                                        holderComponent.singletonComponent.scrollMenuDataMapper.get())));
             }
 
             case 11: {
@@ -297,15 +299,15 @@ public final class FragmentComponent implements inject.Factory {
                 // AuthenticationManager is constructed directly from the raw context holder value
                 // rather than from the application lookup. Only the null check guards it.
                 return new SplashViewModel(
-                        singletonComponent.baseApplication(),
-                        singletonComponent.welcomeUseCaseProvider.get(),
-                        singletonComponent.firebaseCloudMessagingUseCaseProvider.get(),
-                        singletonComponent.activationCodeManager.get(),
+                        singletonComponent.customApplication(),
+                        singletonComponent.welcomeUseCase.get(),
+                        singletonComponent.firebaseCloudMessagingUseCase.get(),
+                        singletonComponent.activationManager.get(),
                         new AuthenticationManager(
-                                NullChecks.checkNotNull(
-                                        singletonComponent.contextHolder.warningTarget)),
+                                Preconditions.checkNotNullFromProvides(
+                                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextHolder))),
                         ApplicationComponent.provideYLDefaultManager(singletonComponent),
-                        singletonComponent.debugSettingsProvider.get());
+                        singletonComponent.debugSettings.get());
             }
 
             case 12: {
@@ -315,13 +317,13 @@ public final class FragmentComponent implements inject.Factory {
                 // comes first.
                 return new WebSearchInputViewModel(
                         holderComponent.owner,
-                        singletonComponent.baseApplication(),
-                        singletonComponent.getWebSearchSettingsUseCaseProvider.get(),
+                        singletonComponent.customApplication(),
+                        singletonComponent.getWebSearchSettingsUseCase.get(),
                         new GetSearchHistoryUseCase(
-                                holderComponent.singletonComponent.webSearchHistoryRepositoryProvider.get()),
+                                holderComponent.singletonComponent.webSearchHistoryRepository.get()),
                         new DeleteSearchHistoryUseCase(
-                                holderComponent.singletonComponent.webSearchHistoryRepositoryProvider.get()),
-                        singletonComponent.buildSearchUrlUseCaseProvider.get(),
+                                holderComponent.singletonComponent.webSearchHistoryRepository.get()),
+                        singletonComponent.buildSearchUrlUseCase.get(),
                         ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(singletonComponent.applicationModule));
             }
 
@@ -329,10 +331,10 @@ public final class FragmentComponent implements inject.Factory {
 
                 return new WebSearchResultViewModel(
                         holderComponent.owner,
-                        singletonComponent.baseApplication(),
-                        singletonComponent.buildSearchUrlUseCaseProvider.get(),
+                        singletonComponent.customApplication(),
+                        singletonComponent.buildSearchUrlUseCase.get(),
                         new SaveSearchHistoryUseCase(
-                                holderComponent.singletonComponent.webSearchHistoryRepositoryProvider.get()));
+                                holderComponent.singletonComponent.webSearchHistoryRepository.get()));
             }
 
             case 14: {
@@ -340,49 +342,49 @@ public final class FragmentComponent implements inject.Factory {
                 // The context holder value is passed unwrapped to this view model. That differs
                 // from neighbouring cases, which resolve it to an Application first.
                 return new WelcomeActivityViewModel(
-                        singletonComponent.welcomeUseCaseProvider.get(),
-                        singletonComponent.layoutSettingsRepositoryProvider.get(),
-                        NullChecks.checkNotNull(
-                                singletonComponent.contextHolder.warningTarget));
+                        singletonComponent.welcomeUseCase.get(),
+                        singletonComponent.layoutSettingsRepository.get(),
+                        Preconditions.checkNotNullFromProvides(
+                                ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextHolder)));
             }
 
             case 15: {
 
                 return new WelcomeWebViewModel(
-                        singletonComponent.welcomeUseCaseProvider.get(),
+                        singletonComponent.welcomeUseCase.get(),
                         ApplicationModule_ProvideTangerineFactory.provideTangerine(singletonComponent.applicationModule),
-                        NullChecks.checkNotNull(
-                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)),
+                        Preconditions.checkNotNullFromProvides(
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextHolder)),
                         singletonComponent.getApplicationDesignSettingsUseCase.get());
             }
 
             case 16: {
 
                 return new YLAuthViewModel(
-                        NullChecks.checkNotNull(
-                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)),
-                        singletonComponent.ylAuthRepositoryProvider.get(),
-                        singletonComponent.layoutSettingsRepositoryProvider.get());
+                        Preconditions.checkNotNullFromProvides(
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextHolder)),
+                        singletonComponent.ylAuthRepository.get(),
+                        singletonComponent.layoutSettingsRepository.get());
             }
 
             case 17: {
 
                 return new YLBarcodeReaderHistoryViewModel(
-                        singletonComponent.ylBarcodeReaderHistoryUseCaseProvider.get());
+                        singletonComponent.ylBarcodeReaderHistoryUseCase.get());
             }
 
             case 18: {
 
                 return new YLBarcodeReaderViewModel(
-                        NullChecks.checkNotNull(
-                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)));
+                        Preconditions.checkNotNullFromProvides(
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextHolder)));
             }
 
             case 19: {
 
                 return new YLBookViewModel(
-                        singletonComponent.ylBookUseCaseProvider.get(),
-                        singletonComponent.bookDesignSettingsUseCaseProvider.get());
+                        singletonComponent.ylBookUseCase.get(),
+                        singletonComponent.bookDesignSettingsUseCase.get());
             }
 
             case 20: {
@@ -391,16 +393,16 @@ public final class FragmentComponent implements inject.Factory {
                 // through holderComponent.singletonComponent. Both paths reach the application
                 // graph, and each is null-checked on its own.
                 return new YLCouponDetailViewModel(
-                        NullChecks.checkNotNull(
-                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)),
+                        Preconditions.checkNotNullFromProvides(
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextHolder)),
                         new YLCouponDetailUseCase(
-                                NullChecks.checkNotNull(
-                                        ApplicationProvider.getApplication(holderComponent.singletonComponent.contextHolder.warningTarget)),
+                                Preconditions.checkNotNullFromProvides(
+                                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(holderComponent.singletonComponent.contextHolder)),
                                 new YLCouponDetailRepository(
                                         new YLCouponDetailRemoteDataSource(
                                                 holderComponent.singletonComponent.service.get()),
-                                        holderComponent.singletonComponent.ylCouponManagerProvider.get())),
-                        singletonComponent.favoriteUseCaseProvider.get(),
+                                        holderComponent.singletonComponent.ylCouponManager.get())),
+                        singletonComponent.favoriteUseCase.get(),
                         ApplicationComponent.createReviewUseCase(singletonComponent),
                         new CountdownUseCase(
                                 holderComponent.singletonComponent.coroutineDispatcher.get()),
@@ -410,16 +412,16 @@ public final class FragmentComponent implements inject.Factory {
             case 21: {
 
                 return new YLCouponViewModel(
-                        NullChecks.checkNotNull(
-                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)),
+                        Preconditions.checkNotNullFromProvides(
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextHolder)),
                         new YLCouponUseCase(
-                                NullChecks.checkNotNull(
-                                        ApplicationProvider.getApplication(holderComponent.singletonComponent.contextHolder.warningTarget)),
+                                Preconditions.checkNotNullFromProvides(
+                                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(holderComponent.singletonComponent.contextHolder)),
                                 new YLCouponRepository(
                                         new YLCouponRemoteDataSource(
                                                 holderComponent.singletonComponent.service.get()),
-                                        holderComponent.singletonComponent.ylCouponManagerProvider.get())),
-                        singletonComponent.favoriteUseCaseProvider.get(),
+                                        holderComponent.singletonComponent.ylCouponManager.get())),
+                        singletonComponent.favoriteUseCase.get(),
                         singletonComponent.getApplicationDesignSettingsUseCase.get(),
                         new CountdownUseCase(
                                 holderComponent.singletonComponent.coroutineDispatcher.get()));
@@ -432,18 +434,18 @@ public final class FragmentComponent implements inject.Factory {
                 // view-model scope.
                 return new YLMainViewModel(
                         holderComponent.owner,
-                        singletonComponent.baseApplication(),
+                        singletonComponent.customApplication(),
                         activityComponent.ylMainUseCaseProvider.get(),
                         new li.yapp.sdk.core.data.MemberIdSyncRepository(
                                 new li.yapp.sdk.core.data.api.MemberIdSyncRemoteDataSource(
                                         holderComponent.singletonComponent.service.get()),
                                 ApplicationComponent.provideYLDefaultManager(holderComponent.singletonComponent)),
-                        singletonComponent.getNavigationSettingsUseCaseProvider.get(),
-                        singletonComponent.startupNotificationUseCaseProvider.get(),
-                        singletonComponent.syncLayoutSettingsUseCaseProvider.get(),
-                        singletonComponent.checkUnsupportedDeviceUseCaseProvider.get(),
-                        singletonComponent.allowDeeplinkUseCaseProvider.get(),
-                        singletonComponent.activationCodeManager.get(),
+                        singletonComponent.getNavigationSettingsUseCase.get(),
+                        singletonComponent.startupNotificationUseCase.get(),
+                        singletonComponent.syncLayoutSettingsUseCase.get(),
+                        singletonComponent.checkUnsupportedDeviceUseCase.get(),
+                        singletonComponent.allowDeeplinkUseCase.get(),
+                        singletonComponent.activationManager.get(),
                         singletonComponent.router.get(),
                         ApplicationModule_ProvideGsonFactory.provideGson(singletonComponent.applicationModule));
             }
@@ -451,20 +453,20 @@ public final class FragmentComponent implements inject.Factory {
             case 23: {
 
                 return new YLMoreViewModel(
-                        singletonComponent.baseApplication(),
+                        singletonComponent.customApplication(),
                         singletonComponent.router.get(),
-                        singletonComponent.getNavigationSettingsUseCaseProvider.get());
+                        singletonComponent.getNavigationSettingsUseCase.get());
             }
 
             case 24: {
 
                 return new YLNotificationViewModel(
-                        singletonComponent.notificationHistoryScreenLayoutUseCaseProvider.get(),
+                        singletonComponent.notificationHistoryScreenLayoutUseCase.get(),
                         singletonComponent.notificationHistoryUseCase.get(),
                         singletonComponent.readNotificationUseCase.get(),
                         singletonComponent.getApplicationDesignSettingsUseCase.get(),
-                        NullChecks.checkNotNull(
-                                ApplicationProvider.getApplication(singletonComponent.contextHolder.warningTarget)),
+                        Preconditions.checkNotNullFromProvides(
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextHolder)),
                         CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(singletonComponent.coroutineModule),
                         singletonComponent.coroutineDispatcher.get());
             }
@@ -472,36 +474,36 @@ public final class FragmentComponent implements inject.Factory {
             case 25: {
 
                 return new YLPrSearchViewModel(
-                        singletonComponent.ylPrSearchUseCaseProvider.get(),
-                        singletonComponent.prDesignSettingsUseCaseProvider.get());
+                        singletonComponent.ylPrSearchUseCase.get(),
+                        singletonComponent.prDesignSettingsUseCase.get());
             }
 
             case 26: {
 
                 return new YLProductDetailViewModel(holderComponent.owner,
-                        singletonComponent.catalogDesignSettingsUseCaseProvider.get());
+                        singletonComponent.catalogDesignSettingsUseCase.get());
             }
 
             case 27: {
 
                 return new YLRedirectViewModel(
                         holderComponent.owner,
-                        singletonComponent.resolveRedirectLocationUseCaseProvider.get(),
+                        singletonComponent.resolveRedirectLocationUseCase.get(),
                         singletonComponent.router.get());
             }
 
             case 28: {
 
                 return new YLShopListViewModel(
-                        singletonComponent.ylShopListUseCaseProvider.get(),
-                        singletonComponent.shopDesignSettingsUseCaseProvider.get());
+                        singletonComponent.ylShopListUseCase.get(),
+                        singletonComponent.shopDesignSettingsUseCase.get());
             }
 
             case 29: {
 
                 return new YLShopMapViewModel(
-                        singletonComponent.ylShopMapUseCaseProvider.get(),
-                        singletonComponent.shopDesignSettingsUseCaseProvider.get(),
+                        singletonComponent.ylShopMapUseCase.get(),
+                        singletonComponent.shopDesignSettingsUseCase.get(),
                         holderComponent.locationManagerFactoryProvider.get());
             }
 

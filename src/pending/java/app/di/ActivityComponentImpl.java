@@ -1,12 +1,24 @@
 package app.di;
 
 import di.ApplicationComponent;
-import collections.CoroutineScopeHolder;
+import com.google.common.collect.ImmutableMap;
 
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.F1_2;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
+import java.util.Map;
 
 import li.yapp.sdk.YLSplashActivity;
 import li.yapp.sdk.core.presentation.ActivationManager;
@@ -90,7 +102,7 @@ import li.yapp.sdk.features.webview.presentation.viewmodel.CustomDetailViewModel
  * PermissionManager, NotificationDialogRequestReceiver, MusicPlayerManager and the index-4
  * binding, while application-wide objects are fetched from applicationComponent on every call.
  */
-public final class ActivityComponentImpl extends MeasurementBinderUtil {
+public final class ActivityComponentImpl extends ActivityEntryPointBase implements DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     /**
      * Points at this instance so code built from the component can hand it on as the owning graph.
      */
@@ -99,11 +111,11 @@ public final class ActivityComponentImpl extends MeasurementBinderUtil {
     public final Activity activity;
     public final ApplicationComponent applicationComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
-    public final providers.Factory SelectCancelDstUsePromotionProvider;
-    public final providers.Factory permissionManagerProvider;
-    public final providers.Factory notificationDialogRequestReceiverProvider;
-    public final providers.Factory musicPlayerManagerProvider;
-    public final providers.Factory tangerineServiceProvider;
+    public final Provider fragmentActivityProvider;
+    public final Provider permissionManagerProvider;
+    public final Provider notificationDialogRequestReceiverProvider;
+    public final Provider musicPlayerManagerProvider;
+    public final Provider activityInsetsControllerProvider;
 
     /**
      * All four arguments are stored as given and not checked for null. The providers below capture
@@ -118,20 +130,20 @@ public final class ActivityComponentImpl extends MeasurementBinderUtil {
         // Index 1 is wrapped by InstanceFactory2 rather than DoubleCheckFactory, so it gets no
         // memoization from this component. The index-to-binding mapping lives in
         // ActivitySwitchingProvider, and the numbers here must stay in step with its switch.
-        this.SelectCancelDstUsePromotionProvider = providers.InstanceFactory2.provider(new ActivitySwitchingProvider(applicationComponent, this, 1));
+        this.fragmentActivityProvider = SingleCheck.provider(new ComponentProvider(applicationComponent, this, 1));
         // DoubleCheckFactory caches the first result, so later get() calls on this component
         // return the same PermissionManager. Index 0 selects the binding inside
         // ActivitySwitchingProvider.
-        this.permissionManagerProvider = providers.DoubleCheckFactory.provider(new ActivitySwitchingProvider(applicationComponent, this, 0));
+        this.permissionManagerProvider = DoubleCheck.provider(new ComponentProvider(applicationComponent, this, 0));
         // Cached per component like the provider above. injectYLMainActivity reads it, so one
         // Activity always sees a single receiver instance.
-        this.notificationDialogRequestReceiverProvider = providers.DoubleCheckFactory.provider(new ActivitySwitchingProvider(applicationComponent, this, 2));
+        this.notificationDialogRequestReceiverProvider = DoubleCheck.provider(new ComponentProvider(applicationComponent, this, 2));
         // Cached per component. The musicPlayerManager() accessor and injectYLMainActivity share
         // this provider, so both hand out the same MusicPlayerManager for this Activity.
-        this.musicPlayerManagerProvider = providers.DoubleCheckFactory.provider(new ActivitySwitchingProvider(applicationComponent, this, 3));
+        this.musicPlayerManagerProvider = DoubleCheck.provider(new ComponentProvider(applicationComponent, this, 3));
         // Cached per component. Index 4 must match the corresponding case in
         // ActivitySwitchingProvider.
-        this.tangerineServiceProvider = providers.DoubleCheckFactory.provider(new ActivitySwitchingProvider(applicationComponent, this, 4));
+        this.activityInsetsControllerProvider = DoubleCheck.provider(new ComponentProvider(applicationComponent, this, 4));
     }
 
     /**
@@ -177,26 +189,26 @@ public final class ActivityComponentImpl extends MeasurementBinderUtil {
     public final void injectYLMainActivity(YLMainActivity activity) {
         // The injection calls run in this order. Any provider whose construction touches another
         // must tolerate being resolved early in this sequence.
-        YLMainActivity_MembersInjector.injectNotificationChannelBuilder(activity, (NotificationChannelBuilder) this.applicationComponent.notificationChannelBuilderProvider.get());
-        YLMainActivity_MembersInjector.injectNotificationPermissionChecker(activity, (NotificationPermissionChecker) this.applicationComponent.notificationPermissionCheckerProvider.get());
+        YLMainActivity_MembersInjector.injectNotificationChannelBuilder(activity, (NotificationChannelBuilder) this.applicationComponent.notificationChannelBuilder.get());
+        YLMainActivity_MembersInjector.injectNotificationPermissionChecker(activity, (NotificationPermissionChecker) this.applicationComponent.notificationPermissionChecker.get());
         // The application context rather than this Activity is used, so the AuthenticationManager
         // below does not hold a reference to the Activity.
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationComponent.contextHolder);
         // Fails fast at injection time if the context holder was never filled, instead of passing
         // null into AuthenticationManager.
-        lifecycle.Preconditions.checkNotNull(context);
+        Preconditions.checkNotNullFromProvides(context);
         // A new AuthenticationManager is built on every injection and is not cached in any
         // provider.
         YLMainActivity_MembersInjector.injectAuthenticationManager(activity, new AuthenticationManager(context));
-        YLMainActivity_MembersInjector.injectAuthRepository(activity, (YLAuthRepository) this.applicationComponent.authRepositoryProvider.get());
+        YLMainActivity_MembersInjector.injectAuthRepository(activity, (YLAuthRepository) this.applicationComponent.ylAuthRepository.get());
         YLMainActivity_MembersInjector.injectBillingManager(activity, this.applicationComponent.billingManager());
         // Comes from this component's cached provider, so it is shared with any other consumer of
         // the same Activity graph.
         YLMainActivity_MembersInjector.injectPermissionManager(activity, (PermissionManager) this.permissionManagerProvider.get());
-        YLMainActivity_MembersInjector.injectActivationCodeManager(activity, (ActivationManager) this.applicationComponent.activationManagerProvider.get());
+        YLMainActivity_MembersInjector.injectActivationCodeManager(activity, (ActivationManager) this.applicationComponent.activationManager.get());
         // Called on the module each time, with no caching at this level.
         YLMainActivity_MembersInjector.injectTangerineModule(activity, ApplicationModule_ProvideTangerineFactory.provideTangerine(this.applicationComponent.applicationModule));
-        YLMainActivity_MembersInjector.injectPermissionSerialExecutor(activity, (PermissionSerialExecutor) this.applicationComponent.permissionSerialExecutorProvider.get());
+        YLMainActivity_MembersInjector.injectPermissionSerialExecutor(activity, (PermissionSerialExecutor) this.applicationComponent.permissionSerialExecutor.get());
         // Same instance as any later get() on this component, because the provider is
         // double-checked.
         YLMainActivity_MembersInjector.injectNotificationDialogRequestReceiver(activity, (NotificationDialogRequestReceiver) this.notificationDialogRequestReceiverProvider.get());
@@ -218,7 +230,7 @@ public final class ActivityComponentImpl extends MeasurementBinderUtil {
     public final void injectYLBarcodeReaderActivity(YLBarcodeReaderActivity activity) {
         // The repository is resolved from the application graph, so its lifetime is not tied to
         // this Activity.
-        YLBarcodeReaderActivity_MembersInjector.injectRepository(activity, (YLBarcodeReaderHistoryRepository) this.applicationComponent.yLBarcodeReaderHistoryRepositoryProvider.get());
+        YLBarcodeReaderActivity_MembersInjector.injectRepository(activity, (YLBarcodeReaderHistoryRepository) this.applicationComponent.ylBarcodeReaderHistoryRepository.get());
     }
 
     @Override
@@ -249,7 +261,28 @@ public final class ActivityComponentImpl extends MeasurementBinderUtil {
      * factory access to the application and retained components for creating the actual instances.
      * A fresh provider object is returned on every call.
      */
-    public final lifecycle.ViewModelFactoryProvider viewModelFactory() {
-        return new lifecycle.ViewModelFactoryProvider(new maps.MapWrapper(CoroutineScopeHolder.builder(43).putPair("li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel", AtomViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel", BookDetailViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel", BookReaderViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponDetailViewModel", CouponDetailViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponHistoryViewModel", CouponHistoryViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponInUseViewModel", CouponInUseViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponListViewModel", CouponListViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.webview.presentation.viewmodel.CustomDetailViewModel", CustomDetailViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel", FavoriteViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel", Form2ViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel", HealthCareViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeThumbnailViewModel", HomeThumbnailViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel", HomeViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.legal.presentation.LegalViewModel", LegalViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel", MyPageTwoViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.core.presentation.viewmodel.NoNavigationBarActivityViewModel", NoNavigationBarActivityViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel", PdfJsReaderViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel", ScrollMenuFragmentViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.core.presentation.viewmodel.SplashViewModel", SplashViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.websearch.presentation.viewmodel.WebSearchInputViewModel", WebSearchInputViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.websearch.presentation.viewmodel.WebSearchResultViewModel", WebSearchResultViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel", WelcomeActivityViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel", WelcomeWebViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.ar.presentation.viewmodel.YLARCoreAugmentedImageViewModel", YLARCoreAugmentedImageViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel", YLAuthViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel", YLBarcodeReaderHistoryViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel", YLBarcodeReaderViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel", YLBookViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel", YLCouponDetailViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel", YLCouponViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel", YLMainViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel", YLMoreViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.notification.presentation.viewmodel.YLNotificationViewModel", YLNotificationViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel", YLPhotoDetailViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel", YLPhotoViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel", YLPointCardViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel", YLPrSearchViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.catalog.presentation.viewmodel.YLProductDetailViewModel", YLProductDetailViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.redirect.presentation.viewmodel.YLRedirectViewModel", YLRedirectViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.shop.presentation.viewmodel.YLShopListViewModel", YLShopListViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.shop.presentation.viewmodel.YLShopMapViewModel", YLShopMapViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel", YLVideoViewModel_HiltModules.KeyModule.provide()).putPair("li.yapp.sdk.core.presentation.viewmodel.YappliReviewDialogViewModel", YappliReviewDialogViewModel_HiltModules.KeyModule.provide()).buildList(), 1), new F1_2(22, this.applicationComponent, this.activityRetainedComponent));
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(43).put("li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel", AtomViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel", BookDetailViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel", BookReaderViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponDetailViewModel", CouponDetailViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponHistoryViewModel", CouponHistoryViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponInUseViewModel", CouponInUseViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponListViewModel", CouponListViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.webview.presentation.viewmodel.CustomDetailViewModel", CustomDetailViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel", FavoriteViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel", Form2ViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel", HealthCareViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeThumbnailViewModel", HomeThumbnailViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel", HomeViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.legal.presentation.LegalViewModel", LegalViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel", MyPageTwoViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.core.presentation.viewmodel.NoNavigationBarActivityViewModel", NoNavigationBarActivityViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel", PdfJsReaderViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel", ScrollMenuFragmentViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.core.presentation.viewmodel.SplashViewModel", SplashViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.websearch.presentation.viewmodel.WebSearchInputViewModel", WebSearchInputViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.websearch.presentation.viewmodel.WebSearchResultViewModel", WebSearchResultViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel", WelcomeActivityViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel", WelcomeWebViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.ar.presentation.viewmodel.YLARCoreAugmentedImageViewModel", YLARCoreAugmentedImageViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel", YLAuthViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel", YLBarcodeReaderHistoryViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel", YLBarcodeReaderViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel", YLBookViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel", YLCouponDetailViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel", YLCouponViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel", YLMainViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel", YLMoreViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.notification.presentation.viewmodel.YLNotificationViewModel", YLNotificationViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel", YLPhotoDetailViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel", YLPhotoViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel", YLPointCardViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel", YLPrSearchViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.catalog.presentation.viewmodel.YLProductDetailViewModel", YLProductDetailViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.redirect.presentation.viewmodel.YLRedirectViewModel", YLRedirectViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.shop.presentation.viewmodel.YLShopListViewModel", YLShopListViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.shop.presentation.viewmodel.YLShopMapViewModel", YLShopMapViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel", YLVideoViewModel_HiltModules.KeyModule.provide()).put("li.yapp.sdk.core.presentation.viewmodel.YappliReviewDialogViewModel", YappliReviewDialogViewModel_HiltModules.KeyModule.provide()).buildOrThrow());
+    }
+
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilderImpl(this.applicationComponent, this.activityRetainedComponent);
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilderImpl(this.applicationComponent, this.activityRetainedComponent, this);
+    }
+
+    @Override
+    public final ViewComponentBuilder viewComponentBuilder() {
+        return new ViewComponentBuilderImpl(this.applicationComponent, this.activityRetainedComponent, this);
     }
 }

@@ -2,19 +2,25 @@ package app.di;
 
 import di.ApplicationComponent;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 /**
  * Graph that survives configuration changes of an Activity. Its providers are memoized here, so
  * they outlive any single ActivityComponentImpl.
  */
-public final class ActivityRetainedComponentImpl extends ServiceEntryPointBase {
+public final class ActivityRetainedComponentImpl extends ServiceEntryPointBase implements ActivityRetainedComponent {
 
     public final ActivityRetainedComponentImpl self = this;
 
     public final ApplicationComponent applicationComponent;
 
-    public providers.Factory helperProvider;
+    public Provider retainedLifecycleProvider;
 
-    public providers.Factory SelectCancelDstUsePromotionProvider2;
+    public Provider ylMainUseCaseProvider;
 
     public ActivityRetainedComponentImpl(ApplicationComponent applicationComponent) {
         this.applicationComponent = applicationComponent;
@@ -26,9 +32,19 @@ public final class ActivityRetainedComponentImpl extends ServiceEntryPointBase {
     private void initialize() {
         // Index 0 yields RetainedLifecycle. The DoubleCheckFactory wrapper makes it one instance
         // per retained component.
-        this.helperProvider = providers.DoubleCheckFactory.provider(new SwitchingProvider(applicationComponent, 0));
+        this.retainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponent, 0));
         // Index 1 yields YLMainUseCase. It is memoized, so every Activity sharing this retained
         // component gets the same use case.
-        this.SelectCancelDstUsePromotionProvider2 = providers.DoubleCheckFactory.provider(new SwitchingProvider(applicationComponent, 1));
+        this.ylMainUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponent, 1));
+    }
+
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilderImpl(applicationComponent, this);
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
     }
 }

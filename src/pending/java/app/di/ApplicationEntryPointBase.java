@@ -2,7 +2,6 @@ package app.di;
 
 import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
-import li.yapp.sdk.core.presentation.view.composable.theme.HiltWrapper_HiltEntryPoint;
 import li.yapp.sdk.core.receiver.YLGeoFenceBroadcastReceiver_GeneratedInjector;
 import li.yapp.sdk.di.ApplicationEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -17,7 +16,6 @@ public abstract class ApplicationEntryPointBase implements FragmentGetContextFix
         ServiceComponentBuilderEntryPoint,
         GeneratedComponent,
         ComponentMarker,
-        HiltWrapper_HiltEntryPoint,
         YLGeoFenceBroadcastReceiver_GeneratedInjector,
         ApplicationEntryPoint
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.FragmentComponent;
+
 import di.ApplicationComponent;
 import com.google.common.collect.ImmutableMap;
 
@@ -28,10 +30,10 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel;
  * Assisted factory for the atom page view model, keyed by atom id.
  */
 public final class AtomViewModelFactory implements AtomViewModel.Factory {
-    public final ViewModelSwitchProvider holder;
+    public final FragmentComponent holder;
 
     public AtomViewModelFactory(
-            ViewModelSwitchProvider holder) {
+            FragmentComponent holder) {
         this.holder = holder;
     }
 
@@ -49,7 +51,7 @@ public final class AtomViewModelFactory implements AtomViewModel.Factory {
      */
     private ImmutableMap blueprintBuilders() {
         ApplicationComponent component = holder.holderComponent.singletonComponent;
-        return ImmutableMap.builderWithExpectedSize(15).put(BasicPage.class, component.basicPageMapper).put(MainSpace.class, component.mainSpaceMapper).put(WrapGroup.class, component.wrapGroupMapper).put(VerticalGroup.class, component.verticalGroupMapper).put(UnknownBlock.class, component.unknownBlockMapper).put(TitleBlock.class, component.titleBlockMapper).put(TitleButtonBlock.class, component.titleButtonBlockMapper).put(ButtonBlock.class, component.buttonBlockMapper).put(GridBlock.class, component.gridBlockMapper).put(HorizontalScrollBlock.class, component.horizontalScrollBlockMapper).put(CarouselBlock.class, component.carouselBlockMapper).put(PointCardBlock.class, component.pointCardBlockMapper).put(HealthCareBlock.class, component.healthCareBlockMapper).put(WebSearchBlock.class, component.webSearchBlockMapper).put(VideoBlock.class, component.videoBlockMapper).build();
+        return ImmutableMap.builderWithExpectedSize(15).put(BasicPage.class, component.bindPageMapper).put(MainSpace.class, component.bindSpaceMapper).put(WrapGroup.class, component.bindGroupMapper).put(VerticalGroup.class, component.bindVerticalGroupMapper).put(UnknownBlock.class, component.bindUnknownBlockMapper).put(TitleBlock.class, component.bindTitleBlockMapper).put(TitleButtonBlock.class, component.bindTitleButtonBlockMapper).put(ButtonBlock.class, component.bindButtonBlockMapper).put(GridBlock.class, component.bindGridBlockMapper).put(HorizontalScrollBlock.class, component.bindHorizontalScrollBlockMapper).put(CarouselBlock.class, component.bindCarouselBlockMapper).put(PointCardBlock.class, component.bindPointCardBlockMapper).put(HealthCareBlock.class, component.bindHealthCareBlockMapper).put(WebSearchBlock.class, component.bindWebSearchBlockMapper).put(VideoBlock.class, component.bindVideoBlockMapper).build();
     }
 
 }

@@ -1,9 +1,11 @@
 package app.di;
 
+import di.FragmentComponent;
+
 import di.ApplicationComponent;
 import android.app.Application;
 
-import contexts.ContextHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import li.yapp.sdk.core.data.api.service.YLService;
 import li.yapp.sdk.features.ar.data.YLARCoreAugmentedImageRemoteDataSource;
 import li.yapp.sdk.features.ar.data.YLARCoreAugmentedImageRepository;
@@ -14,9 +16,9 @@ import li.yapp.sdk.features.ar.presentation.viewmodel.YLARCoreAugmentedImageView
  * Builds the augmented-image view model for each key through the holder's component graph.
  */
 public final class AugmentedImageViewModelFactory implements YLARCoreAugmentedImageViewModel.Factory {
-    public final ViewModelSwitchProvider holder;
+    public final FragmentComponent holder;
 
-    public AugmentedImageViewModelFactory(final ViewModelSwitchProvider holder_arg) {
+    public AugmentedImageViewModelFactory(final FragmentComponent holder_arg) {
         holder = holder_arg;
     }
 
@@ -37,7 +39,7 @@ public final class AugmentedImageViewModelFactory implements YLARCoreAugmentedIm
         final YLARCoreAugmentedImageUseCase ylarcaiuc = new YLARCoreAugmentedImageUseCase(repository);
         // The context holder is read from the holder's own application component, not from the
         // view model component.
-        final Application application = ContextHolder.provide(holder.singletonComponent.contextHolder);
+        final Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(holder.singletonComponent.contextHolder);
         return new YLARCoreAugmentedImageViewModel(ylarcaiuc, application, key);
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.FragmentComponent;
+
 import li.yapp.sdk.features.ebook.domain.usecase.BookDesignSettingsUseCase;
 import li.yapp.sdk.features.ebook.domain.usecase.BookDetailUseCase;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel;
@@ -8,10 +10,10 @@ import li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel;
  * Assisted factory for the book detail view model.
  */
 public final class BookDetailViewModelFactory implements BookDetailViewModel.Factory {
-    public final ViewModelSwitchProvider holder;
+    public final FragmentComponent holder;
 
     public BookDetailViewModelFactory(
-            ViewModelSwitchProvider holder) {
+            FragmentComponent holder) {
         this.holder = holder;
     }
 

@@ -1,10 +1,12 @@
 package app.di;
 
+import di.FragmentComponent;
+
 import di.ApplicationComponent;
-import appcontext.ApplicationProvider;
+import dagger.hilt.android.internal.Contexts;
 import android.app.Application;
 import android.content.Context;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 import li.yapp.sdk.features.ebook.data.datasource.BookReaderDataStoreDataSource;
 import li.yapp.sdk.features.ebook.data.db.BookReaderLocalStateDao;
 import li.yapp.sdk.features.ebook.data.repository.BookDownloadRepository;
@@ -21,31 +23,31 @@ import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
  * anew on each call.
  */
 public final class BookReaderViewModelFactory implements BookReaderViewModel.ViewModelAssistedFactory {
-    public final ViewModelSwitchProvider dependencies;
+    public final FragmentComponent dependencies;
 
-    public BookReaderViewModelFactory(ViewModelSwitchProvider viewModelSwitchProvider) {
+    public BookReaderViewModelFactory(FragmentComponent viewModelSwitchProvider) {
         this.dependencies = viewModelSwitchProvider;
     }
 
     @Override
     public final BookReaderViewModel create(YLBookData bookData) {
-        ViewModelSwitchProvider viewModelSwitchProvider = this.dependencies;
+        FragmentComponent viewModelSwitchProvider = this.dependencies;
         // The Application is resolved from the singleton component's context holder and must not
         // be null.
-        Application application = ApplicationProvider.provideApplication(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(viewModelSwitchProvider.singletonComponent.contextHolder));
-        ProvisionChecks.checkNotNull(application);
+        Application application = Contexts.getApplication(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(viewModelSwitchProvider.singletonComponent.contextHolder));
+        Preconditions.checkNotNullFromProvides(application);
         ApplicationComponent applicationComponent = viewModelSwitchProvider.holderComponent.applicationComponent;
         // The use case gets the application context from the application component, not the
         // Application above.
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder);
-        ProvisionChecks.checkNotNull(context);
-        Object obj = applicationComponent.bookReaderRepositoryProvider.get();
-        Object obj2 = applicationComponent.bookRemotePdfRepositoryProvider.get();
-        Object obj3 = applicationComponent.bookRemoteImageRepositoryProvider.get();
-        Object obj4 = applicationComponent.bookDownloadRepositoryProvider.get();
+        Preconditions.checkNotNullFromProvides(context);
+        Object obj = applicationComponent.bookReaderRepository.get();
+        Object obj2 = applicationComponent.bookRemotePdfRepository.get();
+        Object obj3 = applicationComponent.bookRemoteImageRepository.get();
+        Object obj4 = applicationComponent.bookDownloadRepository.get();
         // The DAO is wrapped in a data store source and then a local state repository; a new chain
         // is built for each view model.
-        Object obj5 = applicationComponent.bookReaderLocalStateDaoProvider.get();
+        Object obj5 = applicationComponent.bookReaderLocalStateDao.get();
         return new BookReaderViewModel(application, new BookReaderUseCase(context, (BookReaderRepository) obj, (BookRemotePdfRepository) obj2, (BookRemoteImageRepository) obj3, (BookDownloadRepository) obj4, new BookReaderLocalStateRepository(new BookReaderDataStoreDataSource((BookReaderLocalStateDao) obj5))), bookData);
     }
 }

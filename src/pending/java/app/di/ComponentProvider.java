@@ -3,9 +3,10 @@ package app.di;
 import di.ApplicationComponent;
 import android.app.Activity;
 
-import checks.NullChecks;
-import fragment.FragmentActivity;
-import inject.Factory;
+import androidx.fragment.app.FragmentActivity;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.core.domain.usecase.GetNavigationSettingsUseCase;
 import li.yapp.sdk.core.presentation.view.util.ActivityInsetsController;
@@ -18,7 +19,7 @@ import li.yapp.sdk.features.notification.presentation.util.NotificationDialogReq
 /**
  * Activity-scoped factory that builds one binding, chosen by index, each time get() is called.
  */
-public final class ComponentProvider implements Factory {
+public final class ComponentProvider implements Provider {
     public final ApplicationComponent component;
     public final ActivityComponentImpl holder;
 
@@ -40,7 +41,7 @@ public final class ComponentProvider implements Factory {
                 // Index 0 depends on the activity provider in the holder, which must hand back a
                 // FragmentActivity.
                 return ActivityModule_PermissionManagerFactory
-                        .permissionManager(holder.activityModule, (FragmentActivity) holder.mainUseCaseProvider.get());
+                        .permissionManager(holder.activityModule, (FragmentActivity) holder.fragmentActivityProvider.get());
             case 1:
                 final Activity activity = holder.activity;
                 final FragmentActivity fragmentActivity;
@@ -51,7 +52,7 @@ public final class ComponentProvider implements Factory {
                 } catch (ClassCastException ex) {
                     throw new IllegalStateException("Expected activity to be a FragmentActivity: " + activity, ex);
                 }
-                NullChecks.checkNotNull(fragmentActivity);
+                Preconditions.checkNotNullFromProvides(fragmentActivity);
                 return fragmentActivity;
             case 2:
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.FragmentComponent;
+
 import li.yapp.sdk.features.webview.domain.WebViewDesignSettingsUseCase;
 import li.yapp.sdk.features.webview.domain.WebViewUseCase;
 import li.yapp.sdk.features.webview.presentation.viewmodel.CustomDetailViewModel;
@@ -8,9 +10,9 @@ import li.yapp.sdk.features.webview.presentation.viewmodel.CustomDetailViewModel
  * Builds CustomDetailViewModel from a page URL and two singleton-scoped use cases.
  */
 public final class CustomDetailViewModelFactory implements CustomDetailViewModel.Factory {
-    public final ViewModelSwitchProvider dependencies;
+    public final FragmentComponent dependencies;
 
-    public CustomDetailViewModelFactory(ViewModelSwitchProvider viewModelSwitchProvider) {
+    public CustomDetailViewModelFactory(FragmentComponent viewModelSwitchProvider) {
         this.dependencies = viewModelSwitchProvider;
     }
 
@@ -18,8 +20,8 @@ public final class CustomDetailViewModelFactory implements CustomDetailViewModel
     public final CustomDetailViewModel create(String pageUrl) {
         // Providers are read on each call, so scoping is decided by the component that supplies
         // them.
-        Object obj = this.dependencies.singletonComponent.webViewUseCaseProvider.get();
-        Object obj2 = this.dependencies.singletonComponent.webViewDesignSettingsUseCaseProvider.get();
+        Object obj = this.dependencies.singletonComponent.webViewUseCase.get();
+        Object obj2 = this.dependencies.singletonComponent.webViewDesignSettingsUseCase.get();
         return new CustomDetailViewModel(pageUrl, (WebViewUseCase) obj, (WebViewDesignSettingsUseCase) obj2);
     }
 }

@@ -26,10 +26,10 @@ public final class DataHubWorkerFactory implements YappliDataHubProxy_Worker_Ass
     }
 
     @Override
-    public final ListenableWorker create(Context appContext, WorkerParameters workerParams) {
+    public final YappliDataHubProxy.Worker create(Context appContext, WorkerParameters workerParams) {
         // All non-assisted dependencies are read when the worker is created, so each worker gets
         // the current binding of each provider.
-        return new YappliDataHubProxy.Worker(appContext, workerParams, ApplicationComponent.provideYLDefaultManager(provider.component), (ActivationManager) provider.component.activationCodeManager.get(), (YappliAnalyticsDataDao) provider.component.analyticsDataDao.get(), (YLAnalyticsService) provider.component.analyticsService.get(), (YLAdIDManager) provider.component.ylAdIdManager.get());
+        return new YappliDataHubProxy.Worker(appContext, workerParams, ApplicationComponent.provideYLDefaultManager(provider.component), (ActivationManager) provider.component.activationManager.get(), (YappliAnalyticsDataDao) provider.component.yappliAnalyticsDataDao.get(), (YLAnalyticsService) provider.component.analyticsService.get(), (YLAdIDManager) provider.component.ylAdIdManager.get());
     }
 
 }

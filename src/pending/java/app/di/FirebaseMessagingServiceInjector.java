@@ -1,6 +1,7 @@
 package app.di;
 
 import di.ApplicationComponent;
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -16,7 +17,7 @@ import li.yapp.sdk.support.WovnSupport;
  * Hilt member injector for the messaging service; fills every injectable field from the
  * application component.
  */
-public final class FirebaseMessagingServiceInjector implements GeneratedComponent,
+public final class FirebaseMessagingServiceInjector implements ServiceComponent, GeneratedComponent,
         YLFirebaseMessagingService_GeneratedInjector {
     @Override
     public final void injectYLFirebaseMessagingService(

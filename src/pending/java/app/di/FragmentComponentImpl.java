@@ -5,6 +5,18 @@ import com.google.common.collect.ImmutableMap;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
+import okhttp3.OkHttpClient;
+
 import li.yapp.sdk.core.data.api.service.YLService;
 import li.yapp.sdk.core.domain.usecase.AllowDeeplinkUseCase;
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
@@ -175,7 +187,7 @@ import li.yapp.sdk.support.WovnSupport;
  * it needs. Some bindings come from the application component, some from the activity component,
  * and some from providers held here.
  */
-public final class FragmentComponentImpl extends FragmentEntryPointBase {
+public final class FragmentComponentImpl extends FragmentEntryPointBase implements DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     /**
      * Application-scoped graph; most bindings below are read from it, and every inject method
      * calls it.
@@ -187,9 +199,9 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
      */
     public final ActivityComponentImpl singletonComponent;
     public final FragmentModule fragmentModule;
-    public final C2.E_2 applicationModule;
-    public final la.c_2 permissionManagerProvider;
-    public final la.c_2 healthCareBlockInitializerProvider;
+    public final Fragment applicationModule;
+    public final Provider permissionManagerProvider;
+    public final Provider healthCareBlockInitializerProvider;
     public final ProviderSwitchFactory progressViewBlueprintProvider;
     public final ProviderSwitchFactory errorViewBlueprintProvider;
     public final ProviderSwitchFactory basicPageViewBlueprintProvider;
@@ -215,22 +227,22 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
     public final ProviderSwitchFactory verticalItemEViewBlueprintProvider;
     public final ProviderSwitchFactory imageItemAViewBlueprintProvider;
     public final ProviderSwitchFactory textItemAViewBlueprintProvider;
-    public final la.c_2 videoItemDependencyProvider;
+    public final Provider videoItemDependencyProvider;
     public final ProviderSwitchFactory videoItemAViewBlueprintProvider;
     public final ProviderSwitchFactory cardItemAViewBlueprintProvider;
     public final ProviderSwitchFactory cardItemBViewBlueprintProvider;
     public final ProviderSwitchFactory cardItemCViewBlueprintProvider;
-    public final la.c_2 photoFrameUseCaseProvider;
-    public final la.c_2 imageLoaderProvider;
-    public final la.c_2 photoFrameUseCaseLazyProvider;
-    public final la.c_2 shopViewModelAssistedFactoryProvider;
+    public final Provider photoFrameUseCaseProvider;
+    public final Provider imageLoaderProvider;
+    public final Provider photoFrameUseCaseLazyProvider;
+    public final Provider shopViewModelAssistedFactoryProvider;
 
     /**
      * The activity-retained component is accepted but not stored. Every ProviderSwitchFactory
      * receives both the application component and this instance, so it can resolve bindings from
      * either one.
      */
-    public FragmentComponentImpl(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl, FragmentModule fragmentModule, C2.E_2 fragment2) {
+    public FragmentComponentImpl(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl, FragmentModule fragmentModule, Fragment fragment2) {
         this.component = applicationComponent;
         this.singletonComponent = activityComponentImpl;
         this.fragmentModule = fragmentModule;
@@ -239,8 +251,8 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
         // index must stay unique among the factories created here, and must keep matching the case
         // that builds the intended type. Giving two fields the same index makes them build the
         // same thing.
-        this.permissionManagerProvider = la.a_2.b(new ProviderSwitchFactory(applicationComponent, this, 0));
-        this.healthCareBlockInitializerProvider = la.a_2.b(new ProviderSwitchFactory(applicationComponent, this, 1));
+        this.permissionManagerProvider = DoubleCheck.provider(new ProviderSwitchFactory(applicationComponent, this, 0));
+        this.healthCareBlockInitializerProvider = DoubleCheck.provider(new ProviderSwitchFactory(applicationComponent, this, 1));
         this.progressViewBlueprintProvider = new ProviderSwitchFactory(applicationComponent, this, 2);
         this.errorViewBlueprintProvider = new ProviderSwitchFactory(applicationComponent, this, 3);
         this.basicPageViewBlueprintProvider = new ProviderSwitchFactory(applicationComponent, this, 4);
@@ -269,7 +281,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
         // This is assigned before videoItemAViewBlueprintProvider even though its index, 28, is
         // higher. The indices follow the binding ids, not the field order, so reordering these
         // lines changes nothing as long as each index stays the same.
-        this.videoItemDependencyProvider = la.a_2.b(new ProviderSwitchFactory(applicationComponent, this, 28));
+        this.videoItemDependencyProvider = DoubleCheck.provider(new ProviderSwitchFactory(applicationComponent, this, 28));
         this.videoItemAViewBlueprintProvider = new ProviderSwitchFactory(applicationComponent, this, 27);
         this.cardItemAViewBlueprintProvider = new ProviderSwitchFactory(applicationComponent, this, 29);
         this.cardItemBViewBlueprintProvider = new ProviderSwitchFactory(applicationComponent, this, 30);
@@ -277,12 +289,12 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
         // Indices 34, 33 and 32 are created in descending order, and each result is stored in its
         // own field. Only photoFrameUseCaseLazyProvider (32) is read by an inject method in this
         // class.
-        this.photoFrameUseCaseProvider = la.a_2.b(new ProviderSwitchFactory(applicationComponent, this, 34));
-        this.imageLoaderProvider = la.a_2.b(new ProviderSwitchFactory(applicationComponent, this, 33));
-        this.photoFrameUseCaseLazyProvider = la.a_2.b(new ProviderSwitchFactory(applicationComponent, this, 32));
+        this.photoFrameUseCaseProvider = DoubleCheck.provider(new ProviderSwitchFactory(applicationComponent, this, 34));
+        this.imageLoaderProvider = DoubleCheck.provider(new ProviderSwitchFactory(applicationComponent, this, 33));
+        this.photoFrameUseCaseLazyProvider = DoubleCheck.provider(new ProviderSwitchFactory(applicationComponent, this, 32));
         // This one is wrapped with la.d_2.a rather than la.a_2.b. injectYLShopFragment casts the
         // result of get() to YLShopViewModel.ViewModelAssistedFactory.
-        this.shopViewModelAssistedFactoryProvider = la.d_2.a(new ProviderSwitchFactory(applicationComponent, this, 35));
+        this.shopViewModelAssistedFactoryProvider = SingleCheck.provider(new ProviderSwitchFactory(applicationComponent, this, 35));
     }
 
     // Map of view blueprint class to the provider that builds it.
@@ -331,7 +343,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
         // The same permissionManagerProvider instance is read by every fragment here that needs a
         // PermissionManager.
         AtomFragment_MembersInjector.injectPermissionManager(atomFragment, (PermissionManager) this.permissionManagerProvider.get());
-        U7.p_2.c(HealthCareBlockViewBlueprint.class, this.healthCareBlockInitializerProvider);
+        Preconditions.checkNotNull(this.healthCareBlockInitializerProvider);
         // The block initializer map holds exactly one entry: HealthCareBlockViewBlueprint mapped
         // to its initializer provider. Other block types get no initializer from this map.
         AtomFragment_MembersInjector.injectBlockInitializers(atomFragment, ImmutableMap.of(HealthCareBlockViewBlueprint.class, this.healthCareBlockInitializerProvider));
@@ -397,7 +409,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
     @Override
     public final void injectGPSCheckinFragment(GPSCheckinFragment gPSCheckinFragment) {
         GPSCheckinFragment_MembersInjector.injectPermissionManager(gPSCheckinFragment, (PermissionManager) this.permissionManagerProvider.get());
-        GPSCheckinFragment_MembersInjector.injectActivationManager(gPSCheckinFragment, (ActivationManager) this.component.activationCodeManager.get());
+        GPSCheckinFragment_MembersInjector.injectActivationManager(gPSCheckinFragment, (ActivationManager) this.component.activationManager.get());
         GPSCheckinFragment_MembersInjector.injectUseCase(gPSCheckinFragment, (CheckinUseCase) this.component.checkinUseCase.get());
         GPSCheckinFragment_MembersInjector.injectSkuUtil(gPSCheckinFragment, (SKUUtil) this.component.skuUtil.get());
     }
@@ -438,7 +450,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
         // field is declared on the base type. The activation manager setter belongs to the
         // subclass.
         YLARCoreBaseFragment_MembersInjector.injectPermissionManager(yLARCoreAugmentedImageFragment, (PermissionManager) this.permissionManagerProvider.get());
-        YLARCoreAugmentedImageFragment_MembersInjector.injectActivationManager(yLARCoreAugmentedImageFragment, (ActivationManager) this.component.activationCodeManager.get());
+        YLARCoreAugmentedImageFragment_MembersInjector.injectActivationManager(yLARCoreAugmentedImageFragment, (ActivationManager) this.component.activationManager.get());
     }
 
     @Override
@@ -473,8 +485,8 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
         YLBaseFragment_MembersInjector.injectGson(yLBioFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
         YLBioFragment_MembersInjector.injectSearchBarHistoryRepository(yLBioFragment, (SearchBarHistoryRepository) this.component.searchBarHistoryRepository.get());
         YLBioFragment_MembersInjector.injectExoPlayerInstancePool(yLBioFragment, (ExoPlayerInstancePool) this.component.exoPlayerInstancePool.get());
-        YLBioFragment_MembersInjector.injectActivationManager(yLBioFragment, (ActivationManager) this.component.activationCodeManager.get());
-        YLBioFragment_MembersInjector.injectRemoteDataSource(yLBioFragment, (YLBioRemoteDataSource) this.component.bioRemoteDataSource.get());
+        YLBioFragment_MembersInjector.injectActivationManager(yLBioFragment, (ActivationManager) this.component.activationManager.get());
+        YLBioFragment_MembersInjector.injectRemoteDataSource(yLBioFragment, (YLBioRemoteDataSource) this.component.ylBioRemoteDataSource.get());
     }
 
     @Override
@@ -512,7 +524,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
         // ApplicationComponent that take the component, not from stored providers. They are called
         // again on every injection.
         YLCustomDetailFragment_MembersInjector.injectDefaultManager(yLCustomDetailFragment, ApplicationComponent.provideYLDefaultManager(this.component));
-        YLCustomDetailFragment_MembersInjector.injectOkHttpClient(yLCustomDetailFragment, (Kg.F_2) this.component.okHttpClient.get());
+        YLCustomDetailFragment_MembersInjector.injectOkHttpClient(yLCustomDetailFragment, (OkHttpClient) this.component.okHttpClient.get());
         YLCustomDetailFragment_MembersInjector.injectNativeActionResolver(yLCustomDetailFragment, (NativeActionResolver) this.component.nativeActionResolver.get());
         // This set of eight setters is repeated for YLStampOnetimecodeFragment and
         // YLWelcomeWebFragment, which reuse YLCustomDetailFragment's injector for inherited
@@ -597,7 +609,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
     @Override
     public final void injectYLPhotoDetailFragment(YLPhotoDetailFragment yLPhotoDetailFragment) {
         YLBaseFragment_MembersInjector.injectGson(yLPhotoDetailFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
-        YLPhotoDetailFragment_MembersInjector.injectImageLoader(yLPhotoDetailFragment, (coil3.ImageLoader) this.component.notificationManagerProvider.get());
+        YLPhotoDetailFragment_MembersInjector.injectImageLoader(yLPhotoDetailFragment, (coil3.ImageLoader) this.component.imageCache.get());
     }
 
     @Override
@@ -672,7 +684,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
         YLScrollWeldetorFragment_MembersInjector.injectApiService(yLScrollWeldetorFragment, (YLService) this.component.service.get());
         // The insets controller comes from the activity component's helperProvider, so it belongs
         // to the hosting activity rather than the application.
-        YLScrollWeldetorFragment_MembersInjector.injectActivityInsetsController(yLScrollWeldetorFragment, (ActivityInsetsController) this.singletonComponent.helperProvider.get());
+        YLScrollWeldetorFragment_MembersInjector.injectActivityInsetsController(yLScrollWeldetorFragment, (ActivityInsetsController) this.singletonComponent.activityInsetsControllerProvider.get());
     }
 
     @Override
@@ -703,7 +715,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
         YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLStampOnetimecodeFragment, (YLAdIDManager) this.component.ylAdIdManager.get());
         YLCustomDetailFragment_MembersInjector.injectPermissionManager(yLStampOnetimecodeFragment, (PermissionManager) this.permissionManagerProvider.get());
         YLCustomDetailFragment_MembersInjector.injectDefaultManager(yLStampOnetimecodeFragment, ApplicationComponent.provideYLDefaultManager(this.component));
-        YLCustomDetailFragment_MembersInjector.injectOkHttpClient(yLStampOnetimecodeFragment, (Kg.F_2) this.component.okHttpClient.get());
+        YLCustomDetailFragment_MembersInjector.injectOkHttpClient(yLStampOnetimecodeFragment, (OkHttpClient) this.component.okHttpClient.get());
         YLCustomDetailFragment_MembersInjector.injectNativeActionResolver(yLStampOnetimecodeFragment, (NativeActionResolver) this.component.nativeActionResolver.get());
         YLCustomDetailFragment_MembersInjector.injectWebFormAutoCompleteRepository(yLStampOnetimecodeFragment, ApplicationComponent.createWebFormAutoCompleteRepository(this.component));
         YLCustomDetailFragment_MembersInjector.injectAllowDeeplinkUseCase(yLStampOnetimecodeFragment, (AllowDeeplinkUseCase) this.component.allowDeeplinkUseCase.get());
@@ -713,7 +725,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
     public final void injectYLWeldetorFragment(YLWeldetorFragment yLWeldetorFragment) {
         YLBaseFragment_MembersInjector.injectGson(yLWeldetorFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
         YLWeldetorFragment_MembersInjector.injectApiService(yLWeldetorFragment, (YLService) this.component.service.get());
-        YLWeldetorFragment_MembersInjector.injectActivityInsetsController(yLWeldetorFragment, (ActivityInsetsController) this.singletonComponent.helperProvider.get());
+        YLWeldetorFragment_MembersInjector.injectActivityInsetsController(yLWeldetorFragment, (ActivityInsetsController) this.singletonComponent.activityInsetsControllerProvider.get());
     }
 
     @Override
@@ -734,7 +746,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
         YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLWelcomeWebFragment, (YLAdIDManager) this.component.ylAdIdManager.get());
         YLCustomDetailFragment_MembersInjector.injectPermissionManager(yLWelcomeWebFragment, (PermissionManager) this.permissionManagerProvider.get());
         YLCustomDetailFragment_MembersInjector.injectDefaultManager(yLWelcomeWebFragment, ApplicationComponent.provideYLDefaultManager(this.component));
-        YLCustomDetailFragment_MembersInjector.injectOkHttpClient(yLWelcomeWebFragment, (Kg.F_2) this.component.okHttpClient.get());
+        YLCustomDetailFragment_MembersInjector.injectOkHttpClient(yLWelcomeWebFragment, (OkHttpClient) this.component.okHttpClient.get());
         YLCustomDetailFragment_MembersInjector.injectNativeActionResolver(yLWelcomeWebFragment, (NativeActionResolver) this.component.nativeActionResolver.get());
         YLCustomDetailFragment_MembersInjector.injectWebFormAutoCompleteRepository(yLWelcomeWebFragment, ApplicationComponent.createWebFormAutoCompleteRepository(this.component));
         YLCustomDetailFragment_MembersInjector.injectAllowDeeplinkUseCase(yLWelcomeWebFragment, (AllowDeeplinkUseCase) this.component.allowDeeplinkUseCase.get());
@@ -749,5 +761,15 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase {
 
     @Override
     public final void injectYappliReviewDialogFragment(YappliReviewDialogFragment yappliReviewDialogFragment) {
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.singletonComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+        return new ViewWithFragmentComponentBuilderImpl(this.component, this.singletonComponent, this);
     }
 }

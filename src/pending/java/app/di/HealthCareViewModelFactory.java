@@ -1,5 +1,7 @@
 package app.di;
 
+import di.FragmentComponent;
+
 import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareUseCase;
 import li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel;
 
@@ -8,17 +10,17 @@ import li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewMode
  * dependencies.
  */
 public final class HealthCareViewModelFactory implements HealthCareViewModel.Factory {
-    public final ViewModelSwitchProvider dependencies;
+    public final FragmentComponent dependencies;
 
-    public HealthCareViewModelFactory(ViewModelSwitchProvider viewModelSwitchProvider) {
+    public HealthCareViewModelFactory(FragmentComponent viewModelSwitchProvider) {
         this.dependencies = viewModelSwitchProvider;
     }
 
     @Override
     public final HealthCareViewModel create(String functionId) {
-        ViewModelSwitchProvider viewModelSwitchProvider = this.dependencies;
+        FragmentComponent viewModelSwitchProvider = this.dependencies;
         // The application comes from the holder component, while the custom application comes from
         // the singleton component.
-        return new HealthCareViewModel(functionId, viewModelSwitchProvider.holderComponent.application, viewModelSwitchProvider.singletonComponent.customApplication(), (HealthCareUseCase) viewModelSwitchProvider.singletonComponent.healthCareUseCaseProvider.get());
+        return new HealthCareViewModel(functionId, viewModelSwitchProvider.holderComponent.application, viewModelSwitchProvider.singletonComponent.customApplication(), (HealthCareUseCase) viewModelSwitchProvider.singletonComponent.healthCareUseCase.get());
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.FragmentComponent;
+
 import li.yapp.sdk.features.animationlayout.domain.usecase.AnimationLayoutUseCase;
 import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel;
 
@@ -7,16 +9,16 @@ import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel
  * Builds HomeViewModel; the three strings are passed on in the same order they arrive.
  */
 public final class HomeViewModelFactory implements HomeViewModel.Factory {
-    public final ViewModelSwitchProvider dependencies;
+    public final FragmentComponent dependencies;
 
-    public HomeViewModelFactory(ViewModelSwitchProvider viewModelSwitchProvider) {
+    public HomeViewModelFactory(FragmentComponent viewModelSwitchProvider) {
         this.dependencies = viewModelSwitchProvider;
     }
 
     @Override
     public final HomeViewModel create(String functionId, String animationId, String operationName) {
         // The use case comes from the singleton component's provider on each call.
-        Object obj = this.dependencies.singletonComponent.animationLayoutUseCaseProvider.get();
+        Object obj = this.dependencies.singletonComponent.animationLayoutUseCase.get();
         return new HomeViewModel(functionId, animationId, operationName, (AnimationLayoutUseCase) obj);
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.FragmentComponent;
+
 import li.yapp.sdk.core.data.LocationRepository;
 import li.yapp.sdk.core.presentation.LocationManager;
 import li.yapp.sdk.core.presentation.PermissionManager;
@@ -10,10 +12,10 @@ import li.yapp.sdk.core.presentation.extension.SynchronousActivityResultLauncher
  * to the calling screen.
  */
 public final class LocationManagerFactory implements LocationManager.Factory {
-    public final ViewModelSwitchProvider holder;
+    public final FragmentComponent holder;
 
     public LocationManagerFactory(
-            ViewModelSwitchProvider holder) {
+            FragmentComponent holder) {
         this.holder = holder;
     }
 

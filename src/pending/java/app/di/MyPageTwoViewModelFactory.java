@@ -1,5 +1,7 @@
 package app.di;
 
+import di.FragmentComponent;
+
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.point1.domain.PointCard1UseCase;
 import li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel;
@@ -8,16 +10,16 @@ import li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel;
  * Builds MyPageTwoViewModel from a function id plus two singleton-component use cases.
  */
 public final class MyPageTwoViewModelFactory implements MyPageTwoViewModel.Factory {
-    public final ViewModelSwitchProvider dependencies;
+    public final FragmentComponent dependencies;
 
-    public MyPageTwoViewModelFactory(ViewModelSwitchProvider viewModelSwitchProvider) {
+    public MyPageTwoViewModelFactory(FragmentComponent viewModelSwitchProvider) {
         this.dependencies = viewModelSwitchProvider;
     }
 
     @Override
     public final MyPageTwoViewModel create(String functionId) {
-        ViewModelSwitchProvider viewModelSwitchProvider = this.dependencies;
-        Object obj = viewModelSwitchProvider.singletonComponent.pointCardUseCaseProvider.get();
+        FragmentComponent viewModelSwitchProvider = this.dependencies;
+        Object obj = viewModelSwitchProvider.singletonComponent.pointCard1UseCase.get();
         // The provider's result is cast to GetApplicationDesignSettingsUseCase; a provider of
         // another type would fail here.
         Object obj2 = viewModelSwitchProvider.singletonComponent.getApplicationDesignSettingsUseCase.get();

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.FragmentComponent;
+
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase;
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
@@ -8,17 +10,17 @@ import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
  * Assisted factory that pairs the caller's two ids with the application-scoped use cases.
  */
 public final class PhotoDetailViewModelFactory implements YLPhotoDetailViewModel.Factory {
-    public final ViewModelSwitchProvider holder;
+    public final FragmentComponent holder;
 
     public PhotoDetailViewModelFactory(
-            ViewModelSwitchProvider holder) {
+            FragmentComponent holder) {
         this.holder = holder;
     }
 
     @Override
     public final YLPhotoDetailViewModel create(String originalUuid, String detailUuid) {
         // The uuids are passed through unchecked in this order: original first, then detail.
-        return new YLPhotoDetailViewModel((YLPhotoUseCase) holder.singletonComponent.photoUseCase.get(), originalUuid, detailUuid, (GetApplicationDesignSettingsUseCase) holder.singletonComponent.getApplicationDesignSettingsUseCase.get());
+        return new YLPhotoDetailViewModel((YLPhotoUseCase) holder.singletonComponent.ylPhotoUseCase.get(), originalUuid, detailUuid, (GetApplicationDesignSettingsUseCase) holder.singletonComponent.getApplicationDesignSettingsUseCase.get());
     }
 
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.FragmentComponent;
+
 import li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase;
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
 
@@ -7,10 +9,10 @@ import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
  * Assisted factory; only the uuid is supplied by the caller.
  */
 public final class PhotoViewModelFactory implements YLPhotoViewModel.Factory {
-    public final ViewModelSwitchProvider holder;
+    public final FragmentComponent holder;
 
     public PhotoViewModelFactory(
-            ViewModelSwitchProvider holder) {
+            FragmentComponent holder) {
         this.holder = holder;
     }
 
@@ -18,7 +20,7 @@ public final class PhotoViewModelFactory implements YLPhotoViewModel.Factory {
     public final YLPhotoViewModel create(String uuid) {
         // The use case comes from the singleton graph, so every view model created here shares
         // that provider.
-        return new YLPhotoViewModel((YLPhotoUseCase) holder.singletonComponent.photoUseCase.get(), uuid);
+        return new YLPhotoViewModel((YLPhotoUseCase) holder.singletonComponent.ylPhotoUseCase.get(), uuid);
     }
 
 }

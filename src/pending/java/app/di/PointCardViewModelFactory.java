@@ -1,5 +1,7 @@
 package app.di;
 
+import di.FragmentComponent;
+
 import dagger.hilt.android.internal.Contexts;
 import dagger.internal.Preconditions;
 
@@ -15,10 +17,10 @@ import li.yapp.sdk.routing.NativeActionResolver;
  * flags, and the application graph supplies everything else.
  */
 public final class PointCardViewModelFactory implements YLPointCardViewModel.Factory {
-    public final ViewModelSwitchProvider holder;
+    public final FragmentComponent holder;
 
     public PointCardViewModelFactory(
-            ViewModelSwitchProvider holder) {
+            FragmentComponent holder) {
         this.holder = holder;
     }
 

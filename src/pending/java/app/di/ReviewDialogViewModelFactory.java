@@ -1,5 +1,7 @@
 package app.di;
 
+import di.FragmentComponent;
+
 import di.ApplicationComponent;
 import li.yapp.sdk.core.domain.entity.ReviewTrigger;
 import li.yapp.sdk.core.presentation.viewmodel.YappliReviewDialogViewModel;
@@ -8,10 +10,10 @@ import li.yapp.sdk.core.presentation.viewmodel.YappliReviewDialogViewModel;
  * Assisted factory; the caller supplies the review trigger type.
  */
 public final class ReviewDialogViewModelFactory implements YappliReviewDialogViewModel.ViewModelAssistedFactory {
-    public final ViewModelSwitchProvider holder;
+    public final FragmentComponent holder;
 
     public ReviewDialogViewModelFactory(
-            ViewModelSwitchProvider holder) {
+            FragmentComponent holder) {
         this.holder = holder;
     }
 

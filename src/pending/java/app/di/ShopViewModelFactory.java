@@ -26,15 +26,15 @@ public final class ShopViewModelFactory implements YLShopViewModel.ViewModelAssi
     public final YLShopViewModel create(String str) {
         // The Application is taken from the context holder, so the ViewModel never keeps an
         // Activity reference.
-        Application application = contexts.ApplicationProvider.application(this.factory.component.contextHolder);
+        Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.factory.component.contextHolder);
         CoroutineKey coroutineKey = this.factory.holder;
         ApplicationComponent applicationComponent = coroutineKey.applicationComponent;
-        BaseApplication baseApplication = applicationComponent.baseApplication();
+        BaseApplication baseApplication = applicationComponent.customApplication();
         // The service is resolved from the application provider. The repository chain built from
         // it below is new for each created ViewModel.
-        YLService service = (YLService) applicationComponent.ylServiceProvider.get();
+        YLService service = (YLService) applicationComponent.service.get();
         // str is passed through unchanged as the last constructor argument, with no null check
         // here.
-        return new YLShopViewModel(application, new YLShopUseCase(baseApplication, new YLShopRepository(new YLShopRemoteDataSource(service))), (FavoriteUseCase) this.factory.component.favoriteUseCaseProvider.get(), str);
+        return new YLShopViewModel(application, new YLShopUseCase(baseApplication, new YLShopRepository(new YLShopRemoteDataSource(service))), (FavoriteUseCase) this.factory.component.favoriteUseCase.get(), str);
     }
 }

@@ -1,6 +1,9 @@
 package app.di;
 
 import di.ApplicationComponent;
+
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
 import li.yapp.sdk.core.data.PermissionRepository;
 import li.yapp.sdk.core.data.datastore.PermissionDataStoreDataSource;
 import li.yapp.sdk.core.domain.usecase.YLMainUseCase;
@@ -9,7 +12,7 @@ import li.yapp.sdk.core.domain.usecase.YLMainUseCase;
  * Application-level switch: one class serves several bindings, chosen by index. The instance does
  * no caching itself; callers wrap it in DoubleCheckFactory.
  */
-public final class SwitchingProvider implements providers.Factory {
+public final class SwitchingProvider implements Provider {
     public final ApplicationComponent component;
     public final int index;
 
@@ -24,11 +27,11 @@ public final class SwitchingProvider implements providers.Factory {
         // ActivityRetainedComponentImpl must match these cases.
         switch (this.index) {
             case 0:
-                return new retained.RetainedLifecycle();
+                return new RetainedLifecycleImpl();
             case 1:
                 // The data source comes from the application provider, while the repository and
                 // use case are new on each call.
-                return new YLMainUseCase(new PermissionRepository((PermissionDataStoreDataSource) this.component.permissionDataStoreDataSourceProvider.get()));
+                return new YLMainUseCase(new PermissionRepository((PermissionDataStoreDataSource) this.component.permissionDataStoreDataSource.get()));
             default:
                 throw new AssertionError(this.index);
         }

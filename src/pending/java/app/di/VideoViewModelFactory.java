@@ -1,5 +1,7 @@
 package app.di;
 
+import di.FragmentComponent;
+
 import li.yapp.sdk.core.data.api.service.YLService;
 import li.yapp.sdk.features.video.data.YLVideoRemoteDataSource;
 import li.yapp.sdk.features.video.data.YLVideoRepository;
@@ -10,10 +12,10 @@ import li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel;
  * Assisted factory for the video view model.
  */
 public final class VideoViewModelFactory implements YLVideoViewModel.Factory {
-    public final ViewModelSwitchProvider holder;
+    public final FragmentComponent holder;
 
     public VideoViewModelFactory(
-            ViewModelSwitchProvider holder) {
+            FragmentComponent holder) {
         this.holder = holder;
     }
 

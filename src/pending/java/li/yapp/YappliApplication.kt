@@ -2,12 +2,15 @@ package li.yapp
 
 import di.ApplicationComponent
 import app.di.ComponentMarker
-import work.WorkerFactory
-import image.ImageCache
-import collect.EntryChecks
-import collect.PairArrayMap
-import manager.ComponentManager
-import generated.GeneratedComponentManager
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.work.ListenableWorker
+import coil3.ImageLoader
+import com.google.common.collect.ImmutableMap
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.BaseApplication_MembersInjector
 import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository
@@ -22,18 +25,18 @@ import li.yapp.sdk.misc.YLBoomerangAppSettings
 import li.yapp.sdk.support.NewRelicSupport
 import li.yapp.sdk.support.WovnSupport
 import li.yapp.sdk.support.YLFirebase
-import module.ApplicationContextModule
-import coroutines.CoroutineScope
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import kotlinx.coroutines.CoroutineScope
 
-class YappliApplication : BaseApplication(), GeneratedComponentManager<Any?> {
+class YappliApplication : BaseApplication(), GeneratedComponentManager<Any> {
 
     /**
      * Built once per application instance; generatedComponent() returns whatever this manager
      * holds, so every call shares one component.
      */
-    private val componentManager: ComponentManager<*> = ComponentManager(ApplicationContextModule(this))
+    private val componentManager: ApplicationComponentManager = ApplicationComponentManager { ApplicationComponent.create(ApplicationContextModule(this)) }
 
-    override fun generatedComponent(): Any? {
+    override fun generatedComponent(): Any {
         return componentManager.generatedComponent()
     }
 
@@ -55,19 +58,19 @@ class YappliApplication : BaseApplication(), GeneratedComponentManager<Any?> {
             // The coroutine scope is injected first because BaseApplication.onCreate launches on
             // it straight after super.onCreate().
             BaseApplication_MembersInjector.injectApplicationCoroutineScope(
-                this, component.applicationCoroutineScopeProvider.get() as CoroutineScope
+                this, component.applicationCoroutineScope.get() as CoroutineScope
             )
             // The factory provider goes in slot 1, paired with the worker class name in slot 0,
             // which gives a map of one entry.
-            workerEntries[1] = component.dataHubWorkerFactoryProvider
+            workerEntries[1] = component.dataHubWorkerFactory
             // Fails fast here if the provider is null, rather than later when WorkManager asks for
             // that worker.
-            EntryChecks.checkEntryNotNull("li.yapp.sdk.analytics.YappliDataHubProxy\$Worker", workerEntries[1])
+            Preconditions.checkNotNull(workerEntries[1], "li.yapp.sdk.analytics.YappliDataHubProxy\$Worker")
             // The map size passed is 1, which must match the number of name/provider pairs placed
             // in workerEntries.
             BaseApplication_MembersInjector.injectWorkerFactory(
-                this, WorkerFactory(
-                    PairArrayMap.create(1, workerEntries, null)
+                this, HiltWorkerFactory(
+                    ImmutableMap.of(workerEntries[0] as String, workerEntries[1] as Provider<WorkerAssistedFactory<out ListenableWorker>>)
                 )
             )
             // The remaining fields are resolved eagerly from their providers. Each must be set
@@ -75,39 +78,39 @@ class YappliApplication : BaseApplication(), GeneratedComponentManager<Any?> {
             // UninitializedPropertyAccessException.
             BaseApplication_MembersInjector.injectApplicationDesignSettingsRepository(
                 this,
-                component.applicationDesignSettingsRepositoryProvider.get() as ApplicationDesignSettingsRepository
+                component.applicationDesignSettingsRepository.get() as ApplicationDesignSettingsRepository
             )
             BaseApplication_MembersInjector.injectApplicationDesignSettingsUseCase(
-                this, component.applicationDesignSettingsUseCaseProvider.get() as GetApplicationDesignSettingsUseCase
+                this, component.getApplicationDesignSettingsUseCase.get() as GetApplicationDesignSettingsUseCase
             )
             BaseApplication_MembersInjector.injectFirebaseCloudMessagingUseCase(
-                this, component.firebaseCloudMessagingUseCaseProvider.get() as FirebaseCloudMessagingUseCase
+                this, component.firebaseCloudMessagingUseCase.get() as FirebaseCloudMessagingUseCase
             )
             BaseApplication_MembersInjector.injectActivationManager(
-                this, component.activationManagerProvider.get() as ActivationManager
+                this, component.activationManager.get() as ActivationManager
             )
             BaseApplication_MembersInjector.injectReviewDialogManager(
-                this, component.reviewDialogManagerProvider.get() as ReviewDialogManager
+                this, component.reviewDialogManager.get() as ReviewDialogManager
             )
             BaseApplication_MembersInjector.injectImageLoader(
-                this, component.imageLoaderProvider.get() as ImageCache
+                this, component.imageCache.get() as ImageLoader
             )
             BaseApplication_MembersInjector.injectBoomerangAppSettings(
-                this, component.boomerangAppSettingsProvider.get() as YLBoomerangAppSettings
+                this, component.ylBoomerangAppSettings.get() as YLBoomerangAppSettings
             )
             BaseApplication_MembersInjector.injectAnywhereActivityResultLauncher(
-                this, component.anywhereActivityResultLauncherProvider.get() as AnywhereActivityResultLauncher
+                this, component.anywhereActivityResultLauncher.get() as AnywhereActivityResultLauncher
             )
             BaseApplication_MembersInjector.injectNewRelicSupport(
-                this, component.newRelicSupportProvider.get() as NewRelicSupport
+                this, component.newRelicSupport.get() as NewRelicSupport
             )
-            BaseApplication_MembersInjector.injectRouter(this, component.routerProvider.get() as Router)
+            BaseApplication_MembersInjector.injectRouter(this, component.router.get() as Router)
             BaseApplication_MembersInjector.injectDebugSettings(
-                this, component.debugSettingsProvider.get() as DebugSettings
+                this, component.debugSettings.get() as DebugSettings
             )
-            BaseApplication_MembersInjector.injectFirebase(this, component.firebaseProvider.get() as YLFirebase)
+            BaseApplication_MembersInjector.injectFirebase(this, component.ylFirebase.get() as YLFirebase)
             BaseApplication_MembersInjector.injectWovnSupport(
-                this, component.wovnSupportProvider.get() as WovnSupport
+                this, component.wovnSupport.get() as WovnSupport
             )
         }
 

@@ -1,11 +1,10 @@
 package li.yapp.sdk
 
-import measurement.MeasurementBinderUtil
-import app.ebook.continuation.BookSeriesMapper
-import image.ImageCache
-import image.ImageLoaderFactory
-import util.AppUtilsFactory
-import util.PreferenceUtil
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.plugins.RxJavaPlugins
+import androidx.preference.PreferenceManager
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -20,16 +19,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import component.ComponentLambda
+import androidx.activity.ComponentActivity
+import androidx.annotation.Keep
+import androidx.hilt.work.HiltWorkerFactory
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import java.lang.ref.SoftReference
 import java.util.LinkedList
 import javax.inject.Inject
 import kotlin.reflect.KClass
-import coroutines.cancel
-import coroutines.launch
-import legacy.LegacyApi
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository
@@ -64,18 +65,15 @@ import li.yapp.sdk.support.YLRakutenPointCard
 import li.yapp.sdk.support.YLRepro
 import appinit.ActivityDesignSettingsLauncher
 import appinit.FcmTokenUpdater
-import work.WorkerFactory
-import workmanager.Configuration
-import workmanager.ConfigurationProvider
-import coroutines.CoroutineScope
-import listener.ProductDetailsListener
+import androidx.work.Configuration
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Process-wide base: keeps weak-by-memory (soft) handles to the current and main activities,
  * queues work for the main activity, and records recently resumed activity classes.
  */
 @Instrumented
-abstract class BaseApplication : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver, ImageLoaderFactory, ConfigurationProvider {
+abstract class BaseApplication : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver, SingletonImageLoader.Factory, Configuration.Provider {
     var warningTarget: SnackbarWarningTarget = SnackbarWarningTarget.NONE
 
     /**
@@ -86,18 +84,18 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
     private var mainActivityRef: SoftReference<YLMainActivity?> = SoftReference(null)
 
     @Inject @ApplicationCoroutineScope lateinit var applicationCoroutineScope: CoroutineScope
-    @Inject lateinit var workerFactory : WorkerFactory
+    @Inject lateinit var workerFactory : HiltWorkerFactory
     @Inject lateinit var applicationDesignSettingsRepository: ApplicationDesignSettingsRepository
     @Inject lateinit var applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
     @Inject lateinit var firebaseCloudMessagingUseCase : FirebaseCloudMessagingUseCase
     @Inject lateinit var activationManager: ActivationManager
     @Inject lateinit var reviewDialogManager: ReviewDialogManager
-    @Inject lateinit var imageLoader: ImageCache
+    @Inject lateinit var imageLoader: ImageLoader
     @Inject lateinit var boomerangAppSettings: YLBoomerangAppSettings
     @Inject lateinit var anywhereActivityResultLauncher: AnywhereActivityResultLauncher
     @Inject lateinit var newRelicSupport: NewRelicSupport
     @Inject lateinit var router: Router
-    @Inject @LegacyApi lateinit var debugSettings: DebugSettings
+    @Inject @Keep lateinit var debugSettings: DebugSettings
     @Inject lateinit var firebase: YLFirebase
     @Inject lateinit var wovnSupport: WovnSupport
 
@@ -135,7 +133,12 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
         YLKarteTracker.setup(this)
         YLRakutenPointCard.initialize(this, router)
 
-        AppUtilsFactory.binder = MeasurementBinderUtil(BookSeriesMapper(3), 6)
+        RxJavaPlugins.setErrorHandler { e ->
+            // Unwraps one level so the log shows the underlying error; a missing cause logs
+            // "null" as the message.
+            val error = if (e is UndeliverableException) e.cause else e
+            LogInstrumentation.w(TAG, "Undeliverable exception: ${error?.message}")
+        }
         YLRepro.setup(this)
 
         // Needs the injected firebase and router, so it has to follow injection.
@@ -169,12 +172,12 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
     // endregion
 
     // region public
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration get() {
         // The builder needs the injected workerFactory, so this must not be called before onCreate
         // injection.
-        val builder = ProductDetailsListener(24, false)
-        builder.workerFactory = workerFactory
-        return Configuration(builder)
+        val builder = Configuration.Builder()
+        builder.setWorkerFactory(workerFactory)
+        return builder.build()
     }
 
     /**
@@ -184,7 +187,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
         return currentActivityRef.get()
     }
 
-    @LegacyApi
+    @Keep
     fun getConfig(key: ApplicationDesignSettings.DeprecatedKey): String? {
         return applicationDesignSettingsRepository.applicationDesignConfigForCompatibility[key]
     }
@@ -194,7 +197,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
      */
     val isAppInForeground: Boolean
         get() {
-            val lifecycleOwner: ComponentLambda? = currentActivityRef.get() as? ComponentLambda
+            val lifecycleOwner: ComponentActivity? = currentActivityRef.get() as? ComponentActivity
             // Only activities that implement ComponentLambda expose a lifecycle here; any other
             // activity counts as not in the foreground.
             return lifecycleOwner?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) ?: false
@@ -209,10 +212,10 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // The screenshot ban is applied when the preview preference is on in a preview app, or
         // whenever the resource flag is set, whatever the preview state.
-        if ((isPreview && PreferenceUtil.getDefaultSharedPreferences(this).getBoolean(getString(R.string.preference_key_ban_screenshot), false)) || activity.resources.getBoolean(R.bool.ban_screenshot)) {
+        if ((isPreview && PreferenceManager.getDefaultSharedPreferences(this).getBoolean(getString(R.string.preference_key_ban_screenshot), false)) || activity.resources.getBoolean(R.bool.ban_screenshot)) {
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        if(activity is ComponentLambda) {
+        if(activity is ComponentActivity) {
             YLRouter.registerActivityResultLaunchers(activity)
 
             // Design settings are only launched for activities outside this exclusion list, and
@@ -305,7 +308,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
     // endregion
 
     // region ImageLoaderFactory
-    override fun newImageLoader(context: Context): ImageCache {
+    override fun newImageLoader(context: Context): ImageLoader {
         return imageLoader
     }
     // endregion

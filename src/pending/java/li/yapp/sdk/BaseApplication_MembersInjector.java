@@ -1,6 +1,6 @@
 package li.yapp.sdk;
 
-import androidx.work.WorkerFactory;
+import androidx.hilt.work.HiltWorkerFactory;
 
 import coil3.ImageLoader;
 
@@ -29,7 +29,7 @@ import li.yapp.sdk.support.YLFirebase;
 public final class BaseApplication_MembersInjector implements MembersInjector<BaseApplication> {
   public final Provider<CoroutineScope> applicationCoroutineScopeProvider;
 
-  public final Provider<WorkerFactory> workerFactoryProvider;
+  public final Provider<HiltWorkerFactory> workerFactoryProvider;
 
   public final Provider<ApplicationDesignSettingsRepository> applicationDesignSettingsRepositoryProvider;
 
@@ -58,7 +58,7 @@ public final class BaseApplication_MembersInjector implements MembersInjector<Ba
   public final Provider<WovnSupport> wovnSupportProvider;
 
   public BaseApplication_MembersInjector(Provider<CoroutineScope> applicationCoroutineScopeProvider,
-      Provider<WorkerFactory> workerFactoryProvider,
+      Provider<HiltWorkerFactory> workerFactoryProvider,
       Provider<ApplicationDesignSettingsRepository> applicationDesignSettingsRepositoryProvider,
       Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider,
       Provider<FirebaseCloudMessagingUseCase> firebaseCloudMessagingUseCaseProvider,
@@ -89,7 +89,7 @@ public final class BaseApplication_MembersInjector implements MembersInjector<Ba
 
   public static MembersInjector<BaseApplication> create(
       Provider<CoroutineScope> applicationCoroutineScopeProvider,
-      Provider<WorkerFactory> workerFactoryProvider,
+      Provider<HiltWorkerFactory> workerFactoryProvider,
       Provider<ApplicationDesignSettingsRepository> applicationDesignSettingsRepositoryProvider,
       Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider,
       Provider<FirebaseCloudMessagingUseCase> firebaseCloudMessagingUseCaseProvider,
@@ -128,7 +128,7 @@ public final class BaseApplication_MembersInjector implements MembersInjector<Ba
     instance.applicationCoroutineScope = applicationCoroutineScope;
   }
 
-  public static void injectWorkerFactory(BaseApplication instance, WorkerFactory workerFactory) {
+  public static void injectWorkerFactory(BaseApplication instance, HiltWorkerFactory workerFactory) {
     instance.workerFactory = workerFactory;
   }
 

@@ -11,7 +11,6 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import il.x_2
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.viewmodel.SplashViewModel
@@ -20,7 +19,7 @@ import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity
 import li.yapp.sdk.support.YLMarketingCloud
 
 @AndroidEntryPoint
-internal class YLSplashActivity : YLRequireYLActivity() {
+internal class YLSplashActivity : Hilt_YLSplashActivity() {
 
     companion object {
 
@@ -106,7 +105,7 @@ internal class YLSplashActivity : YLRequireYLActivity() {
         startActivity(
             YLWelcomeActivity.createStartIntent(
                 this,
-                x_2.d,
+                emptyList(),
                 doSkipLoadedLinksOnStartup,
                 false
             ).apply {

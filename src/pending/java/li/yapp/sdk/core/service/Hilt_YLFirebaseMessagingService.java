@@ -2,7 +2,7 @@ package li.yapp.sdk.core.service;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * before the platform's onCreate runs.
  */
 public abstract class Hilt_YLFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
-    public volatile ApplicationComponentManager generatedComponentManager;
+    public volatile ServiceComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -19,7 +19,7 @@ public abstract class Hilt_YLFirebaseMessagingService extends FirebaseMessagingS
         return applicationComponentManager();
     }
 
-    public final ApplicationComponentManager applicationComponentManager() {
+    public final ServiceComponentManager applicationComponentManager() {
         // Double-checked locking on a volatile field, so only one component manager is created
         // even if several threads call this at once.
         if (generatedComponentManager == null) {
@@ -32,8 +32,8 @@ public abstract class Hilt_YLFirebaseMessagingService extends FirebaseMessagingS
         return generatedComponentManager;
     }
 
-    public ApplicationComponentManager createComponentManager() {
-        return new ApplicationComponentManager(this);
+    public ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package li.yapp.sdk.model.database;
 
-import Ja.Unit;
+import kotlin.Unit;
 
-import Na.Continuation;
+import kotlin.coroutines.Continuation;
 
-import W6.CursorUtil;
-import W6.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -17,7 +17,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import d4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,9 +49,9 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
           final YappliAnalyticsData value) {
         // Bind indexes are 1-based and must follow the column order in the INSERT text: id,
         // data_json, timestamp.
-        statement.g0(1, value.getId());
-        statement.K(2, value.getDataJson());
-        statement.K(3, value.getTimestamp());
+        statement.bindLong(1, value.getId());
+        statement.bindString(2, value.getDataJson());
+        statement.bindString(3, value.getTimestamp());
       }
     };
     this.__deletionAdapterOfYappliAnalyticsData = new EntityDeletionOrUpdateAdapter<YappliAnalyticsData>(__db) {
@@ -65,7 +65,7 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
       @Override
       public void bind(final SupportSQLiteStatement statement,
           final YappliAnalyticsData value) {
-        statement.g0(1, value.getId());
+        statement.bindLong(1, value.getId());
       }
     };
     this.__preparedStmtOfDeleteDataBefore = new SharedSQLiteStatement(__db) {
@@ -81,7 +81,7 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
   @Override
   public Object insert(final YappliAnalyticsData yappliAnalyticsData,
       final Continuation<? super Unit> p1) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -99,7 +99,7 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
   @Override
   public Object delete(final YappliAnalyticsData yappliAnalyticsData,
       final Continuation<? super Unit> p1) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -116,19 +116,19 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
 
   @Override
   public Object deleteDataBefore(final String baseDate, final Continuation<? super Unit> p1) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired here and must be released in the outer finally even
         // when the delete throws, or later calls cannot reuse it.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDataBefore.acquire();
-        _stmt.K(1, baseDate);
+        _stmt.bindString(1, baseDate);
         try {
           __db.beginTransaction();
           try {
             // The delete runs inside a transaction so it commits in a single step; if it throws,
             // setTransactionSuccessful is skipped and endTransaction rolls it back.
-            _stmt.R();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -146,18 +146,18 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
       final Continuation<? super List<YappliAnalyticsData>> p1) {
     // Returns the oldest rows first by id, at most size of them; with size 0 the result is an
     // empty list.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, "SELECT * FROM YappliAnalyticsData ORDER BY id ASC LIMIT ?");
-    _statement.g0(1, size);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM YappliAnalyticsData ORDER BY id ASC LIMIT ?", 1);
+    _statement.bindLong(1, size);
     // The cancellation signal lets the query stop when the calling coroutine is cancelled.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<YappliAnalyticsData>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<YappliAnalyticsData>>() {
       @Override
       public List<YappliAnalyticsData> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfDataJson = CursorUtil.b(_cursor, "data_json");
-          final int _cursorIndexOfTimestamp = CursorUtil.b(_cursor, "timestamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDataJson = CursorUtil.getColumnIndexOrThrow(_cursor, "data_json");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
           final List<YappliAnalyticsData> _result = new ArrayList<YappliAnalyticsData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final YappliAnalyticsData _item;
@@ -175,7 +175,7 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
           // Closes the cursor and releases the query in finally so neither leaks when reading a
           // row throws.
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }, p1);

@@ -1,24 +1,19 @@
 package li.yapp.sdk.core.data.db;
 
-import Ab.h_2;
-
-import B0.c0_2;
-
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.room.i_2;
-import androidx.room.p_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
-import d4.a_2;
-import d4.c_2;
-
 import delegate.RoomDatabaseConfigurationDelegate;
-
-import e4.b_2;
-import e4.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,8 +59,12 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
     return impl.mCallbacks;
   }
 
-  public static void setOpenDatabase(RoomDatabaseConfiguration_Impl impl, b_2 database) {
+  public static void setOpenDatabase(RoomDatabaseConfiguration_Impl impl, SupportSQLiteDatabase database) {
     impl.mDatabase = database;
+  }
+
+  public static void initInvalidationTracker(RoomDatabaseConfiguration_Impl impl, SupportSQLiteDatabase database) {
+    impl.internalInitInvalidationTracker(database);
   }
 
   public static List callbacksOnOpen(RoomDatabaseConfiguration_Impl impl) {
@@ -73,31 +72,31 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
   }
 
   @Override
-  public c_2 createOpenHelper(i_2 configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The two hash strings are the schema identity checks passed to the open callback; they must
     // match the schema or opening fails validation.
-    final h_2 _openCallback = new h_2(configuration, new RoomDatabaseConfigurationDelegate(this), "4016ec3e3bfc516fabff5975a2c97401", "9b04f1c10aeda2045813964eff8f4ff5");
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomDatabaseConfigurationDelegate(this), "4016ec3e3bfc516fabff5975a2c97401", "9b04f1c10aeda2045813964eff8f4ff5");
     // The final false is passed through as the last option of the open-helper configuration.
-    final c0_2 _sqliteConfig = new c0_2(configuration.a, configuration.b, _openCallback, false);
-    final c_2 _helper = configuration.c.c(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public p_2 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     // No shadow tables or views, so both maps start empty with zero capacity.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The table names listed here are the ones observers can be notified about; a new entity table
     // must be added here too.
-    return new p_2(this, _shadowTablesMap, _viewTables, "BarcodeReaderHistory","NewsSearchHistory","SearchBarHistory","YappliAnalyticsData","BookReaderLocalState");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "BarcodeReaderHistory","NewsSearchHistory","SearchBarHistory","YappliAnalyticsData","BookReaderLocalState");
   }
 
   @Override
   public void clearAllTables() {
     // Deleting every table blocks, so calling this on the main thread is rejected.
     super.assertNotMainThread();
-    final a_2 _db = ((g_2) super.getOpenHelper()).a();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All five deletes share one transaction, so a failure part way leaves every table
       // untouched.
@@ -107,27 +106,27 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
       if (_db instanceof SQLiteDatabase) {
         SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "DELETE FROM `BarcodeReaderHistory`");
       } else {
-        ((a_2) _db).I("DELETE FROM `BarcodeReaderHistory`");
+        _db.execSQL("DELETE FROM `BarcodeReaderHistory`");
       }
       if (_db instanceof SQLiteDatabase) {
         SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "DELETE FROM `NewsSearchHistory`");
       } else {
-        ((a_2) _db).I("DELETE FROM `NewsSearchHistory`");
+        _db.execSQL("DELETE FROM `NewsSearchHistory`");
       }
       if (_db instanceof SQLiteDatabase) {
         SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "DELETE FROM `SearchBarHistory`");
       } else {
-        ((a_2) _db).I("DELETE FROM `SearchBarHistory`");
+        _db.execSQL("DELETE FROM `SearchBarHistory`");
       }
       if (_db instanceof SQLiteDatabase) {
         SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "DELETE FROM `YappliAnalyticsData`");
       } else {
-        ((a_2) _db).I("DELETE FROM `YappliAnalyticsData`");
+        _db.execSQL("DELETE FROM `YappliAnalyticsData`");
       }
       if (_db instanceof SQLiteDatabase) {
         SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "DELETE FROM `BookReaderLocalState`");
       } else {
-        ((a_2) _db).I("DELETE FROM `BookReaderLocalState`");
+        _db.execSQL("DELETE FROM `BookReaderLocalState`");
       }
       // Without this mark the transaction rolls back in endTransaction.
       super.setTransactionSuccessful();
@@ -135,13 +134,13 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
       // Runs whether or not the deletes succeeded, so cleanup always follows.
       super.endTransaction();
       // A full checkpoint moves logged pages into the main file before compacting.
-      _db.v0("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM cannot run inside a transaction, so it is skipped while one is still open.
-      if (!_db.V0()) {
+      if (!_db.inTransaction()) {
         if (_db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "VACUUM");
         } else {
-          ((a_2) _db).I("VACUUM");
+          _db.execSQL("VACUUM");
         }
       }
     }
@@ -161,17 +160,17 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs are declared, so this set is always empty.
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<Y3.a_2> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations are defined, so this list is always empty.
-    final List<Y3.a_2> _autoMigrations = new ArrayList<Y3.a_2>();
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 

@@ -8,8 +8,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.callbacks.ActivityInjector;
-
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -17,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_YLMainActivity extends NavigationActivity implements GeneratedComponentManager {
   public Hilt_YLMainActivity() {
     super();
-    addOnContextAvailableListener(new ActivityInjector((YLMainActivity) this, 11));
+    addOnContextAvailableListener(context -> inject());
   }
 
   public ActivityComponentManager createComponentManager() {

@@ -56,7 +56,7 @@ import li.yapp.sdk.support.SFMC
 import li.yapp.sdk.support.YLTangerine
 
 @AndroidEntryPoint
-class YLMainActivity : YLBaseActivity(), MusicPlayerContainer {
+class YLMainActivity : Hilt_YLMainActivity(), MusicPlayerContainer {
 
     companion object {
         /** INTENTの送信元名 */
@@ -195,7 +195,7 @@ class YLMainActivity : YLBaseActivity(), MusicPlayerContainer {
     /**
      * タブバー
      */
-    private lateinit var tabBar: YLTabBar
+    internal lateinit var tabBar: YLTabBar
 
     override val fragmentContainerViewId: Int = R.id.main_activity_content
 
@@ -256,12 +256,12 @@ class YLMainActivity : YLBaseActivity(), MusicPlayerContainer {
                 .collect { tabBarItems -> tabBar.update(tabBarItems) }
         }
         lifecycleScope.launch {
-            viewModel.tabBarInfoFailure.flowWithLifecycle(lifecycle)
-                .collect { showTabBarInfoFailureSnackBar() }
+            viewModel.shouldShowTabBarInfoFailureSnackBar.flowWithLifecycle(lifecycle)
+                .collect { failed -> if (failed) showTabBarInfoFailureSnackBar() }
         }
 
         // タイトル更新のオブザーブ
-        observeNavigationTitle(this) { title -> viewModel.updateNavigationTitle(title) }
+        observeNavigationTitle(this) { title -> viewModel.updateNavigationBarTitle(title) }
         // タブバー初期化
         val backPressedCallback = observableBackPressedDispatcher.createCallback(
             false,
@@ -297,7 +297,7 @@ class YLMainActivity : YLBaseActivity(), MusicPlayerContainer {
                 mainActivity.supportFragmentManager.removeFragmentOnAttachListener(this)
                 // Posting defers the call until the current attach pass finishes, so the view
                 // model runs after the fragment is in place.
-                mainActivity.androidContentView.post { viewModel.onMainContentAttached() }
+                mainActivity.androidContentView.post { viewModel.onInitialContentPlaced(mainActivity) }
             }
         })
 
@@ -317,7 +317,7 @@ class YLMainActivity : YLBaseActivity(), MusicPlayerContainer {
         intent.data?.also { uri ->
             val referer = intent.extras?.getString(INTENT_REFERER) ?: ""
             lifecycleScope.launch {
-                viewModel.redirectedFromUrlIntent(uri, referer)
+                viewModel.executeDeepLink(this@YLMainActivity, uri, referer)
             }
         }
         SFMC.fetchDeepLink(this, intent)
@@ -363,6 +363,16 @@ class YLMainActivity : YLBaseActivity(), MusicPlayerContainer {
         SFMC.fetchDeepLink(this, intent)
     }
 
+    /**
+     * Shows the selected tab's screen once the main content is first placed, unless a screen is
+     * already there.
+     */
+    fun placeInitialFragment() {
+        if (supportFragmentManager.findFragmentById(R.id.main_activity_content) == null) {
+            tabBar.select(tabBar.currentTabIndex.intValue)
+        }
+    }
+
     // Google Play開発者サービスが利用できず、ユーザーが解決可能な場合は通知を表示する
     private fun checkPlayService() {
         val googleApiAvailability = GoogleApiAvailability.getInstance()
@@ -405,7 +415,7 @@ class YLMainActivity : YLBaseActivity(), MusicPlayerContainer {
         snackbar = makeLoadDataErrorSnackbar(rootView, ErrorType.NetworkError) {
             // The retry action refetches tab bar items. A further failure emits on
             // tabBarInfoFailure again and shows a fresh snackbar.
-            lifecycleScope.launch { viewModel.fetchTabBarItems() }
+            lifecycleScope.launch { viewModel.activate() }
         }
         snackbar?.show()
     }

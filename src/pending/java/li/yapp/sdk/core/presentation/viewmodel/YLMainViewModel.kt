@@ -316,6 +316,13 @@ class YLMainViewModel(
         )
     }
 
+    /**
+     * Sends the member id to the server each time the main screen comes back to the front.
+     */
+    suspend fun onActivityResumed() {
+        memberIdSyncRepository.updateMemberId()
+    }
+
     fun updateNavigationBarTitle(title: String) {
         navigationBarTitleFlow.value = title
     }

@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.point2.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.api.service.YLService;
 import li.yapp.sdk.features.point2.data.YLPointCardRepository;

@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.data.db.di;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import b7.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,10 +16,10 @@ import li.yapp.sdk.model.database.BarcodeReaderHistoryDao;
 public final class RoomModule_ProvideBarcodeReaderHistoryDaoFactory implements Factory<BarcodeReaderHistoryDao> {
   public final RoomModule module;
 
-  public final a_2<RoomDatabaseConfiguration> configurationProvider;
+  public final Provider<RoomDatabaseConfiguration> configurationProvider;
 
   public RoomModule_ProvideBarcodeReaderHistoryDaoFactory(RoomModule module,
-      a_2<RoomDatabaseConfiguration> configurationProvider) {
+      Provider<RoomDatabaseConfiguration> configurationProvider) {
     this.module = module;
     this.configurationProvider = configurationProvider;
   }
@@ -32,7 +32,7 @@ public final class RoomModule_ProvideBarcodeReaderHistoryDaoFactory implements F
   }
 
   public static RoomModule_ProvideBarcodeReaderHistoryDaoFactory create(RoomModule module,
-      a_2<RoomDatabaseConfiguration> configurationProvider) {
+      Provider<RoomDatabaseConfiguration> configurationProvider) {
     return new RoomModule_ProvideBarcodeReaderHistoryDaoFactory(module, configurationProvider);
   }
 
@@ -40,7 +40,7 @@ public final class RoomModule_ProvideBarcodeReaderHistoryDaoFactory implements F
       RoomDatabaseConfiguration configuration) {
     BarcodeReaderHistoryDao dao = instance.provideBarcodeReaderHistoryDao(configuration);
     // Runs on the DAO before it is returned, and may throw instead of returning.
-    b_2.a(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.data.db.di;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import b7.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,10 +16,10 @@ import li.yapp.sdk.features.ebook.data.db.BookReaderLocalStateDao;
 public final class RoomModule_ProvideBookReaderLocalStateDaoFactory implements Factory<BookReaderLocalStateDao> {
   public final RoomModule module;
 
-  public final a_2<RoomDatabaseConfiguration> configurationProvider;
+  public final Provider<RoomDatabaseConfiguration> configurationProvider;
 
   public RoomModule_ProvideBookReaderLocalStateDaoFactory(RoomModule module,
-      a_2<RoomDatabaseConfiguration> configurationProvider) {
+      Provider<RoomDatabaseConfiguration> configurationProvider) {
     this.module = module;
     this.configurationProvider = configurationProvider;
   }
@@ -32,7 +32,7 @@ public final class RoomModule_ProvideBookReaderLocalStateDaoFactory implements F
   }
 
   public static RoomModule_ProvideBookReaderLocalStateDaoFactory create(RoomModule module,
-      a_2<RoomDatabaseConfiguration> configurationProvider) {
+      Provider<RoomDatabaseConfiguration> configurationProvider) {
     return new RoomModule_ProvideBookReaderLocalStateDaoFactory(module, configurationProvider);
   }
 
@@ -41,7 +41,7 @@ public final class RoomModule_ProvideBookReaderLocalStateDaoFactory implements F
     BookReaderLocalStateDao dao = instance.provideBookReaderLocalStateDao(configuration);
     // The DAO passes through b_2.a before the caller sees it, so it may throw instead of
     // returning.
-    b_2.a(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

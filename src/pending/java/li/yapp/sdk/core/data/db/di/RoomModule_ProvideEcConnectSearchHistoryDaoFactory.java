@@ -3,9 +3,9 @@ package li.yapp.sdk.core.data.db.di;
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 import li.yapp.sdk.features.ecconnect.data.db.EcConnectSearchHistoryDao;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Delegates DAO creation to the module, passing the database configuration resolved at call time.

@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.data.db.di;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import b7.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,10 +16,10 @@ import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao;
 public final class RoomModule_ProvideNewsSearchHistoryDaoFactory implements Factory<NewsSearchHistoryDao> {
   public final RoomModule module;
 
-  public final a_2<RoomDatabaseConfiguration> configurationProvider;
+  public final Provider<RoomDatabaseConfiguration> configurationProvider;
 
   public RoomModule_ProvideNewsSearchHistoryDaoFactory(RoomModule module,
-      a_2<RoomDatabaseConfiguration> configurationProvider) {
+      Provider<RoomDatabaseConfiguration> configurationProvider) {
     this.module = module;
     this.configurationProvider = configurationProvider;
   }
@@ -32,7 +32,7 @@ public final class RoomModule_ProvideNewsSearchHistoryDaoFactory implements Fact
   }
 
   public static RoomModule_ProvideNewsSearchHistoryDaoFactory create(RoomModule module,
-      a_2<RoomDatabaseConfiguration> configurationProvider) {
+      Provider<RoomDatabaseConfiguration> configurationProvider) {
     return new RoomModule_ProvideNewsSearchHistoryDaoFactory(module, configurationProvider);
   }
 
@@ -40,7 +40,7 @@ public final class RoomModule_ProvideNewsSearchHistoryDaoFactory implements Fact
       RoomDatabaseConfiguration configuration) {
     NewsSearchHistoryDao dao = instance.provideNewsSearchHistoryDao(configuration);
     // Applied to every DAO the module returns before it is handed out.
-    b_2.a(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

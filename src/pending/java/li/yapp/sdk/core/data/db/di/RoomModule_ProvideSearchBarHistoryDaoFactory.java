@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.data.db.di;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import b7.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -15,10 +15,10 @@ import li.yapp.sdk.features.telretor.data.db.SearchBarHistoryDao;
 public final class RoomModule_ProvideSearchBarHistoryDaoFactory implements Factory<SearchBarHistoryDao> {
   public final RoomModule module;
 
-  public final a_2<RoomDatabaseConfiguration> configurationProvider;
+  public final Provider<RoomDatabaseConfiguration> configurationProvider;
 
   public RoomModule_ProvideSearchBarHistoryDaoFactory(RoomModule module,
-      a_2<RoomDatabaseConfiguration> configurationProvider) {
+      Provider<RoomDatabaseConfiguration> configurationProvider) {
     this.module = module;
     this.configurationProvider = configurationProvider;
   }
@@ -31,7 +31,7 @@ public final class RoomModule_ProvideSearchBarHistoryDaoFactory implements Facto
   }
 
   public static RoomModule_ProvideSearchBarHistoryDaoFactory create(RoomModule module,
-      a_2<RoomDatabaseConfiguration> configurationProvider) {
+      Provider<RoomDatabaseConfiguration> configurationProvider) {
     return new RoomModule_ProvideSearchBarHistoryDaoFactory(module, configurationProvider);
   }
 
@@ -39,7 +39,7 @@ public final class RoomModule_ProvideSearchBarHistoryDaoFactory implements Facto
       RoomDatabaseConfiguration configuration) {
     SearchBarHistoryDao dao = instance.provideSearchBarHistoryDao(configuration);
     // The module's result goes through b_2.a before it is returned.
-    b_2.a(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.data.db.di;
 
-import Ga.a_2;
+import javax.inject.Provider;
 
-import b7.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,10 +16,10 @@ import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
 public final class RoomModule_ProvideYappliAnalyticsDataDaoFactory implements Factory<YappliAnalyticsDataDao> {
   public final RoomModule module;
 
-  public final a_2<RoomDatabaseConfiguration> configurationProvider;
+  public final Provider<RoomDatabaseConfiguration> configurationProvider;
 
   public RoomModule_ProvideYappliAnalyticsDataDaoFactory(RoomModule module,
-      a_2<RoomDatabaseConfiguration> configurationProvider) {
+      Provider<RoomDatabaseConfiguration> configurationProvider) {
     this.module = module;
     this.configurationProvider = configurationProvider;
   }
@@ -32,7 +32,7 @@ public final class RoomModule_ProvideYappliAnalyticsDataDaoFactory implements Fa
   }
 
   public static RoomModule_ProvideYappliAnalyticsDataDaoFactory create(RoomModule module,
-      a_2<RoomDatabaseConfiguration> configurationProvider) {
+      Provider<RoomDatabaseConfiguration> configurationProvider) {
     return new RoomModule_ProvideYappliAnalyticsDataDaoFactory(module, configurationProvider);
   }
 
@@ -40,7 +40,7 @@ public final class RoomModule_ProvideYappliAnalyticsDataDaoFactory implements Fa
       RoomDatabaseConfiguration configuration) {
     YappliAnalyticsDataDao dao = instance.provideYappliAnalyticsDataDao(configuration);
     // Same treatment as the other RoomModule DAO factories: b_2.a is applied before the return.
-    b_2.a(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

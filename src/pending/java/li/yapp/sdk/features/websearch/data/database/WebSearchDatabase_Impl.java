@@ -1,25 +1,20 @@
 package li.yapp.sdk.features.websearch.data.database;
 
-import openhelper.RoomOpenDelegate;
-
-import helperconfig.OpenHelperConfiguration;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
-
-import sqlitedb.SupportSQLiteDatabase;
-import sqlitedb.SupportSQLiteOpenHelper;
-
-import sqliteframework.FrameworkSQLiteDatabase;
-import sqliteframework.FrameworkSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,8 +25,6 @@ import java.util.Set;
 
 import li.yapp.sdk.features.websearch.data.database.dao.WebSearchHistoryDao;
 import li.yapp.sdk.features.websearch.data.database.dao.WebSearchHistoryDao_Impl;
-
-import migration.Migration;
 
 import roomdelegate.WebSearchOpenDelegate;
 
@@ -51,8 +44,12 @@ public final class WebSearchDatabase_Impl extends WebSearchDatabase {
     return impl.mCallbacks;
   }
 
-  public static void setDatabase(WebSearchDatabase_Impl impl, FrameworkSQLiteDatabase mDatabase) {
+  public static void setDatabase(WebSearchDatabase_Impl impl, SupportSQLiteDatabase mDatabase) {
     impl.mDatabase = mDatabase;
+  }
+
+  public static void initInvalidationTracker(WebSearchDatabase_Impl impl, SupportSQLiteDatabase database) {
+    impl.internalInitInvalidationTracker(database);
   }
 
   public static List fetchCallbacks(WebSearchDatabase_Impl impl) {
@@ -63,11 +60,11 @@ public final class WebSearchDatabase_Impl extends WebSearchDatabase {
   public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // The two hashes identify the schema; a mismatch with the stored database causes the open to
     // be rejected.
-    final RoomOpenDelegate _openCallback = new RoomOpenDelegate(config, new WebSearchOpenDelegate(this), "f06e8d026b9fac183b9a58ad5ab641e5", "83dcd8bf807720b29b056d847abd87d8");
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new WebSearchOpenDelegate(this), "f06e8d026b9fac183b9a58ad5ab641e5", "83dcd8bf807720b29b056d847abd87d8");
     final Context _context = config.context;
     Intrinsics.checkNotNullParameter(_context, "context");
     // The final false is passed straight to the open-helper configuration.
-    final OpenHelperConfiguration _sqliteConfig = new OpenHelperConfiguration(_context, config.name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
@@ -85,7 +82,7 @@ public final class WebSearchDatabase_Impl extends WebSearchDatabase {
   public void clearAllTables() {
     // Blocking work, so it must not run on the main thread.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = ((FrameworkSQLiteOpenHelper) getOpenHelper()).getWritableDatabase();
+    final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // Plain SQLiteDatabase handles go through the instrumentation wrapper; other handles execute
@@ -120,14 +117,14 @@ public final class WebSearchDatabase_Impl extends WebSearchDatabase {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final Set<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecs) {
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
