@@ -10,8 +10,6 @@ import li.yapp.sdk.model.gson.YLLink
 internal class YLVideoRemoteDataSource(
     private val service: YLService,
 ) {
-    companion object
-
     /**
      * An empty entry list makes entry[0] throw, and runCatching turns that into a failed Result
      * rather than letting it escape.

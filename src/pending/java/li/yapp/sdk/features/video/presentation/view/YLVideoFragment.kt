@@ -110,7 +110,7 @@ class YLVideoFragment : Hilt_YLVideoFragment() {
         activity?.let { AnalyticsManager.sendScreenTrackingForVideoWindow(it, title ?: "", id) }
     }
 
-    fun onItemClick(content: YLVideoContent) {
+    internal fun onItemClick(content: YLVideoContent) {
         viewLifecycleOwner.lifecycleScope.launch { VideoLinkOpener(this@YLVideoFragment, content).open() }
     }
 

@@ -10,7 +10,7 @@ import li.yapp.sdk.model.gson.YLCategoryList
  * @property headerVisibility whether the header row is shown at all
  * @property youtubePlayType where YouTube videos play
  */
-data class YLVideoData(
+internal data class YLVideoData(
     val id: String,
     val category: YLCategoryList,
     val title: String?,

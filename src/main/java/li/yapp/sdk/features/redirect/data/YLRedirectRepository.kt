@@ -5,8 +5,6 @@ import android.net.Uri
 internal class YLRedirectRepository(
         private val dataSource: YLRedirectRemoteDataSource
 ) {
-    companion object
-
     /**
      * Failures thrown by the data source come back as a failed Result instead of being thrown.
      */
