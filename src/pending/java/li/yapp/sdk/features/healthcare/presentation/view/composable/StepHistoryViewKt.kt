@@ -64,9 +64,9 @@ fun StepHistoryView(list: List<GraphData>,
             modifier = Modifier
                 .height(40.dp)
                 .padding(start = 24.dp, end = 24.dp),
-            params = params,
+            uiParams = params,
             period = period.value,
-            onClick = { period.value = it
+            onPeriodSelected = { period.value = it
                 selected.value = null
             }
         )
