@@ -44,7 +44,7 @@ import li.yapp.sdk.support.YLTangerine
 
 @Module
 @InstallIn(SingletonComponent::class)
-class ApplicationModule {
+internal class ApplicationModule {
 
     @Provides
     fun customApplication(application: Application): BaseApplication {

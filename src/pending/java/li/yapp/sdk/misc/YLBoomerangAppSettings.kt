@@ -1,6 +1,6 @@
 package li.yapp.sdk.misc
 
-import Kg.OkHttpClient
+import okhttp3.OkHttpClient
 import android.app.Application
 import android.content.Context
 import com.newrelic.agent.android.instrumentation.Instrumented

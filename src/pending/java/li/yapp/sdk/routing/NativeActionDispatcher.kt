@@ -40,7 +40,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.newrelic.agent.android.NewRelic
 import java.util.regex.Pattern
-import V6.x5_2
 
 /**
  * Carries out a resolved YLRouter.Action for a URI and reports the outcome as a
@@ -130,7 +129,7 @@ internal class NativeActionDispatcher(
                         val result = flow {
                             emit(favoriteRepository.toggle(id, activity))
                         }.stateIn(applicationScope, SharingStarted.Eagerly, null)
-                        Router.RedirectResult.Success.Action(YLRouter.Action.FAVORITE, x5_2.c(result))
+                        Router.RedirectResult.Success.Action(YLRouter.Action.FAVORITE, listOf(result))
                     }
                 }
             }

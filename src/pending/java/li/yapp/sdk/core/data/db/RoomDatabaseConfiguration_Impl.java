@@ -103,28 +103,28 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
       super.beginTransaction();
       // Instrumented SQLite databases go through the monitoring wrapper; any other handle runs the
       // statement directly.
-      if (_db instanceof SQLiteDatabase) {
-        SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "DELETE FROM `BarcodeReaderHistory`");
+      if ((Object) _db instanceof SQLiteDatabase) {
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `BarcodeReaderHistory`");
       } else {
         _db.execSQL("DELETE FROM `BarcodeReaderHistory`");
       }
-      if (_db instanceof SQLiteDatabase) {
-        SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "DELETE FROM `NewsSearchHistory`");
+      if ((Object) _db instanceof SQLiteDatabase) {
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `NewsSearchHistory`");
       } else {
         _db.execSQL("DELETE FROM `NewsSearchHistory`");
       }
-      if (_db instanceof SQLiteDatabase) {
-        SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "DELETE FROM `SearchBarHistory`");
+      if ((Object) _db instanceof SQLiteDatabase) {
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `SearchBarHistory`");
       } else {
         _db.execSQL("DELETE FROM `SearchBarHistory`");
       }
-      if (_db instanceof SQLiteDatabase) {
-        SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "DELETE FROM `YappliAnalyticsData`");
+      if ((Object) _db instanceof SQLiteDatabase) {
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `YappliAnalyticsData`");
       } else {
         _db.execSQL("DELETE FROM `YappliAnalyticsData`");
       }
-      if (_db instanceof SQLiteDatabase) {
-        SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "DELETE FROM `BookReaderLocalState`");
+      if ((Object) _db instanceof SQLiteDatabase) {
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `BookReaderLocalState`");
       } else {
         _db.execSQL("DELETE FROM `BookReaderLocalState`");
       }
@@ -137,8 +137,8 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM cannot run inside a transaction, so it is skipped while one is still open.
       if (!_db.inTransaction()) {
-        if (_db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "VACUUM");
+        if ((Object) _db instanceof SQLiteDatabase) {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "VACUUM");
         } else {
           _db.execSQL("VACUUM");
         }

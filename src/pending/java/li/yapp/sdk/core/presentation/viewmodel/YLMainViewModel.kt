@@ -316,6 +316,18 @@ class YLMainViewModel(
         )
     }
 
+    private val contentHeightsFlow = MutableStateFlow(0 to 0)
+
+    /**
+     * The default heights, in pixels, of the tab bar and of the screen's content, as the activity
+     * reads them from its resources.
+     */
+    val contentHeights: StateFlow<Pair<Int, Int>> = contentHeightsFlow.asStateFlow()
+
+    fun setupContentHeight(tabBarHeight: Int, screenHeight: Int) {
+        contentHeightsFlow.value = tabBarHeight to screenHeight
+    }
+
     /**
      * Sends the member id to the server each time the main screen comes back to the front.
      */
