@@ -119,11 +119,9 @@ class YLDefaultManager constructor(private val context: Context) {
     /**
      * Get SKU
      */
-    fun getSku(): String {
-        return getValue(YLDefaultManager.Item.SKU, "") ?: ""
-    }
-
-    fun setSku(sku: String) {
+    var sku: String
+        get() = getValue(YLDefaultManager.Item.SKU, "") ?: ""
+        set(sku) {
         putValue(YLDefaultManager.Item.SKU, sku)
     }
     // endregion
@@ -132,11 +130,9 @@ class YLDefaultManager constructor(private val context: Context) {
     /**
      * Get ActivationCode
      */
-    fun getActivationCode(): String {
-        return getValue(YLDefaultManager.Item.ActivationCode, "") ?: ""
-    }
-
-    fun setActivationCode(activationCode: String) {
+    var activationCode: String
+        get() = getValue(YLDefaultManager.Item.ActivationCode, "") ?: ""
+        set(activationCode) {
         putValue(YLDefaultManager.Item.ActivationCode, activationCode)
     }
     // endregion
@@ -145,11 +141,9 @@ class YLDefaultManager constructor(private val context: Context) {
     /**
      * Get ExternalMemberId
      */
-    fun getExternalMemberId(): String {
-        return getValue(YLDefaultManager.Item.ExternalMemberId, "") ?: ""
-    }
-
-    fun setExternalMemberId(externalMemberId: String) {
+    var externalMemberId: String
+        get() = getValue(YLDefaultManager.Item.ExternalMemberId, "") ?: ""
+        set(externalMemberId) {
         putValue(YLDefaultManager.Item.ExternalMemberId, externalMemberId)
     }
     // endregion
@@ -171,11 +165,9 @@ class YLDefaultManager constructor(private val context: Context) {
     /**
      * Get locale
      */
-    fun getLocal(): String {
-        return getValue(YLDefaultManager.Item.Locale, "") ?: ""
-    }
-
-    fun setLocal(value: String) {
+    var local: String
+        get() = getValue(YLDefaultManager.Item.Locale, "") ?: ""
+        set(value) {
         putValue(YLDefaultManager.Item.Locale, value)
     }
     // endregion

@@ -8,7 +8,7 @@ import android.app.Application
  * Wovn無効時のdefault実装も定義する
  *
  */
-internal interface WovnSdk {
+interface WovnSdk {
     fun setup(app: Application)
     fun translate(str: String, displayName: String): String
     fun changeLang(lang: String)

@@ -34,7 +34,7 @@ class FirebaseAnalyticsProxy(resources: Resources, defaultManager: YLDefaultMana
         if (!shouldRegisterMemberIdAsUserId) {
             sdk.setUserId(null)
         } else {
-            sdk.setUserId(defaultManager.getExternalMemberId())
+            sdk.setUserId(defaultManager.externalMemberId)
             // After that, each later update of the external member id replaces the user id;
             // updates to other items are ignored.
             defaultManager.valueUpdateListeners.add(object : YLDefaultManager.ValueUpdateListener {

@@ -35,7 +35,7 @@ import kotlin.coroutines.suspendCoroutine
  * - WorkManagerを使用してオフラインでもリクエスト失敗時にデータを送信キューに格納する。
  * - ネットワークが使用可能になった際にデータを送信する
  */
-internal class YappliDataHubProxy(
+class YappliDataHubProxy(
     private val appContext: Context,
     private val gson: Gson,
     private val defaultManager: YLDefaultManager,

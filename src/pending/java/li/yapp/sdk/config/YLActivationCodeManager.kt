@@ -48,12 +48,12 @@ open class YLActivationCodeManager(private val context: Context) {
         // A locale with no mapped code leaves the stored locale and activation code untouched.
         if (code.isNullOrEmpty()) return
 
-        if (code != defaultManager.getLocal()) {
+        if (code != defaultManager.local) {
             // With more than one code available, a locale change resets the stored code
             if (1 < codesFromLanguage().size) {
                 clear()
             }
-            defaultManager.setLocal(code)
+            defaultManager.local = code
         }
     }
 
@@ -62,7 +62,7 @@ open class YLActivationCodeManager(private val context: Context) {
      * for the current locale.
      */
     fun clear() {
-        defaultManager.setActivationCode("")
+        defaultManager.activationCode = ""
         originalActivationCode = null
     }
 
@@ -83,7 +83,7 @@ open class YLActivationCodeManager(private val context: Context) {
      * A stored code wins; an empty or missing one falls back to the original code.
      */
     fun getActivationCode(): String {
-        val activationCode = defaultManager.getActivationCode()
+        val activationCode = defaultManager.activationCode
         return if (activationCode.isNullOrEmpty()) {
             getOriginalActivationCode()
         } else {
@@ -124,9 +124,9 @@ open class YLActivationCodeManager(private val context: Context) {
         if (contextApplicationContext is BaseApplication) {
             contextApplicationContext.apply {
                 if (this.isPreview()) {
-                    defaultManager.setActivationCode(value)
+                    defaultManager.activationCode = value
                 } else if (value == getOriginalActivationCode()) {
-                    defaultManager.setActivationCode(value)
+                    defaultManager.activationCode = value
                 } else {
                     // Any other code is stored only through the tab bar JSON request.
                     getAndSetupTabbarJSON(ActivationCodeLambda(2, value, this@YLActivationCodeManager))
@@ -134,7 +134,7 @@ open class YLActivationCodeManager(private val context: Context) {
             }
         } else {
             // Outside BaseApplication the code is always stored directly.
-            defaultManager.setActivationCode(value)
+            defaultManager.activationCode = value
         }
     }
 }

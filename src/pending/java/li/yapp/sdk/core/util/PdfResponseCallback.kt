@@ -1,23 +1,23 @@
 package li.yapp.sdk.core.util
 
-import Kg.N_2
-import Kg.j
-import Kg.k_2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import java.io.IOException
 import kotlinx.coroutines.CancellableContinuation
 
-class PdfResponseCallback(private val continuation: CancellableContinuation<N_2>):k_2 {
+class PdfResponseCallback(private val continuation: CancellableContinuation<Response>):Callback {
     /**
      * Only an IOException resumes as failure.
      */
-    override fun onFailure(call: j, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         continuation.resumeWith(Result.failure(e))
     }
 
     /**
      * Every response resumes as success, whatever its HTTP status.
      */
-    override fun onResponse(call: j, response: N_2) {
+    override fun onResponse(call: Call, response: Response) {
         continuation.resumeWith(Result.success(response))
     }
 

@@ -1,11 +1,9 @@
 package li.yapp.sdk.core.util
 
-import Kg.E_2
-import Kg.F_2
-import Kg.H_2
-import Kg.N_2
-import Lg.c_2
-import W6.s3_2
+import dagger.hilt.EntryPoints
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import android.content.Context
 import android.net.ConnectivityManager
 import android.webkit.CookieManager
@@ -22,11 +20,11 @@ import java.util.concurrent.TimeUnit
 @Instrumented
 object YLNetworkUtil {
 
-    suspend fun downloadPDF(context: Context, client: F_2, url: String):File {
+    suspend fun downloadPDF(context: Context, client: OkHttpClient, url: String):File {
         val requestBuilder = OkHttp3Instrumentation.build(requestOnlyBuilder(url))
 
         return withContext(Dispatchers.IO) {
-            val response = suspendCancellableCoroutine<N_2> { continuation ->
+            val response = suspendCancellableCoroutine<Response> { continuation ->
                 OkHttp3Instrumentation.newCall(client, requestBuilder).enqueue(PdfResponseCallback(continuation))
             }
             // Each download creates a new "download*.pdf" file in cacheDir. A null body leaves the
@@ -39,29 +37,29 @@ object YLNetworkUtil {
         }
     }
 
-    fun noCacheClient(context: Context):F_2 {
-        val adIDManager = (s3_2.a(context, ApplicationEntryPoint::class.java) as ApplicationEntryPoint).ylAdIdManager()
+    fun noCacheClient(context: Context):OkHttpClient {
+        val adIDManager = (EntryPoints.get(context, ApplicationEntryPoint::class.java) as ApplicationEntryPoint).ylAdIdManager()
         val userAgentInterceptor = OkHttpClientModule.UserAgentInterceptor(context, adIDManager)
-        var mClient = E_2()
-        mClient.d.add(userAgentInterceptor)
+        var mClient = OkHttpClient.Builder()
+        mClient.interceptors().add(userAgentInterceptor)
 
         // Two timeouts share 9 seconds and the third is 15 seconds.
         val timeOut = 9L
-        mClient.w = c_2.b(timeOut, TimeUnit.SECONDS)
-        mClient.y = c_2.b(timeOut, TimeUnit.SECONDS)
-        mClient.x = c_2.b(15L, TimeUnit.SECONDS)
+        mClient.connectTimeout(timeOut, TimeUnit.SECONDS)
+        mClient.writeTimeout(timeOut, TimeUnit.SECONDS)
+        mClient.readTimeout(15L, TimeUnit.SECONDS)
 
-        return F_2(mClient)
+        return mClient.build()
     }
 
-    fun requestOnlyBuilder(url: String): H_2 {
-        var requestOnlyBuilder = H_2().apply {
-            g(url)
-            e("GET", null)
+    fun requestOnlyBuilder(url: String): Request.Builder {
+        var requestOnlyBuilder = Request.Builder().apply {
+            url(url)
+            method("GET", null)
             // Adds the cookies the WebView CookieManager holds for this URL. No header is added
             // when it returns null.
             CookieManager.getInstance().getCookie(url)?.also {
-                d("Cookie", it)
+                addHeader("Cookie", it)
             }
         }
 

@@ -8,13 +8,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import li.yapp.sdk.core.data.api.response.ActivationJSON
 import li.yapp.sdk.core.data.api.service.YLService
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.core.extension.cacheableData
 import li.yapp.sdk.di.ApplicationCoroutineScope
 import li.yapp.sdk.di.DefaultDispatcher
 
-internal class ActivationRemoteDataSource @Inject constructor(
+class ActivationRemoteDataSource @Inject constructor(
     private val apiService: Provider<YLService>,
     @ApplicationCoroutineScope private val coroutineScope: CoroutineScope,
     @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher
@@ -23,7 +24,7 @@ internal class ActivationRemoteDataSource @Inject constructor(
      * Replay of 1 keeps the latest result, so a late observer gets it at once and an empty replay
      * cache means nothing has been fetched yet.
      */
-    private val dataFlow = MutableSharedFlow<Cacheable<ResponseActivationEntity>>(replay = 1)
+    private val dataFlow = MutableSharedFlow<Cacheable<ActivationJSON>>(replay = 1)
     private var isFetching = false
 
     /**
@@ -33,7 +34,7 @@ internal class ActivationRemoteDataSource @Inject constructor(
     suspend fun fetchNewData() = runCatching {
         isFetching = true
         apiService.get().activation().let { response ->
-            dataFlow.emit(cacheableData(response))
+            dataFlow.emit(response.cacheableData())
         }
     }.also {
         // Runs whether the call succeeded or failed, so a later observe can start another fetch
@@ -45,7 +46,7 @@ internal class ActivationRemoteDataSource @Inject constructor(
      * データの購読を開始します。データが未取得で、取得中でもない場合は
      * バックグラウンドで取得を開始します。
      */
-    fun observe(): Flow<Cacheable<ResponseActivationEntity>> {
+    fun observe(): Flow<Cacheable<ActivationJSON>> {
         // データの初期化が行われておらずfetchが開始されていない場合バックグラウンドで処理を開始します
         if (dataFlow.replayCache.isEmpty() && !isFetching) {
             // The fetch runs in the application scope, so it outlives the caller and its Result is

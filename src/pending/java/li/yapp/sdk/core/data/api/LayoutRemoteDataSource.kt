@@ -8,13 +8,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import li.yapp.sdk.core.data.api.response.LayoutJSON
 import li.yapp.sdk.core.data.api.service.YLService
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.core.extension.cacheableData
 import li.yapp.sdk.di.ApplicationCoroutineScope
 import li.yapp.sdk.di.DefaultDispatcher
 
-internal class LayoutRemoteDataSource @Inject constructor(
+class LayoutRemoteDataSource @Inject constructor(
     private val apiService: Provider<YLService>,
     @ApplicationCoroutineScope private val coroutineScope: CoroutineScope,
     @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher
@@ -23,7 +24,7 @@ internal class LayoutRemoteDataSource @Inject constructor(
      * Replay of 1 lets new subscribers receive the last layout immediately; an empty replay cache
      * marks that no fetch has succeeded.
      */
-    private val dataFlow = MutableSharedFlow<Cacheable<ResponseMainLayoutEntity>>(replay = 1)
+    private val dataFlow = MutableSharedFlow<Cacheable<LayoutJSON>>(replay = 1)
     private var isFetching = false
 
     /**
@@ -33,7 +34,7 @@ internal class LayoutRemoteDataSource @Inject constructor(
     suspend fun fetchNewData() = runCatching {
         isFetching = true
         apiService.get().requestMainLayout().let {response ->
-            cacheableData(response).also { dataFlow.emit(it) }
+            response.cacheableData().also { dataFlow.emit(it) }
         }
     }.also {
         // Cleared on both success and failure so that observe can retry after an error.
@@ -44,7 +45,7 @@ internal class LayoutRemoteDataSource @Inject constructor(
      * データの購読を開始します。データが未取得で、取得中でもない場合は
      * バックグラウンドで取得を開始します。
      */
-    fun observe(): Flow<Cacheable<ResponseMainLayoutEntity>> {
+    fun observe(): Flow<Cacheable<LayoutJSON>> {
 
         // データの初期化が行われておらずfetchが開始されていない場合バックグラウンドで処理を開始します
         if (dataFlow.replayCache.isEmpty() && !isFetching) {

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import li.yapp.sdk.core.data.api.request.MemberIdRequestBody
 import li.yapp.sdk.core.data.api.service.YLService
 
-internal class MemberIdSyncRemoteDataSource @Inject constructor(private val service: YLService) {
+class MemberIdSyncRemoteDataSource @Inject constructor(private val service: YLService) {
     /**
      * @param currentMemberId 常に最新の member_id を与えてください。空の場合はリセットが行われるものとします。
      * @return member_id の同期が成功したら [Result.success] を返します。失敗すれば [Result.failure] を返します。
@@ -14,7 +14,8 @@ internal class MemberIdSyncRemoteDataSource @Inject constructor(private val serv
         val memberId = currentMemberId.ifEmpty { null }
         return try {
             // A null member id in the body asks the server to reset the stored value.
-            Result.success(service.syncMemberId(MemberIdRequestBody(memberId)))
+            service.syncMemberId(MemberIdRequestBody(memberId))
+            Result.success(Unit)
         } catch (e: Exception) {
             // Every Exception is turned into a failure here, including coroutine cancellation.
             e.printStackTrace()

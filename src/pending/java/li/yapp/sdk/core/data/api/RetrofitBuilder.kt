@@ -1,13 +1,13 @@
 package li.yapp.sdk.core.data.api
 
 import com.google.gson.Gson
-import hh.b_2
-import hh.i_2
 import javax.inject.Inject
 import li.yapp.sdk.support.WovnSupport
 import okhttp3.OkHttpClient
 import retrofit2.Converter
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 internal class RetrofitBuilder @Inject constructor(
@@ -28,9 +28,9 @@ internal class RetrofitBuilder @Inject constructor(
             baseUrl("https://sdk-host.example")
             // Converter order matters: Retrofit asks factories in the order added, so this one
             // gets the first chance at each type.
-            addConverterFactory(b_2(2))
+            addConverterFactory(ScalarsConverterFactory.create())
             addConverterFactory(converterFactory)
-            addCallAdapterFactory(i_2(1))
+            addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         }
 
         // With redirects disabled a derived client is built; newBuilder shares the connection pool

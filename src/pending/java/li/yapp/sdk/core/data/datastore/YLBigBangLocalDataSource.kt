@@ -6,7 +6,7 @@ import li.yapp.sdk.model.gson.fragmented.YLBigBangJSON
 import li.yapp.sdk.model.gson.fragmented.YLBootstrapJSON
 import li.yapp.sdk.model.gson.fragmented.YLFederation
 
-internal class YLBigBangLocalDataSource(private val defaultManager: YLDefaultManager) {
+class YLBigBangLocalDataSource(private val defaultManager: YLDefaultManager) {
 
     /**
      * Reads the stored ADID for the current SKU; any exception, including a missing SKU or ADID,

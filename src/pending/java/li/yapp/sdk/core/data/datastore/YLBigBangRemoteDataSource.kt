@@ -12,7 +12,7 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-internal class YLBigBangRemoteDataSource(
+class YLBigBangRemoteDataSource(
     private val service: YLService,
     private val defaultManager: YLDefaultManager
 ) {

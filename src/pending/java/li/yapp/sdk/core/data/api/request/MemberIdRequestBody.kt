@@ -1,7 +1,6 @@
 package li.yapp.sdk.core.data.api.request
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 data class MemberIdRequestBody(
-    @field:JsonName("current_member_id")    val currentMemberId : String?
+    @field:SerializedName("current_member_id")    val currentMemberId : String?
 )

@@ -1,11 +1,10 @@
 package li.yapp.sdk.core.data.api.response
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * memberId may be null, and isSyncNeeded is a non-null Boolean.
  */
 data class SDKMemberIdJSON(
-    @field:JsonName("member_id")           val memberId: String?,
-    @field:JsonName("is_sync_needed")      val isSyncNeeded: Boolean,
+    @field:SerializedName("member_id")           val memberId: String?,
+    @field:SerializedName("is_sync_needed")      val isSyncNeeded: Boolean,
 )

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.widget.data.api
 
-import O8.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
