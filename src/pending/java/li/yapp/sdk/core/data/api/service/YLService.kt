@@ -69,7 +69,7 @@ import retrofit2.http.Url
 /**
  * YL固有のAPI定義クラス
  */
-internal interface YLService {
+interface YLService {
     /**
      * アプリ名を取得します。
      *
