@@ -96,7 +96,7 @@ class BillingManager(
         return appLaunchInfoList.firstOrNull {
             // The entry's product ID is lowercased before comparing, so productId must already be
             // lowercase to match.
-            it.launchUri.isNotEmpty() && productId.value == it.billingProductId.value.lowercase()
+            it.launchUri.isNotEmpty() && productId.string == it.billingProductId.string.lowercase()
         }?.launchUri ?: ""
     }
 
@@ -111,7 +111,7 @@ class BillingManager(
             val price = productDetails.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice ?: oneTimePrice
             if (price != null) {
                 // The currency is always sent as JPY, whatever the store price's currency.
-                YLAppsFlyer.sendPurchaseEvent(context, price, productId.value, "JPY", productDetails.description)
+                YLAppsFlyer.sendPurchaseEvent(context, price, productId.string, "JPY", productDetails.description)
             }
         }
     }
@@ -134,7 +134,7 @@ class BillingManager(
         activity.showConfirmMessageDialog(
             R.string.in_app_billing_restore_complete_dialog_title,
             R.string.in_app_billing_restore_complete_dialog_body,
-            onPositiveClick = { config.redirect(activity, nextLink) },
+            positiveButtonListener = { config.redirect(activity, nextLink) },
         )
     }
 
@@ -142,7 +142,7 @@ class BillingManager(
         activity.showConfirmMessageDialog(
             R.string.in_app_billing_subscribe_complete_dialog_title,
             R.string.in_app_billing_subscribe_complete_dialog_body,
-            onPositiveClick = { config.redirect(activity, nextLink) },
+            positiveButtonListener = { config.redirect(activity, nextLink) },
         )
     }
 

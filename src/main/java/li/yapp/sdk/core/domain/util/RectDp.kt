@@ -4,10 +4,10 @@ package li.yapp.sdk.core.domain.util
  * Four lengths, one for each side (margin, padding or border width).
  */
 data class RectDp(
-    val left: Dp,
-    val top: Dp,
-    val right: Dp,
-    val bottom: Dp,
+    val left: Dp = 0.dp,
+    val top: Dp = 0.dp,
+    val right: Dp = 0.dp,
+    val bottom: Dp = 0.dp,
 ) {
     /** True when any side is not zero. */
     val isSet: Boolean

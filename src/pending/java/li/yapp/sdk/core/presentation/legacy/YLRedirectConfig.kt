@@ -153,6 +153,13 @@ class YLRedirectConfig private constructor(val context: Context) {
     }
 
     /**
+     * Opens [url] as a fake entry with this configuration, without waiting for the result.
+     */
+    fun redirect(activity: Activity, url: String) {
+        newBuilder().fakeEntry(url).redirect(activity)
+    }
+
+    /**
      * The link is not copied, so the new builder's build takes it again from the entry's urlYLLink
      * unless fakeEntry(link) is called.
      */

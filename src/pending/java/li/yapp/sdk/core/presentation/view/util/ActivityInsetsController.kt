@@ -28,7 +28,7 @@ class ActivityInsetsController(
             // change.
             combine(
                 getApplicationDesignSettingsUseCase.observe().map { it.tabBar.highlightedTab.type == ApplicationDesignSettings.TabBar.HighlightedTab.Type.CENTER },
-                getNavigationSettingsUseCase.getTabBarItems(),
+                getNavigationSettingsUseCase.tabBarItems,
                 { isCenterTabHighlighted, tabBarItems ->
                     val tabBarInsets =
                         if (tabBarItems.isEmpty()) RectDp.EMPTY else RectDp(bottom = getAppBarHeightFromTheme())
@@ -51,7 +51,7 @@ class ActivityInsetsController(
         val value = TypedValue()
         // The attribute is resolved with reference following enabled, so value.data holds a
         // dimension ready for conversion.
-        return if (activity.theme.resolveAttribute(2130968581, value, true)) {
+        return if (activity.theme.resolveAttribute(androidx.appcompat.R.attr.actionBarSize, value, true)) {
             // The dimension is converted to pixels for this display, then back to dp through the
             // activity's resources.
             val pixelSize = TypedValue.complexToDimensionPixelSize(value.data, activity.resources.displayMetrics)
