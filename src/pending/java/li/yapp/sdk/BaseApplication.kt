@@ -314,7 +314,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
     // endregion
 
     // region MainActivityRunnable
-    interface MainActivityRunnable {
+    fun interface MainActivityRunnable {
         fun run(mainActivity: YLMainActivity)
     }
     // endregion

@@ -20,7 +20,7 @@ class ExoPlayerInstancePool(private val context: Context) {
      * Players are pooled per context through the queue, and an empty queue creates a new one on
      * demand.
      */
-    private val playerQueue = ObjectRelatedWeakQueue<ExoPlayer?> { createExoPlayer() }
+    private val playerQueue = ObjectRelatedWeakQueue<Context, ExoPlayer>()
 
     private fun createExoPlayer(): ExoPlayer? {
         return try {
@@ -41,7 +41,7 @@ class ExoPlayerInstancePool(private val context: Context) {
      */
     suspend fun retain(mediaSource: MediaSource): ExoPlayer? = withContext(Dispatchers.Default) {
         // Takes a pooled player (or a new one) and prepares it on the main thread
-        playerQueue.pop(context)?.also { player ->
+        (playerQueue.pop(context) ?: createExoPlayer())?.also { player ->
             handler.post {
                 player.setMediaSource(mediaSource)
                 player.prepare()
