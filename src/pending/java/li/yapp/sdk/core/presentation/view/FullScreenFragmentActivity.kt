@@ -12,17 +12,17 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
@@ -32,6 +32,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.observeBackStackEntryCount
+import li.yapp.sdk.core.presentation.view.composable.ApplicationBackground
+import li.yapp.sdk.core.presentation.view.composable.navigationbar.FullScreenNavigationBar
+import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.core.presentation.view.annotation.FullScreenActivitySettings
 import li.yapp.sdk.core.presentation.view.annotation.HideNavigationBarInModal
 import li.yapp.sdk.core.presentation.view.interfaces.observeNavigationTitle
@@ -111,9 +114,8 @@ class FullScreenFragmentActivity : Hilt_FullScreenFragmentActivity() {
     )!!
   }
 
-  override fun getFragmentContainerViewId(): Int {
-    return R.id.fullscreen_fragment_activity_content
-  }
+  override val fragmentContainerViewId: Int
+    get() = R.id.fullscreen_fragment_activity_content
 
   private val navigationBarTitle = mutableStateOf("")
 
@@ -220,69 +222,51 @@ class FullScreenFragmentActivity : Hilt_FullScreenFragmentActivity() {
     pendingTransitionFinish = true
 
     setContent {
-      val navigationBarTitle by navigationBarTitle
-      val backStackEntryCount by backStackEntryCountFlow.collectAsState()
-      val showNavigationBack = backStackEntryCount > 0
-
-      InnerAppTheme {
-        YLRowHeaderBase(
-          leadingIconRes = if (showNavigationBack) Icons.Drawable.close_black30 else null,
-          leadingIconOnClick = {
-            onBackPressedDispatcher.onBackPressed()
-          },
-          trailingIconRes = if (showNavigationBack) Icons.Drawable.back_to_top_dark else
-            R.drawable.ic_back,
-          trailingIconDesc = "Back to navigation",
-          trailingIconOnClick = {
-            if (showNavigationBack) {
-              // With a back stack the trailing button pops to the root; at the root it closes the
-              // modal.
-              backToTop(FragmentAnimation.PopExit)
-            } else {
-              finish()
+      YappliTheme {
+        ApplicationBackground()
+        Scaffold(
+          topBar = {
+            // The back-stack count is collected only while the bar is shown.
+            if (showNavigationBar) {
+              val backStackEntryCount by backStackEntryCountFlow.collectAsState()
+              FullScreenNavigationBar(
+                title = navigationBarTitle.value,
+                enabled = backStackEntryCount > 0,
+                onBackButtonClick = { popFragment() },
+                onCloseButtonClick = { finish() },
+              )
             }
           },
-          backgroundColor = Theme.colors.rootColors.background(),
-          containerColor = if (showNavigationBack) Color.White else Color.Transparent,
-          title = navigationBarTitle,
-          titleColor = if (showNavigationBack) Color.Black else Theme.colors.rootColors.onTopBackground
-        ) {
+          backgroundColor = Color.Transparent,
+        ) { padding ->
           AndroidView(
-            factory = {
-              fragmentContainerView
-                .also {
-                  // The factory runs once per attach; the initial fragment is added under a fixed
-                  // tag so onRelease can find and remove it.
+            factory = { context ->
+              // The fixed view id lets the fragment manager find an existing fragment after
+              // recreation.
+              FragmentContainerView(context).also {
+                it.id = fragmentContainerViewId
+                // The fragment is added only when the container holds none, so a restored
+                // instance is not duplicated on recreation.
+                if (supportFragmentManager.findFragmentById(fragmentContainerViewId) == null) {
+                  val fragment = supportFragmentManager.fragmentFactory
+                    .instantiate(classLoader, fragmentClass.name)
+                    .apply { arguments = fragmentArguments }
                   supportFragmentManager.commit {
                     replace(
-                      it.id,
-                      fragmentClass.getConstructor()
-                        .newInstance()
-                        .apply { arguments = fragmentArguments },
-                      INITIAL_FRAGMENT_TAG
+                      fragmentContainerViewId,
+                      NavigationFragment.newInstance(supportFragmentManager, fragment)
                     )
                   }
                 }
-            },
-            update = {},
-            onRelease = {
-              supportFragmentManager.commit {
-                // Assumes the tagged fragment is still present when the view is released; throws
-                // otherwise.
-                remove(supportFragmentManager.findFragmentByTag(INITIAL_FRAGMENT_TAG)!!)
               }
             },
-            modifier = Modifier
-              .fillMaxWidth()
-              .height(height = Dp.Unspecified)
-              .weight(1f),
-            onReset = {}
+            modifier = Modifier.padding(padding)
           )
         }
       }
     }
 
-    observeNavigationTitle { navigationBarTitle.value = it }
+    observeNavigationTitle { navigationBarTitle.value = it.orEmpty() }
 
     // Reports OK for any normal close, so launchers using activity results always get RESULT_OK.
     setResult(RESULT_OK)
