@@ -118,7 +118,7 @@ class YLMainViewModel(
     }
 
     val tabBarItems = navigationSettingsUseCase
-        .getTabBarItems()
+        .tabBarItems
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /**
@@ -134,15 +134,15 @@ class YLMainViewModel(
     val navigationBarTitle: StateFlow<String> = navigationBarTitleFlow.asStateFlow()
 
     val navigationBarLeftButtons = navigationSettingsUseCase
-        .getNavigationBarLeftButtonItems()
+        .navigationBarLeftButtonItems
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     val navigationBarRightButtons = navigationSettingsUseCase
-        .getNavigationBarRightButtonItems()
+        .navigationBarRightButtonItems
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     val shouldShowTabBarInfoFailureSnackBar: Flow<Boolean> = syncLayoutSettingsUseCase
-        .getLatestSyncedDataState()
+        .latestSyncedDataState
         .map { it is FetchedDataState.Cached }
 
     /**
