@@ -65,7 +65,7 @@ class YappliApplication : BaseApplication(), GeneratedComponentManager<Any> {
             workerEntries[1] = component.dataHubWorkerFactory
             // Fails fast here if the provider is null, rather than later when WorkManager asks for
             // that worker.
-            Preconditions.checkNotNull(workerEntries[1], "li.yapp.sdk.analytics.YappliDataHubProxy\$Worker")
+            Preconditions.checkNotNull(workerEntries[1]!!, "li.yapp.sdk.analytics.YappliDataHubProxy\$Worker")
             // The map size passed is 1, which must match the number of name/provider pairs placed
             // in workerEntries.
             BaseApplication_MembersInjector.injectWorkerFactory(

@@ -63,8 +63,9 @@ import li.yapp.sdk.support.YLFirebase
 import li.yapp.sdk.support.YLKarteTracker
 import li.yapp.sdk.support.YLRakutenPointCard
 import li.yapp.sdk.support.YLRepro
-import appinit.ActivityDesignSettingsLauncher
-import appinit.FcmTokenUpdater
+import appinit.designSettingsLauncher
+import appinit.fcmTokenUpdater
+import appinit.boomerangSettingsRemover
 import androidx.work.Configuration
 import kotlinx.coroutines.CoroutineScope
 
@@ -93,7 +94,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
     @Inject lateinit var imageLoader: ImageLoader
     @Inject lateinit var boomerangAppSettings: YLBoomerangAppSettings
     @Inject lateinit var anywhereActivityResultLauncher: AnywhereActivityResultLauncher
-    @Inject lateinit var newRelicSupport: NewRelicSupport
+    @Inject internal lateinit var newRelicSupport: NewRelicSupport
     @Inject lateinit var router: Router
     @Inject @Keep lateinit var debugSettings: DebugSettings
     @Inject lateinit var firebase: YLFirebase
@@ -101,7 +102,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
 
     // region Application Lifecycle
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         // Published only after super.onCreate(); getApplication() returns null before this point
         // and after onTerminate.
         instance = this
@@ -109,7 +110,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
         // Runs asynchronously, so code right after this may still see the old stored design
         // settings.
         applicationCoroutineScope.launch {
-            applicationDesignSettingsRepository.remove(this@BaseApplication)
+            boomerangSettingsRemover(this@BaseApplication)
         }
 
         // Add Dynamic Shortcut for Opensourse license activity
@@ -142,7 +143,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
         YLRepro.setup(this)
 
         // Needs the injected firebase and router, so it has to follow injection.
-        YLBraze.initialize(this, firebase.senderId, router)
+        YLBraze.initialize(this, firebase.getSenderId(), router)
 
         newRelicSupport.setup(this)
 
@@ -233,7 +234,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
                 activationManager.activationCode.isNotEmpty()
             ) {
                 (activity as LifecycleOwner).lifecycleScope.launch {
-                    ActivityDesignSettingsLauncher().launch(activity, this@BaseApplication)
+                    designSettingsLauncher(activity, this@BaseApplication)
                 }
             }
         }
@@ -300,7 +301,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
         reviewDialogManager.onApplicationEnterForeground(this)
         (owner as LifecycleOwner).lifecycleScope.launch {
             // The token update is attempted on every foreground entry.
-            FcmTokenUpdater().upDate(this@BaseApplication)
+            fcmTokenUpdater(this@BaseApplication)
         }
     }
     override fun onStop(owner: LifecycleOwner) {

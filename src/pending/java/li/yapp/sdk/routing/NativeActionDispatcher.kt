@@ -3,7 +3,7 @@ package li.yapp.sdk.routing
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
@@ -40,21 +40,22 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.newrelic.agent.android.NewRelic
 import java.util.regex.Pattern
+import app.photo.actions.toggleFavoriteItem
 
 /**
  * Carries out a resolved YLRouter.Action for a URI and reports the outcome as a
  * Router.RedirectResult. Work that must outlive the caller runs on the application scope.
  */
-internal class NativeActionDispatcher(
+class NativeActionDispatcher internal constructor(
     @ApplicationCoroutineScope
     private val applicationScope: CoroutineScope,
     private val telreTorPopupLauncher: TelreTorPopupLauncher,
     private val authenticationManager: AuthenticationManager,
-    private val favoriteRepository: YLFavoriteRepository,
+    internal val favoriteRepository: YLFavoriteRepository,
     private val redirectRepository: YLRedirectRepository,
 ) {
     companion object {
-        private const val TAG = "NativeActionDispatcher"
+        internal const val TAG = "NativeActionDispatcher"
     }
 
     @Suppress("LongMethod", "ComplexMethod", "AccessibleMethod", "CyclomaticComplexMethod")
@@ -126,8 +127,8 @@ internal class NativeActionDispatcher(
                         // Eagerly started on the application scope, so the toggle runs even if
                         // nobody collects the result; the state stays null until the repository
                         // returns.
-                        val result = flow {
-                            emit(favoriteRepository.toggle(id, activity))
+                        val result = callbackFlow {
+                            toggleFavoriteItem(this, id, activity)
                         }.stateIn(applicationScope, SharingStarted.Eagerly, null)
                         Router.RedirectResult.Success.Action(YLRouter.Action.FAVORITE, listOf(result))
                     }
@@ -246,11 +247,11 @@ internal class NativeActionDispatcher(
                 val fragmentManager = activity.supportFragmentManager
                 // Uses the same tag as show() below, so at most one bottom sheet is shown at a
                 // time; an earlier one is removed before the new one appears.
-                val prev = fragmentManager.E("bottom-sheet-dialog")
+                val prev = fragmentManager.findFragmentByTag("bottom-sheet-dialog")
                 if (prev != null) {
-                    C2.a_2(fragmentManager)
-                        .n(prev)
-                        .d()
+                    fragmentManager.beginTransaction()
+                        .remove(prev)
+                        .commit()
                 }
                 // Converted after the old sheet is removed, so a failed conversion never leaves
                 // two sheets.
@@ -300,7 +301,7 @@ internal class NativeActionDispatcher(
                         applicationScope.launch(Dispatchers.Main) {
                             showScreenAsPopup(activity, uri, fragment)
                         }
-                    }?.g()
+                    }?.show()
                 }
             }
             else -> FragmentPopupDialog.show(activity.supportFragmentManager, uri)

@@ -10,7 +10,7 @@ import li.yapp.sdk.core.util.YLUri
 /**
  * アクション指定のURLから実行すべき処理を決定するクラス
  */
-internal class NativeActionResolver(
+class NativeActionResolver(
     private val applicationContext: Context,
 ) {
     /**
@@ -24,7 +24,7 @@ internal class NativeActionResolver(
         val filled = YLAPIUtil.fixInnerPathToGlobalPath(applicationContext, uri).toString()
         val target = YLUri(applicationContext, filled)
         // A URL that cannot be parsed gives an empty list, which leads to NONE.
-        val payload = target.httpUrl?.c().orEmpty()
+        val payload = target.httpUrl?.pathSegments.orEmpty()
         return when {
             target.isAction() -> {
                 // The third segment names the action, e.g. a path ending in /action/copy gives

@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.withLock
  * Runs suspend blocks one at a time in call order under a single Mutex. Nested calls on the same
  * instance would suspend forever.
  */
-internal class PermissionSerialExecutor {
+class PermissionSerialExecutor {
 
     private val mutex = Mutex()
 

@@ -19,6 +19,7 @@ import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.domain.entity.MessageString
 import li.yapp.sdk.core.extension.isYappli
 import li.yapp.sdk.core.presentation.Router.CustomRoute.RoutingTarget
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.view.model.FullScreenTransitionAnimation
 import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.di.ApplicationCoroutineScope
@@ -223,7 +224,7 @@ class Router(
         entry.href = uri.toString()
         // If no MIME type is given, it is inferred from the URI. Yappli URIs are treated as JSON
         // content and everything else as HTML.
-        entry.type = mimeType ?: if (YLUri(activity, uri.toString()).isYappli()) {
+        entry.type = mimeType ?: if (YLUri(activity, uri.toString()).isYappli) {
             "application/json"
         } else {
             "text/html"
@@ -246,6 +247,35 @@ class Router(
                 navigationTitle
             )
         }
+    }
+
+    /**
+     * Routes one entry: a custom route that takes the entry's link wins; otherwise the entry is
+     * opened the usual way. The result is also emitted to the observers of routing results.
+     */
+    private suspend fun redirectBlock(
+        activity: Activity,
+        entry: YLCommonEntry,
+        modalTransitionAnimation: FullScreenTransitionAnimation,
+        navigationTitle: String?,
+    ): RedirectResult {
+        val link = entry.urlYLLink
+        val customResult = if (link != null) {
+            handleCustomRouteIfExist(activity, link, link.type, modalTransitionAnimation)
+        } else {
+            RedirectResult.Unsupported
+        }
+        val result = if (customResult !is RedirectResult.Unsupported) {
+            customResult
+        } else {
+            YLRouter.redirectToActivity(
+                activity,
+                YLRedirectConfig.from(activity).entry(entry).build(),
+                animation = modalTransitionAnimation,
+            )
+        }
+        emitRoutingResult(result)
+        return result
     }
 
     /**
@@ -282,6 +312,18 @@ class Router(
         val oneShot: Boolean = false,
         val onRequest: (activity: Activity, entry: YLLink, mimeType: String?, modalTransitionAnimation: FullScreenTransitionAnimation) -> RedirectResult,
     ) {
+        /**
+         * A route that only watches: [action] runs for every link routed to the target, and the
+         * routing then goes on as usual.
+         */
+        constructor(
+            target: RoutingTarget,
+            action: (activity: Activity, entry: YLLink) -> Unit,
+        ) : this(target, false, { activity, entry, _, _ ->
+            action(activity, entry)
+            RedirectResult.Unsupported
+        })
+
         /**
          * カスタムルーティングのターゲット
          * @see All すべてのURIスキーム・リンクタイプ

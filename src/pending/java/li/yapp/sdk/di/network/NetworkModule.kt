@@ -19,7 +19,7 @@ class NetworkModule {
     fun redirectApiService(
         retrofitBuilder: RetrofitBuilder
     ): RedirectApiService =
-        retrofitBuilder.build(debug = false).create(RedirectApiService::class.java)
+        retrofitBuilder.build(followRedirects = false).create(RedirectApiService::class.java)
 
     fun provideYLAnalyticsService(
         context: Context,

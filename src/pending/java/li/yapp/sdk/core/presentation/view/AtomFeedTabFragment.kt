@@ -154,7 +154,7 @@ class AtomFeedTabFragment
         // Tab items survive view recreation, so they are built only once per fragment instance;
         // links with an empty href are dropped.
         if (tabItems.isEmpty()) {
-            tabItems = getTabbarEntry()?.let { tabBar ->
+            tabItems = tabbarEntry?.let { tabBar ->
                 tabBar.link.filter { it.href.isNotEmpty() }
                     .map { TitledEntryLink(it.title, tabBar, it) }
             } ?: listOf()

@@ -33,7 +33,7 @@ import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.PermissionSerialExecutor
 import li.yapp.sdk.core.presentation.extension.OnSoftKeyBoardStateChangeListener
 import li.yapp.sdk.core.presentation.extension.addSoftKeyboardStateChangeListener
-import li.yapp.sdk.core.presentation.extension.androidContentView
+import li.yapp.sdk.core.presentation.extension.getAndroidContentView
 import li.yapp.sdk.core.presentation.extension.makeLoadDataErrorSnackbar
 import li.yapp.sdk.core.presentation.extension.observableBackPressedDispatcher
 import li.yapp.sdk.core.presentation.extension.removeSoftKeyboardStateChangeListener
@@ -148,7 +148,7 @@ class YLMainActivity : Hilt_YLMainActivity(), MusicPlayerContainer {
      * 音楽再生マネージャー
      */
     @Inject
-    lateinit var musicPlayerManager: MusicPlayerManager
+    internal lateinit var musicPlayerManager: MusicPlayerManager
 
     /**
      * 認証用マネージャー
@@ -172,7 +172,7 @@ class YLMainActivity : Hilt_YLMainActivity(), MusicPlayerContainer {
      * Hiltにより注入
      */
     @Inject
-    lateinit var notificationChannelBuilder: NotificationChannelBuilder
+    internal lateinit var notificationChannelBuilder: NotificationChannelBuilder
 
     /**
      * Hiltにより注入
@@ -205,7 +205,7 @@ class YLMainActivity : Hilt_YLMainActivity(), MusicPlayerContainer {
         return viewModel.tabBarItems.value.isNotEmpty()
     }
 
-    override fun onMusicPlayerStateChanged(state: MusicPlayerState) {
+    override fun onMusicPlayerStateChanged(state: MusicPlayerState?) {
         when (state) {
             // Minimizing the player shows the main content with true and deleting it with false.
             // Full screen forwards the transition progress to the view model.
@@ -216,6 +216,7 @@ class YLMainActivity : Hilt_YLMainActivity(), MusicPlayerContainer {
             MusicPlayerState.Deleted -> {
                 viewModel.showMainContent(false)
             }
+            null -> {}
         }
     }
 
@@ -261,7 +262,7 @@ class YLMainActivity : Hilt_YLMainActivity(), MusicPlayerContainer {
         }
 
         // タイトル更新のオブザーブ
-        observeNavigationTitle(this) { title -> viewModel.updateNavigationBarTitle(title) }
+        observeNavigationTitle { title -> viewModel.updateNavigationBarTitle(title) }
         // タブバー初期化
         val backPressedCallback = observableBackPressedDispatcher.createCallback(
             false,
@@ -297,7 +298,7 @@ class YLMainActivity : Hilt_YLMainActivity(), MusicPlayerContainer {
                 mainActivity.supportFragmentManager.removeFragmentOnAttachListener(this)
                 // Posting defers the call until the current attach pass finishes, so the view
                 // model runs after the fragment is in place.
-                mainActivity.androidContentView.post { viewModel.onInitialContentPlaced(mainActivity) }
+                mainActivity.getAndroidContentView().post { viewModel.onInitialContentPlaced(mainActivity) }
             }
         })
 

@@ -38,9 +38,9 @@ import li.yapp.sdk.features.notification.domain.entity.FcmId
 import li.yapp.sdk.features.notification.domain.entity.NotificationItem
 import li.yapp.sdk.features.notification.domain.usecase.StartupNotificationUseCase
 
-class YLMainViewModel(
+class YLMainViewModel internal constructor(
     savedStateHandle: SavedStateHandle,
-    private val application: BaseApplication,
+    application: BaseApplication,
     private val mainUseCase: YLMainUseCase,
     private val memberIdSyncRepository: MemberIdSyncRepository,
     navigationSettingsUseCase: GetNavigationSettingsUseCase,
@@ -312,7 +312,7 @@ class YLMainViewModel(
             activity,
             modifiedUri,
             "application/json",
-            animation = FullScreenTransitionAnimation.None,
+            modalTransitionAnimation = FullScreenTransitionAnimation.None,
         )
     }
 
@@ -366,8 +366,8 @@ class YLMainViewModel(
         // last() throws if resumedActivityHistory is empty. When the most recent activity is the
         // barcode reader, launchedFcmId is not cleared and stays available for a later call.
         return if (
-            application
-                .resumedActivityHistory
+            getApplication<BaseApplication>()
+                .getResumedActivityHistory()
                 .last() == YLBarcodeReaderActivity::class
         ) {
             null
@@ -378,7 +378,7 @@ class YLMainViewModel(
                 launchedFcmId = null
                 it
             }.let {
-                startupNotificationUseCase.retrieve(it)
+                startupNotificationUseCase.retrieve(it?.value)
             }
         }
     }
