@@ -84,12 +84,12 @@ class ActivationManager(
             // product or that product is purchased.
             val defaultCode = appLaunchInfoList.find { it.launchUri == "native://?code=$requestActivationCode" }?.takeIf {
                 // BillingIDが空、または購入済みの場合はリクエストされたコードをそのまま利用
-                it.billingProductId.value.isEmpty() || billingManager.isPurchased(it.billingProductId)
+                it.billingProductId.string.isEmpty() || billingManager.isPurchased(it.billingProductId)
             }?.launchUri?.removePrefix("native://?code=")
 
             // Otherwise the first paid entry whose product is purchased wins, in list order; with
             // none purchased, the bundled default code is used.
-            defaultCode ?: appLaunchInfoList.filter { it.billingProductId.value.isNotEmpty() }.firstOrNull {
+            defaultCode ?: appLaunchInfoList.filter { it.billingProductId.string.isNotEmpty() }.firstOrNull {
                 // 有料プランの場合、各商品の購入状態を確認
                 billingManager.isPurchased(it.billingProductId)
             }?.run {

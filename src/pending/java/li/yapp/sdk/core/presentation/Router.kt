@@ -325,6 +325,19 @@ class Router(
         })
 
         /**
+         * A route that hands the routed link's url to [action]. With [isFork] the link is taken
+         * off the usual routing (its owner opens it itself); without it the routing goes on too.
+         */
+        constructor(
+            routingTarget: RoutingTarget,
+            isFork: Boolean,
+            action: (redirectUrl: String) -> Unit,
+        ) : this(routingTarget, false, { _, entry, _, _ ->
+            action(entry.href)
+            if (isFork) RedirectResult.Success.custom else RedirectResult.Unsupported
+        })
+
+        /**
          * カスタムルーティングのターゲット
          * @see All すべてのURIスキーム・リンクタイプ
          * @see NativeAction `native://`で指定されるアクションのうち、`{native.scheme}://action/{name}`の形式で名前が解釈されるもの

@@ -59,7 +59,7 @@ class YLGeoFenceBroadcastReceiver : Hilt_YLGeoFenceBroadcastReceiver() {
         applicationCoroutineScope.launch {
             try {
                 items.filter { it.id in crossedIds }.forEach { item ->
-                    if (!readNotificationUseCase.isReadItem(item)) {
+                    if (!readNotificationUseCase.isReadItem(item).getOrDefault(false)) {
                         systemNotificationManager.notify(item)
                         notificationHistoryUseCase.saveGeoPushHistory(item)
                     }

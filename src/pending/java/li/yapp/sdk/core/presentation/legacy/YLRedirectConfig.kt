@@ -121,7 +121,7 @@ class YLRedirectConfig private constructor(val context: Context) {
                     // empty.
                     val targetView = parent.getChildAt(0)!!
 
-                    fragmentActivity.makeSnackbar(targetView, redirectResult.errorMessage[context]).show()
+                    fragmentActivity.makeSnackbar(targetView, redirectResult.errorMessage.get(context)).show()
                 }
             }
             return redirectResult

@@ -11,7 +11,7 @@ import javax.inject.Inject
 abstract class YLFragmentActivity : AppCompatActivity() {
 
     @Inject
-    lateinit var notificationUseCase: YLNotificationUseCase
+    internal lateinit var notificationUseCase: YLNotificationUseCase
 
     /**
      * Syncs the notification data and shows the history item with the given number.

@@ -262,7 +262,7 @@ class YLMainActivity : Hilt_YLMainActivity(), MusicPlayerContainer {
         }
 
         // タイトル更新のオブザーブ
-        observeNavigationTitle { title -> viewModel.updateNavigationBarTitle(title) }
+        observeNavigationTitle { title -> viewModel.updateNavigationBarTitle(title ?: "") }
         // タブバー初期化
         val backPressedCallback = observableBackPressedDispatcher.createCallback(
             false,

@@ -110,7 +110,7 @@ class SplashViewModel(
         // Last fallback is the stored activation code. If that is also empty, activation is
         // skipped below.
         if (extraCode.isNullOrEmpty()) {// アクティベーションが行われていない、もしくはアクティベーションが解除されている場合
-            extraCode = activationManager.getActivationCode()
+            extraCode = activationManager.activationCode
             LogInstrumentation.d(TAG, "default = $extraCode")
         }
 

@@ -25,7 +25,7 @@ class YLImageViewTouch (context: Context, attrs: AttributeSet) : ImageViewTouch(
         // The listener hears of a completed zoom only when it ended below minScale, and it
         // receives that undershooting scale, not the restored one.
         if (scale < minScale) {
-            zoomTo(minScale, 50f)
+            zoomTo(minScale, 50L)
             zoomListener?.onZoomAnimationCompleted(scale)
         }
     }

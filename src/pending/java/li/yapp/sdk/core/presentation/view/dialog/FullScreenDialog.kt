@@ -50,7 +50,7 @@ open class FullScreenDialog: DialogFragment() {
         // Without design settings the window keeps the theme's status bar as it is.
         val designSettings = applicationDesignSettingsUseCase.getOrNull() ?: return
         dialog?.window?.setStatusBarColor(
-            backgroundColor = designSettings.statusBar.backgroundColor,
+            color = designSettings.statusBar.backgroundColor,
             style = designSettings.statusBar.style
         )
     }

@@ -122,7 +122,7 @@ class YLMessageDialog: DialogFragment() {
 
         // The message area scrolls beyond 35% of the real screen height, e.g. 700px on a 2000px
         // display.
-        scrollView.setMaxHeight((displayMetrics.heightPixels * 0.35f).toInt())
+        scrollView.maxHeight = (displayMetrics.heightPixels * 0.35f).toInt()
 
         if (title.isNotEmpty()) {
             // タイトル設定
