@@ -3,6 +3,7 @@ package li.yapp.sdk.core.presentation.view
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -99,7 +100,22 @@ abstract class YLBaseFragment : Hilt_YLBaseFragment(), NavigationBarTitleSource 
     ) {
         val activity = activity ?: return
         val view = view ?: return
-        activity.makeLoadDataErrorSnackbar(view, errorType) { onReload() }.show()
+        // One error snackbar at a time: a new failure replaces the one shown.
+        hideReloadDataErrorSnackbar()
+        reloadDataErrorSnackbar = activity.makeLoadDataErrorSnackbar(view, errorType) {
+            onReload()
+            hideReloadDataErrorSnackbar()
+        }.also { it.show() }
+    }
+
+    private var reloadDataErrorSnackbar: Snackbar? = null
+
+    /**
+     * Takes away the error snackbar that showReloadDataErrorSnackbar put up, if it is there.
+     */
+    fun hideReloadDataErrorSnackbar() {
+        reloadDataErrorSnackbar?.dismiss()
+        reloadDataErrorSnackbar = null
     }
 
     /**
