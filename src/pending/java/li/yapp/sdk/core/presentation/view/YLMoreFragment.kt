@@ -5,14 +5,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.view.composable.MoreScreen
 import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel
 
 @AndroidEntryPoint
 class YLMoreFragment : Hilt_YLMoreFragment() {
-    private val viewModel: YLMoreViewModel by viewModels()
+    internal val viewModel: YLMoreViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -29,10 +31,9 @@ class YLMoreFragment : Hilt_YLMoreFragment() {
     override fun onResume() {
         super.onResume()
         // Screen tracking runs on every resume, so returning to this screen counts again;
-        // navigationTitle must be set before then, or this throws.
-        AnalyticsManager.sendScreenTrackingForMore(
-            context = requireActivity(),
-            title = navigationTitle
-        )
+        // the title is the more screen's title from the view model.
+        lifecycleScope.launch {
+            trackMoreFragmentScreen()
+        }
     }
 }
