@@ -279,6 +279,29 @@ class Router(
     }
 
     /**
+     * Opens the screen that [entry]'s [link] leads to, from [activity], with [navigationTitle] as
+     * the screen's title. An entry without a link gives the not-found error.
+     */
+    suspend fun openTransitionScreen(
+        link: YLLink?,
+        entry: YLCommonEntry,
+        activity: Activity,
+        navigationTitle: String,
+    ): RedirectResult {
+        if (link == null || link.href.isEmpty()) {
+            return RedirectResult.Error(MessageString(R.string.no_data_found)).also { emitRoutingResult(it) }
+        }
+        return redirect(
+            activity,
+            Uri.parse(link.href),
+            link.type.ifEmpty { null },
+            link.rel,
+            navigationTitle,
+            entry.id,
+        )
+    }
+
+    /**
      * メインアクティビティでリダイレクトを実行する
      * @see BaseApplication.runOnMainActivity
      */

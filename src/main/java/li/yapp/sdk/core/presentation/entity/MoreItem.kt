@@ -3,7 +3,7 @@ package li.yapp.sdk.core.presentation.entity
 import li.yapp.sdk.core.domain.entity.Icon
 import li.yapp.sdk.model.gson.YLCommonEntry
 
-internal data class MoreItem(
+data class MoreItem(
   val icon: Icon,
   val title: String,
   val action: Action,

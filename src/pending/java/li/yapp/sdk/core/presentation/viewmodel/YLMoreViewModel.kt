@@ -22,13 +22,13 @@ class YLMoreViewModel(
     getNavigationSettingsUseCase: GetNavigationSettingsUseCase,
 ) : AndroidViewModel(application) {
 
-    val navigationBarTitle = getNavigationSettingsUseCase.getMoreTitle()
+    val navigationBarTitle = getNavigationSettingsUseCase.moreTitle
 
     /**
      * Every emission rebuilds the list: navigation items come first, then the settings items from
      * YLPreviewMore always follow at the end.
      */
-    val items = getNavigationSettingsUseCase.getMoreItems().map { items ->
+    val items = getNavigationSettingsUseCase.moreItems.map { items ->
         items.map { item ->
             MoreItem(
                 icon = when (val icon = item.icon) {
@@ -36,8 +36,8 @@ class YLMoreViewModel(
                         // The icon URL string is parsed into a Uri, and its filter type is passed
                         // on as the color filter.
                         Icon.Web(
-                            url = icon.url.toUri(),
-                            filterColor = icon.filterType,
+                            uri = icon.url.toUri(),
+                            filterType = icon.filterType,
                         )
                     }
                     is NavigationItem.Icon.Resource -> Icon.Resource(icon.resId)
@@ -45,7 +45,7 @@ class YLMoreViewModel(
                 title = item.title ?: "",
                 action = MoreItem.Action.TransitionScreen(
                     entry = YLCommonEntry.makeFakeEntry(
-                        application = application,
+                        context = application,
                         url = item.destination.url.toString(),
                         type = item.destination.mimeType,
                     ),
