@@ -102,7 +102,7 @@ public final class RedirectAction implements Function4 {
                 Intrinsics.checkNotNullParameter(link2, "link");
                 Intrinsics.checkNotNullParameter(animation, "<unused var>");
                 Pair<String, String>[] pairs = new Pair[2];
-                pairs[0] = new Pair<>("EX_TRANSITION_URL", link2.href);
+                pairs[0] = new Pair<>("EX_TRANSITION_URL", link2.getHref());
                 pairs[1] = new Pair<>("EX_TRANSITION_TYPE", link2.getType());
                 Bundle bundleOf = Bundles.bundleOf(pairs);
                 YLFragmentBaseBottomSheetDialog yLFragmentBaseBottomSheetDialog = (YLFragmentBaseBottomSheetDialog) this.target;

@@ -75,11 +75,11 @@ public final class TabBarInsetsFunction extends ContinuationImpl2 implements Fun
         } else {
             dp2 = DpKt.getDp(0);
         }
-        RectDp rectDp2 = new RectDp(DpKt.getDp(0), DpKt.getDp(0), DpKt.getDp(0), dp2, null);
+        RectDp rectDp2 = new RectDp(DpKt.getDp(0), DpKt.getDp(0), DpKt.getDp(0), dp2);
         // Only the part of the circle that rises above the tab bar is added, e.g. a 60dp circle
         // over a 56dp bar gives 4dp; the value is not clamped, so a circle shorter than the bar
         // yields a negative inset.
-        RectDp rectDp3 = new RectDp(DpKt.getDp(0), DpKt.getDp(0), DpKt.getDp(0), z3 ? Dp.minus_j6x2Ah0(fromPixel_y3Dl7y82, fromPixel_y3Dl7y8) : DpKt.getDp(0), null);
+        RectDp rectDp3 = new RectDp(DpKt.getDp(0), DpKt.getDp(0), DpKt.getDp(0), z3 ? Dp.minus_j6x2Ah0(fromPixel_y3Dl7y82, fromPixel_y3Dl7y8) : DpKt.getDp(0));
         return new ActivityInsets(rectDp, rectDp2, rectDp3);
     }
 }

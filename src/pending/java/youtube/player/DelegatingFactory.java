@@ -394,7 +394,7 @@ public final class DelegatingFactory implements NoArgFunction {
                         parcelable = yLWelcomeWebFragment.requireArguments().getParcelable("welcome_web_data");
                     }
                     WelcomeWebData welcomeWebData = (WelcomeWebData) parcelable;
-                    return welcomeWebData == null ? new WelcomeWebData(null, null, 3, null) : welcomeWebData;
+                    return welcomeWebData == null ? new WelcomeWebData(java.util.Collections.emptyList(), java.util.Collections.emptyList()) : welcomeWebData;
                 case 17:
                     return new WelcomeWebViewModel$statusBarBackgroundColor_delegate$lambda$1$$inlined$map$1(((WelcomeWebViewModel) this.captured).designSettingsUseCase.observe());
                 case 18:
