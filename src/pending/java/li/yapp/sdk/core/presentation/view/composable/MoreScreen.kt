@@ -44,71 +44,15 @@ import androidx.compose.material.Icon as MaterialIcon
 @Composable
 fun MoreScreen(viewModel: YLMoreViewModel) {
     YappliTheme {
-        val uiModel by viewModel.uiModel.collectAsState()
-        val tracker = LocalTracker.current
-        when (uiModel.uiState) {
-            YLMoreViewModel.UiState.Initial,
-            YLMoreViewModel.UiState.Loaded -> {
-                // The list is also shown in the Initial state, so items may be empty before
-                // loading finishes.
-                MoreList(
-                    modifier = Modifier.fillMaxWidth(),
-                    items = uiModel.items,
-                    onClick = { item ->
-                        when (item.type) {
-                            is YappliContentType.Screen -> {
-                                // The destination screen id is the link id, with an empty string
-                                // when the link has none. The third argument is always empty for
-                                // screen items.
-                                viewModel.logAnalytics(
-                                    uiModel.screenId,
-                                    item.link.id ?: "",
-                                    ""
-                                )
-                                // A null link id is passed on as an empty string rather than
-                                // skipping the navigation call.
-                                viewModel.onMoreItemClick(item.link.id ?: "")
-                            }
-
-                            is YappliContentType.Web -> {
-                                viewModel.openWebView(item.uri,
-                                    item.isOpenSameApplication,
-                                    item.isOpenModule,
-                                    item.isMemberProtection,
-                                    WebAnalyticsParameterGet(item.analytics)
-                                )
-                            }
-
-                            is YappliContentType.External -> {
-                                // External items are tracked and opened only when a uri is
-                                // present. A null uri makes the click do nothing.
-                                item.uri?.let { uri ->
-                                    tracker.onContentsVisited(uri.toString(), item.title)
-                                }
-                                item.uri?.let { uri ->
-                                    viewModel.openExternalBrowser(uri)
-                                }
-
-                            }
-
-                            is YappliContentType.Unknown -> {
-                                // 何もしない
-                            }
-
-                            else -> {
-                                // 何もしない
-                            }
-                        }
-                    }
-                )
+        // The list is shown at once, so it is empty until the navigation settings arrive.
+        val items by viewModel.items.collectAsState(initial = emptyList())
+        MoreList(
+            modifier = Modifier.fillMaxWidth(),
+            items = items,
+            onClick = { item ->
+                viewModel.onItemClick(item)
             }
-
-            else -> {
-                // Any state other than Initial or Loaded shows the empty view. Only the screen id
-                // is known here, so the tag, section and layout ids are empty.
-                EmptyView(tagId = "", sectionId = "", screenId = uiModel.screenId, layoutId = "")
-            }
-        }
+        )
     }
 }
 
@@ -136,7 +80,7 @@ private fun MoreList(
             // No spacer follows the last row, so the list ends on a divider with no cell margin
             // below it.
             if (index != items.lastIndex) {
-                Spacer(modifier = Modifier.height(settings.list.cellMargin.composeDp))
+                Spacer(modifier = Modifier.height(settings.list.margin.composeDp))
             }
         }
     }
@@ -223,14 +167,9 @@ fun PreviewMoreList() {
                 repeat(10) {
                     add(
                         MoreItem(
-                            title = "$it title",
-                            uri = "https://www.yahoo.co.jp".toUri(),
                             icon = Icon.None,
-                            type = YappliContentType.External,
-                            isOpenModule = false,
-                            isOpenSameApplication = false,
-                            isMemberProtection = false,
-                            analytics = null
+                            title = "$it title",
+                            action = MoreItem.Action.Custom {},
                         )
 
                     )
@@ -248,14 +187,9 @@ fun PreviewMoreItem() {
         MoreItemRow(
             modifier = Modifier,
             item = MoreItem(
-                title = "title",
-                uri = "https://www.yahoo.co.jp".toUri(),
                 icon = Icon.None,
-                type = YappliContentType.Web,
-                isOpenModule = false,
-                isOpenSameApplication = false,
-                isMemberProtection = false,
-                analytics = null
+                title = "title",
+                action = MoreItem.Action.Custom {},
             )
         ) {}
     }
@@ -267,14 +201,9 @@ fun PreviewMoreItemIcon() {
     YappliTheme {
         MoreItemIcon(
             item = MoreItem(
-                title = "title",
-                uri = "https://www.yahoo.co.jp".toUri(),
                 icon = Icon.Web("https://www.yahoo.co.jp".toUri(), YLContent.Filter.NONE),
-                type = YappliContentType.Web,
-                isOpenModule = false,
-                isOpenSameApplication = false,
-                isMemberProtection = false,
-                analytics = null
+                title = "title",
+                action = MoreItem.Action.Custom {},
             )
         )
     }
