@@ -17,7 +17,7 @@ import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.core.presentation.extension.setStatusBarColor
 
 @AndroidEntryPoint
-open class FullScreenDialog: DialogFragment() {
+open class FullScreenDialog: Hilt_FullScreenDialog() {
     companion object {
         private const val TAG = "FullScreenDialog"
     }

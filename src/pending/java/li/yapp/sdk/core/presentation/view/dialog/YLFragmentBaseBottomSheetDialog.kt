@@ -31,7 +31,7 @@ import li.yapp.sdk.routing.FeatureScreenFactory
 
 @IgnoreNavigationBarTitleSourceForDescendants
 @AndroidEntryPoint
-class YLFragmentBaseBottomSheetDialog : BottomSheetDialogFragment() {
+class YLFragmentBaseBottomSheetDialog : Hilt_YLFragmentBaseBottomSheetDialog() {
 
     companion object {
         const val REQUEST_KEY_REDIRECT_TRANSITION = "REQUEST_KEY_REDIRECT_TRANSITION"
