@@ -95,7 +95,7 @@ public abstract class Hilt_FullScreenDialog extends DialogFragment implements Ge
         inject();
     }
 
-    public final void ensureComponentContext() {
+    public void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
