@@ -42,7 +42,7 @@ public abstract class Hilt_YLBaseFragment extends Fragment implements GeneratedC
   }
 
   @Override
-  public final Object generatedComponent() {
+  public Object generatedComponent() {
     return fragmentComponentManager().generatedComponent();
   }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_YLBaseFragment extends Fragment implements GeneratedC
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final void initializeComponentContext() {
+  public void initializeComponentContext() {
     // Built once; later calls keep the first context and flag values.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
