@@ -1,14 +1,14 @@
 package li.yapp.sdk.core.presentation.di;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the fragment's LifecycleOwner by delegating to the module and rejecting a null result.

@@ -1,14 +1,14 @@
 package li.yapp.sdk.core.presentation.di;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the view LifecycleOwner, which is separate from the fragment's own lifecycle owner.
