@@ -1,19 +1,19 @@
 package li.yapp.sdk.core.presentation;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import coroutine.ComponentLambda;
+import kotlin.coroutines.Continuation;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bridges a one-argument callback to a suspended coroutine by resuming it once the permission
  * result arrives.
  */
-public final class PermissionResultCallback implements OneArgFunction {
-    public final ComponentLambda continuation;
+public final class PermissionResultCallback implements Function1 {
+    public final Continuation continuation;
 
-    public PermissionResultCallback(ComponentLambda continuation) {
+    public PermissionResultCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
