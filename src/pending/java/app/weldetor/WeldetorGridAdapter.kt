@@ -20,7 +20,7 @@ import org.joda.time.DateTime
  * Grid cells for stamp card entries; stamps from animateFromIndex onward blink at half opacity
  * unless the card is complete or its deadline has passed.
  */
-class WeldetorGridAdapter(val fragment: YLWeldetorFragment) : YLGsonFeedAdapter(fragment.requireActivity()) {
+class WeldetorGridAdapter(val fragment: YLWeldetorFragment) : YLGsonFeedAdapter<YLWeldetorJSON.Entry>(fragment.requireActivity()) {
     companion object {
         /** 何番目から画像を点滅させるか */
         const val defaultOffset = 0
