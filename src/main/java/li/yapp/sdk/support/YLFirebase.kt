@@ -15,8 +15,8 @@ class YLFirebase {
     /**
      * Empty string when the options or sender id are missing.
      */
-    fun getSenderId() =
-        FirebaseApp.getInstance().options?.gcmSenderId.orEmpty()
+    val senderId: String
+        get() = FirebaseApp.getInstance().options?.gcmSenderId.orEmpty()
 
     suspend fun getToken(): String {
         Log.d(TAG, "[getToken]")

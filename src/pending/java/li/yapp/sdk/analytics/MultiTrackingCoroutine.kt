@@ -52,7 +52,7 @@ class MultiTrackingCoroutine(
 
         // Karte and Repro receive the raw label, not the date-prefixed one; Repro gets the date
         // separately under "date".
-        YLKarteTracker.track(context, tracking.key, mutableMapOf<String, Any>(
+        YLKarteTracker.track(context, tracking.key, mutableMapOf<String?, Any?>(
             "category" to category,
             "action" to action,
         ).apply {
@@ -62,7 +62,7 @@ class MultiTrackingCoroutine(
 
         // Null entries are dropped before the map reaches Braze.
         YLBraze.track(
-            event = tracking.key, parameters = mapOf<String,Any?>(
+            name = tracking.key, values = mapOf<String,Any?>(
                 "category" to category,
                 "action" to action,
                 "label" to dateAndLabel,
@@ -71,8 +71,8 @@ class MultiTrackingCoroutine(
         )
 
         YLRepro.track(
-            event = tracking.key,
-            parameters = mutableMapOf<String, Any>(
+            name = tracking.key,
+            extras = mutableMapOf<String, Any>(
                 "category" to category,
                 "action" to action,
             ).apply {
@@ -85,10 +85,10 @@ class MultiTrackingCoroutine(
         // AppsFlyer takes strings only, so a null label or value is sent as an empty string.
         YLAppsFlyer.sendEvent(
             context = context,
-            eventCategory = category,
-            eventAction = action,
-            eventLabel = dateAndLabel ?: "",
-            eventValue = value?.toString() ?: ""
+            category = category,
+            action = action,
+            label = dateAndLabel ?: "",
+            value = value?.toString() ?: ""
         )
     }
 }

@@ -102,7 +102,7 @@ class YappliDataHubProxy(
                     val request = YLAnalyticsRequest(
                         defaultManager.udid,
                         defaultManager.sku,
-                        activationCodeManager.getActivationCode() ?: "",
+                        activationCodeManager.activationCode ?: "",
                         item.dataJson,
                         item.timestamp,
                         "Android",

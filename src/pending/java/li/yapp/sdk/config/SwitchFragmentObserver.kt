@@ -20,7 +20,7 @@ public class SwitchFragmentObserver(activity: NavigationActivity, featureScreenF
      * The switch runs from onResume using the entry and bundle given at construction.
      */
     override fun onResume(owner: LifecycleOwner) {
-        activity.lifecycle.b(this)
+        activity.lifecycle.removeObserver(this)
         YLRouter.switchFragment(activity, featureScreenFactory, entry, bundle)
     }
 }

@@ -123,7 +123,7 @@ open class YLActivationCodeManager(private val context: Context) {
         val contextApplicationContext = this@YLActivationCodeManager.context.applicationContext
         if (contextApplicationContext is BaseApplication) {
             contextApplicationContext.apply {
-                if (this.isPreview()) {
+                if (this.isPreview) {
                     defaultManager.activationCode = value
                 } else if (value == getOriginalActivationCode()) {
                     defaultManager.activationCode = value

@@ -6,6 +6,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.core.content.ContextCompat
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofencingRequest
+import com.google.android.gms.location.LocationServices
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
 import li.yapp.sdk.R
@@ -24,33 +29,19 @@ public class YLGeoFenceManager {
     fun connectGeoFence(context: Context, notificationItems: List<NotificationItem>) {
         // Remove the geofences registered by the previous call
         if (!requestIds.isEmpty()) {
-            S6.d_2(
+            LocationServices.getGeofencingClient(
                 context,
-                S6.c_2.k,
-                w6.b_2.a,
-                w6.e_2.c,
-            ).c(
-                1,
-                x6.o_2.a().apply {
-                    c = I3.c_2(requestIds)
-                    b = 2425
-                }.f(),
+            ).removeGeofences(
+                requestIds,
             )
         }
         // Remove the geofences whose ids were persisted earlier
         val savedIds = YLDefaultManager.getInstance(context).getGeofenceIds()
         if (!savedIds.isEmpty()) {
-            S6.d_2(
+            LocationServices.getGeofencingClient(
                 context,
-                S6.c_2.k,
-                w6.b_2.a,
-                w6.e_2.c,
-            ).c(
-                1,
-                x6.o_2.a().apply {
-                    c = I3.c_2(savedIds)
-                    b = 2425
-                }.f(),
+            ).removeGeofences(
+                savedIds,
             )
         }
         // Cleared before the early returns. With no items or no fine location permission, nothing
@@ -60,13 +51,13 @@ public class YLGeoFenceManager {
 
         if (notificationItems.isEmpty()) return
 
-        if (b2.a_2.b(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION,
             ) != PackageManager.PERMISSION_GRANTED
         ) return
 
-        val fences = ArrayList<S6.r_2>()
+        val fences = ArrayList<Geofence>()
         for (item in notificationItems) {
             // Every item id is recorded, not only GEO_FENCE ones, so the next call's removal
             // covers all of them.
@@ -80,16 +71,16 @@ public class YLGeoFenceManager {
                 val radius = region[1].toFloat()
                 val responsiveness = context.resources.getInteger(R.integer.geofence_notification_responsiveness)
                 // 2 = exit transition, 1 = enter transition
-                val transitionTypes = if (pc.o_2.g(item.id, "2", false)) 2 else 1
+                val transitionTypes = if (item.id.startsWith("2", false)) 2 else 1
                 val requestId = item.id
-                z6.A_2.k(requestId, "Request ID can't be set to null")
+                Preconditions.checkNotNull(requestId, "Request ID can't be set to null")
                 val latitude = latLng[0].toDouble()
                 val longitude = latLng[1].toDouble()
                 // Latitude must lie in -90..90, longitude in -180..180, and radius must be above
                 // zero. NaN fails every one of these conditions.
-                z6.A_2.a("Invalid latitude: $latitude", !(latitude < -90.0) && latitude <= 90.0)
-                z6.A_2.a("Invalid longitude: $longitude", !(longitude < -180.0) && longitude <= 180.0)
-                z6.A_2.a("Invalid radius: $radius", radius > 0.0f)
+                Preconditions.checkArgument(!(latitude < -90.0) && latitude <= 90.0, "Invalid latitude: $latitude")
+                Preconditions.checkArgument(!(longitude < -180.0) && longitude <= 180.0, "Invalid longitude: $longitude")
+                Preconditions.checkArgument(radius > 0.0f, "Invalid radius: $radius")
                 if (transitionTypes == 0) {
                     throw IllegalArgumentException("Transitions types not set.")
                 }
@@ -99,17 +90,14 @@ public class YLGeoFenceManager {
                 }
 
                 fences.add(
-                    S6.r_2(
-                        requestId,
-                        transitionTypes,
-                        1.toShort(),
-                        latitude,
-                        longitude,
-                        radius,
-                        -1L,
-                        responsiveness,
-                        -1,
-                    )
+                    Geofence.Builder()
+                        .setRequestId(requestId)
+                        .setTransitionTypes(transitionTypes)
+                        .setCircularRegion(latitude, longitude, radius)
+                        .setExpirationDuration(-1L)
+                        .setNotificationResponsiveness(responsiveness)
+                        .setLoiteringDelay(-1)
+                        .build()
                 )
             }
         }
@@ -129,35 +117,29 @@ public class YLGeoFenceManager {
             // explicit mutability flag.
             val pendingIntent =
                 PendingIntent.getBroadcast(context, 0, ii, if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT)
-            val geos = ArrayList<S6.r_2>()
+            val geos = ArrayList<Geofence>()
             if (!fences.isEmpty()) {
                 for (geofence in fences) {
                     if (geofence != null) {
-                        z6.A_2.a(
+                        Preconditions.checkArgument(
+                            geofence is Geofence,
                             "Geofence must be created using Geofence.Builder.",
-                            geofence is S6.r_2,
                         )
                         geos.add(geofence)
                     }
                 }
             }
-            z6.A_2.a(
-                "No geofence has been added to this request.",
+            Preconditions.checkArgument(
                 !geos.isEmpty(),
+                "No geofence has been added to this request.",
             )
-            val client = S6.d_2(
+            val client = LocationServices.getGeofencingClient(
                 context,
-                S6.c_2.k,
-                w6.b_2.a,
-                w6.e_2.c,
             )
-            val request = a7.b_2(geos, 5, "", client.b)
-            client.c(
-                1,
-                x6.o_2.a().apply {
-                    c = R6.h0_2(4, request, pendingIntent)
-                    b = 2424
-                }.f(),
+            val request = GeofencingRequest.Builder().setInitialTrigger(5).addGeofences(geos).build()
+            client.addGeofences(
+                request,
+                pendingIntent,
             )
         }
     }

@@ -1,15 +1,15 @@
 package li.yapp.sdk.misc
 
-import Fa.Schedulers
-import V6.PreferenceUtil
+import io.reactivex.schedulers.Schedulers
+import androidx.preference.PreferenceManager
 import android.annotation.SuppressLint
 import android.content.Context
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLDefaultManager
-import na.Completable
-import oa.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.net.URL
 import java.util.Locale
 
@@ -44,7 +44,7 @@ object YLAmostyleUtil {
 
     private fun hasUuid(context: Context): Boolean {
         LogInstrumentation.d(logTag, "[hasUuid]")
-        return PreferenceUtil.getPreferences(context).contains("UUID")
+        return PreferenceManager.getDefaultSharedPreferences(context).contains("UUID")
     }
 
     @SuppressLint("CheckResult")
@@ -69,6 +69,6 @@ object YLAmostyleUtil {
 
     private fun getUuid(context: Context): String? {
         LogInstrumentation.d(logTag, "[getUuid] context=$context")
-        return PreferenceUtil.getPreferences(context).getString("UUID", null)
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("UUID", null)
     }
 }

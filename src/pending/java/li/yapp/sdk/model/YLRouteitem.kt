@@ -2,7 +2,7 @@ package li.yapp.sdk.model
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.model.gson.YLContent
@@ -29,11 +29,11 @@ class YLRouteitem {
      * Cached fragment; reused by getFragment until it is a redirected root fragment or is still
      * null.
      */
-    var instance: p_2? = null
+    var instance: Fragment? = null
 
     fun getFragment(
         originalArgs: Bundle
-    ): p_2? {
+    ): Fragment? {
         // A root fragment that has redirected is dropped so the next lines build a fresh one.
         if (instance is YLRootFragment) {
             val rootFragment = instance as YLRootFragment
@@ -45,7 +45,7 @@ class YLRouteitem {
             val clss = clss
             if (clss != null) {
                 try {
-                    instance = clss.newInstance() as p_2
+                    instance = clss.newInstance() as Fragment
                     // Copy of originalArgs, so the caller's bundle is never modified; route
                     // arguments overwrite keys of the same name.
                     val args = Bundle(originalArgs)
@@ -54,11 +54,11 @@ class YLRouteitem {
                         val gson = YLGsonUtil.gson()
                         // Entry and link go in as JSON strings under "entry" and "link", added
                         // after the route arguments and so taking precedence.
-                        args.putString("entry", gson.i(it))
+                        args.putString("entry", gson.toJson(it))
                     }
                     link?.let {
                         val gson = YLGsonUtil.gson()
-                        args.putString("link", gson.i(it))
+                        args.putString("link", gson.toJson(it))
                     }
                     instance?.arguments = args
                 } catch (e: InstantiationException) {

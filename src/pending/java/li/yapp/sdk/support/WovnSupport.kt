@@ -34,7 +34,7 @@ class WovnSupport(private val application: Application, private val sdk: WovnSdk
             gsonConverterFactory.responseBodyConverter(type, annotations, retrofit)
                 .let { converter ->
                     // 変換結果を WOVN で翻訳する
-                    Converter<ResponseBody, Any?> { body -> converter.convert(body)?.let { translate(it) } }
+                    Converter<ResponseBody, Any?> { body -> converter?.convert(body)?.let { translate(it) } }
                 }
 
         override fun requestBodyConverter(

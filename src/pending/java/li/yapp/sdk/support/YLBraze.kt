@@ -1,7 +1,7 @@
 package li.yapp.sdk.support
 
-import C2.J_2
-import K8.s_2
+import androidx.fragment.app.FragmentActivity
+import com.google.firebase.messaging.RemoteMessage
 import android.app.Application
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.Router
@@ -34,7 +34,7 @@ interface YLBraze {
             getInstance()?.dispose(application)
         }
 
-        fun handleBrazePush(application: Application, message: s_2): Boolean {
+        fun handleBrazePush(application: Application, message: RemoteMessage): Boolean {
             // False means the message was not handled here.
             return getInstance()?.handleBrazePush(application, message) ?: false
         }
@@ -43,7 +43,7 @@ interface YLBraze {
             getInstance()?.initialize(application, senderId, router)
         }
 
-        fun isBrazePush(message: s_2): Boolean {
+        fun isBrazePush(message: RemoteMessage): Boolean {
             return getInstance()?.isBrazePush(message) ?: false
         }
 
@@ -51,7 +51,7 @@ interface YLBraze {
             getInstance()?.registerPushToken(token)
         }
 
-        suspend fun requestPermissionsIfNeeded(activity: J_2?, permissionManager: PermissionManager?) {
+        suspend fun requestPermissionsIfNeeded(activity: FragmentActivity?, permissionManager: PermissionManager?) {
             getInstance()?.requestPermissionsIfNeeded(activity, permissionManager)
         }
 
@@ -66,15 +66,15 @@ interface YLBraze {
 
     fun dispose(application: Application)
 
-    fun handleBrazePush(application: Application, message: s_2): Boolean
+    fun handleBrazePush(application: Application, message: RemoteMessage): Boolean
 
     fun initialize(application: Application, senderId: String, router: Router)
 
-    fun isBrazePush(message: s_2): Boolean
+    fun isBrazePush(message: RemoteMessage): Boolean
 
     fun registerPushToken(token: String)
 
-    suspend fun requestPermissionsIfNeeded(activity: J_2?, permissionManager: PermissionManager?)
+    suspend fun requestPermissionsIfNeeded(activity: FragmentActivity?, permissionManager: PermissionManager?)
 
     fun track(name: String, values: Map<String, Any>)
 

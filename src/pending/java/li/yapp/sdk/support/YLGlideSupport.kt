@@ -1,23 +1,18 @@
 package li.yapp.sdk.support
 
-import C2.Fragment2
-import I5.CenterCrop
-import I5.CenterInside
-import I5.CircleCrop
-import I5.DownsampleStrategy
-import I5.OptionKeys
-import Ha.BlurTransform
-import Ha.CropSquare
-import Ha.RoundedCorners
-import R5.BaseRequestOptions
-import R5.FutureTarget
-import R5.RequestFutureTarget
-import R5.RequestListener
-import R5.RequestOptions
-import S5.CustomTarget
-import S5.Target
-import V5.TaskExecutors
-import B5.CacheStrategy
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.CropSquareTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.request.FutureTarget
+import com.bumptech.glide.request.RequestFutureTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -47,7 +42,7 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
         fun with(context: Context): YLGlideSupport =
             YLGlideSupport(context)
 
-        fun with(fragment: Fragment2): YLGlideSupport =
+        fun with(fragment: Fragment): YLGlideSupport =
             YLGlideSupport(fragment.requireContext())
     }
 
@@ -79,7 +74,7 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
 
     fun loadWithDontTransform(url: String, imageView: ImageView) {
         val options = RequestOptions()
-            .f()
+            .dontTransform()
             .dontAnimate()
 
         buildDrawableRequest(url, requestOptions = options, showThumbnail = true)
@@ -97,7 +92,7 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
     }
 
     fun fitCenter(url: String, imageView: ImageView, size: Size?, showThumbnail: Boolean) {
-        getRequest(url, size, showThumbnail).g().into(imageView)
+        getRequest(url, size, showThumbnail).fitCenter().into(imageView)
     }
 
     fun load(url: String, imageView: ImageView, listener: RequestListener<Drawable>?, options: RequestOptions) {
@@ -105,7 +100,7 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
     }
 
     fun fitCenter(url: String, imageView: ImageView, size: Size?, listener: RequestListener<Bitmap>?) {
-        buildRequest(url, listener, applySize(size, resolveOptions(context, url))).g().into(imageView)
+        buildRequest(url, listener, applySize(size, resolveOptions(context, url))).fitCenter().into(imageView)
     }
 
     fun load(url: String, imageView: ImageView, listener: RequestListener<Drawable>? = null, options: RequestOptions? = null, showThumbnail: Boolean = false) {
@@ -114,7 +109,7 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
 
     fun loadWithDontTransform(url: String, imageView: ImageView, listener: RequestListener<Bitmap>) {
         val requestOptions = RequestOptions()
-            .f()
+            .dontTransform()
             .dontAnimate()
 
         // Target.SIZE_ORIGINAL asks for the source dimensions, so no downscaling happens on this
@@ -127,17 +122,17 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
     }
 
     fun fitCenter(url: String, intoTarget: CustomTarget<Bitmap>) {
-        val request = buildRequest(url).g()
+        val request = buildRequest(url).fitCenter()
 
         // The request doubles as the options argument, so its own settings are used as given;
         // delivery happens on the main executor.
-        request.into(intoTarget, null, request, TaskExecutors.MAIN)
+        request.into(intoTarget)
     }
 
     fun load(url: String, intoTarget: Target<Bitmap>): Target<Bitmap> {
         val request = buildRequest(url)
 
-        request.into(intoTarget, null, request, TaskExecutors.MAIN)
+        request.into(intoTarget)
         // Returned so the caller can later pass it to clear to cancel the load.
         return intoTarget
     }
@@ -149,17 +144,17 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
     fun fitCenterWithDiskCacheAll(url: String, intoTarget: CustomTarget<Bitmap>) {
         // Forces the secondary cache strategy regardless of host, where resolveOptions only picks
         // it for asset paths on the API host.
-        val requestOptions = RequestOptions().d(CacheStrategy.secondary)
-        val request = buildRequest(url, requestOptions = requestOptions).g()
+        val requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+        val request = buildRequest(url, requestOptions = requestOptions).fitCenter()
 
-        request.into(intoTarget, null, request, TaskExecutors.MAIN)
+        request.into(intoTarget)
     }
 
     fun loadWithDontTransform(url: String, intoTarget: CustomTarget<Bitmap>) {
-        val requestOptions = RequestOptions().f().dontAnimate()
+        val requestOptions = RequestOptions().dontTransform().dontAnimate()
         val request = buildRequest(url, requestOptions = requestOptions)
 
-        request.into(intoTarget, null, request, TaskExecutors.MAIN)
+        request.into(intoTarget)
     }
 
     /**
@@ -169,10 +164,9 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
     @Throws(ExecutionException::class, InterruptedException::class)
     fun getBitmap(url: String): Bitmap {
         val request = buildRequest(url)
-        val futureTarget = RequestFutureTarget<Bitmap>()
         // The future target is also the listener so it can complete on success or failure; work
         // runs on the background executor.
-        request.into(futureTarget, futureTarget, request, TaskExecutors.BACKGROUND)
+        val futureTarget = request.submit()
         return futureTarget.get()
     }
 
@@ -182,8 +176,7 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
     fun submitDownloadFile(url: String): FutureTarget<File> {
         val request = requestManager.downloadOnly()
             .load(url)
-        val futureTarget = RequestFutureTarget<File>()
-        request.into(futureTarget, futureTarget, request, TaskExecutors.BACKGROUND)
+        val futureTarget = request.submit()
 
         return futureTarget
     }
@@ -202,7 +195,7 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
         if (useSquareImage) {
             // The second argument is true, the same flag used with the blur and rounded-corner
             // transforms.
-            requestOptions = requestOptions.v(CropSquare(), true)
+            requestOptions = requestOptions.transform(CropSquareTransformation())
         }
 
         var builder = requestManager
@@ -228,26 +221,26 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
 
     fun centerCrop(url: String, imageView: ImageView) {
         buildDrawableRequest(url)
-            .t(DownsampleStrategy.CENTER_OUTSIDE, CenterCrop())
+            .centerCrop()
             .into(imageView)
     }
 
     fun centerCrop(url: String, imageView: ImageView, size: Size, showThumbnail: Boolean) {
         getRequest(url, size, showThumbnail)
-            .t(DownsampleStrategy.CENTER_OUTSIDE, CenterCrop())
+            .centerCrop()
             .into(imageView)
     }
 
     fun centerInside(url: String, imageView: ImageView) {
         buildDrawableRequest(url)
-            .n(DownsampleStrategy.CENTER_INSIDE, CenterInside(), true)
+            .centerInside()
             .into(imageView)
     }
 
     fun fitXY(url: String, imageView: ImageView, listener: RequestListener<Drawable>? = null) {
         val request = requestManager.asDrawable()
             .load(url)
-            .E(listener)
+            .listener(listener)
             .thumbnail(0.3f)
 
         // When the URL encodes a size, an empty ALPHA_8 bitmap of that size is set as the
@@ -257,7 +250,7 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
                 // ALPHA_8 uses one byte per pixel, for example 1000x500 takes about 500 KB.
                 val blank = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8)
                 val blankDrawable = BitmapDrawable(context.resources, blank)
-                request.l(blankDrawable)
+                request.placeholder(blankDrawable)
             }
         }
 
@@ -266,7 +259,7 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
 
     fun loadWithCropCircle(url: String, imageView: ImageView) {
         buildRequest(url)
-            .t(DownsampleStrategy.CENTER_INSIDE, CircleCrop())
+            .circleCrop()
             .into(imageView)
     }
 
@@ -275,14 +268,14 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
         // Sizes the request to the window so the blur runs on a display-sized bitmap rather than
         // the original.
         buildRequest(url, requestOptions = applySize(Size(windowSize.x, windowSize.y), resolveOptions(context, url)))
-            .v(BlurTransform(), true)
+            .transform(BlurTransformation())
             .into(imageView)
 
     }
 
     fun loadWithRoundedCorners(url: String, imageView: ImageView) {
         buildDrawableRequest(url)
-            .v(RoundedCorners(), true)
+            .transform(RoundedCornersTransformation())
             .into(imageView)
     }
 
@@ -305,7 +298,7 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
                     blankDrawable = BitmapDrawable(context.resources, blank)
                 }
                 // The override replaces the original-size override set in resolveOptions.
-                return requestOptions.l(blankDrawable).override(size.width, size.height)
+                return requestOptions.placeholder(blankDrawable).override(size.width, size.height)
             } catch (e: OutOfMemoryError) {
                 NewRelic.recordHandledException(
                     e,
@@ -322,7 +315,7 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
     private fun initOptions() {
         requestManager.applyDefaultRequestOptions(
             RequestOptions()
-                .p(OptionKeys.DONT_ANIMATE, false)
+                .set(Downsampler.ALLOW_HARDWARE_CONFIG, false)
         )
     }
 
@@ -330,7 +323,7 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
         var builder = requestManager
             .asBitmap()
             .load(url)
-        if (null != listener) builder = builder.E(listener)
+        if (null != listener) builder = builder.listener(listener)
         if (null != requestOptions) builder = builder.apply(requestOptions) as RequestBuilder<Bitmap>
         if (null != px) builder = builder.override(px, px)
 
@@ -341,7 +334,7 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
         var builder = requestManager
             .asDrawable()
             .load(url)
-        if (null != listener) builder = builder.E(listener)
+        if (null != listener) builder = builder.listener(listener)
         if (null != requestOptions) builder = builder.apply(requestOptions)
 
         if (showThumbnail) {
@@ -368,16 +361,16 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
 
         val strategy =
             if (shouldCacheDisk)
-                CacheStrategy.secondary
+                DiskCacheStrategy.ALL
             else
-                CacheStrategy.primary
+                DiskCacheStrategy.NONE
 
         // Every resolved request asks for the original size unless applySize overrides it.
         return RequestOptions()
-            .d(strategy)
+            .diskCacheStrategy(strategy)
             .dontAnimate()
-            .f()
-            .m()
+            .dontTransform()
+            .disallowHardwareConfig()
             .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
     }
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.support
 
-import K8.PushMessage
+import com.google.firebase.messaging.RemoteMessage
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
@@ -51,7 +51,7 @@ open class YLKarteTracker {
             return tracker!!
         }
 
-        fun handleMessage(context: Context, message: PushMessage): Boolean {
+        fun handleMessage(context: Context, message: RemoteMessage): Boolean {
             return getInstance().handleMessage(context, message)
         }
 
@@ -80,7 +80,7 @@ open class YLKarteTracker {
         }
     }
 
-    open fun handleMessage(context: Context, message: PushMessage): Boolean {
+    open fun handleMessage(context: Context, message: RemoteMessage): Boolean {
         Log.v(TAG, "[handleMessage] context=$context, message=$message")
         // False means the push message was not handled here.
         return false

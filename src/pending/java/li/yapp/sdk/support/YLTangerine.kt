@@ -1,6 +1,6 @@
 package li.yapp.sdk.support
 
-import C2.J_2
+import androidx.fragment.app.FragmentActivity
 import android.app.Application
 import android.content.Context
 import android.net.Uri
@@ -59,7 +59,7 @@ open class YLTangerine {
    * suspending work here.
    */
   open suspend fun setup(
-    activity: J_2,
+    activity: FragmentActivity,
     permissionManager: PermissionManager,
     shouldShowPermission: Boolean,
     launchIntentUri: Uri?

@@ -19,7 +19,7 @@ class LayoutSettingsRepository(private val remoteDataSource: LayoutRemoteDataSou
             .onSuccess {
                 // Cached or Fresh is set from the fetched result; a failure is emitted as Error
                 // carrying the throwable, and the caller still gets the failure back.
-                if (it.isCache()) {
+                if (it.isCache) {
                     state.emit(FetchedDataState.Cached)
                 } else {
                     state.emit(FetchedDataState.Fresh)

@@ -23,7 +23,7 @@ class NavigationSettingsRepository(
      * collected once per property, not per collector.
      */
     val tabBarItems: Flow<List<NavigationItem>> by lazy {
-        TabBarItemsFlow(layoutRemoteDataSource.layout, layoutJsonMapper)
+        TabBarItemsFlow(layoutRemoteDataSource.observe(), layoutJsonMapper)
             .shareIn(coroutineScope, SharingStarted.Eagerly, 1)
     }
 
@@ -31,12 +31,12 @@ class NavigationSettingsRepository(
      * Same lazy, eager, replay-one sharing as tabBarItems, emitting just the more title.
      */
     val moreTitle: Flow<String> by lazy {
-        MoreTitleFlow(layoutRemoteDataSource.layout)
+        MoreTitleFlow(layoutRemoteDataSource.observe())
             .shareIn(coroutineScope, SharingStarted.Eagerly, 1)
     }
 
     val moreItems: Flow<List<NavigationItem>> by lazy {
-        MoreItemsFlow(layoutRemoteDataSource.layout, layoutJsonMapper)
+        MoreItemsFlow(layoutRemoteDataSource.observe(), layoutJsonMapper)
             .shareIn(coroutineScope, SharingStarted.Eagerly, 1)
     }
 
@@ -45,14 +45,14 @@ class NavigationSettingsRepository(
      */
     val navigationBarLeftButtonItems: Flow<List<NavigationItem>> by lazy {
         LeftButtonItemsFlow(
-            layoutRemoteDataSource.layout,
+            layoutRemoteDataSource.observe(),
             layoutJsonMapper
         ).shareIn(coroutineScope, SharingStarted.Eagerly, 1)
     }
 
     val navigationBarRightButtonItems: Flow<List<NavigationItem>> by lazy {
         RightButtonItemsFlow(
-            layoutRemoteDataSource.layout,
+            layoutRemoteDataSource.observe(),
             layoutJsonMapper
         ).shareIn(coroutineScope, SharingStarted.Eagerly, 1)
     }

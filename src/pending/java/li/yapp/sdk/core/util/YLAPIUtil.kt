@@ -164,7 +164,7 @@ object YLAPIUtil {
     ): String {
         val version = context.resources.getInteger(R.integer.api_version)
         val appName = context.getString(R.string.ua_app_name)
-        val activationCode = activationCodeManager.getActivationCode()
+        val activationCode = activationCodeManager.activationCode
         val sb = StringBuilder()
         sb.append(appName).append("/").append(activationCode).append(".").append(version)
         return sb.toString()

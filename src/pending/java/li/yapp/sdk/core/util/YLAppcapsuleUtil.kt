@@ -1,7 +1,7 @@
 package li.yapp.sdk.core.util
 
 import android.content.Context
-import `is`.a0_2
+import okhttp3.Request
 import li.yapp.sdk.R
 
 /**
@@ -12,14 +12,14 @@ object YLAppcapsuleUtil {
     /**
      * リクエストヘッダーにApp CapsuleのアプリIDを追加する
      */
-    fun addAppcapsuleIdToHeader(builder: a0_2.a_2, context: Context) {
+    fun addAppcapsuleIdToHeader(builder: Request.Builder, context: Context) {
         if (isAppcapsule(context)) {
             val acid = getAcidFromSharedPreferences(context)
             // The header is sent even when no ID is stored, with an empty value in that case.
             if (acid.isEmpty()) {
-                builder.a("X-ACID", "")
+                builder.addHeader("X-ACID", "")
             } else {
-                builder.a("X-ACID", acid)
+                builder.addHeader("X-ACID", acid)
             }
         }
     }

@@ -1,7 +1,7 @@
 package li.yapp.sdk.core.util
 
-import S5.b_2
-import T5.c_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -66,8 +66,8 @@ object YLImageUtil {
             imageView.setImageDrawable(null)
 
             YLGlideSupport.with(context)
-                    .load(imageUrlString, object : b_2<Bitmap>() {
-                        override fun onResourceReady(resource: Bitmap, transition: c_2<in Bitmap>?) {
+                    .load(imageUrlString, object : CustomTarget<Bitmap>() {
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             imageView.setImageBitmap(resource)
                             // 300msでフェードイン
                             val animation: Animation = AlphaAnimation(0.0f, 1.0f)

@@ -1,13 +1,12 @@
 package li.yapp.sdk.core.util
 
-import Og.o_2
-import X9.F_2
-import X9.K_2
-import X9.L_2
-import X9.f_2
-import X9.n_2
-import X9.q_2
-import Y9.e_2
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.ToJson
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import java.text.ParseException
@@ -28,11 +27,11 @@ object YLMoshiUtil {
      * This shared instance carries DateTimeAdapter and YLCategoryListAdapter. Every fromJson and
      * toJson above goes through it.
      */
-    private var moshi = F_2(o_2().apply {
-        b(DateTimeAdapter())
-        b(YLCategoryListAdapter())
-        a(f_2(6))
-    })
+    private var moshi = Moshi.Builder().apply {
+        add(DateTimeAdapter())
+        add(YLCategoryListAdapter())
+        addLast(KotlinJsonAdapterFactory())
+    }.build()
 
     /**
      * Json文字列を任意の型のインスタンスに変換します。
@@ -42,7 +41,7 @@ object YLMoshiUtil {
      */
     @JvmStatic
     fun <T : Any> fromJson(value: String, type: Class<T>): T? {
-        return moshi.a(type).b(value)
+        return moshi.adapter(type).fromJson(value)
     }
 
     /**
@@ -53,7 +52,7 @@ object YLMoshiUtil {
      */
     @JvmStatic
     fun <T> toJson(model: T, type: Class<T>): String {
-        return moshi.a(type).d(model)
+        return moshi.adapter(type).toJson(model)
     }
 
     /**
@@ -64,7 +63,7 @@ object YLMoshiUtil {
      */
     @JvmStatic
     fun <T : Any> fromJson(value: String, type: Type): T? {
-        return moshi.b<T>(type, e_2.a).b(value)
+        return moshi.adapter<T>(type, Util.NO_ANNOTATIONS).fromJson(value)
     }
 
     /**
@@ -75,7 +74,7 @@ object YLMoshiUtil {
      */
     @JvmStatic
     fun <T> toJson(model: T, type: Type): String {
-        return moshi.b<T>(type, e_2.a).d(model)
+        return moshi.adapter<T>(type, Util.NO_ANNOTATIONS).toJson(model)
     }
 
     /**
@@ -84,14 +83,14 @@ object YLMoshiUtil {
      * @param type モデルのクラス
      * @return アダプター
      */
-    fun <T : Any> getJsonAdapter(type: Class<T>): q_2<T> {
-        // Builds a new instance on each call with only f_2(6). The date and category list adapters
+    fun <T : Any> getJsonAdapter(type: Class<T>): JsonAdapter<T> {
+        // Builds a new instance on each call with only the Kotlin adapter factory. The date and category list adapters
         // registered on the shared instance are not included.
-        val moshi = F_2(o_2().apply {
-            a(f_2(6))
-        })
+        val moshi = Moshi.Builder().apply {
+            addLast(KotlinJsonAdapterFactory())
+        }.build()
 
-        return moshi.a(type)
+        return moshi.adapter(type)
     }
 
     /**
@@ -100,15 +99,15 @@ object YLMoshiUtil {
      * @param type モデルクラス
      * @return List<*>のアダプター
      */
-    fun <T : Any> getListJsonAdapter(type: Class<T>): q_2<List<T>> {
+    fun <T : Any> getListJsonAdapter(type: Class<T>): JsonAdapter<List<T>> {
         // Builds the List type with the given element class, for the list adapter.
-        val listType = K_2.f(List::class.java, type)
+        val listType = Types.newParameterizedType(List::class.java, type)
 
-        val moshi = F_2(o_2().apply {
-            a(f_2(6))
-        })
+        val moshi = Moshi.Builder().apply {
+            addLast(KotlinJsonAdapterFactory())
+        }.build()
 
-        return moshi.c<List<T>>(listType, e_2.a, null)
+        return moshi.adapter<List<T>>(listType, Util.NO_ANNOTATIONS, null)
     }
 
     @Instrumented
@@ -119,7 +118,7 @@ object YLMoshiUtil {
          */
         var sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.ENGLISH)
 
-        @n_2
+        @FromJson
         fun fromJson(dateString: String): Date? {
             // A string that does not match the pattern gives null and a log entry. It does not
             // throw.
@@ -131,7 +130,7 @@ object YLMoshiUtil {
             }
         }
 
-        @L_2
+        @ToJson
         fun toJson(date: Date): String {
             return sdf.format(date)
         }
@@ -142,14 +141,14 @@ object YLMoshiUtil {
         /**
          * Copies the decoded list into a new YLCategoryList.
          */
-        @n_2
+        @FromJson
         fun listFromJson(category: List<YLCategory>): YLCategoryList {
             return YLCategoryList().apply {
                 addAll(category)
             }
         }
 
-        @L_2
+        @ToJson
         fun listToJson(list: YLCategoryList): List<YLCategory> {
             // Copies back into a plain ArrayList for writing.
             return ArrayList<YLCategory>().apply {

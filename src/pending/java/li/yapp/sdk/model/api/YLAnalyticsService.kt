@@ -1,7 +1,7 @@
 package li.yapp.sdk.model.api
 
-import kt.a_2
-import kt.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import li.yapp.sdk.model.gson.YLAnalyticsRequest
 
@@ -10,7 +10,7 @@ interface YLAnalyticsService {
     /**
      * Posts to the root path of whatever base URL the analytics Retrofit is built with.
      */
-    @o_2("/")
-    suspend fun sendTrankingInfo(@a_2 ylAnalyticsRequest: YLAnalyticsRequest)
+    @POST("/")
+    suspend fun sendTrankingInfo(@Body ylAnalyticsRequest: YLAnalyticsRequest)
 
 }

@@ -1,26 +1,26 @@
 package li.yapp.sdk.model.api
 
-import a8.f_2
+import dagger.hilt.android.EntryPointAccessors
 
 import android.app.Application
 
 import com.google.gson.Gson
-import com.google.gson.d_2
+import com.google.gson.GsonBuilder
 
-import ft.c0_2
+import retrofit2.Retrofit
 
-import gt.h_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
-import ht.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
-import `is`.y_2
+import okhttp3.OkHttpClient
 
-import jt.k_2
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
-import li.yapp.sdk.di.OkHttpClientModule
+import li.yapp.sdk.di.network.OkHttpClientModule
 
 object YLRetrofitModule {
 
@@ -31,12 +31,12 @@ object YLRetrofitModule {
     private fun createOkHttpClient(
         application: Application,
         followRedirects: Boolean = true
-    ): y_2 {
+    ): OkHttpClient {
 
-        val adIdManager = f_2.h(application, ApplicationEntryPoint::class.java).ylAdIdManager()
+        val adIdManager = EntryPointAccessors.fromApplication(application, ApplicationEntryPoint::class.java).ylAdIdManager()
 
         val okHttpClient = OkHttpClientModule().provideOkHttpClient(
-            application = application,
+            context = application,
             ylAdIDManager =  adIdManager,
             activationManager = ActivationManager.getInstance(application)
         )
@@ -46,12 +46,12 @@ object YLRetrofitModule {
         return if (followRedirects) {
             okHttpClient
         } else {
-            val builder = y_2.a_2(okHttpClient)
+            val builder = okHttpClient.newBuilder()
             // Both redirect flags are set to false here, since this branch only runs when
             // followRedirects is false.
-            builder.h = followRedirects
-            builder.i = followRedirects
-            y_2(builder)
+            builder.followRedirects(followRedirects)
+            builder.followSslRedirects(followRedirects)
+            builder.build()
         }
     }
 
@@ -60,7 +60,7 @@ object YLRetrofitModule {
         application: Application,
         endpoint: YLAPIUtil.Endpoint,
         followRedirects: Boolean = true
-    ): c0_2 {
+    ): Retrofit {
 
         val scheme = endpoint.scheme
         val host = endpoint.host
@@ -68,16 +68,16 @@ object YLRetrofitModule {
         // host "" uses the fallback.
         val url = if (scheme.isNotEmpty() && host.isNotEmpty()) "$scheme://$host" else "https://api-host.example"
 
-        val retrofitBuilder = c0_2.b_2()
+        val retrofitBuilder = Retrofit.Builder()
 
         // set base URL.
-        retrofitBuilder.a(url)
+        retrofitBuilder.baseUrl(url)
 
         // Retrofitの内部で作成しているconverterFactoryListに追加。
-        val factory = k_2()
+        val factory = ScalarsConverterFactory.create()
         // Converter factories are tried in order, so this one is consulted before the Gson
         // converter.
-        retrofitBuilder.d.add(factory)
+        retrofitBuilder.addConverterFactory(factory)
 
         // setup gson.
         val gson = provideGson()
@@ -85,23 +85,23 @@ object YLRetrofitModule {
             throw NullPointerException("gson == null")
         } else {
             // Retrofitの内部で作成しているconverterFactoryListに追加。
-            retrofitBuilder.d.add(a_2(gson))
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson))
         }
 
         // Retrofitの内部で作成しているcallAdapterFactoryListに追加。
-        retrofitBuilder.e.add(h_2())
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 
         // set OkHttpClient to retrofit.
         val okHttpClient = createOkHttpClient(application, followRedirects)
-        retrofitBuilder.b = okHttpClient
+        retrofitBuilder.client(okHttpClient)
 
         // return Retrofit instance.
-        return retrofitBuilder.b()
+        return retrofitBuilder.build()
     }
 
     fun createYLService(application: Application, followRedirects: Boolean = true): YLService {
         val endpoint = YLAPIUtil.endpoint(application)
-        return createRetrofit(application, endpoint, followRedirects).b(YLService::class.java)
+        return createRetrofit(application, endpoint, followRedirects).create(YLService::class.java)
     }
 
     private var gson: Gson? = null
@@ -109,23 +109,23 @@ object YLRetrofitModule {
         if (gson == null) {
             // Lazily created once; dates use a pattern such as "2020-01-31T12:00:00+0900". Not
             // synchronized.
-            gson = d_2().apply { g = "yyyy-MM-dd'T'HH:mm:ssZ" }.a()
+            gson = GsonBuilder().apply { setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ") }.create()
         }
         return gson!!
     }
 
-    private var okHttpClient: y_2? = null
-    fun provideOkHttpClient(application: Application): y_2 {
+    private var okHttpClient: OkHttpClient? = null
+    fun provideOkHttpClient(application: Application): OkHttpClient {
         if (okHttpClient == null) {
 
-            okHttpClient = f_2.h(application, ApplicationEntryPoint::class.java).okHttpClient()
+            okHttpClient = EntryPointAccessors.fromApplication(application, ApplicationEntryPoint::class.java).okHttpClient()
         }
         return okHttpClient!!
     }
 
     // scheme,hostごとにインスタンスを一つ作成してmapで保持する。
 
-    private val retrofits = mutableMapOf<YLAPIUtil.Endpoint, c0_2>()
+    private val retrofits = mutableMapOf<YLAPIUtil.Endpoint, Retrofit>()
     /**
      * One Retrofit per endpoint; shouldUpdate rebuilds the entry for that endpoint even if one
      * exists.
@@ -134,7 +134,7 @@ object YLRetrofitModule {
         application: Application,
         shouldUpdate: Boolean = false,
         endpoint: YLAPIUtil.Endpoint = YLAPIUtil.endpoint(application)
-    ): c0_2 {
+    ): Retrofit {
         if (!retrofits.containsKey(endpoint) || shouldUpdate) {
             retrofits[endpoint] = createRetrofit(application, endpoint)
         }
@@ -155,7 +155,7 @@ object YLRetrofitModule {
                 if (service == null) {
                     // Passing shouldUpdate through also rebuilds the cached Retrofit for the
                     // current endpoint.
-                    service = provideRetrofit(application, shouldUpdate).b(YLService::class.java)
+                    service = provideRetrofit(application, shouldUpdate).create(YLService::class.java)
                     this.service = service
                 }
             }
@@ -176,14 +176,14 @@ object YLRetrofitModule {
                 if (analyticsService == null) {
                         // Starts from the main Retrofit to reuse its client and converters, then
                         // swaps only the base URL.
-                        val retrofitBuilder = c0_2.b_2(
+                        val retrofitBuilder = (
                             provideRetrofit(
                                 application,
                                 shouldUpdate
                             )
-                        )
-                        retrofitBuilder.a(YLAPIUtil.getYappliAnalyticsUrl(application))
-                        analyticsService = retrofitBuilder.b().b(YLAnalyticsService::class.java)
+                        ).newBuilder()
+                        retrofitBuilder.baseUrl(YLAPIUtil.getYappliAnalyticsUrl(application))
+                        analyticsService = retrofitBuilder.build().create(YLAnalyticsService::class.java)
                         this.analyticsService = analyticsService
                 }
             }

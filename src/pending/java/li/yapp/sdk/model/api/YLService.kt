@@ -1,21 +1,21 @@
 package li.yapp.sdk.model.api
 
-import ft.Response
+import retrofit2.Response
 
-import kt.Body
-import kt.Field
-import kt.FormUrlEncoded
-import kt.GET
-import kt.HEAD
-import kt.HeaderMap
-import kt.HTTP
-import kt.Path
-import kt.POST
-import kt.Query
-import kt.QueryMap
-import kt.Url
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.HEAD
+import retrofit2.http.HeaderMap
+import retrofit2.http.HTTP
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
-import gk.Observable
+import io.reactivex.Observable
 
 import li.yapp.sdk.core.data.api.MemberIdRequestBody
 import li.yapp.sdk.core.data.api.ReviewSettingJSON
@@ -25,8 +25,8 @@ import li.yapp.sdk.features.ar.data.api.YLARCoreAugmentedImageJSON
 import li.yapp.sdk.features.ar.data.api.YLARSnapJSON
 import li.yapp.sdk.features.atom.data.api.AtomDataJSON
 import li.yapp.sdk.features.atom.data.api.AtomDataRequestJSON
-import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
-import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
+import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
+import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
 import li.yapp.sdk.features.auth.data.api.CreateDeviceRelationRequestBody
 import li.yapp.sdk.features.auth.data.api.YLAuthJSON
 import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON

@@ -12,7 +12,7 @@ internal class CheckUnsupportedDeviceUseCase(
 
     @Suppress("ReturnCount")
     suspend fun isUnsupportedDevice(): Boolean {
-        val tabBarItems = navigationSettingsRepository.getTabBarItems()
+        val tabBarItems = navigationSettingsRepository.tabBarItems
         return tabBarItems.map { items ->
             val firstTab = items.getOrNull(0)
             val uri = firstTab?.destination?.url ?: Uri.EMPTY

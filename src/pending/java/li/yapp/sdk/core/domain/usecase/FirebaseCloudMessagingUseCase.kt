@@ -5,12 +5,12 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import li.yapp.sdk.core.data.api.service.YLService
 import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.support.YLFirebase
-import provider.ActivityResultCallbackFactory
+import dagger.Lazy
 
 @Instrumented
 class FirebaseCloudMessagingUseCase(
     private val runtimeChecker: RuntimeChecker,
-    private val apiYLService: ActivityResultCallbackFactory<YLService>,
+    private val apiYLService: Lazy<YLService>,
     private val ylFirebase: YLFirebase,
     private val activationManager: ActivationManager,
 ) {
@@ -49,7 +49,7 @@ class FirebaseCloudMessagingUseCase(
             val response = apiYLService.get().registerDevice(
                 token = token,
                 fcmToken = token,
-                platform = "fcm",
+                type = "fcm",
                 senderId = ylFirebase.senderId,
             )
             LogInstrumentation.d(TAG, "[sendToken][success] response=$response")

@@ -24,30 +24,30 @@ class ActivationJsonMapper {
         )
 
     /**
-     * isHeading is true for any rel other than "via", including an empty or unexpected value.
+     * shouldShowScreenOnlyOnce is true for any rel other than "via", including an empty or unexpected value.
      */
     fun mapToIntroductionItem(json: ActivationJSON.Intoroduction.Item): IntroductionItem =
         IntroductionItem(
-            imagePath = json.href,
-            title = json.type,
-            isHeading = json.rel != "via"
+            url = json.href,
+            mimeType = json.type,
+            shouldShowScreenOnlyOnce = json.rel != "via"
         )
 
     fun mapToIntroductionPermission(json: ActivationJSON.Intoroduction.Permission): IntroductionPermission =
         IntroductionPermission(
-            imagePath = json.href,
-            permissions = json.types.mapNotNull {
+            targetUrl = json.href,
+            permissionTypes = json.types.mapNotNull {
                 // Unknown permission names map to null and are dropped by mapNotNull, so an input
                 // of only unknown types gives an empty permission list rather than an error.
                 when (it) {
                     "location" -> IntroductionPermission.PermissionType.Standard(
-                        type = PermissionManager.Permissions.GEO_PUSH_LOCATION
+                        value = PermissionManager.Permissions.GEO_PUSH_LOCATION
                     )
                     "push" -> IntroductionPermission.PermissionType.Standard(
-                        type = PermissionManager.Permissions.PUSH
+                        value = PermissionManager.Permissions.PUSH
                     )
                     "tangerine" -> IntroductionPermission.PermissionType.Standard(
-                        type = PermissionManager.Permissions.TANGERINE
+                        value = PermissionManager.Permissions.TANGERINE
                     )
                     "healthcare" -> IntroductionPermission.PermissionType.HealthCare
                     else -> null
