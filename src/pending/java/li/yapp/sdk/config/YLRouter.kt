@@ -17,7 +17,11 @@ import dagger.hilt.android.EntryPointAccessors
 import java.util.WeakHashMap
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.entity.MessageString
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.Router
+import li.yapp.sdk.core.presentation.extension.getActivity
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
 import li.yapp.sdk.core.presentation.view.NavigationActivity
@@ -135,6 +139,22 @@ class YLRouter {
 
         suspend fun redirectToActivity(activity: Activity, entry: YLCommonEntry): Router.RedirectResult =
             redirectToActivity(activity, YLRedirectConfig.from(activity).entry(entry).build())
+
+        /**
+         * Opens what the older model config's entry leads to, with its fragment, bundle and activity
+         * class. Opening suspends, so it is started on the main thread and the answer says only that
+         * it was started.
+         */
+        fun redirectToActivity(config: li.yapp.sdk.model.YLRedirectConfig): Router.RedirectResult {
+            val activity = config.context.getActivity() ?: return notFound()
+            val fragment = config.fragment
+            val builder = if (fragment != null) YLRedirectConfig.from(fragment) else YLRedirectConfig.from(activity)
+            builder.entry(config.entry).bundle(config.bundle)
+            config.activityClass?.let { builder.activityClass(it) }
+            val legacyConfig = builder.build()
+            GlobalScope.launch(Dispatchers.Main) { redirectToActivity(activity, legacyConfig) }
+            return Router.RedirectResult.Success.function
+        }
 
         /** Opens the link given as an url, the same way as its entry would be opened. */
         suspend fun redirectToFakeEntry(activity: Activity, url: String): Router.RedirectResult =

@@ -312,6 +312,7 @@ class YLRedirectConfig private constructor(
                         }
                     }
                 }
+                else -> {}
             }
             return result
         }

@@ -69,7 +69,7 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
     }
 
     fun load(url: String, imageView: ImageView) {
-        load(url, imageView, null)
+        load(url, imageView, size = null)
     }
 
     fun loadWithDontTransform(url: String, imageView: ImageView) {

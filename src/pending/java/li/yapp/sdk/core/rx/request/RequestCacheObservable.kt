@@ -1,24 +1,22 @@
 package li.yapp.sdk.core.rx.request
 
-import hh.l_2
-import hp.a0_2
-import hp.e0_2
-import hp.y_2
-import m4.RequestCallable
-import th.c_2
+import io.reactivex.Observable
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * RequestCacheObservable
  *
  * Requestを実行するObservableを生成します。
  */
-class RequestCacheObservable(val client: y_2) {
+class RequestCacheObservable(val client: OkHttpClient) {
 
     /**
      * Requestの実行をObservableを返す
      */
-    fun create(requestBuilder: a0_2.a_2): l_2<e0_2> =
-        c_2(RequestCallable(requestBuilder, this))
+    fun create(requestBuilder: Request.Builder): Observable<Response> =
+        Observable.fromCallable { client.newCall(requestBuilder.build()).execute() }
 
     companion object
 }
