@@ -43,6 +43,10 @@ class YLDefaultManager constructor(private val context: Context) {
         data object LoadedWelcomeUrls : YLDefaultManager.Item("LoadedWelcomeURLs")
 
         data object GeofenceIds : YLDefaultManager.Item("DEFAULTS_GEOFENCE_REQUEST_IDS")
+
+        class ADID(sku: String) : YLDefaultManager.Item("YLADID-$sku")
+
+        data object KarteId : YLDefaultManager.Item("KARTE_ID")
     }
 
     /**
@@ -146,6 +150,42 @@ class YLDefaultManager constructor(private val context: Context) {
         set(externalMemberId) {
         putValue(YLDefaultManager.Item.ExternalMemberId, externalMemberId)
     }
+    // endregion
+
+    // region UUID
+    /**
+     * Get UUID. A new random UUID is made and saved when none is stored or [renew] asks for one.
+     */
+    fun getUUID(renew: Boolean): String {
+        var uuid = if (renew) null else getValue(YLDefaultManager.Item.UUID, null)
+        if (uuid.isNullOrEmpty()) {
+            uuid = java.util.UUID.randomUUID().toString()
+            putValue(YLDefaultManager.Item.UUID, uuid)
+        }
+        return uuid
+    }
+    // endregion
+
+    // region ADID
+    /**
+     * Get the application device id kept for [sku], null when none is kept.
+     */
+    fun getADID(sku: String): String? {
+        return getValue(YLDefaultManager.Item.ADID(sku), null)
+    }
+
+    fun setADID(sku: String, adid: String) {
+        putValue(YLDefaultManager.Item.ADID(sku), adid)
+    }
+    // endregion
+
+    // region KarteId
+    /**
+     * The KARTE id given by the bootstrap federations.
+     */
+    var karteId: String?
+        get() = getValue(YLDefaultManager.Item.KarteId, null)
+        set(value) = putValue(YLDefaultManager.Item.KarteId, value)
     // endregion
 
     // region Email

@@ -78,6 +78,14 @@ open class YLKarteTracker {
         fun track(context: Context, name: String, values: Map<String?, Any?>) {
             getInstance().track(context, name, values)
         }
+
+        fun isEnabled(context: Context): Boolean {
+            return getInstance().isEnabled(context)
+        }
+
+        fun identify(context: Context) {
+            getInstance().identify(context)
+        }
     }
 
     open fun handleMessage(context: Context, message: RemoteMessage): Boolean {
@@ -108,5 +116,17 @@ open class YLKarteTracker {
 
     open fun track(context: Context, name: String, values: Map<String?, Any?>) {
         Log.v(TAG, "[track] context=$context, name=$name, values=$values")
+    }
+
+    /**
+     * False here: tracking is enabled only by the tracking module.
+     */
+    open fun isEnabled(context: Context): Boolean {
+        Log.v(TAG, "[isEnabled] context=$context")
+        return false
+    }
+
+    open fun identify(context: Context) {
+        Log.v(TAG, "[identify] context=$context")
     }
 }

@@ -1,7 +1,7 @@
 package li.yapp.sdk.core.data.datastore
 
 import android.content.Context
-import gt.h_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.model.api.YLRetrofitModule
@@ -56,7 +56,7 @@ class YLBigBangRemoteDataSource(
             return Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create(YLRetrofitModule.provideGson()))
-                .addCallAdapterFactory(h_2())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(YLService::class.java)
         }

@@ -13,7 +13,7 @@ class BigBangUseCase(private val repository: YLBigBangRepository, private val de
 
     private fun buildHeader(): Map<String, String> {
         val uuid = defaultManager.getUUID(false)
-        val udid = defaultManager.getUdid()
+        val udid = defaultManager.udid
         val sku = defaultManager.sku
         return mapOf(
             "X-UUID" to uuid,
