@@ -1,10 +1,10 @@
 package app.shop;
 
-import Ja.Unit;
+import kotlin.Unit;
 
-import Na.Continuation;
+import kotlin.coroutines.Continuation;
 
-import xc.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import li.yapp.sdk.databinding.FragmentShopListBinding;
 import li.yapp.sdk.features.shop.domain.entity.ShopListCellDesignSettings;
@@ -47,7 +47,7 @@ public final class DesignSettingsCollector implements FlowCollector {
 				YLShopListFragment yLShopListFragment2 = this.fragment;
 				// The settings are stored before notifyDataSetChanged so rebound cells use the new
 				// design. Each emission redraws the whole list.
-				yLShopListFragment2.shopListAdapter.cellDesignSettings = shopListCellDesignSettings;
+				yLShopListFragment2.shopListAdapter.designSettings = shopListCellDesignSettings;
 				yLShopListFragment2.shopListAdapter.notifyDataSetChanged();
 				return Unit.INSTANCE;
 		}

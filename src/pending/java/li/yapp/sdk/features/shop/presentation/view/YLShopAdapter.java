@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import Za.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import app.shop.ShopSectionDesignType;
-
-import util.ProtoChecks;
 
 import java.util.ArrayList;
 
@@ -34,9 +32,7 @@ public final class YLShopAdapter extends RecyclerView.Adapter<YLShopListFragment
     public final ArrayList<Object> cells = new ArrayList<>();
 
     static {
-        // Triggers companion object creation as a side effect of class loading. TAG is the simple
-        // class name.
-        new YLShopListFragment$YLShopAdapter$Companion(null);
+        // TAG is the simple class name.
         TAG = YLShopAdapter.class.getSimpleName();
     }
 
@@ -44,7 +40,7 @@ public final class YLShopAdapter extends RecyclerView.Adapter<YLShopListFragment
     public int getItemCount() {
         ArrayList<Object> cells = this.cells;
         // Every count query is logged, which happens often during layout.
-        String str = ProtoChecks.k(cells.size(), "[getItemCount] cells.size=");
+        String str = "[getItemCount] cells.size=" + cells.size();
         LogInstrumentation.d(TAG, str);
         return cells.size();
     }
@@ -52,18 +48,18 @@ public final class YLShopAdapter extends RecyclerView.Adapter<YLShopListFragment
     // View type 0 is a section header, 1 is a shop cell (also used for anything else).
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemViewType(int i) {
-        LogInstrumentation.d(TAG, ProtoChecks.k(i, "[getItemViewType] position="));
+        LogInstrumentation.d(TAG, "[getItemViewType] position=" + i);
         // Throws if i is outside 0 to size-1. RecyclerView only asks for positions below
         // getItemCount.
         Object obj = this.cells.get(i);
         if (obj instanceof YLShopSectionCell) {
-            ShopSectionDesignType[] types = ShopSectionDesignType.$VALUES;
+            ShopSectionDesignType[] types = ShopSectionDesignType.values();
             return 0;
         }
         if (obj instanceof YLShopCell) {
-            ShopSectionDesignType[] types = ShopSectionDesignType.$VALUES;
+            ShopSectionDesignType[] types = ShopSectionDesignType.values();
         } else {
-            ShopSectionDesignType[] types = ShopSectionDesignType.$VALUES;
+            ShopSectionDesignType[] types = ShopSectionDesignType.values();
         }
         return 1;
     }
@@ -71,7 +67,7 @@ public final class YLShopAdapter extends RecyclerView.Adapter<YLShopListFragment
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(YLShopListFragment.YLShopViewHolder viewHolder, int i) {
         YLShopListFragment.YLShopViewHolder holder = viewHolder;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LogInstrumentation.d(TAG, "[onBindViewHolder] holder=" + holder + ", position=" + i);
         Object obj = this.cells.get(i);
         // A shop-type view holder whose item is neither cell type stays unbound and keeps its
@@ -86,22 +82,22 @@ public final class YLShopAdapter extends RecyclerView.Adapter<YLShopListFragment
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public YLShopListFragment.YLShopViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ViewBinding inflate;
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LogInstrumentation.d(TAG, "[onCreateViewHolder] parent=" + viewGroup + ", viewType=" + i);
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        ShopSectionDesignType[] types = ShopSectionDesignType.$VALUES;
+        ShopSectionDesignType[] types = ShopSectionDesignType.values();
         // Only 0 selects the section layout. Both 1 and any unknown type inflate the shop cell.
         if (i != 0) {
             if (i != 1) {
                 inflate = CellShopBinding.inflate(from, viewGroup, false);
-                Intrinsics.d(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             } else {
                 inflate = CellShopBinding.inflate(from, viewGroup, false);
-                Intrinsics.d(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             }
         } else {
             inflate = CellShopSectionBinding.inflate(from, viewGroup, false);
-            Intrinsics.d(inflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         }
         return new YLShopListFragment.YLShopViewHolder(inflate);
     }
