@@ -158,7 +158,7 @@ class YLEcConnectFreeWordSearchFragment : Hilt_YLEcConnectFreeWordSearchFragment
         viewModel.action.observe(viewLifecycleOwner) { action ->
             when (action) {
                 is Action.SendResult -> {
-                    closeWithSearchParam(action.params)
+                    closeWithSearchParam(action.searchParam)
                 }
 
                 is Action.FinishActivity -> {

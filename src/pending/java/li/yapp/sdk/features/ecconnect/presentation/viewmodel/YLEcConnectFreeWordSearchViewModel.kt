@@ -176,7 +176,7 @@ internal class YLEcConnectFreeWordSearchViewModel(
         // not reset the text.
         keepSearchText = true
 
-        val newSearchParam = SearchDao.put(currentSearchParam.copy(freeWord = freeWord))
+        val newSearchParam = currentSearchParam.copy(freeWord = freeWord).also { repository.saveHistory(freeWord) }
         mutableAction.value = Action.Search(newSearchParam)
     }
 }
