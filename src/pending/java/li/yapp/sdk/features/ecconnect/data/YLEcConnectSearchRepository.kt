@@ -44,8 +44,8 @@ class YLEcConnectSearchRepository internal constructor(
             service
                 .requestEcConnectChildQueryParams(
                     url = url,
-                    category = categoryID,
-                    brand = brandID
+                    categoryId = categoryID,
+                    brandId = brandID
                 )
                 .let { response: ChildQueryParamsResponse ->
                     childQueryParamsMapper.mapToEntity(response = response)

@@ -1,0 +1,18 @@
+package li.yapp.sdk.features.ecconnect.data.api
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * EcConnect の見た目設定 API (appearance) のレスポンス
+ *
+ * 検索画面と、カテゴリ・ブランド・カラー・サイズの選択画面それぞれのレイアウトと見た目を持つ。
+ */
+@Keep
+internal data class AppearanceResponse(
+    @SerializedName("search_view") val searchViewAppearance: AppearanceInfo,
+    @SerializedName("search_category_view") val searchCategoryViewAppearance: AppearanceInfo,
+    @SerializedName("search_brand_view") val searchBrandViewAppearance: AppearanceInfo,
+    @SerializedName("search_color_view") val searchColorViewAppearance: AppearanceInfo,
+    @SerializedName("search_size_view") val searchSizeViewAppearance: AppearanceInfo,
+)
