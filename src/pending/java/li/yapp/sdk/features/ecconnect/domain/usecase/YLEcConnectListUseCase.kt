@@ -33,10 +33,10 @@ class YLEcConnectListUseCase(
         return Result.success(
             YLEcConnectListData(
                 cartUrl = searchResult.cartUrl,
-                cartItemCount = searchResult.countText,
+                countText = searchResult.countText,
                 count = searchResult.count,
-                productInfoList = displayCellList,
-                favoriteId = searchResult.favoriteId.dropLast(1),
+                itemList = displayCellList,
+                screenNameId = searchResult.favoriteId.dropLast(1),
             )
         )
     }
