@@ -39,7 +39,7 @@ class FavoriteAdapter(
         viewHolder.cornerRadius = style.cornerRadius
         // The margin comes from the feed's category, not the entry's, so all cells share one
         // spacing.
-        viewHolder.margin = item.originalJson.getFeed().getParsedCategory(fragment.requireContext()).margin
+        viewHolder.margin = item.originalJson.feed.getParsedCategory(fragment.requireContext()).margin
         viewHolder.borderWidth = style.borderWidth
 
         val shape = GradientDrawable()
@@ -113,12 +113,12 @@ class FavoriteAdapter(
             var imageSize = item.entry.getContentImageSize(fragment.requireContext())
 
             // If the entry gives no size, fall back to the size the fragment cached for this URL.
-            if (imageSize == null && fragment.imageSizes.containsKey(item.entry.getContentImageUrl())) {
-                imageSize = fragment.imageSizes[item.entry.getContentImageUrl()]
+            if (imageSize == null && fragment.imageSizes.containsKey(item.entry.contentImageUrl)) {
+                imageSize = fragment.imageSizes[item.entry.contentImageUrl]
             }
             YLGlideSupport.with(fragment)
                 .fitCenter(
-                    item.entry.getContentImageUrl(),
+                    item.entry.contentImageUrl,
                     viewHolder.imageView,
                     imageSize,
                     `YLFavoriteFragment$MyViewHolder$setItem$1`(fragment, item, viewHolder)
