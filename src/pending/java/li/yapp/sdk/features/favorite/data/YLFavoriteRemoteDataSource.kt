@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.favorite.data
 
-import R8.a_2
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.NewRelic
 import com.newrelic.agent.android.instrumentation.Instrumented
 import li.yapp.sdk.core.data.api.service.YLService
@@ -34,7 +34,7 @@ class YLFavoriteRemoteDataSource(
             service.requestFavoriteIds().cacheableData().map {
                 // The anonymous subclass captures the generic Map<String, Boolean> type, which
                 // erasure would otherwise lose, so Gson builds a map of booleans.
-                gson.fromJson<Map<String, Boolean>>(it, object : a_2<Map<String, Boolean>>() {}.type)
+                gson.fromJson<Map<String, Boolean>>(it, object : TypeToken<Map<String, Boolean>>() {}.type)
             }
         }.onFailure {
             NewRelic.recordHandledException(

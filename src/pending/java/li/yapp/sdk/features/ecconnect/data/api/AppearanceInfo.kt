@@ -163,7 +163,7 @@ internal data class AppearanceInfo(
                 writeString(componentName)
                 writeInt(properties.size)
                 properties.forEach {
-                    it.writeToParcel(parcel = this, flags = flags)
+                    it.writeToParcel(this, flags)
                 }
             }
         }

@@ -15,4 +15,7 @@ data class YLEcConnectListData(
     val count: Int,
     val itemList: List<YLEcConnectCell>,
     val screenNameId: String,
-)
+) {
+    /** 検索結果の総件数 */
+    val totalCount: Long get() = count.toLong()
+}

@@ -137,7 +137,7 @@ internal class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcCon
         super.onDestroyView()
         // Observers tied to the fragment itself would outlive the view. Observers tied to
         // viewLifecycleOwner are removed automatically.
-        viewModel.productListData.removeObservers(this)
+        viewModel.getProductListData().removeObservers(this)
         // Detaching the shared layout manager allows it to be attached to the next view's list,
         // because gridLayoutManager lives as long as the fragment.
         binding.list.layoutManager = null
@@ -194,7 +194,7 @@ internal class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcCon
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // No arrow handling while the list is empty or not yet loaded.
-                    if (viewModel.productListCells.value.isNullOrEmpty()) {
+                    if (viewModel.getProductListCells().value.isNullOrEmpty()) {
                         return
                     }
                     when (newState) {
@@ -232,7 +232,7 @@ internal class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcCon
                         binding.list.getChildAt(0).top.coerceAtLeast(0)
                     } ?: 0).toFloat() - binding.countHeader.measuredHeight
 
-                    if (viewModel.productListCells.value.isNullOrEmpty()) {
+                    if (viewModel.getProductListCells().value.isNullOrEmpty()) {
                         return
                     }
 
@@ -302,11 +302,11 @@ internal class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcCon
             }
         }
 
-        viewModel.productListData.observe(viewLifecycleOwner) {
+        viewModel.getProductListData().observe(viewLifecycleOwner) {
             totalCount = it.totalCount
         }
 
-        viewModel.productListCells.observe(viewLifecycleOwner) { cells ->
+        viewModel.getProductListCells().observe(viewLifecycleOwner) { cells ->
             (binding.list.adapter as? ItemListAdapter)?.submitList(cells) {
                 if (cells.isNullOrEmpty()) {
                     binding.upwardsArrow.visibility = View.GONE
