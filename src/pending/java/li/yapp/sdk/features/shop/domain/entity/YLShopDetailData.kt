@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.shop.domain.entity
 
 import com.google.android.gms.maps.model.LatLng
-import d7.b
+import com.google.android.gms.maps.model.Marker
 import li.yapp.sdk.features.shop.data.api.YLShopJSON
 import li.yapp.sdk.model.gson.YLAnalyticsEvent
 import li.yapp.sdk.model.gson.YLAnalyticsScreen
@@ -42,7 +42,7 @@ data class YLShopDetailData(
     val images:             List<YLLink>,
     val analyticsScreen:    YLAnalyticsScreen?,
     val analyticsEvent:     YLAnalyticsEvent?,
-    var marker:             b?,
+    var marker:             Marker?,
     var placeId:            String?,
 ) {
     /**
