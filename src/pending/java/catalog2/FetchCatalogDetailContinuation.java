@@ -1,6 +1,6 @@
 package catalog2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinbase.Result;
 

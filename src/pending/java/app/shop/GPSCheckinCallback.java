@@ -1,10 +1,10 @@
 package app.shop;
 
-import Ja.Unit;
+import kotlin.Unit;
 
 import Ya.OneArgFunction;
 
-import Za.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 

@@ -13,7 +13,7 @@ import li.yapp.sdk.features.shop.presentation.view.YLShopListDialog;
 import C2.FragmentActivity;
 import C2.FragmentManager2;
 
-import Za.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handlers for the shop list dialog: 0 checks in to the tapped shop, others cancel.

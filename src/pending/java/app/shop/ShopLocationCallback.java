@@ -1,6 +1,6 @@
 package app.shop;
 
-import Ja.Unit;
+import kotlin.Unit;
 
 import Ya.OneArgFunction;
 

@@ -7,7 +7,7 @@ import B0.ComposerImpl;
 import B0.ComposerKt;
 import B0.CompositionLocalMap;
 
-import Ja.Unit;
+import kotlin.Unit;
 
 import O0.AlignmentCompanion;
 import O0.ComposedModifierKt;
@@ -22,7 +22,7 @@ import X5.ComposerUpdateKt;
 
 import Ya.Function2;
 
-import Za.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.SizeKt;
 

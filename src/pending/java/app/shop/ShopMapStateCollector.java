@@ -1,10 +1,10 @@
 package app.shop;
 
-import Ja.Unit;
+import kotlin.Unit;
 
-import Na.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Za.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -12,7 +12,7 @@ import li.yapp.sdk.databinding.FragmentShopMapBinding;
 import li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopMapViewModel;
 
-import xc.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects shop map UI states and switches loading, map and empty-message views so at most one of

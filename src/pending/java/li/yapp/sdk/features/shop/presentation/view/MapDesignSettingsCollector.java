@@ -1,14 +1,14 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import Ja.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.features.shop.domain.entity.ShopListCardDesignSettings;
 
-import n4.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
-import xc.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Pushes each new card design setting into the map fragment's pager adapter, then redraws it.

@@ -87,7 +87,7 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
 
     private val jobs = mutableListOf<Job>()
     private var scope: CoroutineScope? = null
-    private var lifecycleOwner: LifecycleOwner? = null
+    var lifecycleOwner: LifecycleOwner? = null
     private var adapter: MyAdapter? = null
 
     override fun onAttachedToWindow() {
