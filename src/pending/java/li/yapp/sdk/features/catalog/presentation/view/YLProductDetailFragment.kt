@@ -52,7 +52,7 @@ import li.yapp.sdk.model.gson.YLLink
 
 @AndroidEntryPoint
 @Instrumented
-class YLProductDetailFragment : YLDetailFragment(), YLProductDetailViewModel.Callback {
+class YLProductDetailFragment : Hilt_YLProductDetailFragment(), YLProductDetailViewModel.Callback {
     companion object{
         private const val TAG = "YLProductDetailFragment"
 

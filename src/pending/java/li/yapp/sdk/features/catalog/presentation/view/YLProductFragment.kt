@@ -35,7 +35,7 @@ import li.yapp.sdk.model.gson.YLEntry
 import li.yapp.sdk.support.YLGlideSupport
 
 @AndroidEntryPoint
-open class YLProductFragment : YLBaseFragment(){
+open class YLProductFragment : Hilt_YLProductFragment(){
     companion object {
 
         /**
