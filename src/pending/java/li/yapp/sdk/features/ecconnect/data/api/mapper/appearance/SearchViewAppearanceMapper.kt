@@ -2,11 +2,10 @@ package li.yapp.sdk.features.ecconnect.data.api.mapper.appearance
 
 import android.graphics.Color
 
-import androidx.lifecycle.o1_2
-
 import li.yapp.sdk.features.ecconnect.data.api.AppearanceInfo
 import li.yapp.sdk.features.ecconnect.data.api.AppearanceResponse
 import li.yapp.sdk.features.ecconnect.data.api.mapper.appearance.extension.findColorProperty
+import li.yapp.sdk.features.ecconnect.data.api.mapper.appearance.extension.findResource
 import li.yapp.sdk.features.ecconnect.domain.entity.appearance.ContainerAppearance
 import li.yapp.sdk.features.ecconnect.domain.entity.appearance.IconImageAppearance
 import li.yapp.sdk.features.ecconnect.domain.entity.appearance.PriceTextBoxAppearance
@@ -39,13 +38,13 @@ internal class SearchViewAppearanceMapper(
         val rootNode = response.searchViewAppearance.layout.node
         // rootResource stays null unless the root's resource is named "SearchViewRoot". In that
         // case the background and border colours fall back to the defaults passed below.
-        val rootResource = (o1_2.c(rootNode, resourceMap) as AppearanceInfo.Resource?)
+        val rootResource = (findResource(rootNode, resourceMap) as AppearanceInfo.Resource?)
             ?.takeIf { it.componentName == "SearchViewRoot" }
 
         // When several children share a component name, the last one wins.
         val (headerNode, footerNode) = rootNode
             .children
-            .map { child -> child to (o1_2.c(child, resourceMap) as AppearanceInfo.Resource?) }
+            .map { child -> child to (findResource(child, resourceMap) as AppearanceInfo.Resource?) }
             .let { children ->
                 children.lastOrNull { child ->
                     child.second?.componentName == "SearchViewHeader"
@@ -60,7 +59,7 @@ internal class SearchViewAppearanceMapper(
         val (headerTitleResource, headerCloseResource) = headerNode
             ?.children
             ?.map { child ->
-                o1_2.c(child, resourceMap) as AppearanceInfo.Resource?
+                findResource(child, resourceMap) as AppearanceInfo.Resource?
             }
             ?.let { children ->
                 children.lastOrNull { node ->
@@ -75,7 +74,7 @@ internal class SearchViewAppearanceMapper(
         val (footerClearNode, footerSearchNode) = footerNode
             ?.children
             ?.map { child ->
-                child to (o1_2.c(child, resourceMap) as AppearanceInfo.Resource?)
+                child to (findResource(child, resourceMap) as AppearanceInfo.Resource?)
             }?.let { children ->
                 children.lastOrNull { node ->
                     node.second?.componentName == "SearchViewFooterClear"
@@ -87,12 +86,12 @@ internal class SearchViewAppearanceMapper(
         // the last match.
         val footerClearTextResource = footerClearNode?.first?.children
             ?.firstOrNull { child ->
-                (o1_2.c(child, resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewFooterClearText"
-            }?.let { node -> o1_2.c(node, resourceMap) as AppearanceInfo.Resource? }
+                (findResource(child, resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewFooterClearText"
+            }?.let { node -> findResource(node, resourceMap) as AppearanceInfo.Resource? }
         val footerSearchTextResource = footerSearchNode?.first?.children
             ?.firstOrNull { child ->
-                (o1_2.c(child, resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewFooterSearchText"
-            }?.let { node -> o1_2.c(node, resourceMap) as AppearanceInfo.Resource? }
+                (findResource(child, resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewFooterSearchText"
+            }?.let { node -> findResource(node, resourceMap) as AppearanceInfo.Resource? }
 
         // Each appearance falls back to its default-constructed value when its resource was not
         // found.
@@ -107,7 +106,7 @@ internal class SearchViewAppearanceMapper(
         // Children with no resource or an unknown component name are dropped. A component name
         // that appears twice yields two entries.
         val searchComponentNodes = response.searchViewAppearance.layout.node.children.mapNotNull<_, SearchViewAppearance.SearchParameterComponent>{ componentLayout ->
-            val componentAppearance = o1_2.c(componentLayout, resourceMap) as AppearanceInfo.Resource?
+            val componentAppearance = findResource(componentLayout, resourceMap) as AppearanceInfo.Resource?
                 ?: return@mapNotNull null
             when (componentAppearance.componentName) {
 
@@ -120,9 +119,9 @@ internal class SearchViewAppearanceMapper(
                         .let { root ->
                             root.layout.node.children
                                 .firstOrNull { component ->
-                                    (o1_2.c(component, root.resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewSort"
+                                    (findResource(component, root.resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewSort"
                                 }?.let { layout ->
-                                    layout to (o1_2.c(layout, root.resourceMap) as AppearanceInfo.Resource?)
+                                    layout to (findResource(layout, root.resourceMap) as AppearanceInfo.Resource?)
                                 } ?: (null to null)
                         }
 
@@ -131,7 +130,7 @@ internal class SearchViewAppearanceMapper(
                     val (titleResource, radioButtonLayout) = sortLayout
                         ?.children
                         ?.map { child ->
-                            child to (o1_2.c(child, resourceMap) as AppearanceInfo.Resource?)
+                            child to (findResource(child, resourceMap) as AppearanceInfo.Resource?)
                         }
                         ?.let { children ->
                             children.lastOrNull { node ->
@@ -142,8 +141,8 @@ internal class SearchViewAppearanceMapper(
                         } ?: (null to null)
                     val radioButtonTextResource = radioButtonLayout?.first?.children
                         ?.firstOrNull { child ->
-                            (o1_2.c(child, resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewParamItemRadioButtonText"
-                        }?.let { node -> o1_2.c(node, resourceMap) as AppearanceInfo.Resource? }
+                            (findResource(child, resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewParamItemRadioButtonText"
+                        }?.let { node -> findResource(node, resourceMap) as AppearanceInfo.Resource? }
 
                     val titleAppearance = titleResource?.let { textAppearanceMapper.mapToEntity(it.properties) } ?: TextAppearance()
                     val radioButtonAppearance = radioButtonLayout?.second?.let { radioButtonAppearanceMapper.mapToEntity(it.properties) } ?: RadioButtonAppearance()
@@ -175,9 +174,9 @@ internal class SearchViewAppearanceMapper(
                         .let { root ->
                             root.layout.node.children
                                 .firstOrNull { component ->
-                                    (o1_2.c(component, root.resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewFlagButton"
+                                    (findResource(component, root.resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewFlagButton"
                                 }?.let { layout ->
-                                    layout to (o1_2.c(layout, root.resourceMap) as AppearanceInfo.Resource?)
+                                    layout to (findResource(layout, root.resourceMap) as AppearanceInfo.Resource?)
                                 } ?: (null to null)
                         }
                     // Only the first "SearchViewParamItemButton" child is used, and its text is
@@ -185,16 +184,16 @@ internal class SearchViewAppearanceMapper(
                     val (buttonNode, buttonResource) = flagButtonNode?.let { node ->
                         val buttonNode = node.children
                             .firstOrNull { child ->
-                                (o1_2.c(child, resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewParamItemButton"
+                                (findResource(child, resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewParamItemButton"
                             }
-                        val buttonResource = buttonNode?.let { o1_2.c(it, resourceMap) as AppearanceInfo.Resource? }
+                        val buttonResource = buttonNode?.let { findResource(it, resourceMap) as AppearanceInfo.Resource? }
                         buttonNode to buttonResource
                     } ?: (null to null)
                     val buttonTextResource = buttonNode?.let { node ->
                         node.children
                             .firstOrNull { child ->
-                                (o1_2.c(child, resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewParamItemButtonText"
-                            }?.let { o1_2.c(it, resourceMap) as AppearanceInfo.Resource? }
+                                (findResource(child, resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewParamItemButtonText"
+                            }?.let { findResource(it, resourceMap) as AppearanceInfo.Resource? }
                     }
 
                     val buttonAppearance = buttonResource?.let { containerAppearanceMapper.mapToEntity(it.properties) } ?: ContainerAppearance()
@@ -241,9 +240,9 @@ internal class SearchViewAppearanceMapper(
                         .let { root ->
                             root.layout.node.children
                                 .firstOrNull { component ->
-                                    (o1_2.c(component, root.resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewPrice"
+                                    (findResource(component, root.resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewPrice"
                                 }?.let { layout ->
-                                    layout to (o1_2.c(layout, root.resourceMap) as AppearanceInfo.Resource?)
+                                    layout to (findResource(layout, root.resourceMap) as AppearanceInfo.Resource?)
                                 } ?: (null to null)
                         }
 
@@ -252,7 +251,7 @@ internal class SearchViewAppearanceMapper(
                     val (titleResource, priceTextboxResource) = priceLayout
                         ?.children
                         ?.map { child ->
-                            o1_2.c(child, resourceMap) as AppearanceInfo.Resource?
+                            findResource(child, resourceMap) as AppearanceInfo.Resource?
                         }
                         ?.let { children ->
                             children.lastOrNull { node ->
@@ -348,7 +347,7 @@ internal class SearchViewAppearanceMapper(
         // The title, item text and drill-down icon are read from the component's own children,
         // using the main resourceMap.
         val (titleResource, itemTextResource, itemDrillDownResource) = componentLayout.children
-            .map { node -> o1_2.c(node, resourceMap) as AppearanceInfo.Resource? }
+            .map { node -> findResource(node, resourceMap) as AppearanceInfo.Resource? }
             .let { nodes ->
                 val title = nodes.lastOrNull { node ->
                     node?.componentName == "SearchViewParamTitle"
@@ -371,10 +370,10 @@ internal class SearchViewAppearanceMapper(
         val containerLayout = appearanceInfo.layout.node
         // Unlike buildDrillDown, the container resource is accepted whatever its component name
         // is.
-        val containerResource = o1_2.c(containerLayout, childResourceMap) as AppearanceInfo.Resource?
+        val containerResource = findResource(containerLayout, childResourceMap) as AppearanceInfo.Resource?
 
         val (headerLayout, itemLayout) = containerLayout.children
-            .map { node -> node to (o1_2.c(node, childResourceMap) as AppearanceInfo.Resource?) }
+            .map { node -> node to (findResource(node, childResourceMap) as AppearanceInfo.Resource?) }
             .let { nodes ->
                 val header = nodes.lastOrNull { node ->
                     node.second?.componentName == "SearchChildViewHeader"
@@ -386,7 +385,7 @@ internal class SearchViewAppearanceMapper(
             }
 
         val (headerBackIconResource, headerTitleResource) = headerLayout?.children
-            ?.map { node -> o1_2.c(node, childResourceMap) as AppearanceInfo.Resource? }
+            ?.map { node -> findResource(node, childResourceMap) as AppearanceInfo.Resource? }
             ?.let { nodes ->
                 val backIcon = nodes.lastOrNull { node ->
                     node?.componentName == "SearchChildViewHeaderBackIcon"
@@ -401,7 +400,7 @@ internal class SearchViewAppearanceMapper(
         // The item row keeps its node so that its name, check icon and drill-down icon children
         // can be read. If the row is missing, all three are null and defaults are used.
         val (itemNameResource, itemCheckIconResource, itemDrillDownIconResource) = itemLayout?.first?.children
-            ?.map { node -> o1_2.c(node, childResourceMap) as AppearanceInfo.Resource? }
+            ?.map { node -> findResource(node, childResourceMap) as AppearanceInfo.Resource? }
             ?.let { nodes ->
                 val name = nodes.lastOrNull { node ->
                     node?.componentName == "SearchChildViewItemName"
@@ -487,7 +486,7 @@ internal class SearchViewAppearanceMapper(
         appearanceInfo: AppearanceInfo
     ) : SearchViewAppearance.SearchParameterComponent.DrillDown {
         val (titleResource, itemTextResource, itemDrillDownResource) = componentLayout.children
-            .map { node -> o1_2.c(node, resourceMap) as AppearanceInfo.Resource? }
+            .map { node -> findResource(node, resourceMap) as AppearanceInfo.Resource? }
             .let { nodes ->
                 val title = nodes.lastOrNull { node ->
                     node?.componentName == "SearchViewParamTitle"
@@ -510,13 +509,13 @@ internal class SearchViewAppearanceMapper(
         val containerLayout = appearanceInfo.layout.node
         // The container resource is used only when it is named "SearchChildViewRoot". Otherwise
         // the container defaults apply.
-        val containerResource = (o1_2.c(containerLayout, childResourceMap) as AppearanceInfo.Resource?)
+        val containerResource = (findResource(containerLayout, childResourceMap) as AppearanceInfo.Resource?)
             ?.takeIf { it.componentName == "SearchChildViewRoot" }
 
         // The header and footer keep only their node. The item row keeps node and resource,
         // because its resource styles the row itself.
         val (headerLayout, itemLayout, footerLayout) = containerLayout.children
-            .map { node -> node to (o1_2.c(node, childResourceMap) as AppearanceInfo.Resource?) }
+            .map { node -> node to (findResource(node, childResourceMap) as AppearanceInfo.Resource?) }
             .let { nodes ->
                 val header = nodes.lastOrNull { node ->
                     node.second?.componentName == "SearchChildViewHeader"
@@ -531,7 +530,7 @@ internal class SearchViewAppearanceMapper(
             }
 
         val (headerBackIconResource, headerTitleResource) = headerLayout?.children
-            ?.map { node -> o1_2.c(node, childResourceMap) as AppearanceInfo.Resource? }
+            ?.map { node -> findResource(node, childResourceMap) as AppearanceInfo.Resource? }
             ?.let { nodes ->
                 val backIcon = nodes.lastOrNull { node ->
                     node?.componentName == "SearchChildViewHeaderBackIcon"
@@ -544,7 +543,7 @@ internal class SearchViewAppearanceMapper(
             } ?: (null to null)
 
         val (itemNameResource, itemCheckIconResource, itemDrillDownIconResource) = itemLayout?.first?.children
-            ?.map { node -> o1_2.c(node, childResourceMap) as AppearanceInfo.Resource? }
+            ?.map { node -> findResource(node, childResourceMap) as AppearanceInfo.Resource? }
             ?.let { nodes ->
                 val name = nodes.lastOrNull { node ->
                     node?.componentName == "SearchChildViewItemName"
@@ -562,7 +561,7 @@ internal class SearchViewAppearanceMapper(
         // Each footer button keeps its node for the text lookup and its resource for the button's
         // own container styling.
         val (footerResetLayout, footerEnterLayout) = footerLayout?.children
-            ?.map { node -> node to (o1_2.c(node, childResourceMap) as AppearanceInfo.Resource?) }
+            ?.map { node -> node to (findResource(node, childResourceMap) as AppearanceInfo.Resource?) }
             ?.let { nodes ->
                 val reset = nodes.lastOrNull { node ->
                     node.second?.componentName == "SearchChildViewFooterClear"
@@ -578,13 +577,13 @@ internal class SearchViewAppearanceMapper(
         // chosen as the last match.
         val footerClearTextResource = footerResetLayout?.first?.children
             ?.firstOrNull { node ->
-                (o1_2.c(node, childResourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchChildViewFooterClearText"
-            }?.let { node -> o1_2.c(node, childResourceMap) as AppearanceInfo.Resource? }
+                (findResource(node, childResourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchChildViewFooterClearText"
+            }?.let { node -> findResource(node, childResourceMap) as AppearanceInfo.Resource? }
 
         val footerEnterTextResource = footerEnterLayout?.first?.children
             ?.firstOrNull { node ->
-                (o1_2.c(node, childResourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchChildViewFooterEnterText"
-            }?.let { node -> o1_2.c(node, childResourceMap) as AppearanceInfo.Resource? }
+                (findResource(node, childResourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchChildViewFooterEnterText"
+            }?.let { node -> findResource(node, childResourceMap) as AppearanceInfo.Resource? }
 
         val containerAppearance = containerResource?.let { containerAppearanceMapper.mapToEntity(it.properties) } ?: ContainerAppearance()
         val headerBackIconAppearance = headerBackIconResource?.let { iconImageAppearanceMapper.mapToEntity(it.properties) } ?: IconImageAppearance()
