@@ -6,10 +6,14 @@ import com.google.gson.annotations.SerializedName
 /**
  * EcConnect の見た目設定 API (appearance) のレスポンス
  *
- * 検索画面と、カテゴリ・ブランド・カラー・サイズの選択画面それぞれのレイアウトと見た目を持つ。
+ * 一覧・詳細・フリーワード検索・絞り込みの画面と、カテゴリ・ブランド・カラー・サイズの選択画面
+ * それぞれのレイアウトと見た目を持つ。
  */
 @Keep
 internal data class AppearanceResponse(
+    @SerializedName("list_view") val listViewAppearance: AppearanceInfo,
+    @SerializedName("detail_view") val detailViewAppearance: AppearanceInfo,
+    @SerializedName("free_word_search_view") val freeWordSearchViewAppearance: AppearanceInfo,
     @SerializedName("search_view") val searchViewAppearance: AppearanceInfo,
     @SerializedName("search_category_view") val searchCategoryViewAppearance: AppearanceInfo,
     @SerializedName("search_brand_view") val searchBrandViewAppearance: AppearanceInfo,

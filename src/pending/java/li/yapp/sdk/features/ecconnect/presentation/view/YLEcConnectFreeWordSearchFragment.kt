@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isInvisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import color.safeToColorInt
+import li.yapp.sdk.core.extension.toColorIntOrDefault
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.OnBackgroundClickListener
 import li.yapp.sdk.core.presentation.extension.addOnBackgroundClickListener
@@ -120,7 +120,7 @@ class YLEcConnectFreeWordSearchFragment : Hilt_YLEcConnectFreeWordSearchFragment
         }
         // Falls back to white when the configured background colour cannot be parsed.
         binding.root.setBackgroundColor(
-            this.info.appearance.background.color.safeToColorInt(Color.WHITE)
+            this.info.appearance.background.color.toColorIntOrDefault(Color.WHITE)
         )
 
         // 検索ワード入力

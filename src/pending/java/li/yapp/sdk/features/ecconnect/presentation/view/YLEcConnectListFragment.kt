@@ -48,6 +48,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.collect
 
+import kotlinx.coroutines.flow.filterNotNull
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.extension.makeRequestErrorSnackbar
@@ -264,7 +265,7 @@ internal class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcCon
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.appearance.collect { appearance ->
+            viewModel.getAppearance().filterNotNull().collect { appearance ->
                 binding.setAppearance(appearance)
 
                 appearance.headerAppearance?.let { headerAppearance ->
