@@ -21,7 +21,7 @@ internal class EcConnectFreeWordSearchLocalDataSource(
         // Reuses the existing row for this keyword so a repeated search refreshes its timestamp
         // instead of adding a duplicate; only the first match is kept.
         val history = dao.findHistoryWithKeyword(keyword).firstOrNull()
-            ?: EcConnectSearchHistory(title = keyword)
+            ?: EcConnectSearchHistory(keyword = keyword)
         // Set on both paths, so a re-searched keyword moves to the top of the latest-first
         // history.
         history.updatedAt = System.currentTimeMillis()

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.ecconnect.presentation.model.YLEcConnectListData
  * Turns product search responses into list cells; failures from the repository are passed back as
  * Result.failure.
  */
-class YLEcConnectListUseCase(
+internal class YLEcConnectListUseCase(
     private val repository: YLEcConnectRepository,
 ) {
     /**
@@ -20,9 +20,9 @@ class YLEcConnectListUseCase(
     private val listSubtitle = ""
 
     suspend fun searchGoodsList(
-        keyword: String?,
-        sortId: String?,
-        selectedFilterIds: String?,
+        keyword: String,
+        sortId: String,
+        selectedFilterIds: String,
         callback: YLEcConnectCell.Callback,
     ): Result<YLEcConnectListData> {
         // A failed search returns the same failure unchanged, so no cells are built from a partial
@@ -42,9 +42,9 @@ class YLEcConnectListUseCase(
     }
 
     suspend fun addSearchGoodsList(
-        keyword: String?,
-        sortId: String?,
-        selectedFilterIds: String?,
+        keyword: String,
+        sortId: String,
+        selectedFilterIds: String,
         callback: YLEcConnectCell.Callback,
     ): Result<List<YLEcConnectCell>> {
         // Same search as searchGoodsList, but only the cells are returned, for appending a further
@@ -54,7 +54,7 @@ class YLEcConnectListUseCase(
         return Result.success(displayCellList)
     }
 
-    suspend fun getQueryParams(keyword: String?, sortId: String?): Result<QueryParamInfo> = repository.getQueryParams(keyword, sortId)
+    suspend fun getQueryParams(keyword: String, sortId: String): Result<QueryParamInfo> = repository.getQueryParams(keyword, sortId)
 
     // region private
     private fun convertToCellList(searchResult: ProductListResponse, title: String, subtitle: String, callback: YLEcConnectCell.Callback) =

@@ -3,8 +3,9 @@ package li.yapp.sdk.features.ecconnect.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo.SingleSelectionParam
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectCategoryChildFragment
-import qo.y0_2
 
 class YLEcConnectCategoryViewModel(
     private val callback: Callback
@@ -36,8 +37,8 @@ class YLEcConnectCategoryViewModel(
     var initialSelectedCategory: SingleSelectionParam? = null
         private set
 
-    private val mutableSelectedCategory = c9.a_2.b(null as SingleSelectionParam?)
-    val selectedCategory: y0_2<SingleSelectionParam?> = mutableSelectedCategory
+    private val mutableSelectedCategory = MutableStateFlow(null as SingleSelectionParam?)
+    val selectedCategory: StateFlow<SingleSelectionParam?> = mutableSelectedCategory
 
     fun setup(selectCategory: SingleSelectionParam?) {
         initialSelectedCategory = selectCategory
