@@ -111,16 +111,16 @@ class YLEcConnectFreeWordSearchFragment : Hilt_YLEcConnectFreeWordSearchFragment
 
         // The view model is set up from the passed parameters each time the view is created,
         // before the binding reads from it.
-        viewModel.setup(info.currentParams)
+        viewModel.setup(info.searchParam)
 
         val binding = FragmentEcConnectFreeWordSearchBinding.bind(view).apply {
-            appearance = info.appearance
+            appearance = info.freeWordSearchAppearance
             this.viewModel = this@YLEcConnectFreeWordSearchFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
         }
         // Falls back to white when the configured background colour cannot be parsed.
         binding.root.setBackgroundColor(
-            this.info.appearance.background.color.toColorIntOrDefault(Color.WHITE)
+            this.info.freeWordSearchAppearance.background.color.toColorIntOrDefault(Color.WHITE)
         )
 
         // 検索ワード入力
@@ -136,7 +136,7 @@ class YLEcConnectFreeWordSearchFragment : Hilt_YLEcConnectFreeWordSearchFragment
         }
 
         // 履歴一覧
-        binding.historyList.adapter = HistoryAdapter(viewModel, info.appearance.history)
+        binding.historyList.adapter = HistoryAdapter(viewModel, info.freeWordSearchAppearance.history)
         binding.historyList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 viewModel.onHistoryListScrollStateChanged(newState)
