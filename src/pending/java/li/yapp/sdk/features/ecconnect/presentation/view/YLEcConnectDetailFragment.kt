@@ -249,7 +249,7 @@ internal class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLE
         super.onDestroyView()
         // Observers registered with the fragment itself, not the view owner, would outlive the
         // view, so they are removed explicitly here.
-        viewModel.isFavorite().removeObservers(this)
+        viewModel.isFavorite.removeObservers(this)
         // The binding is dropped so views are not held after destruction. Every later use goes
         // through a null check for this reason.
         binding = null
