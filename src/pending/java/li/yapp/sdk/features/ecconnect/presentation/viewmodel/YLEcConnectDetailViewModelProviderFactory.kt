@@ -9,7 +9,7 @@ import li.yapp.sdk.features.ecconnect.domain.entity.appearance.DetailViewAppeara
  * Builds the detail view model from values fixed at construction, so every create call ignores
  * modelClass and passes the same arguments.
  */
-class YLEcConnectDetailViewModelProviderFactory(
+internal class YLEcConnectDetailViewModelProviderFactory(
     private val factory: YLEcConnectDetailViewModel.Factory,
     private val uri: Uri,
     private val productId: String,
