@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-class AddCartHiddenWebViewClient(private val viewModel: YLEcConnectDetailViewModel, private val webView: WebView) :
+internal class AddCartHiddenWebViewClient(private val viewModel: YLEcConnectDetailViewModel, private val webView: WebView) :
     WebViewClient() {
     /**
      * Set by either error callback so that onPageFinished, which still fires after a failed load,

@@ -134,7 +134,7 @@ class YLEcConnectCategoryChildViewModel(
         // The selection callback runs 200 ms after the tap, on the Handler of the thread that
         // calls this, which must have a Looper.
         Handler().postDelayed(
-            { callback.selectCategory(cell.info, false) },
+            { callback.selectCategory(cell.category, false) },
             200L
         )
     }

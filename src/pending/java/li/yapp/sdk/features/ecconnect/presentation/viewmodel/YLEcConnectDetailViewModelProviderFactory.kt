@@ -16,7 +16,7 @@ internal class YLEcConnectDetailViewModelProviderFactory(
     private val appearance: DetailViewAppearance,
     private val callback: YLEcConnectDetailViewModel.Callback
 ): ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The cast is unchecked; a request for any class other than the view model's own would
         // fail at the point of use, not here.
         @Suppress("UNCHECKED_CAST")

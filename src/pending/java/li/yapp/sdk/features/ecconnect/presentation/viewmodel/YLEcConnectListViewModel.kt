@@ -156,7 +156,7 @@ internal class YLEcConnectListViewModel @AssistedInject constructor(
             }
             val loadedAppearance = appearance.await().getOrNull()
             val loadedList = list.await().getOrNull()
-            val loadedFavoriteIds = favoriteIds.await().getOrNull()?.toMutableSet()
+            val loadedFavoriteIds = favoriteIds.await().getOrNull()?.get()?.filterValues { it }?.keys?.toMutableSet()
             if (loadedFavoriteIds != null) this@YLEcConnectListViewModel.favoriteIds =
                 loadedFavoriteIds
             // Any one of the three loads failing drops the whole result; favoriteIds is still

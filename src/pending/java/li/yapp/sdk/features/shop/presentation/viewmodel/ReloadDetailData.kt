@@ -41,7 +41,7 @@ internal suspend fun YLShopViewModel.reloadDetailData(
         return@coroutineScope
     }
 
-    ylShopUseCase.reloadDetailData(requestUrl, favoriteIds.get()).also { cacheable ->
+    ylShopUseCase.reloadDetailData(requestUrl, favoriteIds.get().filterValues { it }.keys.toList()).also { cacheable ->
         val data = cacheable.getOrNull() ?: return@also
 
         LogInstrumentation.d(YLShopViewModel.TAG, "[reloadDetailData][success]")

@@ -24,7 +24,7 @@ internal suspend fun YLShopViewModel.reloadListData() = coroutineScope {
         return@coroutineScope
     }
 
-    ylShopUseCase.reloadListData(requestUrl, favoriteIds.get()).also { cacheable ->
+    ylShopUseCase.reloadListData(requestUrl, favoriteIds.get().filterValues { it }.keys.toList()).also { cacheable ->
         val data = cacheable.getOrNull() ?: return@also
 
         LogInstrumentation.d(YLShopViewModel.TAG, "[reloadListData][success]")

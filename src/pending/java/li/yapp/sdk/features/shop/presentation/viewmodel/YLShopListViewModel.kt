@@ -32,7 +32,7 @@ class YLShopListViewModel(
     private var nearestSectionCells = emptyList<YLShopListCell>()
     private var prefSectionCells = emptyList<YLShopListCell>()
 
-    val cells = MutableLiveData<List<YLShopListCell>>()
+    val cells = MutableLiveData<List<Any>>()
     val designConfig = shopDesignSettingsUseCase.observeShopListDesignSettings()
     val listCellDesignConfig = shopDesignSettingsUseCase.observeShopListCellDesignSettings()
 

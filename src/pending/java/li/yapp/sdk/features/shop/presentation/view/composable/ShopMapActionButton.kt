@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.shop.presentation.view.composable
 
-import V0.q_2
 import androidx.annotation.DrawableRes
 import androidx.compose.material.FloatingActionButton
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 
 /**
@@ -20,12 +20,12 @@ fun ShopMapActionButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Background color comes from q_2.g. The icon and click handling are shared by the
+    // Background color is white. The icon and click handling are shared by the
     // current-location and search buttons.
     FloatingActionButton(
         onClick = onClick,
         modifier = modifier,
-        backgroundColor = q_2.g,
+        backgroundColor = Color.White,
     ) {
         // With no content description, screen readers get no label from this icon.
         Icon(

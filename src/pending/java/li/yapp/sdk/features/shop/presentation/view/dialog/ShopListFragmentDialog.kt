@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.features.shop.domain.usecase.ShopDesignSettingsUseCase
-import app.shop3.ShopListDesignLauncher
+import app.shop3.launchShopListDesignObserver
 import app.shop3.ShopListDialogKeyListener
 
 /**
@@ -105,9 +105,9 @@ class ShopListFragmentDialog : Hilt_ShopListFragmentDialog() {
 
         animate(true)
 
-        viewLifecycleOwner.lifecycleScope.launch(
-            block = ShopListDesignLauncher(this@ShopListFragmentDialog, null)
-        )
+        viewLifecycleOwner.lifecycleScope.launch {
+            launchShopListDesignObserver(this@ShopListFragmentDialog)
+        }
     }
 
     fun animationDismiss() {

@@ -14,13 +14,13 @@ class YLPhotoPagerDialogViewModel {
      */
     class DesignConfig {
         val backGroundColor = MutableLiveData<Int>().apply {
-            l(Color.parseColor("#333333"))
+            setValue(Color.parseColor("#333333"))
         }
         val indicatorBackGroundColor = MutableLiveData<Int>().apply {
-            l(Color.parseColor("#000000"))
+            setValue(Color.parseColor("#000000"))
         }
         val iconColor = MutableLiveData<Int>().apply {
-            l(Color.parseColor("#FFFFFF"))
+            setValue(Color.parseColor("#FFFFFF"))
         }
     }
 }
