@@ -31,7 +31,7 @@ data class SearchViewAppearance(
 
     /**
      * 検索条件 1 つ分の見た目。isHidden のものは表示しない。
-     * 文字の大きさは sp、枠線の太さと角の丸みは dp。
+     * 文字の大きさは sp、枠線の太さと角の丸みは dp。Weight は Typeface のスタイル。
      */
     sealed class SearchParameterComponent : Parcelable {
         abstract val isHidden: Boolean
@@ -43,30 +43,30 @@ data class SearchViewAppearance(
             val titleColor: Int,
             val titleStyle: Int,
             val titleSize: Float,
-            val buttonColor: Int,
-            val textColor: Int,
-            val textStyle: Int,
-            val textSize: Float,
-            val activeButtonColor: Int,
-            val activeTextColor: Int,
-            val activeTextStyle: Int,
-            val activeTextSize: Float,
+            val unselectedButtonColor: Int,
+            val unselectedTextColor: Int,
+            val unselectedTextWeight: Int,
+            val unselectedTextSize: Float,
+            val selectedButtonColor: Int,
+            val selectedTextColor: Int,
+            val selectedTextWeight: Int,
+            val selectedTextSize: Float,
         ) : SearchParameterComponent()
 
         /** オン・オフのボタン (セールなど) */
         @Parcelize
         data class Toggle(
             override val isHidden: Boolean,
-            val backgroundColor: Int,
-            val borderColor: Int,
-            val textSize: Float,
-            val textColor: Int,
-            val textStyle: Int,
-            val activeBackgroundColor: Int,
-            val activeBorderColor: Int,
-            val activeTextSize: Float,
-            val activeTextColor: Int,
-            val activeTextStyle: Int,
+            val unselectedBackgroundColor: Int,
+            val unselectedBorderColor: Int,
+            val unselectedTextSize: Float,
+            val unselectedTextColor: Int,
+            val unselectedTextWeight: Int,
+            val selectedBackgroundColor: Int,
+            val selectedBorderColor: Int,
+            val selectedTextSize: Float,
+            val selectedTextColor: Int,
+            val selectedTextWeight: Int,
             val borderWidth: Float,
             val cornerRadius: Float,
         ) : SearchParameterComponent()

@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.RadioButton
 
+import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.core.view.get
 
@@ -14,14 +15,14 @@ import li.yapp.sdk.databinding.ItemEcConnectSearchSortBinding
 import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo.Sort
 import li.yapp.sdk.features.ecconnect.domain.entity.components.SearchSortInfo
 
-import tj.a_2
-import tj.b_2
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 
 class SearchSortItem(
     private val info: SearchSortInfo,
     private val onCheckedChange: (Sort) -> Unit,
     private val onClick: () -> Unit
-) : a_2<ItemEcConnectSearchSortBinding>() {
+) : BindableItem<ItemEcConnectSearchSortBinding>() {
     companion object
 
     override fun bind(viewBinding: ItemEcConnectSearchSortBinding, position: Int) {
@@ -35,8 +36,8 @@ class SearchSortItem(
                     // ColorStateList take the first state set that matches, and the empty set
                     // matches any state.
                     buttonDrawable = StateListDrawable().apply {
-                        addState(intArrayOf(android.R.attr.state_checked), b4.a_2.c_2.b(ctx, R.drawable.ico_radio_on))
-                        addState(intArrayOf(), b4.a_2.c_2.b(ctx, R.drawable.ico_radio_off))
+                        addState(intArrayOf(android.R.attr.state_checked), ContextCompat.getDrawable(ctx, R.drawable.ico_radio_on))
+                        addState(intArrayOf(), ContextCompat.getDrawable(ctx, R.drawable.ico_radio_off))
                     }
                     buttonTintList = ColorStateList(
                         arrayOf(
@@ -98,7 +99,7 @@ class SearchSortItem(
         viewBinding.root.setOnClickListener { onClick() }
     }
 
-    override fun unbind(viewHolder: b_2<ItemEcConnectSearchSortBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<ItemEcConnectSearchSortBinding>) {
         super.unbind(viewHolder)
 
         // Buttons are added on every bind, so they must be removed here or a rebound view would
