@@ -138,7 +138,7 @@ class YLProductDetailFragment : Hilt_YLProductDetailFragment(), YLProductDetailV
         }
     }
 
-    private val viewModel: YLProductDetailViewModel by viewModels()
+    internal val viewModel: YLProductDetailViewModel by viewModels()
 
     private lateinit var binding: FragmentProductDetailBinding
     private var pagerAdapter: MyFragmentPagerAdapter? = null
@@ -607,7 +607,7 @@ class YLProductDetailFragment : Hilt_YLProductDetailFragment(), YLProductDetailV
      */
     class MyFragmentPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager) {
         var entries: List<CatalogDetailJSON.Entry> = ArrayList()
-        var viewModel: YLProductDetailViewModel? = null
+        internal var viewModel: YLProductDetailViewModel? = null
 
         /**
          * Each entry is paged three times so the user can swipe past either end. With 5 entries

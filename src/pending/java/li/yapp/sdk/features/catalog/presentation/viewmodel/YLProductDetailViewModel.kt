@@ -166,14 +166,14 @@ internal class YLProductDetailViewModel(
      * @param urString 読み込まれたURL
      * @param entries 商品詳細画面の中表示されているアイテムのlist
      */
-    override fun productDetailItemDidLoad(title: String, urString: String, entries: List<CatalogDetailJSON.Entry>) {
+    override fun productDetailItemDidLoad(title: String, urString: String, entries: List<CatalogDetailJSON.Entry>?) {
         d(TAG, "[productDetailItemDidLoad] urString=$urString, entries=$entries")
 
         // Only the title is kept in the view model; the URL and entries are only forwarded to the
         // callback.
         navigationTitleState.value = title
 
-        callback?.productDetailItemDidLoad(urString, entries)
+        callback?.productDetailItemDidLoad(urString, entries ?: emptyList())
     }
 
     fun reloadData(args: Bundle, tabbarEntry: YLEntry) {
