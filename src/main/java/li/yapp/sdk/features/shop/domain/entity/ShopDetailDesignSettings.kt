@@ -6,7 +6,7 @@ import androidx.annotation.ColorInt
  * Color settings for the shop detail screen, each a packed ARGB integer as required by ColorInt,
  * covering content, list, buttons, slide bar, border and item text and tint.
  */
-internal data class ShopDetailDesignSettings(
+data class ShopDetailDesignSettings(
     @ColorInt val contentBackgroundColor: Int,
     @ColorInt val listBackgroundColor: Int,
     @ColorInt val shopNameColor: Int,

@@ -5,7 +5,7 @@ import androidx.annotation.ColorInt
 /**
  * ショップリストのカードのデザイン設定を保持するデータクラスです。
  */
-internal data class ShopListCardDesignSettings(
+data class ShopListCardDesignSettings(
     @ColorInt val contentBackgroundColor: Int,
     @ColorInt val backgroundColor: Int,
     @ColorInt val shopNameColor: Int,
