@@ -25,7 +25,7 @@ class ItemImageRequestListener(
      */
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Bitmap>,
         isFirstResource: Boolean
     ) = false

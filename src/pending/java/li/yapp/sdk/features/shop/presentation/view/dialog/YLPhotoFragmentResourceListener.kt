@@ -23,7 +23,7 @@ class YLPhotoFragmentResourceListener(
      * 画像リソースが読み込み完了した場合、
      * レイアウトサイズを画像のアスペクト比に合わせて変更します。
      */
-    override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // A null bitmap leaves the layout untouched. The listener always returns false, so Glide
         // still delivers the resource to its target.
         if (resource != null) {
@@ -70,7 +70,7 @@ class YLPhotoFragmentResourceListener(
         return false
     }
 
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         return false
     }
 

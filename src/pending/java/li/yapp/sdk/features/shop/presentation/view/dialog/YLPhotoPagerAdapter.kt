@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.shop.presentation.view.dialog
 
-import C2.o0_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
@@ -12,7 +12,7 @@ import li.yapp.sdk.model.gson.YLLink
  * ダイアログ上の写真表示PagerAdapter
  */
 @Instrumented
-class YLPhotoPagerAdapter(fm: FragmentManager) : o0_2(fm), YLPhotoFragment.CallBack {
+class YLPhotoPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm), YLPhotoFragment.CallBack {
     interface CallBack {
         fun onClick()
     }
@@ -33,7 +33,7 @@ class YLPhotoPagerAdapter(fm: FragmentManager) : o0_2(fm), YLPhotoFragment.CallB
         // Each page gets a new fragment, with this adapter registered as its click callback so
         // that clicks are forwarded to callBack.
         val fragment = YLPhotoFragment.getInstance(urls[position].href)
-        fragment.callBack = this
+        fragment.callback = this
         return fragment
     }
 
