@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
-import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import li.yapp.sdk.core.presentation.view.customview.setOnAnimationClick
 import li.yapp.sdk.core.presentation.view.dialog.FullScreenDialog
@@ -97,7 +96,7 @@ class YLPhotoPagerDialog : FullScreenDialog(), YLPhotoPagerAdapter.CallBack {
         updateIndicator(index)
         binding.close.setOnAnimationClick(PhotoPagerCloseListener(this,1))
         // The indicator is only shown when there is more than one photo.
-        viewModel.indicatorVisibility.l(if (links.size > 1) View.VISIBLE else View.GONE)
+        viewModel.indicatorVisibility.setValue(if (links.size > 1) View.VISIBLE else View.GONE)
 
         return binding.root
     }
@@ -106,10 +105,10 @@ class YLPhotoPagerDialog : FullScreenDialog(), YLPhotoPagerAdapter.CallBack {
         super.onViewCreated(view, savedInstanceState)
 
         // LiveDataに値の変化があった場合にバインディング
-        viewModel.indicatorVisibility.observe(viewLifecycleOwner, Observer(PhotoPagerBindingSetter(this,0)))
-        viewModel.designConfig.indicatorBackGroundColor.observe(viewLifecycleOwner, Observer(PhotoPagerBindingSetter(this,1)))
-        viewModel.designConfig.iconColor.observe(viewLifecycleOwner, Observer(PhotoPagerBindingSetter(this,2)))
-        viewModel.indicatorText.observe(viewLifecycleOwner, Observer(PhotoPagerBindingSetter(this,3)))
+        viewModel.indicatorVisibility.observe(viewLifecycleOwner, PhotoPagerBindingSetter(this,0)::invoke)
+        viewModel.designConfig.indicatorBackGroundColor.observe(viewLifecycleOwner, PhotoPagerBindingSetter(this,1)::invoke)
+        viewModel.designConfig.iconColor.observe(viewLifecycleOwner, PhotoPagerBindingSetter(this,2)::invoke)
+        viewModel.indicatorText.observe(viewLifecycleOwner, PhotoPagerBindingSetter(this,3)::invoke)
     }
 
     override fun onClick() {
@@ -120,6 +119,6 @@ class YLPhotoPagerDialog : FullScreenDialog(), YLPhotoPagerAdapter.CallBack {
         // Positions start at 0, so the text is shown from 1. For example, position 0 of 3 reads as
         // "1/3".
         val text = (position + 1).toString() + "/" + photoPagerAdapter.count
-        viewModel.indicatorText.l(text)
+        viewModel.indicatorText.setValue(text)
     }
 }
