@@ -41,7 +41,7 @@ class YLPhotoPagerDialog : FullScreenDialog(), YLPhotoPagerAdapter.CallBack {
         }
     }
 
-    private lateinit var binding: DialogImagePagerBinding
+    lateinit var binding: DialogImagePagerBinding
     private val viewModel = YLPhotoPagerDialogViewModel()
     private val photoPagerAdapter by lazy { YLPhotoPagerAdapter(childFragmentManager) }
 
