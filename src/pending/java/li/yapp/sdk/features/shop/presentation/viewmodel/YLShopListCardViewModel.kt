@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData
+import li.yapp.sdk.features.shop.presentation.view.customview.YLShopListCard
 import li.yapp.sdk.model.gson.YLAnalyticsEvent
 import li.yapp.sdk.model.gson.YLLink
 
@@ -44,6 +45,18 @@ class YLShopListCardViewModel {
         data.latLng
         // Unlike the detail card, a null event here clears any earlier value.
         analyticsEvent = data.analyticsEvent
+    }
+
+    /**
+     * お気に入りを切り替えて [callBack] に知らせる (お気に入り ID は店舗 ID、計測は店舗のイベント)
+     */
+    fun onFavoriteClick(callBack: YLShopListCard.CallBack?) {
+        isFavorite = !isFavorite
+        callBack?.favoriteClick(shopId, isFavorite, analyticsEvent?.category ?: "", analyticsEvent?.label ?: "")
+    }
+
+    fun setFavorite(isFavorite: Boolean) {
+        this.isFavorite = isFavorite
     }
 
     companion object {

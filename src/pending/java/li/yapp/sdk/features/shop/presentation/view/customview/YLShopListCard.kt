@@ -82,9 +82,9 @@ class YLShopListCard : RelativeLayout {
                 shopAddress.observe(fragment.viewLifecycleOwner, Observer { value -> binding.shopAddress.text = value })
                 shopDistance.observe(fragment.viewLifecycleOwner, Observer { value -> binding.shopDistance.text = value })
                 shopDescription.observe(fragment.viewLifecycleOwner, Observer { value -> binding.shopDescription.text = value })
-                // Both null and false hide the favorite icon.
+                // The view model holds the visibility itself; null hides the favorite icon.
                 showFavorite.observe(fragment.viewLifecycleOwner, Observer { value ->
-                    binding.favoriteImage.visibility = if (value == true) View.VISIBLE else View.GONE
+                    binding.favoriteImage.visibility = value ?: View.GONE
                 })
             }
         }
@@ -129,7 +129,7 @@ class YLShopListCard : RelativeLayout {
             setLottieAnimationAssets("lottie_heart_on.json", "lottie_heart_off.json")
 
             // 状態を反映
-            changeSwitchStatus(viewModel.isFavorite())
+            changeSwitchStatus(viewModel.isFavorite)
         }
 
         // Viewのイベントハンドリング
@@ -161,7 +161,7 @@ class YLShopListCard : RelativeLayout {
         with(binding.favoriteImage) {
             // Switches the icon only when its state differs. The view model below is updated
             // either way.
-            if (isSwitchOn() != isFavorite) {
+            if (isSwitchOn != isFavorite) {
                 changeSwitchStatus(isFavorite)
             }
         }
