@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class AppearanceInfo(
+data class AppearanceInfo(
     val layout: Layout,
     @SerializedName("resource_map") val resourceMap: Map<Int, Resource>,
     val global: Global

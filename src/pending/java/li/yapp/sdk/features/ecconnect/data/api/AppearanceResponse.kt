@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * それぞれのレイアウトと見た目を持つ。
  */
 @Keep
-internal data class AppearanceResponse(
+data class AppearanceResponse(
     @SerializedName("list_view") val listViewAppearance: AppearanceInfo,
     @SerializedName("detail_view") val detailViewAppearance: AppearanceInfo,
     @SerializedName("free_word_search_view") val freeWordSearchViewAppearance: AppearanceInfo,

@@ -20,7 +20,7 @@ import li.yapp.sdk.features.ecconnect.domain.entity.constants.SearchDrillDownPar
  * Each nested appearance is built by one of these mappers from a resource's properties. Where a
  * resource is missing, a default-constructed appearance is used instead.
  */
-internal class SearchViewAppearanceMapper(
+class SearchViewAppearanceMapper(
     val containerAppearanceMapper: ContainerAppearanceMapper,
     val iconImageAppearanceMapper: IconImageAppearanceMapper,
     val priceTextBoxAppearanceMapper: PriceTextBoxAppearanceMapper,
