@@ -9,7 +9,7 @@ import li.yapp.sdk.features.ecconnect.domain.entity.appearance.ContainerAppearan
 /**
  * 枠 (ボタンや行) の見た目の設定を [ContainerAppearance] にする。
  */
-internal class ContainerAppearanceMapper {
+class ContainerAppearanceMapper {
     fun mapToEntity(properties: List<AppearanceInfo.Property>): ContainerAppearance {
         val backgroundColor = properties.findColor("BackgroundColor", Color.TRANSPARENT)
         val borderColor = properties.findColor("BorderColor", Color.TRANSPARENT)

@@ -8,7 +8,7 @@ import li.yapp.sdk.features.ecconnect.domain.entity.appearance.IconImageAppearan
 /**
  * アイコンの見た目の設定を [IconImageAppearance] にする。
  */
-internal class IconImageAppearanceMapper {
+class IconImageAppearanceMapper {
     fun mapToEntity(properties: List<AppearanceInfo.Property>): IconImageAppearance {
         val color = properties.findColor("Color", Color.BLACK)
         return IconImageAppearance(

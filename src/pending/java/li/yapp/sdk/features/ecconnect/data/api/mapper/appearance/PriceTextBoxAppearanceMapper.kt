@@ -11,7 +11,7 @@ import li.yapp.sdk.features.ecconnect.domain.entity.appearance.PriceTextBoxAppea
 /**
  * 価格の入力欄の見た目の設定を [PriceTextBoxAppearance] にする。
  */
-internal class PriceTextBoxAppearanceMapper {
+class PriceTextBoxAppearanceMapper {
     fun mapToEntity(properties: List<AppearanceInfo.Property>): PriceTextBoxAppearance {
         val fontColor = properties.findColor("FontColor", Color.BLACK)
         return PriceTextBoxAppearance(

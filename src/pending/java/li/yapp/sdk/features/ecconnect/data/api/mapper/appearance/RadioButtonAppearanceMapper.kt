@@ -8,7 +8,7 @@ import li.yapp.sdk.features.ecconnect.domain.entity.appearance.RadioButtonAppear
 /**
  * ラジオボタンの見た目の設定を [RadioButtonAppearance] にする。
  */
-internal class RadioButtonAppearanceMapper {
+class RadioButtonAppearanceMapper {
     fun mapToEntity(properties: List<AppearanceInfo.Property>): RadioButtonAppearance {
         val buttonColor = properties.findColor("ButtonColor", Color.GRAY)
         return RadioButtonAppearance(

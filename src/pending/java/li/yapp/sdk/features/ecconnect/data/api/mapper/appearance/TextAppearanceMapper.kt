@@ -12,7 +12,7 @@ import li.yapp.sdk.features.ecconnect.domain.entity.appearance.TextAppearance
 /**
  * 文字の見た目の設定を [TextAppearance] にする。選択時の値がなければ通常時の値を使う。
  */
-internal class TextAppearanceMapper {
+class TextAppearanceMapper {
     fun mapToEntity(properties: List<AppearanceInfo.Property>): TextAppearance {
         val fontColor = properties.findColor("FontColor", Color.BLACK)
         val fontStyle = properties.findFontStyle("FontWeight", Typeface.NORMAL)
