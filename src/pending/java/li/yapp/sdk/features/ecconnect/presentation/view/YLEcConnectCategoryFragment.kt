@@ -149,7 +149,7 @@ internal class YLEcConnectCategoryFragment : Hilt_YLEcConnectCategoryFragment(),
             // Start at the top level without animation. Swiping is disabled, so pages change only
             // through backCategory, goChild and the back key.
             binding.categoryPager.setCurrentItem(0, false)
-            binding.categoryPager.setScrollable(false)
+            binding.categoryPager.scrollable = false
             (pagerAdapter?.instantiateItem(binding.categoryPager, 0) as? YLEcConnectCategoryChildFragment)?.also {
                 it.showView()
                 it.setChildCategory(selectCategory)

@@ -10,6 +10,8 @@ import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.databinding.FragmentEcConnectDescriptionBinding
 
+import me.everything.android.ui.overscroll.IOverScrollUpdateListener
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
 import me.everything.android.ui.overscroll.adapters.ScrollViewOverScrollDecorAdapter
 
 class YLEcConnectDescriptionFragment : YLBaseFragment() {
@@ -38,7 +40,7 @@ class YLEcConnectDescriptionFragment : YLBaseFragment() {
     }
 
     // Closes the description once the overscroll passes the threshold
-    private val gestureHandler = fs.a_2 { _, _, offset ->
+    private val gestureHandler = IOverScrollUpdateListener { _, _, offset ->
         if (!closed && offset > popBackThreshold) {
             closeDescription()
         }
@@ -52,7 +54,7 @@ class YLEcConnectDescriptionFragment : YLBaseFragment() {
     fun closeDescription() {
         closed = true
         callback.closeDescription()
-        fragmentManager?.O()
+        fragmentManager?.popBackStack()
     }
 
     companion object {
@@ -88,8 +90,8 @@ class YLEcConnectDescriptionFragment : YLBaseFragment() {
 
             scrollView.apply {
                 val scrollDecorator = object : ScrollViewOverScrollDecorAdapter(scrollView) {}
-                fs.c_2(scrollDecorator, 1f).apply {
-                    k = gestureHandler
+                VerticalOverScrollBounceEffectDecorator(scrollDecorator, 1f, VerticalOverScrollBounceEffectDecorator.DEFAULT_TOUCH_DRAG_MOVE_RATIO_BCK, VerticalOverScrollBounceEffectDecorator.DEFAULT_DECELERATE_FACTOR).apply {
+                    setOverScrollUpdateListener(gestureHandler)
                 }
             }
 
