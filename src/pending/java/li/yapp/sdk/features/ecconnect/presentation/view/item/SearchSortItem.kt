@@ -104,7 +104,7 @@ class SearchSortItem(
 
         // Buttons are added on every bind, so they must be removed here or a rebound view would
         // show the sorts twice.
-        viewHolder.w.sortGroup.removeAllViews()
+        viewHolder.binding.sortGroup.removeAllViews()
     }
 
     override fun getLayout(): Int = R.layout.item_ec_connect_search_sort
