@@ -10,6 +10,7 @@ import android.transition.Transition
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.view.ViewGroup
 import androidx.core.transition.doOnStart
 import androidx.core.view.ViewCompat
@@ -157,12 +158,23 @@ class YLEcConnectFreeWordSearchFragment : Hilt_YLEcConnectFreeWordSearchFragment
          */
         viewModel.action.observe(viewLifecycleOwner) { action ->
             when (action) {
-                is Action.SendResult -> {
+                is Action.Search -> {
                     closeWithSearchParam(action.searchParam)
                 }
 
-                is Action.FinishActivity -> {
+                is Action.Cancel -> {
                     close()
+                }
+
+                is Action.RequestSearchTextFocus -> {
+                    binding.searchText.requestFocus()
+                    requireContext().getSystemService(InputMethodManager::class.java)
+                        ?.showSoftInput(binding.searchText, InputMethodManager.SHOW_IMPLICIT)
+                }
+
+                is Action.CloseSoftKeyboard -> {
+                    requireContext().getSystemService(InputMethodManager::class.java)
+                        ?.hideSoftInputFromWindow(binding.searchText.windowToken, 0)
                 }
             }
         }
