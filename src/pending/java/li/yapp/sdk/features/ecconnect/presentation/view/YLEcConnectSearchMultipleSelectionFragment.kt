@@ -303,6 +303,7 @@ class YLEcConnectSearchMultipleSelectionFragment : Hilt_YLEcConnectSearchMultipl
 
     companion object {
         private const val BUNDLE_KEY_INFO = "BUNDLE_KEY_INFO"
+        private const val SELECTION_ID = "SELECTION_ID"
         private val TAG = YLEcConnectSearchMultipleSelectionFragment::class.simpleName
         fun newInstance(
             info: SearchMultipleSelectionInfo
