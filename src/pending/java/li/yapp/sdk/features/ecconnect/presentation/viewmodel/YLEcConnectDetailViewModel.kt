@@ -19,6 +19,7 @@ import li.yapp.sdk.features.ecconnect.domain.usecase.GetEcConnectAppearanceUseCa
 import li.yapp.sdk.features.ecconnect.domain.usecase.YLEcConnectDetailUseCase
 import li.yapp.sdk.features.ecconnect.presentation.model.YLEcConnectVariationCell
 import li.yapp.sdk.features.ecconnect.presentation.model.YLEcConnectVariationCell.Companion.VariationType
+import li.yapp.sdk.features.ecconnect.presentation.view.dialog.YLCartDialog
 import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
 
 /**
@@ -38,7 +39,7 @@ internal class YLEcConnectDetailViewModel @AssistedInject constructor(
     val detailUseCase: YLEcConnectDetailUseCase,
     val favoriteUseCase: FavoriteUseCase,
     val appearanceUseCase: GetEcConnectAppearanceUseCase,
-) : ViewModel(), YLEcConnectVariationCell.Callback {
+) : ViewModel(), YLEcConnectVariationCell.Callback, YLCartDialog.Callback {
 
     companion object {
         fun provideFactory(
@@ -161,8 +162,8 @@ internal class YLEcConnectDetailViewModel @AssistedInject constructor(
         }
     }
 
-    /** カートを開く */
-    fun onClickCart() {
+    /** カートに入れた後のダイアログからカートを開く */
+    override fun openCartWeb() {
         callback.sendEventForMoveCart(screenName, "MoveCart", itemData.value?.id ?: "")
         callback.openCartWeb(cartUrl)
     }
