@@ -49,34 +49,34 @@ class ShopDesignSettingsUseCase(
     }
 
     /**
-     * Rating grade color is a fixed opaque ARGB value and does not follow the application
+     * The favorite color is a fixed opaque ARGB value and does not follow the application
      * settings; every other field is re-derived on each emission of the observed settings.
      */
     fun observeShopListCellDesignSettings(): Flow<ShopListCellDesignSettings> = applicationDesignSettingsUseCase.observe().map {
         ShopListCellDesignSettings(
-            initialBackgroundColor = it.list.backgroundColor,
-            titleColor = it.list.titleColor,
-            readmoreTitleColor = it.list.bodyTextColor,
-            readmoreIconColor = it.list.bodyTextColor,
-            ratingGradeColor = Color.parseColor("#FFFF9999"),
-            facilityIconBorderColor = it.list.dividerColor,
-            separatorColor = it.list.dividerColor,
-            favoriteButtonIconColor = it.list.bodyTextColor,
+            backgroundColor = it.list.backgroundColor,
+            nameColor = it.list.titleColor,
+            infoColor = it.list.bodyTextColor,
+            distanceColor = it.list.bodyTextColor,
+            favoriteColor = Color.parseColor("#FFFF9999"),
+            borderColor = it.list.dividerColor,
+            sectionBackgroundColor = it.list.dividerColor,
+            sectionTextColor = it.list.bodyTextColor,
         )
     }
 
     /**
-     * Title text and divider both derive from the list title color with alpha replaced: 0x66 is
+     * Search bar icon and text box both derive from the list title color with alpha replaced: 0x66 is
      * 102/255, about 40% opacity, and 0x19 is 25/255, about 10%. The original alpha is discarded.
-     * Cell background takes the body text color, not the list background.
+     * The cancel button text takes the body text color.
      */
     fun observeShopListDesignSettings(): Flow<ShopListDesignSettings> = applicationDesignSettingsUseCase.observe().map {
         ShopListDesignSettings(
-            safeAreaBackgroundColor = it.background.backgroundColor,
-            titleAreaBackgroundColor = it.list.backgroundColor,
-            titleAreaTitleColor = ColorUtils.setAlphaComponent(it.list.titleColor, 0x66),
-            titleAreaDividerColor = ColorUtils.setAlphaComponent(it.list.titleColor, 0x19),
-            cellBackgroundColor = it.list.bodyTextColor,
+            contentBackgroundColor = it.background.backgroundColor,
+            searchBarBackgroundColor = it.list.backgroundColor,
+            searchBarIconColor = ColorUtils.setAlphaComponent(it.list.titleColor, 0x66),
+            searchBarTextBoxColor = ColorUtils.setAlphaComponent(it.list.titleColor, 0x19),
+            cancelButtonTextColor = it.list.bodyTextColor,
         )
     }
 
