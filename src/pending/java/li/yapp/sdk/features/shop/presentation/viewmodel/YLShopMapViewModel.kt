@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.shop.presentation.viewmodel
 
 import android.location.Location
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
 import android.util.Log
 import android.view.View
 
@@ -76,7 +78,7 @@ class YLShopMapViewModel(
     //endregion
 
     var initialBounds: LatLngBounds? = null
-    private var activityResultLauncher: SynchronousActivityResultLauncher? = null
+    private var activityResultLauncher: SynchronousActivityResultLauncher<IntentSenderRequest, ActivityResult>? = null
 
     override fun onCreate(owner: LifecycleOwner) {
         // The launcher exists only when the owner is YLShopMapFragment. Without it,
@@ -197,7 +199,7 @@ class YLShopMapViewModel(
         Log.d(TAG, "[setFavorite] favoriteId=$favoriteId isFavorite=$isFavorite")
         this.cells.value?.find {
             it.id == favoriteId
-        }?.setFavorite(isFavorite)
+        }?.isFavorite = isFavorite
     }
 
     fun setShopListVisibility(isShow: Boolean) {
