@@ -2,7 +2,7 @@ package app.shop;
 
 import kotlin.Unit;
 
-import Ya.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 import android.content.Context;

@@ -2,7 +2,7 @@ package app.shop;
 
 import kotlin.Unit;
 
-import Ya.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,15 +11,15 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment;
 
-import sa.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import va.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fragment callbacks by caseIndex: 0 handles a permission result, other values act as a timer tick
  * that ends the check-in.
  */
-public final class GPSCheckinCallback implements OneArgFunction {
+public final class GPSCheckinCallback implements Function1 {
     public final int caseIndex;
     public final GPSCheckinFragment fragment;
 

@@ -9,9 +9,9 @@ import java.io.Serializable;
 import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment;
 import li.yapp.sdk.features.shop.presentation.view.YLGPSDialog;
 
-import sa.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import va.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Closing the GPS dialog stops location updates and disposes the pending dialog subscription if it

@@ -2,7 +2,7 @@ package app.shop;
 
 import kotlin.Unit;
 
-import Ya.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.location.Location;
 
@@ -13,7 +13,7 @@ import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;
 /**
  * Applies a fetched location to the shop list; when silent, a failed lookup shows no message.
  */
-public final class ShopLocationCallback implements OneArgFunction {
+public final class ShopLocationCallback implements Function1 {
     public final boolean silent;
     public final YLShopFragment fragment;
 

@@ -16,7 +16,7 @@ import app.checks.Intrinsics;
  * One class holds several callbacks, chosen by caseIndex. Each one checks that its argument is not
  * null and then runs onDone.
  */
-public final class NavigationItemClickHandler implements OneArgFunction {
+public final class NavigationItemClickHandler implements Function1 {
     public final int $caseIndex;
     public final Function0 $onDone;
 

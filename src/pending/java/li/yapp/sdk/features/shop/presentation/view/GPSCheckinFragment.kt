@@ -1,11 +1,13 @@
 package li.yapp.sdk.features.shop.presentation.view
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,10 +18,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import checkin.CheckinTimeoutHandler
-import checkin.GpsDialogCloseListener
-import checkin.PermissionResultCallback
-import checkin.SettingsDialogListener
+import app.shop.GPSCheckinCallback
+import app.shop.GPSDialogCloseListener
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -49,7 +49,7 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
     private val requiredPermissions = listOf(
         PermissionManager.Permission.ACCESS_FINE_LOCATION
     )
-    private lateinit var gpsDialogCloseListener: GpsDialogCloseListener
+    private lateinit var gpsDialogCloseListener: GPSDialogCloseListener
 
     private val locationListener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
@@ -72,7 +72,7 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
                     // A mocked location is rejected only outside preview and QA builds; in those
                     // builds it goes on to the shop lookup.
                     !activationManager.isPreviewYappli
-                            && !skuUtil.isQAApp
+                            && !skuUtil.isQAApp()
                             && LocationCompat.isMock(location) -> {
                         YLCheckinErrorDialog.show(
                             requireActivity().supportFragmentManager,
@@ -107,7 +107,7 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
         // Observes the activity, not this fragment, so the fragment removes itself whenever the
         // activity stops; the observer then unregisters so it fires once.
         requireActivity().lifecycle.addObserver(DismissOnStopObserver())
-        gpsDialogCloseListener = GpsDialogCloseListener(this)
+        gpsDialogCloseListener = GPSDialogCloseListener(this)
 
         val checkPermissionResults = permissionManager.checkPermissionStates(requiredPermissions)
 
@@ -115,7 +115,7 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
             // Permissions already denied once and permissions not yet granted both lead to a
             // request; only the all-granted case starts the check at once.
             checkPermissionResults.preDeniedPermissions.isNotEmpty() -> {
-                permissionManager.requestPermissions(requiredPermissions, PermissionResultCallback(this))
+                permissionManager.requestPermissions(requiredPermissions, GPSCheckinCallback(this, 0)::invoke)
             }
             // 指定されたパーミッションがすべて許可されているかどうか
             // 未許可のパーミッションがある場合、パーミッションのリクエストを行う
@@ -123,7 +123,7 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
                 startLocationCheck(true)
             }
             else -> {
-                permissionManager.requestPermissions(requiredPermissions, PermissionResultCallback(this))
+                permissionManager.requestPermissions(requiredPermissions, GPSCheckinCallback(this, 0)::invoke)
             }
         }
     }
@@ -172,7 +172,7 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
             YLGPSDialog.newInstance(
                 requireActivity().getString(R.string.checkin_dialog_shop_search)
             ).also { dialog ->
-                dialog.setDialogCloseListener(gpsDialogCloseListener)
+                dialog.dialogCloseListener = gpsDialogCloseListener
                 dialog.show(manager, "YLGPSDialogFragment")
             }
 
@@ -217,7 +217,7 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
                         locationTimeout = Single.timer(
                             30L,
                             TimeUnit.SECONDS
-                        ).subscribe(CheckinTimeoutHandler(this@GPSCheckinFragment))
+                        ).subscribe(GPSCheckinCallback(this@GPSCheckinFragment, 1)::invoke)
                     } else {
                         showGpsSettingError()
                         dismissSelf()
@@ -252,7 +252,7 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
             requireActivity().supportFragmentManager,
             requireActivity().getString(R.string.checkin_dialog_gps_setting_error),
             requireActivity().getString(R.string.checkin_dialog_settings),
-            SettingsDialogListener(),
+            View.OnClickListener { it.context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) },
             requireActivity().getString(R.string.checkin_dialog_cancel)
         )
     }
