@@ -219,19 +219,18 @@ class YLEcConnectCategoryChildFragment : Hilt_YLEcConnectCategoryChildFragment()
         }
     }
 
-    override fun reloadData() {
-        super.reloadData()
+    fun reloadData() {
         position
         // clickingButton is reset only while this page is marked visible.
         if(visible) {
             binding?.let {
                 it.root.visibility = View.VISIBLE
             }
-            viewModel.clickingButton = false
+            viewModel.isClickingButton = false
         }
-        // Set before getParentCategory so the fetch sees the latest selection.
+        // Set before updateCategories so the update sees the latest selection.
         viewModel.lastCategory = lastCategory
-        viewModel.getParentCategory()
+        viewModel.updateCategories()
     }
 
     /**

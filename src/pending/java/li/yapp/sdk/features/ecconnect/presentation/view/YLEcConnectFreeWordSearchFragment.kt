@@ -251,7 +251,7 @@ class YLEcConnectFreeWordSearchFragment : Hilt_YLEcConnectFreeWordSearchFragment
                 this.root.setOnClickListener {
                     // Reads items at click time by the captured position; if the list is replaced
                     // without a rebind, this may index a different entry or past the end.
-                    viewModel.onClickHistory(position, items[position])
+                    viewModel.onHistoryItemClick(items[position])
                 }
             }
         }
