@@ -67,7 +67,7 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack {
     /** 店舗のリンク先へ遷移したか (戻ってきた時に読み直さない) */
     private var isDetailLinkTransition = false
 
-    private var navigationTitle: String? = null
+    private var shopNavigationTitle: String? = null
 
     /** edge-to-edge で表示しているか (Android 15 以降は常に edge-to-edge) */
     val isEdgeToEdge: Boolean
@@ -210,7 +210,7 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack {
     // region navigation bar
     fun changeShopMapNavigationBar() {
         changeVisibilityNavigationBarToRatio(1f)
-        navigationTitle?.let { updateNavigationTitle(it) }
+        shopNavigationTitle?.let { updateNavigationTitle(it) }
     }
 
     /**
@@ -229,7 +229,7 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack {
         if (ratio >= detailCardRatio) {
             updateNavigationTitle(cell.name)
         } else {
-            navigationTitle?.let { updateNavigationTitle(it) }
+            shopNavigationTitle?.let { updateNavigationTitle(it) }
         }
         changeVisibilityNavigationBarToRatio(1f)
     }
@@ -273,7 +273,7 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack {
 
     // region YLShopViewModel.CallBack
     override fun setCells(cells: List<YLShopCell>, signature: String) {
-        navigationTitle = (viewModel.status.value as? YLShopViewModel.Status.Success)?.title
+        shopNavigationTitle = (viewModel.status.value as? YLShopViewModel.Status.Success)?.title
         mapFragment?.setCells(cells, signature)
     }
 
