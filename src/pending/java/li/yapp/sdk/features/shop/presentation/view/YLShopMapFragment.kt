@@ -129,8 +129,8 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
         // Redraws only the old and new markers rather than all of them. The previous index is read
         // before the view model is updated.
         override fun onPageSelected(position: Int) {
-            previousIndex = viewModel.getCurrentIndex()
-            viewModel.setCurrentIndex(position)
+            previousIndex = viewModel.currentIndex
+            viewModel.currentIndex = position
             // Cleared so that selecting a page can move the camera even if the user dragged the
             // map before.
             cameraMoving = false
@@ -147,25 +147,25 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
                     )
                     // A cell with no coordinates keeps its stale marker, and the camera stays
                     // where it is.
-                    cell.getLatLng()?.let { latLng ->
+                    cell.latLng?.let { latLng ->
                         updateMarker(
                             googleMap,
                             cell,
                             true,
-                            viewModel.getCurrentIndex()
+                            viewModel.currentIndex
                         )
                         // The marker was just re-added, so its position is used as the camera
                         // target.
-                        moveCamera(googleMap, latLng, marker = cell.getMarker())
+                        moveCamera(googleMap, latLng, marker = cell.marker)
                         cameraMoving = false
                     }
                 }
             }
             // Analytics go out for every selected page, even when the map is not ready yet.
-            viewModel.getCurrentCell()?.getAnalyticsEvent()?.let { event ->
+            viewModel.getCurrentCell()?.analyticsEvent?.let { event ->
                 (parentFragment as? YLShopFragment)?.sendEventForShopMapDisplay(
-                    event.getCategory(),
-                    event.getLabel()
+                    event.category,
+                    event.label
                 )
             }
         }
@@ -224,15 +224,15 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
      */
     fun updateSelectedCell(id: String?, move: Boolean) {
         val googleMap = googleMap ?: return
-        viewModel.getCells().value?.forEachIndexed { index, cell ->
-            val latLng = cell.getLatLng() ?: return@forEachIndexed
-            if (cell.getId() == id) {
+        viewModel.cells.value?.forEachIndexed { index, cell ->
+            val latLng = cell.latLng ?: return@forEachIndexed
+            if (cell.id == id) {
                 updateMarker(googleMap, cell, true, index)
                 if (move) {
                     // When there are no initial bounds, this falls through to the ?: branch and
                     // centres on the cell at the normal zoom.
-                    viewModel.getInitialBounds()?.also { bounds ->
-                        if (viewModel.getCurrentIndex() == 0) {
+                    viewModel.initialBounds?.also { bounds ->
+                        if (viewModel.currentIndex == 0) {
                             // 区画一覧(初期表示)の場合は読み込んだ店舗位置全体が表示
                             val padding =
                                 resources.getDimensionPixelSize(R.dimen.shop_map_shop_list_default_padding)
@@ -244,21 +244,21 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
                                 )
                             )
                             // ズームレベルが初期表示時よりも小さい場合はデフォルトのズームレベルに修正
-                            if (googleMap.cameraPosition.zoom < viewModel.getDefaultZoomLevel()) {
+                            if (googleMap.cameraPosition.zoom < viewModel.defaultZoomLevel) {
                                 moveCamera(
                                     googleMap,
                                     latLng,
-                                    viewModel.getDefaultZoomLevel(),
+                                    viewModel.defaultZoomLevel,
                                     animate = false
                                 )
                             }
                         } else {
                             // Here the camera is not animated, so the first display jumps straight
                             // to the shop.
-                            moveCamera(googleMap, latLng, viewModel.getZoomLevel(), animate = false)
+                            moveCamera(googleMap, latLng, viewModel.zoomLevel, animate = false)
                         }
                     }
-                        ?: moveCamera(googleMap, latLng, viewModel.getZoomLevel(), animate = false)
+                        ?: moveCamera(googleMap, latLng, viewModel.zoomLevel, animate = false)
                 }
             } else {
                 updateMarker(googleMap, cell, false, index)
@@ -362,7 +362,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
     fun moveCameraToCurrent() {
         if (cameraMoving) return
         val googleMap = googleMap ?: return
-        viewModel.getCurrentCell()?.getLatLng()?.also { latLng ->
+        viewModel.getCurrentCell()?.latLng?.also { latLng ->
             moveCamera(googleMap, latLng)
         }
     }
@@ -468,14 +468,14 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
             requestDetail()
         }
 
-        viewModel.getCells().observe(viewLifecycleOwner) { cells ->
+        viewModel.cells.observe(viewLifecycleOwner) { cells ->
             listAdapter?.also { adapter ->
                 adapter.listItems = cells ?: emptyList()
                 // getItemPosition returns POSITION_NONE, so this rebuilds every page.
                 adapter.notifyDataSetChanged()
             }
             viewModel.getCurrentCell()?.also { cell ->
-                updateSelectedCell(cell.getId(), true)
+                updateSelectedCell(cell.id, true)
             }
         }
 
@@ -515,7 +515,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
                 // ready had nothing to apply to.
                 readyMap.setPadding(0, topPadding, 0, bottomPadding)
                 viewModel.getCurrentCell()?.also { cell ->
-                    updateSelectedCell(cell.getId(), true)
+                    updateSelectedCell(cell.id, true)
                 }
                 showMap()
             }
@@ -591,9 +591,9 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
         val event = entry.getAnalytics()
         (parentFragment as? YLShopFragment)
             ?.sendEventForShopButton(
-                event.getCategory(),
+                event.category,
                 event.getAction(),
-                event.getLabel()
+                event.label
             )
     }
 
@@ -605,7 +605,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
             )
             (parentFragment as? YLShopFragment)
                 ?.sendEventForShopRouteButton(
-                    analyticsScreen.getCategory(), analyticsScreen.getLabel()
+                    analyticsScreen.category, analyticsScreen.label
                 )
         }
     }
@@ -614,7 +614,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
         super.onDestroyView()
         // Observers registered with the fragment as owner are removed, so they do not outlive the
         // view.
-        viewModel.getCells().removeObservers(this)
+        viewModel.cells.removeObservers(this)
     }
 
     override fun onAllow() {
@@ -663,7 +663,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
     override fun onResume() {
         super.onResume()
         viewModel.getCurrentCell()?.also { cell ->
-            updateSelectedCell(cell.getId(), false)
+            updateSelectedCell(cell.id, false)
         }
     }
 
@@ -700,7 +700,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
     ) {
         // New cells are applied only when there are none yet or the signature changed. The same
         // signature just shows the map again.
-        if (viewModel.getCells().value == null || viewModel.getSignature() != signature) {
+        if (viewModel.cells.value == null || viewModel.getSignature() != signature) {
             if (cells.isNotEmpty()) {
                 // Old markers are removed while the old cells are still set. After setCells they
                 // could no longer be reached.
@@ -728,8 +728,8 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
             if (firstCell != null) {
                 val event = firstCell.getEvent()
                 (parentFragment as? YLShopFragment)?.sendEventForShopMapDisplay(
-                    event.getCategory(),
-                    event.getLabel()
+                    event.category,
+                    event.label
                 )
             }
         }
@@ -742,20 +742,20 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
         if (getMapTransitionType() == YLShopFragment.MapTransitionType.DetailOnly) {
             // Detail-only mode replaces the cells with this single entry at index 0, and clears
             // the map before adding its marker.
-            viewModel.getCells().value = listOf(detailData)
+            viewModel.cells.value = listOf(detailData)
             viewModel.getEmptyMessageVisibility().value = View.GONE
             googleMap?.also { googleMap ->
                 googleMap.clear()
                 updateMarker(googleMap, detailData, true, 0)
-                detailData.getLatLng()?.also { latLng ->
-                    moveCamera(googleMap, latLng, viewModel.getZoomLevel(), animate = false)
+                detailData.latLng?.also { latLng ->
+                    moveCamera(googleMap, latLng, viewModel.zoomLevel, animate = false)
                 }
             }
             detailCard?.setData(detailData, true)
         } else {
             // Otherwise a detail that arrives late is ignored unless it still matches the selected
             // cell.
-            if (viewModel.getCurrentCell()?.getId() == detailData.getId()) {
+            if (viewModel.getCurrentCell()?.id == detailData.id) {
                 detailCard?.setData(detailData, true)
             }
         }
@@ -780,14 +780,14 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
             // This works because instantiateItem tags each card with its position.
             binding.shopList.findViewWithTag<YLShopListCard>(index)?.setFavorite(isFavorite)
             // 詳細ページの場合
-            if (viewModel.getCurrentIndex() == index) {
+            if (viewModel.currentIndex == index) {
                 detailCard?.setFavorite(isFavorite)
             }
         }
     }
 
     fun showEmptyMessage() {
-        val currentCells = viewModel.getCells().value
+        val currentCells = viewModel.cells.value
         if (currentCells == null || currentCells.isEmpty()) {
             viewModel.getEmptyMessageVisibility().value = View.VISIBLE
             viewModel.getMapVisibility().value = View.INVISIBLE
@@ -798,12 +798,12 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
     private fun clearMarkers() {
         // The current cell is cleared separately, since it may not be in the cell list.
         viewModel.getCurrentCell()?.also {
-            it.getMarker()?.remove()
-            it.setMarker(null)
+            it.marker?.remove()
+            it.marker = null
         }
-        viewModel.getCells().value?.forEach {
-            it.getMarker()?.remove()
-            it.setMarker(null)
+        viewModel.cells.value?.forEach {
+            it.marker?.remove()
+            it.marker = null
         }
     }
 
@@ -842,17 +842,17 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
     ) {
         // Markers are replaced rather than mutated, so the icon and z-index always match activate.
         // The selected marker is drawn above the others.
-        cell.getLatLng()?.also { latLng ->
+        cell.latLng?.also { latLng ->
             val options = MarkerOptions().apply {
                 icon(BitmapDescriptorFactory.fromResource(if (activate) R.drawable.ico_map_pin_select else R.drawable.ico_map_pin))
                 position(latLng)
                 zIndex(if (activate) 1f else 0f)
             }
 
-            cell.getMarker()?.remove()
-            cell.setMarker(googleMap.addMarker(options))
+            cell.marker?.remove()
+            cell.marker = googleMap.addMarker(options)
             // The tag holds the page index of the marker.
-            cell.getMarker()?.tag = index
+            cell.marker?.tag = index
         }
     }
 
