@@ -38,10 +38,10 @@ class EcConnectImageLoader {
             imageView,
             object: RequestListener<Bitmap> {
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // スケルトンを非表示にして読み込み完了
@@ -58,16 +58,16 @@ class EcConnectImageLoader {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // 画像が見つからなかった(404)場合
                     // デフォルトの画像を表示する
                     val httpException = e?.let { throwable ->
                         buildList {
-                            // appendCauses flattens the nested cause tree, so an HttpException
+                            // rootCauses flattens the nested cause tree, so an HttpException
                             // wrapped at any depth is still found; only the first one is checked.
-                            GlideException.appendCauses(throwable, this)
+                            addAll(throwable.rootCauses)
                         }.firstOrNull { it is HttpException } as? HttpException
                     }
                     // Only a 404 gets the placeholder; a null exception, a non-HTTP failure or
