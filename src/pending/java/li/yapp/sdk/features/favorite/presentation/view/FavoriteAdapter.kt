@@ -121,7 +121,7 @@ class FavoriteAdapter(
                     item.entry.contentImageUrl,
                     viewHolder.imageView,
                     imageSize,
-                    `YLFavoriteFragment$MyViewHolder$setItem$1`(fragment, item, viewHolder)
+                    ItemImageRequestListener(fragment, item, viewHolder)
                 )
         }
 

@@ -17,7 +17,7 @@ import li.yapp.sdk.core.util.YLWindowUtil
 class ItemImageRequestListener(
     val fragment: YLFavoriteFragment,
     val item: YLFavoriteFragment.MyItem,
-    val holder: MyViewHolder
+    val holder: YLFavoriteFragment.MyViewHolder
 ) : RequestListener<Bitmap> {
 
     /**

@@ -4,12 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.LinearLayout
 import android.view.ViewTreeObserver
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import com.joooonho.SelectableRoundedImageView
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.launch
@@ -18,6 +23,7 @@ import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.analytics.constants.AnalyticsFavoriteScreenType
 import li.yapp.sdk.core.util.YLImageUtil
 import li.yapp.sdk.databinding.FragmentFavoriteBinding
+import li.yapp.sdk.databinding.CellFavoriteDefaultBinding
 import li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
 import li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel
 
@@ -33,7 +39,7 @@ class YLFavoriteFragment : YLBaseStaticFragment(), YLRefreshable {
     private var binding: FragmentFavoriteBinding? = null
     private lateinit var layoutManager: StaggeredGridLayoutManager
 
-    private val adapter = MyAdapter(this)
+    private val adapter = FavoriteAdapter(this)
     val imageSizes = ConcurrentHashMap<String, YLImageUtil.Size>()
 
     lateinit var screenType: AnalyticsFavoriteScreenType
@@ -169,5 +175,20 @@ class YLFavoriteFragment : YLBaseStaticFragment(), YLRefreshable {
         var entry: YLFavoriteJSON.Entry,
         var isFavorite: Boolean
     )
+
+    // お気に入りの1セル (cell_favorite_default) を保持するViewHolder
+    class MyViewHolder(val fragment: YLFavoriteFragment, view: LinearLayout) : RecyclerView.ViewHolder(view) {
+        private val binding = CellFavoriteDefaultBinding.bind(view)
+        val cardView: CardView = binding.cardView
+        val titleView: TextView = binding.textView
+        val imageView: SelectableRoundedImageView = binding.imageView
+        var cornerRadius: Float = 0f
+        var margin: Int = 0
+        var borderWidth: Int = 0
+
+        /** セルの幅 (px)。画像はこの幅の正方形で表示する */
+        val imageWidth: Int
+            get() = itemView.width
+    }
 
 }
