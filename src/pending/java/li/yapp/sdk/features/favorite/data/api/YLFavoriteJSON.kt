@@ -59,8 +59,20 @@ open class YLFavoriteJSON : YLCommonJSON() {
         var borderWidth: Int = 0
         var backgroundColor: Int = Color.WHITE
         private var borderColor: Int = Color.TRANSPARENT
+        private var titleColor: Int = Color.BLACK
+        private var titleFontSize: Float = 14f
+
+        /** タイトルの内側の余白 (左, 上, 右, 下; px) */
+        private var padding: List<Int> = listOf(0, 0, 0, 0)
 
         fun getBorderColor(): Int = borderColor
+
+        fun getTitleColor(): Int = titleColor
+
+        /** タイトルの文字の大きさ (sp) */
+        fun getTitleFontSize(): Float = titleFontSize
+
+        fun getPadding(): List<Int> = padding
 
         override fun parse(context: Context, categories: YLCategoryList) {
             super.parse(context, categories)
@@ -80,6 +92,18 @@ open class YLFavoriteJSON : YLCommonJSON() {
             categories.getCategoryValue(context, "cell?border-color")?.let { parseColor(it) }?.let {
                 borderColor = it
             }
+            categories.getCategoryValue(context, "cell?title-color")?.let { parseColor(it) }?.let {
+                titleColor = it
+            }
+            categories.getCategoryValue(context, "cell?title-font-size")?.toFloatOrNull()?.let {
+                titleFontSize = it
+            }
+            // "左 上 右 下" (dp) の 4 つ。数が合わなければ既定のまま
+            categories.getCategoryValue(context, "cell?title-padding")
+                ?.split(" ")
+                ?.mapNotNull { it.toFloatOrNull() }
+                ?.takeIf { it.size == 4 }
+                ?.let { values -> padding = values.map { (it * density).toInt() } }
         }
 
         private fun parseColor(value: String): Int? =
