@@ -1,8 +1,8 @@
 package app.shop;
 
-import Ja.Unit;
+import kotlin.Unit;
 
-import Ya.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 import android.content.Context;

@@ -10,13 +10,14 @@ import android.transition.Transition
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.view.ViewGroup
 import androidx.core.transition.doOnStart
 import androidx.core.view.ViewCompat
 import androidx.core.view.isInvisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import color.safeToColorInt
+import li.yapp.sdk.core.extension.toColorIntOrDefault
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.OnBackgroundClickListener
 import li.yapp.sdk.core.presentation.extension.addOnBackgroundClickListener
@@ -111,16 +112,16 @@ class YLEcConnectFreeWordSearchFragment : Hilt_YLEcConnectFreeWordSearchFragment
 
         // The view model is set up from the passed parameters each time the view is created,
         // before the binding reads from it.
-        viewModel.setup(info.currentParams)
+        viewModel.setup(info.searchParam)
 
         val binding = FragmentEcConnectFreeWordSearchBinding.bind(view).apply {
-            appearance = info.appearance
+            appearance = info.freeWordSearchAppearance
             this.viewModel = this@YLEcConnectFreeWordSearchFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
         }
         // Falls back to white when the configured background colour cannot be parsed.
         binding.root.setBackgroundColor(
-            this.info.appearance.background.color.safeToColorInt(Color.WHITE)
+            this.info.freeWordSearchAppearance.background.color.toColorIntOrDefault(Color.WHITE)
         )
 
         // 検索ワード入力
@@ -136,7 +137,7 @@ class YLEcConnectFreeWordSearchFragment : Hilt_YLEcConnectFreeWordSearchFragment
         }
 
         // 履歴一覧
-        binding.historyList.adapter = HistoryAdapter(viewModel, info.appearance.history)
+        binding.historyList.adapter = HistoryAdapter(viewModel, info.freeWordSearchAppearance.history)
         binding.historyList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 viewModel.onHistoryListScrollStateChanged(newState)
@@ -157,12 +158,23 @@ class YLEcConnectFreeWordSearchFragment : Hilt_YLEcConnectFreeWordSearchFragment
          */
         viewModel.action.observe(viewLifecycleOwner) { action ->
             when (action) {
-                is Action.SendResult -> {
-                    closeWithSearchParam(action.params)
+                is Action.Search -> {
+                    closeWithSearchParam(action.searchParam)
                 }
 
-                is Action.FinishActivity -> {
+                is Action.Cancel -> {
                     close()
+                }
+
+                is Action.RequestSearchTextFocus -> {
+                    binding.searchText.requestFocus()
+                    requireContext().getSystemService(InputMethodManager::class.java)
+                        ?.showSoftInput(binding.searchText, InputMethodManager.SHOW_IMPLICIT)
+                }
+
+                is Action.CloseSoftKeyboard -> {
+                    requireContext().getSystemService(InputMethodManager::class.java)
+                        ?.hideSoftInputFromWindow(binding.searchText.windowToken, 0)
                 }
             }
         }
@@ -239,7 +251,7 @@ class YLEcConnectFreeWordSearchFragment : Hilt_YLEcConnectFreeWordSearchFragment
                 this.root.setOnClickListener {
                     // Reads items at click time by the captured position; if the list is replaced
                     // without a rebind, this may index a different entry or past the end.
-                    viewModel.onClickHistory(position, items[position])
+                    viewModel.onHistoryItemClick(items[position])
                 }
             }
         }

@@ -17,7 +17,7 @@ import li.yapp.sdk.core.util.YLWindowUtil
 class ItemImageRequestListener(
     val fragment: YLFavoriteFragment,
     val item: YLFavoriteFragment.MyItem,
-    val holder: MyViewHolder
+    val holder: YLFavoriteFragment.MyViewHolder
 ) : RequestListener<Bitmap> {
 
     /**
@@ -25,7 +25,7 @@ class ItemImageRequestListener(
      */
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Bitmap>,
         isFirstResource: Boolean
     ) = false
@@ -39,7 +39,7 @@ class ItemImageRequestListener(
     ): Boolean {
         // 読み込んだ画像のサイズを記録する
         fragment.imageSizes.put(
-            item.entry.getContentImageUrl(),
+            item.entry.contentImageUrl,
             YLImageUtil.Size(resource.width, resource.height)
         )
         // Converts the holder width from pixels to dp; at density 2.0, 300 px gives 150 dp, used
