@@ -9,7 +9,7 @@ import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.domain.YLCouponManager
 
-internal class YLCouponDetailRepository(
+class YLCouponDetailRepository(
     private val remoteDataSource: YLCouponDetailRemoteDataSource,
     private val couponManager: YLCouponManager
 ) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import li.yapp.sdk.model.gson.YLLink
 
-internal data class YLCouponCell(
+data class YLCouponCell(
     val coupon: YLCoupon,
     val isCountdownCoupon: Boolean,
     val isCountdownCouponStarted: Boolean,

@@ -11,7 +11,7 @@ import li.yapp.sdk.features.coupon2.presentation.viewmodel.InUseViewData
 /**
  * Builds the display data for the cashier screen from a coupon in use.
  */
-internal class CouponInUseViewMapper() {
+class CouponInUseViewMapper() {
     /**
      * 利用 (レジ）画面の表示用データに変換する。
      */

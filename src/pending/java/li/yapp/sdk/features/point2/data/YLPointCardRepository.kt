@@ -12,7 +12,7 @@ import li.yapp.sdk.features.point2.data.api.YLPointCardJSON
 import li.yapp.sdk.features.point2.domain.entity.PointCardLayout
 import li.yapp.sdk.features.point2.domain.entity.RequestPointCardBody
 
-internal class YLPointCardRepository(
+class YLPointCardRepository(
     private val service: YLService,
     private val cacheRootDir: File,
     private val density: Float,

@@ -4,7 +4,7 @@ import java.time.OffsetDateTime
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 
-internal sealed interface Expiration {
+sealed interface Expiration {
     data class Absolute(val endDate: ZonedDateTime) : Expiration {
         fun calculateExpirationInfo(now: ZonedDateTime): ExpirationInfo {
             val timeUntilExpiry = endDate

@@ -6,7 +6,7 @@ import java.time.ZonedDateTime
  * Countdown holds hours, minutes and seconds split from the time left, with minutes and seconds
  * each kept below 60.
  */
-internal sealed interface ExpirationInfo {
+sealed interface ExpirationInfo {
     data class Countdown(
         val hours: Long,
         val minutes: Long,

@@ -4,7 +4,7 @@ package li.yapp.sdk.features.coupon2.presentation.viewmodel
  * One-shot signals from the view model to the screen; each is meant to be acted on once, not kept
  * as state.
  */
-internal sealed class CouponDetailEvent {
+sealed class CouponDetailEvent {
     data object PerformSuccessHaptic : CouponDetailEvent()
 
     data object PerformErrorHaptic : CouponDetailEvent()

@@ -3,6 +3,6 @@ package li.yapp.sdk.features.coupon2.presentation.viewmodel
 import li.yapp.sdk.features.coupon2.presentation.entity.HistoryCoupon
 
 /** 履歴一覧画面の表示データ */
-internal data class HistoryViewData(
+data class HistoryViewData(
     val coupons: List<HistoryCoupon>,
 )

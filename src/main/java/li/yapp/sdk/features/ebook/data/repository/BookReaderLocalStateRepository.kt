@@ -3,7 +3,7 @@ package li.yapp.sdk.features.ebook.data.repository
 import li.yapp.sdk.features.ebook.data.datasource.BookReaderDataStoreDataSource
 import li.yapp.sdk.features.ebook.domain.entity.BookLocalState
 
-internal class BookReaderLocalStateRepository(
+class BookReaderLocalStateRepository(
     private val dataStore: BookReaderDataStoreDataSource
 ) {
 

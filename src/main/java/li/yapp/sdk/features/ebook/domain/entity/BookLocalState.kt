@@ -6,7 +6,7 @@ package li.yapp.sdk.features.ebook.domain.entity
  * [hash]は内容の変化を判定するためのハッシュ値です
  * [initialPosition]は最後の読書位置を保持します
  */
-internal data class BookLocalState(
+data class BookLocalState(
     val id: String,
     val hash: Long,
     val initialPosition: Int,

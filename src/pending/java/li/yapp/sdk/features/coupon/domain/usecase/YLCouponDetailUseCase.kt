@@ -13,9 +13,9 @@ import li.yapp.sdk.features.coupon.domain.YLCouponDetailCell
 
 class YLCouponDetailUseCase @Inject constructor(
 
-    private val application: Application,
+    val application: Application,
 
-    private val repository: YLCouponDetailRepository
+    val repository: YLCouponDetailRepository
 
 ) {
 
@@ -54,7 +54,7 @@ class YLCouponDetailUseCase @Inject constructor(
         return repository.useCoupon(couponId)
     }
 
-    private fun needCouponContainer(
+    fun needCouponContainer(
         barcodeVisibility: Int,
         couponCodeVisibility: Int,
         countdownTime: Int,
@@ -85,12 +85,12 @@ class YLCouponDetailUseCase @Inject constructor(
 
         private const val TAG = "YLCouponDetailUseCase"
 
-        private val COLOR_TEXT_WHITE = "#FFFFFFFF".toColorInt()
-        private val COLOR_BACKGROUND_WHITE = "#FFFFFFFF".toColorInt()
-        private val COLOR_RED = "#FFFF0000".toColorInt()
-        private val COLOR_TEXT_GRAY = "#FF333333".toColorInt()
-        private val COLOR_TEXT_GRAY_ALT = "#FF333333".toColorInt()
-        private val COLOR_RED_ALT = "#FFFF0000".toColorInt()
-        private val COLOR_TEXT_GRAY_SECONDARY = "#FF333333".toColorInt()
+        val COLOR_TEXT_WHITE = "#FFFFFFFF".toColorInt()
+        val COLOR_BACKGROUND_WHITE = "#FFFFFFFF".toColorInt()
+        val COLOR_RED = "#FFFF0000".toColorInt()
+        val COLOR_TEXT_GRAY = "#FF333333".toColorInt()
+        val COLOR_TEXT_GRAY_ALT = "#FF333333".toColorInt()
+        val COLOR_RED_ALT = "#FFFF0000".toColorInt()
+        val COLOR_TEXT_GRAY_SECONDARY = "#FF333333".toColorInt()
     }
 }

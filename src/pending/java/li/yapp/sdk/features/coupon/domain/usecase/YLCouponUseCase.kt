@@ -9,9 +9,9 @@ import li.yapp.sdk.features.coupon.data.YLCouponRepository
 
 class YLCouponUseCase @Inject constructor(
 
-    private val application: Application,
+    val application: Application,
 
-    private val repository: YLCouponRepository
+    val repository: YLCouponRepository
 
 ) {
 
@@ -39,8 +39,8 @@ class YLCouponUseCase @Inject constructor(
 
         private const val TAG = "YLCouponUseCase"
 
-        private val COLOR_TEXT_WHITE = "#FFFFFFFF".toColorInt()
-        private val COLOR_BACKGROUND_WHITE = "#FFFFFFFF".toColorInt()
+        val COLOR_TEXT_WHITE = "#FFFFFFFF".toColorInt()
+        val COLOR_BACKGROUND_WHITE = "#FFFFFFFF".toColorInt()
         /**
          * These three colors are public, unlike the rest, so code outside this class can reuse the
          * expiration label and date colors.
@@ -48,12 +48,12 @@ class YLCouponUseCase @Inject constructor(
         val COLOR_EXPIRATION_LABEL = "#FF999999".toColorInt()
         val COLOR_EXPIRATION_DATE = "#FF333333".toColorInt()
         val COLOR_EXPIRATION_DATE_SHORT_TIME = "#FFFF0000".toColorInt()
-        private val COLOR_BARCODE_BORDER = "#32000000".toColorInt()
-        private val COLOR_TEXT_GRAY = "#FF333333".toColorInt()
-        private val COLOR_TEXT_GRAY_LIGHT = "#FF999999".toColorInt()
-        private val COLOR_OVERLAY_WHITE = "#CCFFFFFF".toColorInt()
-        private val COLOR_SHADOW = "#32000000".toColorInt()
-        private val COLOR_TEXT_DARK_GRAY = "#FF666666".toColorInt()
-        private val COLOR_TEXT_DARK= "#FF333333".toColorInt()
+        val COLOR_BARCODE_BORDER = "#32000000".toColorInt()
+        val COLOR_TEXT_GRAY = "#FF333333".toColorInt()
+        val COLOR_TEXT_GRAY_LIGHT = "#FF999999".toColorInt()
+        val COLOR_OVERLAY_WHITE = "#CCFFFFFF".toColorInt()
+        val COLOR_SHADOW = "#32000000".toColorInt()
+        val COLOR_TEXT_DARK_GRAY = "#FF666666".toColorInt()
+        val COLOR_TEXT_DARK= "#FF333333".toColorInt()
     }
 }

@@ -47,15 +47,15 @@ import li.yapp.sdk.model.gson.YLCommonEntry
 
 @Instrumented
 @AndroidEntryPoint
-internal class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
+class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
     companion object {
         private const val TAG = "YLCouponFragment"
         private val ADAPTER_TAG = YLCouponAdapter::class.java.simpleName
     }
 
-    private val viewModel: YLCouponViewModel by viewModels()
-    private var binding: FragmentCouponBinding? = null
-    private var adapter: YLCouponAdapter? = null
+    val viewModel: YLCouponViewModel by viewModels()
+    var binding: FragmentCouponBinding? = null
+    var adapter: YLCouponAdapter? = null
 
     private lateinit var usedCouponScope: CoroutineScope
 

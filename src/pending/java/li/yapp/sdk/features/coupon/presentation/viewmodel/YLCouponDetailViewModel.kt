@@ -36,10 +36,10 @@ import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
 
 class YLCouponDetailViewModel(
     application: Application,
-    private val couponUseCase: YLCouponDetailUseCase,
-    private val favoriteUseCase: FavoriteUseCase,
-    private val reviewUseCase: ReviewUseCase,
-    private val countdownUseCase: CountdownUseCase,
+    val couponUseCase: YLCouponDetailUseCase,
+    val favoriteUseCase: FavoriteUseCase,
+    val reviewUseCase: ReviewUseCase,
+    val countdownUseCase: CountdownUseCase,
     private val getApplicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
 ) : AndroidViewModel(application) {
 
@@ -61,14 +61,14 @@ class YLCouponDetailViewModel(
     var requestUrl: String? = null
     var skipResume = false
     var callback: Callback? = null
-    private var expirationTime: Date? = null
-    private var remainingSeconds = 0
+    var expirationTime: Date? = null
+    var remainingSeconds = 0
     private var expirationJob: Job? = null
     private var confirmationShown = false
-    private var qrCouponMode = false
+    var qrCouponMode = false
     private var useLabel: String = ""
-    private var feedTitle: String? = null
-    private var nowDate: Date? = null
+    var feedTitle: String? = null
+    var nowDate: Date? = null
 
     //brightness
     val needScreenBrightness: Flow<Boolean>
@@ -106,17 +106,17 @@ class YLCouponDetailViewModel(
     private var countdownJob: Job? = null
 
     //button
-    private var initialCountdownSeconds = 0
-    private var countdownCoupon = false
-    private var countdownSuspended = false
+    var initialCountdownSeconds = 0
+    var countdownCoupon = false
+    var countdownSuspended = false
 
-    private suspend fun isFavorite(id: String): Boolean {
+    suspend fun isFavorite(id: String): Boolean {
         // getOrThrow rethrows a failed lookup; in reloadData that is caught and logged, while in
         // onFavoriteClick it is not caught.
         return favoriteUseCase.getFavoriteIds().getOrThrow().get().contains(id)
     }
 
-    private fun sendFavoriteEvent() {
+    fun sendFavoriteEvent() {
         LogInstrumentation.d(TAG, "[sendFavoriteEvent]")
         callback?.sendFavoriteEvent(
             couponData.value?.coupon?.id ?: "",
@@ -124,7 +124,7 @@ class YLCouponDetailViewModel(
         )
     }
 
-    private fun sendUseEvent() {
+    fun sendUseEvent() {
         LogInstrumentation.d(TAG, "[sendUseEvent]")
         callback?.sendUseEvent(
             if (qrCouponMode) useLabel else null,
@@ -158,7 +158,7 @@ class YLCouponDetailViewModel(
      * countdownSuspended is set, nothing is redrawn but ticks still follow the last
      * remainingSeconds.
      */
-    private fun startCountdownCouponCountdown() {
+    fun startCountdownCouponCountdown() {
         LogInstrumentation.d(TAG, "[startCountdownCouponCountdown]")
         if (!countdownSuspended) {
             // A positive initialCountdownSeconds is a fixed countdown length; otherwise the
@@ -214,7 +214,7 @@ class YLCouponDetailViewModel(
         }
     }
 
-    private suspend fun startExpirationCountdown() {
+    suspend fun startExpirationCountdown() {
         LogInstrumentation.d(TAG, "[startExpirationCountdown]")
         stopExpirationCountdown()
         val coupon = couponData.value?.coupon

@@ -39,17 +39,17 @@ import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
 class YLCouponViewModel(
     application: Application,
     private val useCase: YLCouponUseCase,
-    private val favoriteUseCase: FavoriteUseCase,
+    val favoriteUseCase: FavoriteUseCase,
     applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase,
     private val countdownUseCase: CountdownUseCase,
 ) : AndroidViewModel(application) {
-    private val _state = MutableStateFlow<State>(State.Initial)
+    val _state = MutableStateFlow<State>(State.Initial)
     val state = _state.asStateFlow()
     /**
      * Keeps only the newest cell list: one extra slot, and a new emission drops an unread older
      * one instead of suspending the emitter.
      */
-    private val mutableCellsFlow = MutableSharedFlow<List<YLCouponCell>>(
+    val mutableCellsFlow = MutableSharedFlow<List<YLCouponCell>>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -66,7 +66,7 @@ class YLCouponViewModel(
         viewModelScope.launch { FavoriteSavedEventCollector(this@YLCouponViewModel) }
     }
 
-    private suspend fun startExpirationCountdown(couponCell: YLCouponCell) {
+    suspend fun startExpirationCountdown(couponCell: YLCouponCell) {
         LogInstrumentation.d(TAG, "[startExpirationCountdown]")
         // REMAIN coupons store milliseconds, so 90500 becomes 90 seconds; started countdown
         // coupons already hold seconds.
@@ -89,7 +89,7 @@ class YLCouponViewModel(
         }
     }
 
-    private fun stopAllExpirationCountdown() {
+    fun stopAllExpirationCountdown() {
         LogInstrumentation.d(TAG, "[stopAllExpirationCountdown]")
         // Cancelling an inactive or null job is skipped; the reference is cleared only after an
         // active job is cancelled.
@@ -178,7 +178,7 @@ class YLCouponViewModel(
     }
 
     companion object {
-        private val TAG = "YLCouponViewModel"
+        val TAG = "YLCouponViewModel"
     }
 
     sealed class State {

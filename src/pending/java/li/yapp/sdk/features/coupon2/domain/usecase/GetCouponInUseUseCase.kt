@@ -7,7 +7,7 @@ import li.yapp.sdk.features.coupon2.domain.valueobject.MemberCouponId
 /**
  * 利用 (レジ） 画面の情報取得のためのユースケース。
  */
-internal class GetCouponInUseUseCase(
+class GetCouponInUseUseCase(
     private val repository: CouponRepository,
 ) {
     /**

@@ -6,7 +6,7 @@ import li.yapp.sdk.features.coupon2.domain.entity.MyCoupons
 /**
  * クーポンリスト取得のためのユースケース。
  */
-internal class GetCouponListUseCase(
+class GetCouponListUseCase(
     private val repository: CouponRepository,
 ) {
     /**

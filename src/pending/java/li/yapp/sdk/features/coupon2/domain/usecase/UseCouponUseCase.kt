@@ -6,7 +6,7 @@ import li.yapp.sdk.features.coupon2.domain.valueobject.MemberCouponId
 /**
  * クーポン利用完了報告のためのユースケース。
  */
-internal class UseCouponUseCase(
+class UseCouponUseCase(
     private val repository: CouponRepository,
 ) {
     /**

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.coupon2.presentation.entity
 
 import li.yapp.sdk.features.coupon2.presentation.viewmodel.DetailViewData
 
-internal sealed interface DetailLoadingState {
+sealed interface DetailLoadingState {
     data object Initial : DetailLoadingState
     object Loading : DetailLoadingState
     object Error : DetailLoadingState

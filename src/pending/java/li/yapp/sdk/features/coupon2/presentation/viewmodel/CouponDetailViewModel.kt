@@ -26,13 +26,13 @@ import li.yapp.sdk.features.coupon2.presentation.entity.use
 import li.yapp.sdk.features.coupon2.presentation.util.UiTicker
 
 internal class CouponDetailViewModel(
-    private val application: BaseApplication,
-    private val savedStateHandle: SavedStateHandle,
+    val application: BaseApplication,
+    val savedStateHandle: SavedStateHandle,
     private val getCouponDetailUseCase: GetCouponDetailUseCase,
     private val useCouponUseCase: UseCouponUseCase,
     private val mapper: CouponDetailViewMapper,
-    private val analyticsManager: AnalyticsManager,
-    private val defaultManager: YLDefaultManager
+    val analyticsManager: AnalyticsManager,
+    val defaultManager: YLDefaultManager
 ) : ViewModel(), DefaultLifecycleObserver {
 
     /**
@@ -41,20 +41,20 @@ internal class CouponDetailViewModel(
      */
     internal var pendingQrCode: String? = null
 
-    private val _loadingState = MutableStateFlow<DetailLoadingState>(DetailLoadingState.Initial)
+    val _loadingState = MutableStateFlow<DetailLoadingState>(DetailLoadingState.Initial)
     val loadingState: StateFlow<DetailLoadingState> = _loadingState
 
     /**
      * No replay buffer, so emit suspends until a collector receives the event, and events sent
      * while nothing collects are not kept for later collectors.
      */
-    private val _event = MutableSharedFlow<CouponDetailEvent>()
+    val _event = MutableSharedFlow<CouponDetailEvent>()
     val event: SharedFlow<CouponDetailEvent> = _event.asSharedFlow()
 
     // ============================
     // UiTicker の StateFlow
     // ============================
-    private val uiTicker: UiTicker = UiTicker(scope = viewModelScope) {
+    val uiTicker: UiTicker = UiTicker(scope = viewModelScope) {
     }
     /**
      * The ticker only runs between onResume and onPause, so clock stops advancing while the screen

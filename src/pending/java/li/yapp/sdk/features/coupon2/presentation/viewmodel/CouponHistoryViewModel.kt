@@ -18,15 +18,15 @@ import li.yapp.sdk.features.coupon2.presentation.entity.HistoryLoadingState
  * uses.
  */
 internal class CouponHistoryViewModel(
-    private val application: Application,
-    private val savedStateHandle: SavedStateHandle,
+    internal val application: Application,
+    val savedStateHandle: SavedStateHandle,
     private val useCase: GetCouponHistoryUseCase,
     private val mapper: CouponHistoryViewMapper,
-    private val analyticsManager: AnalyticsManager,
-    private val defaultManager: YLDefaultManager
+    val analyticsManager: AnalyticsManager,
+    val defaultManager: YLDefaultManager
 ) : AndroidViewModel(application) {
 
-    private val _loadingState =
+    val _loadingState =
         MutableStateFlow<HistoryLoadingState>(HistoryLoadingState.Initial)
     val loadingState: StateFlow<HistoryLoadingState> = _loadingState
 

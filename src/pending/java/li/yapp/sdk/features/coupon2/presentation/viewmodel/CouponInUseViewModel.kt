@@ -19,20 +19,20 @@ import li.yapp.sdk.features.coupon2.presentation.util.UiTicker
  * callback and on demand.
  */
 class CouponInUseViewModel(
-    private val application: BaseApplication,
-    private val savedStateHandle: SavedStateHandle,
-    private val getCouponInUseUseCase: GetCouponInUseUseCase,
+    val application: BaseApplication,
+    val savedStateHandle: SavedStateHandle,
+    val getCouponInUseUseCase: GetCouponInUseUseCase,
     private val mapper: CouponInUseViewMapper,
-    private val analyticsManager: AnalyticsManager,
-    private val defaultManager: YLDefaultManager,
+    val analyticsManager: AnalyticsManager,
+    val defaultManager: YLDefaultManager,
 ) : ViewModel() {
 
     // ==================== State ====================
-    private val _loadingState = MutableStateFlow<InUseLoadingState>(InUseLoadingState.Initial)
+    val _loadingState = MutableStateFlow<InUseLoadingState>(InUseLoadingState.Initial)
     val loadingState: StateFlow<InUseLoadingState> = _loadingState
 
     // ==================== Clock ====================
-    private val uiTicker = UiTicker(viewModelScope) { reloadData() }
+    val uiTicker = UiTicker(viewModelScope) { reloadData() }
 
     /**
      * Clock value published by UiTicker, for views that need a current time without triggering

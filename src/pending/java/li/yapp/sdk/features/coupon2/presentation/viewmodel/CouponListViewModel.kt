@@ -33,36 +33,36 @@ import li.yapp.sdk.features.coupon2.presentation.util.UiTicker
  * Registered as a lifecycle observer so the ticker runs only between onResume and onPause.
  */
 class CouponListViewModel(
-    private val application: BaseApplication,
-    private val savedStateHandle: SavedStateHandle,
-    private val getCouponListUseCase: GetCouponListUseCase,
+    val application: BaseApplication,
+    val savedStateHandle: SavedStateHandle,
+    val getCouponListUseCase: GetCouponListUseCase,
     private val useCouponUseCase: UseCouponUseCase,
     private val mapper: CouponListViewMapper,
-    private val analyticsManager: AnalyticsManager,
-    private val defaultManager: YLDefaultManager,
+    val analyticsManager: AnalyticsManager,
+    val defaultManager: YLDefaultManager,
 ) : ViewModel(), DefaultLifecycleObserver {
 
     // ==================== State ====================
-    private val _loadingState = MutableStateFlow<ListLoadingState>(ListLoadingState.Initial)
+    val _loadingState = MutableStateFlow<ListLoadingState>(ListLoadingState.Initial)
     val loadingState: StateFlow<ListLoadingState> = _loadingState
 
     // ==================== Event ====================
-    private val _event = MutableSharedFlow<CouponListEvent>()
+    val _event = MutableSharedFlow<CouponListEvent>()
     val event: SharedFlow<CouponListEvent> = _event.asSharedFlow()
 
     /**
      * Set when leaving for the barcode screen, so that the first onResume on return skips one
      * reload.
      */
-    private var skipNextReload: Boolean = false
+    var skipNextReload: Boolean = false
 
     /**
      * Remembers which coupon started the QR scan; it is read once and cleared in onQrScanResult.
      */
-    private var pendingMemberCouponId: String? = null
+    var pendingMemberCouponId: String? = null
 
     // ==================== Clock ====================
-    private val uiTicker = UiTicker(viewModelScope) { reloadData() }
+    val uiTicker = UiTicker(viewModelScope) { reloadData() }
 
     val clock: StateFlow<Long> = uiTicker.clock
 
@@ -152,7 +152,7 @@ class CouponListViewModel(
      *
      * @return 処理後の一覧で対象クーポンが使用済みなら true
      */
-    private suspend fun useCoupon(tabbarId: String, memberCouponId: String, showUsageFeedback: Boolean): Boolean {
+    suspend fun useCoupon(tabbarId: String, memberCouponId: String, showUsageFeedback: Boolean): Boolean {
         // The snapshot taken here is the base for both outcomes, so changes made to the list while
         // the request runs are discarded.
         val currentState = _loadingState.value

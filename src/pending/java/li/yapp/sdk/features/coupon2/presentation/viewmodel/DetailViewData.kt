@@ -4,7 +4,7 @@ import li.yapp.sdk.features.coupon2.presentation.entity.DetailCoupon
 import li.yapp.sdk.features.coupon2.presentation.entity.DetailViewAppearance
 
 /** 詳細画面の表示データ */
-internal data class DetailViewData(
+data class DetailViewData(
     val coupon: DetailCoupon,
     val appearance: DetailViewAppearance,
     val analytics: Analytics,

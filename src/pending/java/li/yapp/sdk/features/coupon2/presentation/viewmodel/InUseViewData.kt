@@ -6,7 +6,7 @@ import li.yapp.sdk.features.coupon2.presentation.entity.Button
 import li.yapp.sdk.features.coupon2.presentation.entity.InUseData
 import li.yapp.sdk.features.coupon2.presentation.entity.InUseViewAppearance
 
-internal data class InUseViewData(
+data class InUseViewData(
     val inUseData: InUseData,
     val appearance: InUseViewAppearance,
 ) {

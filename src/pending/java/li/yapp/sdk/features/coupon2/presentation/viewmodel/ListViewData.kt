@@ -5,6 +5,6 @@ import li.yapp.sdk.features.coupon2.presentation.entity.ListCoupon
 /**
  * Data for the coupon list screen; an empty list is a valid value.
  */
-internal data class ListViewData(
+data class ListViewData(
     val coupons: List<ListCoupon>,
 )

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.ebook.data.repository
 
 import li.yapp.sdk.features.ebook.data.datasource.BookDetailRemoteDataSource
 
-internal class BookDetailRepository(
+class BookDetailRepository(
     private val remoteDataSource: BookDetailRemoteDataSource
 ) {
 

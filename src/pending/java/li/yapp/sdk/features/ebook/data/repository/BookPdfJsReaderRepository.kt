@@ -7,7 +7,7 @@ import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.ebook.data.datasource.BookPreviewRemoteDataSource
 import li.yapp.sdk.features.ebook.domain.entity.PdfJsData
 
-internal class BookPdfJsReaderRepository(
+class BookPdfJsReaderRepository(
     private val dataSource: BookPreviewRemoteDataSource
 ) {
 
@@ -16,7 +16,7 @@ internal class BookPdfJsReaderRepository(
      *
      * key か value が空のものは無視する
      */
-    private fun generateUtmParam(utmParameter: String): List<Pair<String, String>> {
+    fun generateUtmParam(utmParameter: String): List<Pair<String, String>> {
         val resList = ArrayList<Pair<String, String>>()
         // Removes every "?", not only a leading one, then trims the ends.
         val formatUrl = utmParameter.replace("?", "").trim()

@@ -9,7 +9,7 @@ import li.yapp.sdk.features.ebook.domain.entity.BookContentType
 import li.yapp.sdk.features.ebook.domain.entity.BookPagesMetaData
 import li.yapp.sdk.model.gson.YLCategoryList
 
-internal class BookReaderRepository(
+class BookReaderRepository(
     private val dataSource: BookPreviewRemoteDataSource
 ) {
 

@@ -7,7 +7,7 @@ import java.util.Date
  *
  * [id]はbookIdを表します
  */
-internal sealed interface BookPagesData {
+sealed interface BookPagesData {
     val id: String
     val title: String
     val bindingDirection: BindingDirection

@@ -33,7 +33,7 @@ data class BookPdfPagesData(
     val cacheDataUri: Uri,
     val downloadUrl: String
 ): BookPagesData {
-    private val mutex = Mutex()
+    val mutex = Mutex()
     private var pageSizes: List<Size> = emptyList()
 
     override val pageCount: Int

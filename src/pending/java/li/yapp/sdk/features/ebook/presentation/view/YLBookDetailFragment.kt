@@ -20,13 +20,13 @@ import li.yapp.sdk.features.ebook.presentation.view.customview.YLHorizontalScrol
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel
 
 @AndroidEntryPoint
-internal class YLBookDetailFragment : YLFragmentBase(), YLHorizontalScrollViewDelegate {
+class YLBookDetailFragment : YLFragmentBase(), YLHorizontalScrollViewDelegate {
     companion object {
         private const val INFOTABLE_TAG = "AfterInsert"
     }
 
-    private var binding: FragmentBookDetailBinding? = null
-    private val viewModel: BookDetailViewModel by viewModels(
+    var binding: FragmentBookDetailBinding? = null
+    val viewModel: BookDetailViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<BookDetailViewModel.Factory> { factory ->
                 factory.create(functionId)
@@ -34,7 +34,7 @@ internal class YLBookDetailFragment : YLFragmentBase(), YLHorizontalScrollViewDe
         },
     )
 
-    private var screenName: String? = null
+    var screenName: String? = null
     private var screenTitle: String? = null
 
     /**
@@ -90,7 +90,7 @@ internal class YLBookDetailFragment : YLFragmentBase(), YLHorizontalScrollViewDe
         viewLifecycleOwner.lifecycleScope.launch { viewModel.reloadData() }
     }
 
-    private fun bindEntry(index: Int) {
+    fun bindEntry(index: Int) {
         val context = requireActivity()
         val binding = binding ?: return
 
@@ -186,14 +186,14 @@ internal class YLBookDetailFragment : YLFragmentBase(), YLHorizontalScrollViewDe
         }
     }
 
-    private fun setInfoDesign(designSettings: BookDetailDesignSettings) {
+    fun setInfoDesign(designSettings: BookDetailDesignSettings) {
         binding?.infoTable?.children?.filterIsInstance<TableRow>()?.forEach { row ->
             (row.getChildAt(0) as? TextView)?.setTextColor(designSettings.infoLabelTextColor)
             (row.getChildAt(1) as? TextView)?.setTextColor(designSettings.infoValueTextColor)
         }
     }
 
-    private fun sendScreenTracking(screenName: String, screenTitle: String?) {
+    fun sendScreenTracking(screenName: String, screenTitle: String?) {
         AnalyticsManager.sendScreenTrackingForBookDetail(requireActivity(), screenName, screenTitle)
     }
 

@@ -49,7 +49,7 @@ class YLPdfJsReaderActivity : Hilt_YLPdfJsReaderActivity() {
     var utms: List<Pair<String, String>> = listOf()
     lateinit var binding: ActivityPdfReaderBinding
     /** ロード中の判定などはこれで行う */
-    private val viewModel: PdfJsReaderViewModel by viewModels()
+    val viewModel: PdfJsReaderViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

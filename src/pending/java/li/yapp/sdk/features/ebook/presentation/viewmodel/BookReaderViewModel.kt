@@ -31,9 +31,9 @@ import li.yapp.sdk.features.ebook.presentation.view.model.ThumbnailViewData
 
 @SuppressLint("CheckResult")
 class BookReaderViewModel @AssistedInject constructor(
-    private val application: Application,
-    private val useCase: BookReaderUseCase,
-    @Assisted private val bookData: YLBookData
+    val application: Application,
+    val useCase: BookReaderUseCase,
+    @Assisted val bookData: YLBookData
 ) : ViewModel(){
 
     @AssistedFactory
@@ -69,19 +69,19 @@ class BookReaderViewModel @AssistedInject constructor(
     }
 
     companion object {
-        private val TAG = BookReaderViewModel::class.java.simpleName
+        val TAG = BookReaderViewModel::class.java.simpleName
     }
 
-    private val _state: MutableStateFlow<State> = MutableStateFlow(State.Prepared)
+    val _state: MutableStateFlow<State> = MutableStateFlow(State.Prepared)
     val state: StateFlow<State> get() = _state
 
     private val _progress = MutableSharedFlow<Int>()
     val progress: SharedFlow<Int> get() = _progress
 
-    private val _downloadState = MutableStateFlow<DataLoadingState<*>>(DataLoadingState.Initial)
+    val _downloadState = MutableStateFlow<DataLoadingState<*>>(DataLoadingState.Initial)
     val downloadState: StateFlow<DataLoadingState<*>> get() = _downloadState
 
-    private val _showCacheError = MutableSharedFlow<Unit>()
+    val _showCacheError = MutableSharedFlow<Unit>()
     val showCacheError = _showCacheError.asSharedFlow()
 
     /**
@@ -102,8 +102,8 @@ class BookReaderViewModel @AssistedInject constructor(
      * Screen settings can arrive before loading finishes, so they are kept here and read when the
      * Loaded state is built. Landscape counts as false until the first report.
      */
-    private var pendingLandscape: Boolean? = null
-    private var pendingScreenWidth: Int? = null
+    var pendingLandscape: Boolean? = null
+    var pendingScreenWidth: Int? = null
 
     fun loadData(){
         _state.value = State.Loading(progress = 0)
@@ -169,7 +169,7 @@ class BookReaderViewModel @AssistedInject constructor(
     }
 
     // Number of columns of the grid list for the given orientation and page ratio
-    private fun listGridCount(landscape: Boolean, firstImageAspectRatio: Float): Int {
+    fun listGridCount(landscape: Boolean, firstImageAspectRatio: Float): Int {
         // A ratio of 1 or less means a square or tall page. For example, a 0.7 page gets 6 columns
         // in landscape and 4 in portrait, and a 1.4 page gets 4 and 2.
         return if (landscape) {
@@ -179,14 +179,14 @@ class BookReaderViewModel @AssistedInject constructor(
         }
     }
 
-    private fun precalculateImageRatio(data: BookImageListPagesData.PageData): Float {
+    fun precalculateImageRatio(data: BookImageListPagesData.PageData): Float {
         // A zero height would make the ratio infinite or NaN and break the grid rule, so it fails
         // early instead.
         require(data.height != 0) { "precalculateImageRatio: height is 0" }
         return data.width.toFloat() / data.height
     }
 
-    private fun precalculatePdfRatio(bitmap: Bitmap): Float {
+    fun precalculatePdfRatio(bitmap: Bitmap): Float {
         require(bitmap.height != 0) { "precalculatePdfRatio: height is 0" }
         return bitmap.width.toFloat() / bitmap.height
     }
@@ -298,7 +298,7 @@ class BookReaderViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun updateThumbnail(state: State.Loaded, landscape: Boolean, index: Int){
+    suspend fun updateThumbnail(state: State.Loaded, landscape: Boolean, index: Int){
         try {
             when (val pdfData = state.pageData) {
                 is BookPdfPagesData -> {

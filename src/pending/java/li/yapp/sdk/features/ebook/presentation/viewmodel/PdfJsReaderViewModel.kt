@@ -16,19 +16,19 @@ import li.yapp.sdk.features.ebook.domain.usecase.PdfJsReaderUseCase
 /** PdfJsのデータ表示を管理する ViewModel */
 public class PdfJsReaderViewModel(
     application: Application,
-    private val useCase: PdfJsReaderUseCase,
+    val useCase: PdfJsReaderUseCase,
 ) : AndroidViewModel(application) {
 
     /**
      * Starts as Prepared, so a collector can tell "never loaded" apart from Loading before
      * loadData is called.
      */
-    private val _state: MutableStateFlow<State> = MutableStateFlow(State.Prepared)
+    val _state: MutableStateFlow<State> = MutableStateFlow(State.Prepared)
     /** 状態 */
     val state: StateFlow<State> = this._state
 
     /** キャッシュエラー */
-    private val _showCacheError: MutableSharedFlow<Unit> = MutableSharedFlow()
+    val _showCacheError: MutableSharedFlow<Unit> = MutableSharedFlow()
     /**
      * The backing flow has no replay, so a cache error emitted while nothing is collecting is
      * dropped.

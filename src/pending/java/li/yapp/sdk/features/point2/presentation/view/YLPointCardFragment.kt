@@ -78,7 +78,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         private val TAG = YLPointCardFragment::class.simpleName
     }
 
-    private var binding: FragmentPointCardBinding? = null
+    var binding: FragmentPointCardBinding? = null
 
     val viewModel: YLPointCardViewModel by viewModels(extrasProducer = CreationExtrasProducer(this, 19))
 

@@ -28,7 +28,7 @@ import li.yapp.sdk.features.coupon2.domain.entity.UsedCoupon
  * Turns coupon API JSON into domain entities; the injected clock fixes "now" for the list
  * mapping's 24-hour check.
  */
-internal class CouponMapper(private val clock: Clock) {
+class CouponMapper(private val clock: Clock) {
     /**
      * ISO_ZONED_DATE_TIME requires an offset, e.g. "2024-05-01T10:00:00+09:00"; strings without
      * one fail to parse.

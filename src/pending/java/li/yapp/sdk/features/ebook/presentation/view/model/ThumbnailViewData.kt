@@ -5,7 +5,7 @@ import li.yapp.sdk.features.ebook.domain.entity.PdfPages
 /**
  * サムネイルに関するViewのデータ
  */
-internal data class ThumbnailViewData(
+data class ThumbnailViewData(
     /**
      * 一つ目のサムネイル余白
      */
