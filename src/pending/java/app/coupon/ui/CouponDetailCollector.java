@@ -36,7 +36,7 @@ public final class CouponDetailCollector implements FlowCollector {
                     int intValue = ((Number) value).intValue();
                     // The status bar spacer takes the color that was emitted directly, as an ARGB
                     // int.
-                    YLCouponDetailFragment._access$getBinding(this$0).statusBarSpacer.setBackgroundColor(intValue);
+                    this$0.binding.statusBarSpacer.setBackgroundColor(intValue);
                     return Unit.INSTANCE;
                 }
         }

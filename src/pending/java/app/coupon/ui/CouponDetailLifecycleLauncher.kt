@@ -9,5 +9,5 @@ import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
  */
 internal suspend fun YLCouponDetailFragment.launchCouponDetail(): Unit = repeatOnLifecycle(
     state = Lifecycle.State.RESUMED,
-    block = StatusBarColorCollector(this)
+    block = { collectStatusBarColor(this@launchCouponDetail) }
 )

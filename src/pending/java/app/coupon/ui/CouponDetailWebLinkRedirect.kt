@@ -1,6 +1,6 @@
 package app.coupon.ui
 
-import C2.J_2
+import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.features.coupon.domain.YLCouponDetailCell
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 
@@ -8,7 +8,7 @@ import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
  * クーポン詳細の Web リンクセルからのリンクを Router でリダイレクトする
  */
 internal suspend fun YLCouponDetailFragment.redirectCouponWebLink(
-    activity: J_2,
+    activity: FragmentActivity,
     link: YLCouponDetailCell.WebLink,
 ) {
     // The link's href, type and rel go to the router unchanged, together with the given activity.

@@ -40,7 +40,7 @@ class CouponDataBuilder(
             // remaining time are judged against the feed, not the device clock.
             val target = useCase.repository.getCoupon(entry, kIntentDate)
             // クーポン
-            if (target.isAvailable() && !target.isEnd()) {
+            if (target.isAvailable && !target.isEnd) {
 
                 val target1 = entry.getParsedCategory(useCase.application)
 

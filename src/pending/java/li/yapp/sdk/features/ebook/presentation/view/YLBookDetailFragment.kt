@@ -20,7 +20,7 @@ import li.yapp.sdk.features.ebook.presentation.view.customview.YLHorizontalScrol
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel
 
 @AndroidEntryPoint
-class YLBookDetailFragment : YLFragmentBase(), YLHorizontalScrollViewDelegate {
+class YLBookDetailFragment : Hilt_YLBookDetailFragment(), YLHorizontalScrollViewDelegate {
     companion object {
         private const val INFOTABLE_TAG = "AfterInsert"
     }

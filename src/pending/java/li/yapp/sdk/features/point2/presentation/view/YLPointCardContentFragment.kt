@@ -5,7 +5,7 @@ import li.yapp.sdk.core.presentation.extension.loadImage
 import li.yapp.sdk.core.presentation.extension.loadImageWithDisplaySizeBlur
 
 // Loads the image blurred or as is
-private fun ImageView.setBlur(isBlur: Boolean, imageUrl: String) {
+fun ImageView.setBlur(isBlur: Boolean, imageUrl: String) {
     // Blurred loading is sized to the display, plain loading is not.
     if (isBlur) {
         loadImageWithDisplaySizeBlur(imageUrl)
