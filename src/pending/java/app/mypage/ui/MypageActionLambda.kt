@@ -1,6 +1,6 @@
 package app.mypage.ui
 
-import W6.m4_2
+import dagger.hilt.android.lifecycle.withCreationCallback
 import android.net.Uri
 import li.yapp.sdk.core.presentation.extension.hideErrorView
 import li.yapp.sdk.features.point1.presentation.view.YLMypageFragment
@@ -22,12 +22,12 @@ class MypageActionLambda internal constructor(
         {
             0 ->
             { val lastPathSegment = Uri.parse(fragment.tabbarLink.href).lastPathSegment ?: ""
-                return m4_2.a(fragment.defaultViewModelCreationExtras, MypageCreationCallback(lastPathSegment, 0)) }
+                return fragment.defaultViewModelCreationExtras.withCreationCallback(MypageCreationCallback(lastPathSegment, 0)) }
             1 ->
             { fragment.hideErrorView(); fragment.reloadData()
                 return Unit }
             else ->
-            { fragment.activity?.onBackPressedDispatcher?.d()
+            { fragment.activity?.onBackPressedDispatcher?.onBackPressed()
                 return Unit }
         }
     }
