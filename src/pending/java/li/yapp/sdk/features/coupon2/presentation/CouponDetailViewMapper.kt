@@ -23,7 +23,7 @@ class CouponDetailViewMapper {
             memberCouponId = detail.memberCouponId,
             masterCouponId = detail.masterCouponId,
             type = detail.type,
-            imageUrl = detail.imgUrl,
+            imgUrl = detail.imgUrl,
             title = detail.title,
             availableUsageCount = detail.availableUsageCount,
             maxUsageCount = detail.maxUsageCount,

@@ -64,7 +64,7 @@ class CouponHistoryViewMapper(
     fun map(
         historyData: UsageHistories
     ): HistoryViewData = HistoryViewData(
-        list = historyData.usedCoupons.map { coupon ->
+        coupons = historyData.usedCoupons.map { coupon ->
             val usageText = when {
                 // A maxUses of zero or below means unlimited use.
                 coupon.maxUses <= 0 -> context.getString(R.string.mycoupon_label_unlimited_usage)
@@ -108,9 +108,9 @@ class CouponHistoryViewMapper(
                 ),
                 imgUrl = coupon.imgUrl,
                 title = coupon.title,
-                usage = usageText,
+                labelTimes = usageText,
                 usedDate = usedDateAnnotatedString,
-                expiredDate = expirationDateAnnotatedString,
+                expiredAt = expirationDateAnnotatedString,
                 isExpired = isExpired
             )
         }

@@ -13,9 +13,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.coupon.ui.CouponDetailActions
@@ -154,7 +155,8 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment() {
      */
     @Composable
     fun renderWebLinks() {
-        val cell by viewModel.couponData.observeAsState()
+        val cellFlow = remember { viewModel.couponData.asFlow() }
+        val cell by cellFlow.collectAsState(viewModel.couponData.value)
         val current = cell ?: return
         Column {
             current.webLinks.forEachIndexed { index, link ->

@@ -16,7 +16,7 @@ class UseCouponUseCase(
     suspend operator fun invoke(
         tabbarId: String,
         memberCouponId: MemberCouponId,
-    ): Result<Unit> {
+    ): Result<Boolean> {
         // The repository result is returned unchanged, so a failed report surfaces to the caller.
         return repository.postCouponUsed(
             tabbarId = tabbarId,

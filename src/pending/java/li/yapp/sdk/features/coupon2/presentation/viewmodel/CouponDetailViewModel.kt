@@ -96,7 +96,7 @@ internal class CouponDetailViewModel(
             getCouponDetailUseCase(tabbarId, couponId)
                 .onSuccess {
                     _loadingState.value = DetailLoadingState.Loaded(
-                        detailViewData = mapper.transform(application, it, tabbarId)
+                        detailViewData = mapper.map(tabbarId, it)
                     )
                 }
                 .onFailure {

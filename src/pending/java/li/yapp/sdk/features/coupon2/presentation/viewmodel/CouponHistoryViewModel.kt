@@ -2,6 +2,7 @@ package li.yapp.sdk.features.coupon2.presentation.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,13 +19,13 @@ import li.yapp.sdk.features.coupon2.presentation.entity.HistoryLoadingState
  * uses.
  */
 internal class CouponHistoryViewModel(
-    internal val application: Application,
+    val application: Application,
     val savedStateHandle: SavedStateHandle,
     private val useCase: GetCouponHistoryUseCase,
     private val mapper: CouponHistoryViewMapper,
     val analyticsManager: AnalyticsManager,
     val defaultManager: YLDefaultManager
-) : AndroidViewModel(application) {
+) : ViewModel() {
 
     val _loadingState =
         MutableStateFlow<HistoryLoadingState>(HistoryLoadingState.Initial)
@@ -41,7 +42,7 @@ internal class CouponHistoryViewModel(
             val tabbarId = savedStateHandle.get<String>("tabbarId").orEmpty()
             useCase(tabbarId)
                 .onSuccess {
-                    _loadingState.value = HistoryLoadingState.Loaded(mapper.transform(application, it))
+                    _loadingState.value = HistoryLoadingState.Loaded(mapper.map(it))
                 }
                 .onFailure {
                     // The failure cause is not kept; the screen only learns that loading failed,

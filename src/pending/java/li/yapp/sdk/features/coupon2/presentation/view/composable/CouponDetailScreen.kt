@@ -75,7 +75,7 @@ fun CouponDetailScreen(
                 ErrorScreen(
                     modifier = Modifier.fillMaxSize().background(Color.White),
                     errorType = ErrorType.ServerError,
-                    actionType = ErrorActionType.Reload { cdi?.onErrorActionClick() },
+                    type = ErrorActionType.Reload { cdi?.onErrorActionClick() },
                 )
             }
         }

@@ -138,7 +138,7 @@ fun CouponDetailView(
                 isUsingCoupon = isUsingCoupon,
                 appearance = appearance,
                 onClick = {
-                    performer.perform()
+                    performer.performLightImpact()
                     onUseClick()
                 },
             )

@@ -49,7 +49,7 @@ internal fun CouponHistoryScreen(
                     .fillMaxSize()
                     .background(Color.White, RectangleShape),
                 errorType = ErrorType.ServerError,
-                actionType = ErrorActionType.Reload(onAction = { chi?.onErrorActionClick() })
+                type = ErrorActionType.Reload(onAction = { chi?.onErrorActionClick() })
             )
         }
     }

@@ -46,7 +46,7 @@ internal fun CouponInUseScreen(
                     .fillMaxSize()
                     .background(Color.White, RectangleShape),
                 errorType = ErrorType.ServerError,
-                actionType = ErrorActionType.Reload(onAction = { ciui?.onErrorActionClick() })
+                type = ErrorActionType.Reload(onAction = { ciui?.onErrorActionClick() })
             )
         }
     }

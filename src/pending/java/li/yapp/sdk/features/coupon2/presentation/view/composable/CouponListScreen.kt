@@ -107,7 +107,7 @@ internal fun CouponListScreen(
                             shape = RectangleShape
                         ),
                     errorType = ErrorType.ServerError,
-                    errorActionType = ErrorActionType.Reload { cli?.onErrorActionClick() }
+                    type = ErrorActionType.Reload { cli?.onErrorActionClick() }
                 )
             }
         }
@@ -129,9 +129,7 @@ private fun CouponListScreenPreviewLoading() {
 private fun CouponListScreenPreviewError() {
     YappliTheme {
         CouponListScreen(
-            loadingState = ListLoadingState.Error(
-                e = ErrorType.ServerError
-            )
+            loadingState = ListLoadingState.Error
         )
     }
 }
