@@ -53,8 +53,7 @@ class CouponDetailEventCollector internal constructor(private val fragment: Coup
                 // feedback is shown.
                 fragment.view?.let { view ->
                     fragment.activity?.let { activity ->
-                        makeSnackbar(
-                            activity,
+                        activity.makeSnackbar(
                             view,
                             fragment.getString(R.string.mycoupon_usage_feedback),
                             Snackbar.LENGTH_SHORT

@@ -51,8 +51,7 @@ class CouponListEventCollector internal constructor(private val fragment: Coupon
                 // feedback is shown.
                 fragment.view?.let { view ->
                     fragment.activity?.let { activity ->
-                        makeSnackbar(
-                            activity,
+                        activity.makeSnackbar(
                             view,
                             fragment.getString(R.string.mycoupon_usage_feedback),
                             Snackbar.LENGTH_SHORT,

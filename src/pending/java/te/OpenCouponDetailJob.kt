@@ -1,7 +1,7 @@
 package te
 
 import androidx.core.os.bundleOf
-import li.yapp.sdk.core.presentation.view.getNavigationController
+import li.yapp.sdk.core.presentation.view.navigationController
 import li.yapp.sdk.features.coupon2.presentation.entity.ListCoupon
 import li.yapp.sdk.features.coupon2.presentation.view.CouponDetailFragment
 import li.yapp.sdk.features.coupon2.presentation.view.CouponListFragment
@@ -14,7 +14,7 @@ class OpenCouponDetailJob internal constructor(private val fragment: CouponListF
         // The click is recorded first, even when the push below is skipped for lack of a
         // navigation controller.
         fragment.viewModel.onDetailClick(coupon)
-        getNavigationController(fragment)?.pushFragment(
+        fragment.navigationController?.pushFragment(
             fragment = CouponDetailFragment().apply {
                 // isFromList is always true from this job. memberCouponId identifies the coupon to
                 // show.

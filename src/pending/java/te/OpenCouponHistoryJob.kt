@@ -1,7 +1,7 @@
 package te
 
 import androidx.core.os.bundleOf
-import li.yapp.sdk.core.presentation.view.getNavigationController
+import li.yapp.sdk.core.presentation.view.navigationController
 import li.yapp.sdk.features.coupon2.presentation.view.CouponHistoryFragment
 import li.yapp.sdk.features.coupon2.presentation.view.CouponListFragment
 
@@ -12,7 +12,7 @@ class OpenCouponHistoryJob(private val fragment: CouponListFragment) {
     suspend fun execute() {
         // The push is skipped if there is no navigation controller. The history screen receives
         // only the current tab bar id.
-        getNavigationController(fragment)?.pushFragment(
+        fragment.navigationController?.pushFragment(
             fragment = CouponHistoryFragment().apply {
                 this.arguments = bundleOf("tabbarId" to fragment.getTabbarId())
             },

@@ -15,6 +15,7 @@ class BookStatusCollector(
 ) : FlowCollector<YLBookViewModel.Status> {
     override suspend fun emit(value: YLBookViewModel.Status) {
         when (value) {
+            is YLBookViewModel.Status.Initial -> Unit
             is YLBookViewModel.Status.Loading -> {
                 fragment.binding?.loadingScreen?.visibility = View.VISIBLE
             }

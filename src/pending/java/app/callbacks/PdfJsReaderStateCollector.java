@@ -5,7 +5,7 @@ import li.yapp.sdk.features.ebook.domain.entity.PdfJsData;
 import li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel;
 
-public final class PdfJsReaderStateCollector implements xc.h_2 {
+public final class PdfJsReaderStateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final YLPdfJsReaderActivity activity;
 
     public PdfJsReaderStateCollector(YLPdfJsReaderActivity activity) {
@@ -13,21 +13,21 @@ public final class PdfJsReaderStateCollector implements xc.h_2 {
     }
 
     @Override
-    public final Object emit(Object obj, Na.c_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         PdfJsReaderViewModel.State state = (PdfJsReaderViewModel.State) obj;
         // Prepared states cause no UI change here.
         if (!(state instanceof PdfJsReaderViewModel.State.Prepared)) {
             boolean isLoading = state instanceof PdfJsReaderViewModel.State.Loading;
             YLPdfJsReaderActivity activity = this.activity;
             if (isLoading) {
-                YLPdfJsReaderActivity._access$startProgress(activity);
+                activity.startProgress();
             } else if (state instanceof PdfJsReaderViewModel.State.Loaded) {
-                YLPdfJsReaderActivity._access$hideProgress(activity);
+                activity.hideProgress();
                 PdfJsData data = ((PdfJsReaderViewModel.State.Loaded) state).getData();
                 ActivityPdfReaderBinding binding = activity.binding;
                 if (binding == null) {
                     // The binding must be set before states arrive; if it is null this throws.
-                    Za.l_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Loading the URL and keeping its UTM values happen together for each Loaded
@@ -37,11 +37,11 @@ public final class PdfJsReaderStateCollector implements xc.h_2 {
             } else {
                 if (!(state instanceof PdfJsReaderViewModel.State.Error)) {
                     // Any state outside the four known kinds is treated as unreachable and throws.
-                    throw new C2.B_2(3);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
-                YLPdfJsReaderActivity._access$hideProgress(activity);
+                activity.hideProgress();
             }
         }
-        return Ja.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

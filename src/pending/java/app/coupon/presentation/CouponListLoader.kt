@@ -18,7 +18,7 @@ internal suspend fun CouponListViewModel.loadCouponList() {
             val viewData = mapper.map(coupons)
             analyticsManager.sendScreenTrackingForMyCouponList(
                 application.applicationContext,
-                defaultManager.getSku(),
+                defaultManager.sku,
                 coupons.analytics.tabbarId
             )
             ListLoadingState.Loaded(viewData)

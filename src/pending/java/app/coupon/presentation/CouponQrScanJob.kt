@@ -35,7 +35,7 @@ internal suspend fun CouponListViewModel.scanCouponQr(qrCode: String?) {
             if (couponSummary != null) {
                 analyticsManager.sendEventForMyCouponListUseButton(
                     application.applicationContext,
-                    defaultManager.getSku(),
+                    defaultManager.sku,
                     qrResult.tabbarId,
                     couponSummary.masterCouponId,
                     qrResult.storeId

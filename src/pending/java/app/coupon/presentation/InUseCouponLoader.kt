@@ -23,7 +23,7 @@ internal suspend fun CouponInUseViewModel.loadInUseCoupon() {
             val viewData = mapper.map(coupon)
             analyticsManager.sendScreenTrackingForMyCouponInUse(
                 application.applicationContext,
-                defaultManager.getSku(),
+                defaultManager.sku,
                 coupon.analytics.tabbarId,
                 coupon.coupon.masterCouponId
             )

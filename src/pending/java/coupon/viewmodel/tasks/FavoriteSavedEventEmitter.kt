@@ -10,7 +10,7 @@ import li.yapp.sdk.features.coupon.domain.YLCouponDetailCell
 internal suspend fun FavoriteSavedEventEmitter(cell: YLCouponDetailCell, isFavorite: Boolean) =
     EventSingleton.savedFavorites.produceEvent(
         YLFavoriteSaveDoneEvent(
-            couponId = cell.coupon.id,
+            id = cell.coupon.id,
             isFavorite = isFavorite
         )
     )

@@ -133,7 +133,7 @@ class CouponDataBuilder(
                 val colorButton: Int = when {
                     isUsed -> YLCouponUseCase.COLOR_BARCODE_BORDER
                     target1.registrationRequired -> {
-                        if (!YLDefaultManager(useCase.application).registered) YLCouponUseCase.COLOR_SHADOW
+                        if (!YLDefaultManager(useCase.application).getRegistered()) YLCouponUseCase.COLOR_SHADOW
                         else ResourcesCompat.ID_NULL
                     }
                     else -> ResourcesCompat.ID_NULL
@@ -144,7 +144,7 @@ class CouponDataBuilder(
                 // The registration prompt shows only for unused coupons that require registration
                 // while the user is not yet registered.
                 val registrationVisibility: Int = if (!isUsed && registrationRequire) {
-                    if (!YLDefaultManager(useCase.application).registered) {
+                    if (!YLDefaultManager(useCase.application).getRegistered()) {
                         View.VISIBLE
                     } else {
                         View.GONE

@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.coupon.presentation.view;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 import li.yapp.sdk.features.coupon.domain.YLCouponCell;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * クーポンセルのリストを Flow から受け取り、

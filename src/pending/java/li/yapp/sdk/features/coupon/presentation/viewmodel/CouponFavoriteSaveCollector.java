@@ -1,17 +1,17 @@
 package li.yapp.sdk.features.coupon.presentation.viewmodel;
 
-import Ja.Unit;
+import kotlin.Unit;
 
-import Na.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Za.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import li.yapp.sdk.event.YLFavoriteSaveDoneEvent;
 import li.yapp.sdk.features.coupon.domain.YLCouponCell;
 
-import xc.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Applies favorite save events to the loaded coupon list in place.

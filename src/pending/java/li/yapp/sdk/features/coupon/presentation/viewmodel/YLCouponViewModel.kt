@@ -131,7 +131,7 @@ class YLCouponViewModel(
         if (!inAnimation) {
             // Registration is checked first, so an unregistered user never reaches the transition
             // even when a link exists.
-            if (ylCouponCell.needsRegistration && !YLDefaultManager(getApplication()).registered) {
+            if (ylCouponCell.needsRegistration && !YLDefaultManager(getApplication()).getRegistered()) {
                 callback?.startRegistrationActivity(ylCouponCell)
             } else if (view != null && ylCouponCell.link.href.isNotEmpty()) {
                 inAnimation = true

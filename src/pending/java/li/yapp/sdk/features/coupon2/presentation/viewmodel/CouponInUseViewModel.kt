@@ -22,7 +22,7 @@ class CouponInUseViewModel(
     val application: BaseApplication,
     val savedStateHandle: SavedStateHandle,
     val getCouponInUseUseCase: GetCouponInUseUseCase,
-    private val mapper: CouponInUseViewMapper,
+    val mapper: CouponInUseViewMapper,
     val analyticsManager: AnalyticsManager,
     val defaultManager: YLDefaultManager,
 ) : ViewModel() {

@@ -37,7 +37,7 @@ class CouponListViewModel(
     val savedStateHandle: SavedStateHandle,
     val getCouponListUseCase: GetCouponListUseCase,
     private val useCouponUseCase: UseCouponUseCase,
-    private val mapper: CouponListViewMapper,
+    val mapper: CouponListViewMapper,
     val analyticsManager: AnalyticsManager,
     val defaultManager: YLDefaultManager,
 ) : ViewModel(), DefaultLifecycleObserver {

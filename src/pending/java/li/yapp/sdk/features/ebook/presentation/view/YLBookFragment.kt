@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreen
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType
-import li.yapp.sdk.core.presentation.view.getNavigationController
+import li.yapp.sdk.core.presentation.view.navigationController as parentNavigationController
 import li.yapp.sdk.databinding.FragmentBookBinding
 import li.yapp.sdk.features.ebook.domain.entity.BookDesignSettings
 import li.yapp.sdk.features.ebook.domain.entity.YLBookSeriesCell
@@ -53,7 +53,7 @@ class YLBookFragment : Hilt_YLBookFragment(), YLBookViewModel.Callback {
         get() = layoutInflater
 
     val navigationController
-        get() = getNavigationController(this)
+        get() = this.parentNavigationController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -139,14 +139,14 @@ class YLPdfJsReaderActivity : Hilt_YLPdfJsReaderActivity() {
 
     var progressAnimator: ObjectAnimator? = null
 
-    private fun startProgress() {
+    fun startProgress() {
         val bar = binding.progressBar
         progressAnimator?.cancel()
         bar.progress = 0
         bar.visibility = View.VISIBLE
     }
 
-    private fun hideProgress() {
+    fun hideProgress() {
         val bar = binding.progressBar
         // Cancelling first stops a running animation from setting progress again after the reset
         // to 0.

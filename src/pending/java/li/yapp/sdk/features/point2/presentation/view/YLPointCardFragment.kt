@@ -38,7 +38,7 @@ import li.yapp.sdk.core.presentation.util.IconUtil
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.annotation.FullScreenActivitySettings
 import li.yapp.sdk.core.presentation.view.annotation.HideNavigationBarInModal
-import li.yapp.sdk.core.presentation.view.getNavigationController
+import li.yapp.sdk.core.presentation.view.navigationController
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.core.util.YLWindowUtil
 import li.yapp.sdk.databinding.CellPointCardBackgroundImageBinding
@@ -311,7 +311,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
                 }
             }
             YLPointCardViewModel.Mode.Maintenance -> {
-                getNavigationController()?.view?.let { view ->
+                navigationController?.view?.let { view ->
                     activity?.makeErrorMessageSnackbar(
                         view,
                         ErrorType.UnknownError,
@@ -320,7 +320,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
                 }
             }
             YLPointCardViewModel.Mode.Demo -> {
-                getNavigationController()?.view?.let { view ->
+                navigationController?.view?.let { view ->
                     activity?.makeSnackbar(view, R.string.point_card_message_demo, 0)?.show()
                 }
             }
