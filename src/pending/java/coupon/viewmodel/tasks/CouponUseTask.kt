@@ -8,7 +8,7 @@ import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel
  * クーポン使用処理を実行し、成功/失敗に応じて状態を更新する。
  */
 internal suspend fun YLCouponViewModel.CouponUseTask(cell: YLCouponCell) {
-    val result = couponUseCase.useCoupon(cell.coupon.id)
+    val result = useCase.useCoupon(cell.coupon.id)
     if (result.isSuccess) {
         LogInstrumentation.d(
             YLCouponViewModel.TAG,

@@ -4,17 +4,17 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.features.coupon.domain.YLCouponCell
 
-private suspend fun YLCouponViewModel.CouponListFavoriteToggle(value: YLCouponCell) {
+internal suspend fun YLCouponViewModel.CouponListFavoriteToggle(value: YLCouponCell) {
     // The new state is read from the cell's own state; the cell is updated only on success.
     val newFavorite = !value.dynamicState.value.isFavorite
     favoriteUseCase.setFavorite(
         id = value.coupon.id,
-        newFavorite = newFavorite
+        isFavorite = newFavorite
     ).onSuccess {
         value.updateFavorite(newFavorite)
-        LogInstrumentation.d(TAG, "[coupon][complete]")
+        LogInstrumentation.d(YLCouponViewModel.TAG, "[coupon][complete]")
     }.onFailure { error ->
-        LogInstrumentation.e(TAG, "[coupon][error] error.message=${error.message}", error)
+        LogInstrumentation.e(YLCouponViewModel.TAG, "[coupon][error] error.message=${error.message}", error)
         val errorType = ErrorType.fromNetWorkError(error)
         callback?.showFavoriteErrorMessage(errorType)
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 
-private suspend fun YLCouponViewModel.CouponListReload(
+internal suspend fun YLCouponViewModel.CouponListReload(
     listId: String
 ) {
     // Favorite ids are needed before the reload; if fetching them fails the list shows an error

@@ -47,7 +47,7 @@ class YLCouponDetailViewModel(
      * Built on first access and then reused, so every collector shares the same underlying flow.
      */
     private val statusBarBackgroundColorLazy = lazy {
-        getApplicationDesignSettingsUseCase().map { it.statusBar.backgroundColor }
+        getApplicationDesignSettingsUseCase.observe().map { it.statusBar.backgroundColor }
     }
 
     val statusBarBackgroundColor: Flow<Int>

@@ -38,7 +38,7 @@ import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
 @Instrumented
 class YLCouponViewModel(
     application: Application,
-    private val useCase: YLCouponUseCase,
+    val useCase: YLCouponUseCase,
     val favoriteUseCase: FavoriteUseCase,
     applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase,
     private val countdownUseCase: CountdownUseCase,
@@ -119,7 +119,7 @@ class YLCouponViewModel(
         // CouponUseTask on the IO dispatcher.
         if (!ylCouponCell.isCountdownCoupon) {
             viewModelScope.launch(Dispatchers.IO) {
-                CouponUseTask(this@YLCouponViewModel, ylCouponCell)
+                CouponUseTask(ylCouponCell)
             }
         }
     }
@@ -146,7 +146,7 @@ class YLCouponViewModel(
     fun onFavoriteClick(ylCouponCell: YLCouponCell) {
         LogInstrumentation.d(TAG, "[switchFavorite] cell=$ylCouponCell")
         viewModelScope.launch {
-            CouponListFavoriteToggle(this@YLCouponViewModel, ylCouponCell)
+            CouponListFavoriteToggle(ylCouponCell)
         }
     }
 
@@ -156,7 +156,7 @@ class YLCouponViewModel(
         _state.value = State.Loading
 
         viewModelScope.launch {
-            CouponListReload(this@YLCouponViewModel, url)
+            CouponListReload(url)
         }
     }
 

@@ -55,12 +55,12 @@ internal suspend fun YLMypageFragment.reloadDataCoroutine(){
       val firstFragment = YLMyWebviewFragment().also { fragment ->
         fragment.arguments = firstBundle}
       childFragmentManager.beginTransaction().add(R.id.view1, firstFragment).commit()
-      setFirstFragment(firstFragment)
+      this.firstFragment = firstFragment
 
       val secondFragment = YLMyWebviewFragment().also { fragment ->
         fragment.arguments = secondBundle}
       childFragmentManager.beginTransaction().add(R.id.view2, secondFragment).commit()
-      setSecondFragment(secondFragment)
+      this.secondFragment = secondFragment
       // Waits for layout so that the window positions are measured and not zero.
       binding.mypageBackground.doOnPreDraw {
         val rootLayout = context.findViewById<View>(android.R.id.content)

@@ -8,7 +8,7 @@ import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
  */
 internal val YappliThemeLambda: @Composable () -> Unit = {
     YappliTheme(
-        body =
+        content =
         ComposableSingletons.lambda1
     )
 }

@@ -17,7 +17,7 @@ internal class MyPageTwoViewModel(
      * bar colour out of it.
      */
     val statusBarBackgroundColor: Flow<Int> by lazy {
-        getApplicationDesignSettingsUseCase()
+        getApplicationDesignSettingsUseCase.observe()
             .map { it.statusBar.backgroundColor }
     }
 
