@@ -27,7 +27,7 @@ class CouponDataSource(
         service.requestMyCouponDetail(tabbarId, memberCouponId).cacheableData().map {
             // tabbarId is passed to the mapper as well as the service, so the entity is built for
             // the same tab that was requested.
-            mapper.toDetail(it, tabbarId)
+            mapper.mapToEntity(tabbarId, it)
         }
     }
 
@@ -36,18 +36,18 @@ class CouponDataSource(
             masterCouponId,
         )
         // Only the new myCouponId is kept from the get-coupon response.
-        service.requestGetCoupon(tabbarId, body).cacheableData().map { it.myCouponId }
+        service.requestGetCoupon(tabbarId, body).cacheableData().map { it.memberCouponId }
     }
 
     suspend fun requestHistory(tabbarId: String): Result<Cacheable<UsageHistories>> = runCatching {
         service.requestMyCouponUsageHistories(tabbarId).cacheableData().map {
-            mapper.toUsageHistories(it, tabbarId)
+            mapper.mapToEntity(tabbarId, it)
         }
     }
 
     suspend fun requestList(tabbarId: String): Result<Cacheable<MyCoupons>> = runCatching {
         service.requestMyCouponList(tabbarId).cacheableData().map {
-            mapper.toMyCoupons(it, tabbarId)
+            mapper.mapToEntity(tabbarId, it)
         }
     }
 

@@ -25,9 +25,9 @@ class CouponInUseViewMapper() {
         // A missing title becomes an empty string. A button is created only when both a label and
         // a link are present.
         return InUseViewData(
-            data = InUseData(
+            inUseData = InUseData(
                 masterCouponId = inUseCoupon.coupon.masterCouponId,
-                timeRestrictionType = showAtCashier.timeRestrictionType,
+                timeType = showAtCashier.timeRestrictionType,
                 title = coupon.title ?: "",
                 imgUrl = showAtCashier.imgUrl,
                 couponCode = showAtCashier.couponCode,

@@ -21,7 +21,7 @@ class CouponListViewMapper {
         // Expiration.Unlimited. Both USED and IN_USE count as used. The description colour comes
         // from highlightTextColor. Descriptions start collapsed.
         return ListViewData(
-            couponList = myCoupons.list.map { coupon: Coupon ->
+            coupons = myCoupons.list.map { coupon: Coupon ->
                 ListCoupon(
                     memberCouponId = coupon.memberCouponId,
                     masterCouponId = coupon.masterCouponId,
@@ -34,13 +34,12 @@ class CouponListViewMapper {
                     isUsed = coupon.couponState == CouponState.USED || coupon.couponState == CouponState.IN_USE,
                     appearance = ListViewAppearance(
                         titleColor = Color(coupon.appearance.titleColor.toColorIntOrDefault()),
-                        descriptionColor = Color(coupon.appearance.highlightTextColor.toColorIntOrDefault()),
+                        highlightTextColor = Color(coupon.appearance.highlightTextColor.toColorIntOrDefault()),
                         buttonBackgroundColor = Color(coupon.appearance.buttonBackgroundColor.toColorIntOrDefault()),
                         buttonTextColor = Color(coupon.appearance.buttonTextColor.toColorIntOrDefault()),
                         labelBackgroundColor = Color(coupon.appearance.labelBackgroundColor.toColorIntOrDefault()),
                         labelTextColor = Color(coupon.appearance.labelTextColor.toColorIntOrDefault()),
                     ),
-                    isDescriptionVisible = false,
                 )
             }
         )

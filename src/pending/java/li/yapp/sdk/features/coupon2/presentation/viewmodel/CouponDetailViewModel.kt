@@ -144,7 +144,7 @@ internal class CouponDetailViewModel(
             // screen.
             DetailLoadingState.Loaded(
                 detailViewData = currentState.detailViewData.copy(
-                    usingCoupon = true
+                    isUsingCoupon = true
                 )
             )
         }
@@ -159,7 +159,7 @@ internal class CouponDetailViewModel(
                 DetailLoadingState.Loaded(
                     detailViewData = currentState.detailViewData.copy(
                         coupon = currentState.detailViewData.coupon.use(),
-                        usingCoupon = false
+                        isUsingCoupon = false
                     ),
                     dialog = null
                 )
@@ -170,7 +170,7 @@ internal class CouponDetailViewModel(
                 // エラー状態へ
                 DetailLoadingState.Loaded(
                     detailViewData = currentState.detailViewData.copy(
-                        usingCoupon = false
+                        isUsingCoupon = false
                     ),
                     dialog = DetailLoadingState.Dialog.UseCouponErrorDialog(tabbarId)
                 )
@@ -201,7 +201,7 @@ internal class CouponDetailViewModel(
         viewModelScope.launch {
             _loadingState.update {
                 when (it) {
-                    is DetailLoadingState.Loaded -> it.copy(dialog = DetailLoadingState.Dialog.UseCouponConfirmDialog)
+                    is DetailLoadingState.Loaded -> it.copy(dialog = DetailLoadingState.Dialog.ConfirmDialog)
                     else -> it
                 }
             }

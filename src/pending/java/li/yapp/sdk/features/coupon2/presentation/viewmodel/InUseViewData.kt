@@ -20,11 +20,11 @@ data class InUseViewData(
             )
 
             val inUseData = InUseData(
-                memberCouponId = "1",
-                timeRestrictionType = timeType,
+                masterCouponId = "1",
+                timeType = timeType,
                 title = "オリジナルグレーズド10%OFF",
-                imageUrl = "https://example.com/coupon_image.png",
-                beaconMinors = "COUPON123",
+                imgUrl = "https://example.com/coupon_image.png",
+                couponCode = "COUPON123",
                 button = button,
             )
 
