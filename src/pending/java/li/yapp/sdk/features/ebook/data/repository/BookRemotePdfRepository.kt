@@ -39,7 +39,7 @@ class BookRemotePdfRepository(
     }
 
     // pdfをダウンロードしてファイルに保存し、そのファイルのURIをLoadedとして流す
-    private suspend fun downloadFromUrlToFile(file: File, url: URL): Flow<BookDataLoadingState> = flow {
+    private suspend fun downloadFromUrlToFile(file: File, url: URL): Flow<BookDataLoadingState<Uri>> = flow {
         // The call is made with execute(), so it blocks. Nothing here moves it off the caller's
         // thread. The collector's dispatcher decides where it runs.
         val request = Request.Builder().url(url).build()
@@ -64,7 +64,7 @@ class BookRemotePdfRepository(
      * @throws MalformedURLException pdfUrl が不正の場合
      */
     @Throws(MalformedURLException::class)
-    suspend fun cachePdf(pdfUrl: String): Flow<BookDataLoadingState> {
+    suspend fun cachePdf(pdfUrl: String): Flow<BookDataLoadingState<Uri>> {
         val filename = Uri.parse(pdfUrl).lastPathSegment?.takeIf(String::isNotEmpty)
             ?.plus(".pdf")
             ?: throw IllegalStateException("pdfUrl is invalid")

@@ -2,6 +2,7 @@ package li.yapp.sdk.features.ebook.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import li.yapp.sdk.model.gson.YLLink
 
 data class Popup(
@@ -53,7 +54,7 @@ data class Popup(
                 buttonLabelColor = parcel.readInt(),
                 link = YLLink.CREATOR.createFromParcel(parcel),
                 screenEvent = ScreenEvent.CREATOR.createFromParcel(parcel),
-                actionEvent = ActionEvent.CREATOR.createFromParcel(parcel)
+                actionEvent = parcelableCreator<ActionEvent>().createFromParcel(parcel)
             )
 
             override fun newArray(size: Int): Array<Popup?> {
