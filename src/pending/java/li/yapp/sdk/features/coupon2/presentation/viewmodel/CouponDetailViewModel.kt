@@ -93,7 +93,7 @@ internal class CouponDetailViewModel(
             // passed to the use case.
             val tabbarId = savedStateHandle.get<String>("tabbarId").orEmpty()
             val couponId = savedStateHandle.get<String>("memberCouponId").orEmpty()
-            getCouponDetailUseCase(tabbarId, couponId)
+            getCouponDetailUseCase(tabbarId, couponId, savedStateHandle.get<Boolean>("isFromList") != true)
                 .onSuccess {
                     _loadingState.value = DetailLoadingState.Loaded(
                         detailViewData = mapper.map(tabbarId, it)

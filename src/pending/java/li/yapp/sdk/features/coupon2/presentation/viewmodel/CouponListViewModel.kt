@@ -225,7 +225,7 @@ class CouponListViewModel(
             // Only a loaded list can hold a dialog; any other state is left as it is.
             _loadingState.update {
                 if (it is ListLoadingState.Loaded) {
-                    it.copy(activeDialog = ListLoadingState.Dialog.UseCouponConfirmDialog(memberCouponId))
+                    it.copy(dialog = ListLoadingState.Dialog.ConfirmDialog(memberCouponId))
                 } else {
                     it
                 }
@@ -235,7 +235,7 @@ class CouponListViewModel(
 
     fun dismissDialog() {
         _loadingState.update {
-            if (it is ListLoadingState.Loaded) it.copy(activeDialog = null) else it
+            if (it is ListLoadingState.Loaded) it.copy(dialog = null) else it
         }
     }
 
