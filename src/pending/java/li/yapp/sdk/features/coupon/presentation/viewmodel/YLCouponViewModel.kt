@@ -8,10 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import coupon.viewmodel.tasks.CountdownCollector
+import coupon.viewmodel.tasks.CouponCountdownCellCollector
 import coupon.viewmodel.tasks.CouponUseTask
 import coupon.viewmodel.tasks.FavoriteSavedEventCollector
-import coupon.viewmodel.tasks.ProgressAnimation
+import coupon.viewmodel.tasks.ExpirationCountdownStarter
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
@@ -63,7 +63,7 @@ class YLCouponViewModel(
 
     init {
         this.noCouponVisibility.value = View.GONE
-        viewModelScope.launch { FavoriteSavedEventCollector(this@YLCouponViewModel) }
+        viewModelScope.launch { FavoriteSavedEventCollector() }
     }
 
     suspend fun startExpirationCountdown(couponCell: YLCouponCell) {
@@ -84,7 +84,7 @@ class YLCouponViewModel(
             if (remainSeconds > 0) {
                 // Suspends until the countdown flow completes, so the caller stays busy for the
                 // whole countdown.
-                countdownUseCase.getFlow(remainSeconds).collect(CountdownCollector(this, couponCell))
+                countdownUseCase.getFlow(remainSeconds).collect(CouponCountdownCellCollector(this, couponCell))
             }
         }
     }
@@ -169,7 +169,7 @@ class YLCouponViewModel(
         val requiredContext = currentCoroutineContext()[CoroutineDispatcher]
             ?: throw IllegalStateException("Required value was null.")
         val job = viewModelScope.launch(requiredContext) {
-            ProgressAnimation(list, this@YLCouponViewModel)
+            list.filter { it.showCountdownTime }.forEach { launch { ExpirationCountdownStarter(it) } }
         }
         job.invokeOnCompletion { }
         // Only the latest job is remembered; a previous countdown job still running is not

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.ebook.domain.usecase.BookDetailUseCase
 /**
  * functionId and bookId come from the caller through Factory; the use cases are injected.
  */
-internal class BookDetailViewModel @AssistedInject constructor (
+class BookDetailViewModel @AssistedInject constructor (
     @Assisted("functionId")
     private val functionId: String,
     @Assisted("bookId")
