@@ -28,12 +28,6 @@ class YLCoupon(
     val lastUsedDate: Long
         get() = lastusedDate?.time ?: 0L
 
-    var used: Boolean
-        get() = isUsed
-        set(value) {
-            isUsed = value
-        }
-
     /**
      * A coupon can be shown while its term has started and it is not out of term.
      */

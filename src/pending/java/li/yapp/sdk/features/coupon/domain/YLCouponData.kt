@@ -3,7 +3,7 @@ package li.yapp.sdk.features.coupon.domain
 /**
  * The coupon list screen's content: its cells, the feed's title and id.
  */
-internal data class YLCouponData(
+data class YLCouponData(
     val cells: List<YLCouponCell>,
     val title: String,
     val id: String,

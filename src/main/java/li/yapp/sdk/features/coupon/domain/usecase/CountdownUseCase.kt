@@ -2,7 +2,7 @@ package li.yapp.sdk.features.coupon.domain.usecase
 
 import android.util.Log
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -13,7 +13,7 @@ import li.yapp.sdk.di.DefaultDispatcher
 import li.yapp.sdk.features.coupon.domain.CountdownState
 
 class CountdownUseCase @Inject constructor(
-    @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher
+    @DefaultDispatcher private val defaultDispatcher: CoroutineContext
 ) {
 
     /**

@@ -27,7 +27,7 @@ private suspend fun YLCouponDetailViewModel.UseCouponAction(
             val now = Date()
             // The same timestamp feeds lastusedDate and the displayed used date so they always
             // agree.
-            coupon.used = true
+            coupon.isUsed = true
             coupon.lastusedDate = now
 
             // Reloadable coupons refresh countdown state from the server instead of switching
