@@ -11,7 +11,7 @@ import li.yapp.sdk.features.coupon2.presentation.viewmodel.InUseViewData
 /**
  * Builds the display data for the cashier screen from a coupon in use.
  */
-internal class CouponInUseViewMapper() {
+class CouponInUseViewMapper() {
     /**
      * 利用 (レジ）画面の表示用データに変換する。
      */
@@ -25,9 +25,9 @@ internal class CouponInUseViewMapper() {
         // A missing title becomes an empty string. A button is created only when both a label and
         // a link are present.
         return InUseViewData(
-            data = InUseData(
+            inUseData = InUseData(
                 masterCouponId = inUseCoupon.coupon.masterCouponId,
-                timeRestrictionType = showAtCashier.timeRestrictionType,
+                timeType = showAtCashier.timeRestrictionType,
                 title = coupon.title ?: "",
                 imgUrl = showAtCashier.imgUrl,
                 couponCode = showAtCashier.couponCode,

@@ -40,7 +40,7 @@ class CouponDataBuilder(
             // remaining time are judged against the feed, not the device clock.
             val target = useCase.repository.getCoupon(entry, kIntentDate)
             // クーポン
-            if (target.isAvailable() && !target.isEnd()) {
+            if (target.isAvailable && !target.isEnd) {
 
                 val target1 = entry.getParsedCategory(useCase.application)
 
@@ -133,7 +133,7 @@ class CouponDataBuilder(
                 val colorButton: Int = when {
                     isUsed -> YLCouponUseCase.COLOR_BARCODE_BORDER
                     target1.registrationRequired -> {
-                        if (!YLDefaultManager(useCase.application).registered) YLCouponUseCase.COLOR_SHADOW
+                        if (!YLDefaultManager(useCase.application).getRegistered()) YLCouponUseCase.COLOR_SHADOW
                         else ResourcesCompat.ID_NULL
                     }
                     else -> ResourcesCompat.ID_NULL
@@ -144,7 +144,7 @@ class CouponDataBuilder(
                 // The registration prompt shows only for unused coupons that require registration
                 // while the user is not yet registered.
                 val registrationVisibility: Int = if (!isUsed && registrationRequire) {
-                    if (!YLDefaultManager(useCase.application).registered) {
+                    if (!YLDefaultManager(useCase.application).getRegistered()) {
                         View.VISIBLE
                     } else {
                         View.GONE

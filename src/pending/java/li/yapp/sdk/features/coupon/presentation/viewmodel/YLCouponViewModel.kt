@@ -8,10 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import coupon.viewmodel.tasks.CountdownCollector
+import coupon.viewmodel.tasks.CouponCountdownCellCollector
 import coupon.viewmodel.tasks.CouponUseTask
 import coupon.viewmodel.tasks.FavoriteSavedEventCollector
-import coupon.viewmodel.tasks.ProgressAnimation
+import coupon.viewmodel.tasks.ExpirationCountdownStarter
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
@@ -38,18 +38,18 @@ import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
 @Instrumented
 class YLCouponViewModel(
     application: Application,
-    private val useCase: YLCouponUseCase,
-    private val favoriteUseCase: FavoriteUseCase,
+    val useCase: YLCouponUseCase,
+    val favoriteUseCase: FavoriteUseCase,
     applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase,
     private val countdownUseCase: CountdownUseCase,
 ) : AndroidViewModel(application) {
-    private val _state = MutableStateFlow<State>(State.Initial)
+    val _state = MutableStateFlow<State>(State.Initial)
     val state = _state.asStateFlow()
     /**
      * Keeps only the newest cell list: one extra slot, and a new emission drops an unread older
      * one instead of suspending the emitter.
      */
-    private val mutableCellsFlow = MutableSharedFlow<List<YLCouponCell>>(
+    val mutableCellsFlow = MutableSharedFlow<List<YLCouponCell>>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -63,10 +63,10 @@ class YLCouponViewModel(
 
     init {
         this.noCouponVisibility.value = View.GONE
-        viewModelScope.launch { FavoriteSavedEventCollector(this@YLCouponViewModel) }
+        viewModelScope.launch { FavoriteSavedEventCollector() }
     }
 
-    private suspend fun startExpirationCountdown(couponCell: YLCouponCell) {
+    suspend fun startExpirationCountdown(couponCell: YLCouponCell) {
         LogInstrumentation.d(TAG, "[startExpirationCountdown]")
         // REMAIN coupons store milliseconds, so 90500 becomes 90 seconds; started countdown
         // coupons already hold seconds.
@@ -84,12 +84,12 @@ class YLCouponViewModel(
             if (remainSeconds > 0) {
                 // Suspends until the countdown flow completes, so the caller stays busy for the
                 // whole countdown.
-                countdownUseCase.getFlow(remainSeconds).collect(CountdownCollector(this, couponCell))
+                countdownUseCase.getFlow(remainSeconds).collect(CouponCountdownCellCollector(this, couponCell))
             }
         }
     }
 
-    private fun stopAllExpirationCountdown() {
+    fun stopAllExpirationCountdown() {
         LogInstrumentation.d(TAG, "[stopAllExpirationCountdown]")
         // Cancelling an inactive or null job is skipped; the reference is cleared only after an
         // active job is cancelled.
@@ -119,7 +119,7 @@ class YLCouponViewModel(
         // CouponUseTask on the IO dispatcher.
         if (!ylCouponCell.isCountdownCoupon) {
             viewModelScope.launch(Dispatchers.IO) {
-                CouponUseTask(this@YLCouponViewModel, ylCouponCell)
+                CouponUseTask(ylCouponCell)
             }
         }
     }
@@ -131,7 +131,7 @@ class YLCouponViewModel(
         if (!inAnimation) {
             // Registration is checked first, so an unregistered user never reaches the transition
             // even when a link exists.
-            if (ylCouponCell.needsRegistration && !YLDefaultManager(getApplication()).registered) {
+            if (ylCouponCell.needsRegistration && !YLDefaultManager(getApplication()).getRegistered()) {
                 callback?.startRegistrationActivity(ylCouponCell)
             } else if (view != null && ylCouponCell.link.href.isNotEmpty()) {
                 inAnimation = true
@@ -146,7 +146,7 @@ class YLCouponViewModel(
     fun onFavoriteClick(ylCouponCell: YLCouponCell) {
         LogInstrumentation.d(TAG, "[switchFavorite] cell=$ylCouponCell")
         viewModelScope.launch {
-            CouponListFavoriteToggle(this@YLCouponViewModel, ylCouponCell)
+            CouponListFavoriteToggle(ylCouponCell)
         }
     }
 
@@ -156,7 +156,7 @@ class YLCouponViewModel(
         _state.value = State.Loading
 
         viewModelScope.launch {
-            CouponListReload(this@YLCouponViewModel, url)
+            CouponListReload(url)
         }
     }
 
@@ -169,7 +169,7 @@ class YLCouponViewModel(
         val requiredContext = currentCoroutineContext()[CoroutineDispatcher]
             ?: throw IllegalStateException("Required value was null.")
         val job = viewModelScope.launch(requiredContext) {
-            ProgressAnimation(list, this@YLCouponViewModel)
+            list.filter { it.showCountdownTime }.forEach { launch { ExpirationCountdownStarter(it) } }
         }
         job.invokeOnCompletion { }
         // Only the latest job is remembered; a previous countdown job still running is not
@@ -178,7 +178,7 @@ class YLCouponViewModel(
     }
 
     companion object {
-        private val TAG = "YLCouponViewModel"
+        val TAG = "YLCouponViewModel"
     }
 
     sealed class State {

@@ -6,7 +6,7 @@ import li.yapp.sdk.features.coupon2.domain.valueobject.MemberCouponId
 /**
  * クーポン利用完了報告のためのユースケース。
  */
-internal class UseCouponUseCase(
+class UseCouponUseCase(
     private val repository: CouponRepository,
 ) {
     /**
@@ -16,7 +16,7 @@ internal class UseCouponUseCase(
     suspend operator fun invoke(
         tabbarId: String,
         memberCouponId: MemberCouponId,
-    ): Result<Unit> {
+    ): Result<Boolean> {
         // The repository result is returned unchanged, so a failed report surfaces to the caller.
         return repository.postCouponUsed(
             tabbarId = tabbarId,

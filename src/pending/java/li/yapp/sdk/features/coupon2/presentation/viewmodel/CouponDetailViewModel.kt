@@ -26,13 +26,13 @@ import li.yapp.sdk.features.coupon2.presentation.entity.use
 import li.yapp.sdk.features.coupon2.presentation.util.UiTicker
 
 internal class CouponDetailViewModel(
-    private val application: BaseApplication,
-    private val savedStateHandle: SavedStateHandle,
+    val application: BaseApplication,
+    val savedStateHandle: SavedStateHandle,
     private val getCouponDetailUseCase: GetCouponDetailUseCase,
     private val useCouponUseCase: UseCouponUseCase,
     private val mapper: CouponDetailViewMapper,
-    private val analyticsManager: AnalyticsManager,
-    private val defaultManager: YLDefaultManager
+    val analyticsManager: AnalyticsManager,
+    val defaultManager: YLDefaultManager
 ) : ViewModel(), DefaultLifecycleObserver {
 
     /**
@@ -41,20 +41,20 @@ internal class CouponDetailViewModel(
      */
     internal var pendingQrCode: String? = null
 
-    private val _loadingState = MutableStateFlow<DetailLoadingState>(DetailLoadingState.Initial)
+    val _loadingState = MutableStateFlow<DetailLoadingState>(DetailLoadingState.Initial)
     val loadingState: StateFlow<DetailLoadingState> = _loadingState
 
     /**
      * No replay buffer, so emit suspends until a collector receives the event, and events sent
      * while nothing collects are not kept for later collectors.
      */
-    private val _event = MutableSharedFlow<CouponDetailEvent>()
+    val _event = MutableSharedFlow<CouponDetailEvent>()
     val event: SharedFlow<CouponDetailEvent> = _event.asSharedFlow()
 
     // ============================
     // UiTicker の StateFlow
     // ============================
-    private val uiTicker: UiTicker = UiTicker(scope = viewModelScope) {
+    val uiTicker: UiTicker = UiTicker(scope = viewModelScope) {
     }
     /**
      * The ticker only runs between onResume and onPause, so clock stops advancing while the screen
@@ -93,10 +93,10 @@ internal class CouponDetailViewModel(
             // passed to the use case.
             val tabbarId = savedStateHandle.get<String>("tabbarId").orEmpty()
             val couponId = savedStateHandle.get<String>("memberCouponId").orEmpty()
-            getCouponDetailUseCase(tabbarId, couponId)
+            getCouponDetailUseCase(tabbarId, couponId, savedStateHandle.get<Boolean>("isFromList") != true)
                 .onSuccess {
                     _loadingState.value = DetailLoadingState.Loaded(
-                        detailViewData = mapper.transform(application, it, tabbarId)
+                        detailViewData = mapper.map(tabbarId, it)
                     )
                 }
                 .onFailure {
@@ -144,7 +144,7 @@ internal class CouponDetailViewModel(
             // screen.
             DetailLoadingState.Loaded(
                 detailViewData = currentState.detailViewData.copy(
-                    usingCoupon = true
+                    isUsingCoupon = true
                 )
             )
         }
@@ -159,7 +159,7 @@ internal class CouponDetailViewModel(
                 DetailLoadingState.Loaded(
                     detailViewData = currentState.detailViewData.copy(
                         coupon = currentState.detailViewData.coupon.use(),
-                        usingCoupon = false
+                        isUsingCoupon = false
                     ),
                     dialog = null
                 )
@@ -170,7 +170,7 @@ internal class CouponDetailViewModel(
                 // エラー状態へ
                 DetailLoadingState.Loaded(
                     detailViewData = currentState.detailViewData.copy(
-                        usingCoupon = false
+                        isUsingCoupon = false
                     ),
                     dialog = DetailLoadingState.Dialog.UseCouponErrorDialog(tabbarId)
                 )
@@ -201,7 +201,7 @@ internal class CouponDetailViewModel(
         viewModelScope.launch {
             _loadingState.update {
                 when (it) {
-                    is DetailLoadingState.Loaded -> it.copy(dialog = DetailLoadingState.Dialog.UseCouponConfirmDialog)
+                    is DetailLoadingState.Loaded -> it.copy(dialog = DetailLoadingState.Dialog.ConfirmDialog)
                     else -> it
                 }
             }

@@ -6,7 +6,7 @@ import li.yapp.sdk.features.coupon2.presentation.entity.Button
 import li.yapp.sdk.features.coupon2.presentation.entity.InUseData
 import li.yapp.sdk.features.coupon2.presentation.entity.InUseViewAppearance
 
-internal data class InUseViewData(
+data class InUseViewData(
     val inUseData: InUseData,
     val appearance: InUseViewAppearance,
 ) {
@@ -20,11 +20,11 @@ internal data class InUseViewData(
             )
 
             val inUseData = InUseData(
-                memberCouponId = "1",
-                timeRestrictionType = timeType,
+                masterCouponId = "1",
+                timeType = timeType,
                 title = "オリジナルグレーズド10%OFF",
-                imageUrl = "https://example.com/coupon_image.png",
-                beaconMinors = "COUPON123",
+                imgUrl = "https://example.com/coupon_image.png",
+                couponCode = "COUPON123",
                 button = button,
             )
 

@@ -49,7 +49,7 @@ class YLPdfJsReaderActivity : Hilt_YLPdfJsReaderActivity() {
     var utms: List<Pair<String, String>> = listOf()
     lateinit var binding: ActivityPdfReaderBinding
     /** ロード中の判定などはこれで行う */
-    private val viewModel: PdfJsReaderViewModel by viewModels()
+    val viewModel: PdfJsReaderViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,14 +139,14 @@ class YLPdfJsReaderActivity : Hilt_YLPdfJsReaderActivity() {
 
     var progressAnimator: ObjectAnimator? = null
 
-    private fun startProgress() {
+    fun startProgress() {
         val bar = binding.progressBar
         progressAnimator?.cancel()
         bar.progress = 0
         bar.visibility = View.VISIBLE
     }
 
-    private fun hideProgress() {
+    fun hideProgress() {
         val bar = binding.progressBar
         // Cancelling first stops a running animation from setting progress again after the reset
         // to 0.
