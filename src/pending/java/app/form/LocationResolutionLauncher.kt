@@ -1,12 +1,13 @@
 package app.form
 
-import f.k_2
+import androidx.activity.result.IntentSenderRequest
+import com.google.android.gms.common.api.ResolvableApiException
 import kotlinx.coroutines.flow.first
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPageFragment
 
 // Launches the resolution of [event] and suspends until the first resolution result arrives.
-suspend fun Form2InputPageFragment.launchLocationResolution(event: w6.k_2): Any? {
-    locationSettingResolutionLauncher.launch(k_2(event.X.Z.intentSender, null, 0, 0))
+suspend fun Form2InputPageFragment.launchLocationResolution(event: ResolvableApiException): Any? {
+    locationSettingResolutionLauncher.launch(IntentSenderRequest(event.resolution.intentSender, null, 0, 0))
     // Suspends until the next emitted result; if no result is ever emitted, the caller stays
     // suspended.
     return locationSettingResolutionResult.first()

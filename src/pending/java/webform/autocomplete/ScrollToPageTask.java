@@ -78,17 +78,17 @@ public final class ScrollToPageTask implements Runnable {
                     pagerAdapter = (Form2InputPagerAdapter) adapter;
                 }
                 if (pagerAdapter != null) {
-                    int currentPosition = pagerAdapter.currentPosition;
+                    int currentPosition = pagerAdapter.getSelectedPosition();
                     // onSelected fires only when the page changes. value must be a valid index
                     // into pageFragments, or the lookup throws.
                     if (value != currentPosition) {
-                        Form2InputPageFragment form2InputPageFragment = (Form2InputPageFragment) pagerAdapter.pageFragments[value].get();
+                        Form2InputPageFragment form2InputPageFragment = (Form2InputPageFragment) pagerAdapter.getFragmentRefs()[value].get();
                         if (form2InputPageFragment != null) {
                             form2InputPageFragment.onSelected();
                         }
                         // The position moves even when the fragment reference has been cleared, so
                         // the next call compares against the new page.
-                        pagerAdapter.currentPosition = value;
+                        pagerAdapter.setSelectedPosition(value);
                         return;
                     }
                     return;

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.form2.presentation.view.item.input.InputAddressCompo
 suspend fun autoFillAddressCoroutine(
     item: InputAddressComponentItem,
     editInfo: InputAddressComponentInfo,
-    continuation: FunctionDispatcher<InputAddressComponentInfo>
+    continuation: FunctionDispatcher
 ) {
     // Returns quietly when the view is unbound or lookup gives nothing; the callback never runs
     // then.

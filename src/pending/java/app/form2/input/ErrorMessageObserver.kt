@@ -19,8 +19,8 @@ class ErrorMessageObserver(
     val item: Any?,
     val context: Context,
     val type: Int
-): Observer<List<Int>?> {
-    override fun onChanged(value: List<Int>?) {
+): Observer<Set<String>?> {
+    override fun onChanged(value: Set<String>?) {
         when(type) {
             0 -> {
                 @Suppress("NAME_SHADOWING")
@@ -29,14 +29,13 @@ class ErrorMessageObserver(
                 val item = item as InputDateComponentInfo.Appearance
                 // value!! throws on a null list, so the isNullOrEmpty check below can only see an
                 // empty list.
-                binding.errorMessage.text = decorateErrorMessages(item.error, context, value!!)
+                binding.errorMessage.text = item.error.decorateErrorMessages(context, value!!)
                 // Any message shows the error background; an empty list restores the normal shape
                 // and tint.
                 if (!value.isNullOrEmpty()) {
-                    setBackgroundShape(binding.floatingLabelLayout, item.error.background)
+                    binding.floatingLabelLayout.setBackgroundShape(item.error.background)
                 } else {
-                     setBackgroundShape(
-                        binding.floatingLabelLayout,
+                     binding.floatingLabelLayout.setBackgroundShape(
                         item.backgroundShape,
                         item.backgroundTintShape
                     )
@@ -48,12 +47,11 @@ class ErrorMessageObserver(
                 @Suppress("NAME_SHADOWING")
                 val item = item as InputTextComponentItem
                 // Same null rule as the date branch: a null list throws before the check below.
-                binding.errorMessage.text = decorateErrorMessages(item.componentInfo.appearance.error, context, value!!)
+                binding.errorMessage.text = item.componentInfo.appearance.error.decorateErrorMessages(context, value!!)
                 if (value.isNullOrEmpty().not()) {
-                    setBackgroundShape(binding.textInputLayout, item.componentInfo.appearance.error.background)
+                    binding.textInputLayout.setBackgroundShape(item.componentInfo.appearance.error.background)
                 } else {
-                    setBackgroundShape(
-                        binding.textInputLayout,
+                    binding.textInputLayout.setBackgroundShape(
                         item.componentInfo.appearance.backgroundShape,
                         item.componentInfo.appearance.backgroundTintShape
                     )

@@ -12,13 +12,13 @@ internal class FocusHintListener(
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         // The placeholder shows only while focused, and the hint is cleared when focus leaves.
         if (hintOnFocus) {
-            val text = if (hasFocus) item.wovnSupport.translate(item.component.placeholder) else ""
+            val text = if (hasFocus) item.wovnSupport.translate(item.componentInfo.placeholder) else ""
             editText.hint = text
         }
         // Loss of focus is reported to the component listener before any extra focus listener
         // runs.
         if (!hasFocus) {
-            item.componentListener.onComponentLostFocus(item.component)
+            item.viewModel.onComponentLostFocus(item.componentInfo)
         }
         item.onFocusChangeListener?.onFocusChange(v, hasFocus)
     }

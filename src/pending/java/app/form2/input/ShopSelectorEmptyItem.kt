@@ -1,6 +1,7 @@
 package app.form2.input
 
-import aa.a_2
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem
 import android.view.View
 import app.callbacks.ClickDispatcher
 import li.yapp.sdk.R
@@ -17,17 +18,17 @@ import li.yapp.sdk.features.form2.presentation.view.util.binding.setBackgroundSh
 internal class ShopSelectorEmptyItem(
     private val item: InputShopSelectComponentItem,
     private val appearance: BottomSheetAppearance.Empty,
-) : a_2() {
+) : BindableItem<ViewBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.item_form2_shop_selector_component_bottom_sheet_empty
     }
 
-    override fun initializeViewBinding(view: View): m4.a_2 {
+    override fun initializeViewBinding(view: View): ViewBinding {
         return ItemForm2ShopSelectorComponentBottomSheetEmptyBinding.bind(view)
     }
 
-    override fun bind(viewBinding: m4.a_2, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         // The cast assumes the binding came from initializeViewBinding for this layout; any other
         // binding type throws.
         val vb = viewBinding as ItemForm2ShopSelectorComponentBottomSheetEmptyBinding

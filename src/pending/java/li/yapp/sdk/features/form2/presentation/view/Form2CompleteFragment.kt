@@ -61,13 +61,15 @@ class Form2CompleteFragment : Fragment(R.layout.fragment_form2_complete) {
 
         // bind
         val binding = FragmentForm2CompleteBinding.bind(requireView())
-        // Ties data binding to the view lifecycle so bound observers stop when the view is
-        // destroyed.
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.title = page.title
+        binding.pageTitle.text = page.title
 
         // appearance
-        binding.appearance = appearance
+        with(binding.pageTitle) {
+            textAlignment = appearance.title.align.viewTextAlign
+            setTextColor(appearance.title.color)
+            setTypeface(typeface, appearance.title.weight.viewStyle)
+            textSize = appearance.title.size
+        }
 
         // build content
         page.rows
@@ -78,7 +80,7 @@ class Form2CompleteFragment : Fragment(R.layout.fragment_form2_complete) {
                 val maximumBlockSpanCount = components.map {
                     // 横幅の割合を整数に直す
                     BigInteger.valueOf((it.widthPercent * 1000).toInt().toLong())
-                }.reduce { acc, value -> acc gcd value }
+                }.reduce { acc, value -> acc.gcd(value) }
                 // Only text and image components get a grid item; other types are dropped here,
                 // but their widths still went into the gcd above.
                 val block = components.mapNotNull {

@@ -21,7 +21,7 @@ import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
-import li.yapp.sdk.core.presentation.view.util.binding.setTintColor
+import li.yapp.sdk.core.presentation.extension.setTintColor
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.databinding.FragmentForm2Binding
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
@@ -99,8 +99,6 @@ class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
 
         val binding = FragmentForm2Binding.bind(requireView()).also {
             this.binding = it
-            it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel
         }
 
         // The blur is drawn from the fragment's root view, so the root view must be a ViewGroup or
@@ -124,13 +122,14 @@ class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
         }
 
         this.binding?.let { binding ->
-            viewModel.screen.observe(viewLifecycleOwner, object : Observer<Screen> {
+            viewModel.screen.observe(viewLifecycleOwner, object : Observer<Screen?> {
 
                 // Seeded with the current value so a redelivery of the same screen on re-observe
                 // does not rebuild the child fragment.
                 private var lastScreen: Screen? = viewModel.screen.value
 
-                override fun onChanged(newScreen: Screen) {
+                override fun onChanged(newScreen: Screen?) {
+                    if (newScreen == null) return
 
                     // Prepares (without committing) a transaction that shows the fragment in the container.
                     fun replace(fragment: Fragment, enterTransition: Any): FragmentTransaction {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import androidx.core.view.children
@@ -89,7 +90,7 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
         viewModel.pages.value?.get(index)
     }
 
-    private val componentItems = ArrayList<BaseComponentItem>()
+    private val componentItems = ArrayList<BaseComponentItem<*>>()
     private val inputComponentItems = ArrayList<BaseInputComponentItem<*>>()
 
     internal var recyclerView: RecyclerView? = null
@@ -109,9 +110,9 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
     }
 
     // 位置情報取得設定の結果
-    private val locationSettingResolutionResult = MutableSharedFlow<Boolean>()
+    val locationSettingResolutionResult = MutableSharedFlow<Boolean>()
 
-    private val locationSettingResolutionLauncher = registerForActivityResult(StartIntentSenderForResult()) { result ->
+    val locationSettingResolutionLauncher = registerForActivityResult(StartIntentSenderForResult()) { result ->
         lifecycleScope.launch {
             // The flow has no replay or buffer. An emit with no waiting collector is dropped, so
             // the result is only seen while first() is suspended.
@@ -191,7 +192,7 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
             grantedPermissions.contains(PermissionManager.Permission.ACCESS_COARSE_LOCATION)) {
             viewModel.updateCurrentLocation { resolutionRequest ->
                 // 位置情報の設定変更が必要な場合はダイアログを表示し、その結果を待つ
-                locationSettingResolutionLauncher.launch(resolutionRequest)
+                locationSettingResolutionLauncher.launch(IntentSenderRequest.Builder(resolutionRequest.resolution).build())
                 // Suspends until the resolution launcher reports back. The launcher's callback
                 // emits true only for RESULT_OK.
                 locationSettingResolutionResult.first()
@@ -292,7 +293,7 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
         )
         // Every input except the last is told another input follows it.
         inputComponentItems.forEachIndexed { index, item ->
-            item.setHasNextInputComponent(index < inputComponentItems.size - 1)
+            item.hasNextInputComponent = index < inputComponentItems.size - 1
         }
 
         val adapter = Adapter().apply {
@@ -300,7 +301,7 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
             // 0.25, 0.25 and 0.2 scale to 300, 250, 250 and 200, whose gcd is 50, so the grid has
             // 20 spans.
             spanCount = 1000 / gcd.toInt()
-            j(componentItems)
+            update(componentItems)
         }
 
         recyclerView?.run {

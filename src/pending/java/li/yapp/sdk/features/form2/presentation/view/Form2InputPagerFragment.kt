@@ -405,7 +405,7 @@ internal class Form2InputPagerFragment :
          */
         fun updateSelectedPosition(position: Int) {
             if (selectedPosition != -1) {
-                fragmentRefs[selectedPosition].get()?.onDeselected()
+                fragmentRefs[selectedPosition].get()?.onUnselected()
             }
             selectedPosition = position
             fragmentRefs[selectedPosition].get()?.onSelected()

@@ -18,6 +18,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.common.api.ResolvableApiException
 import com.newrelic.agent.android.NewRelic
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -437,7 +438,7 @@ class Form2ViewModel(
             try {
                 // A screen change while the address is being looked up ends the lookup with null
                 merge(
-                    flow {
+                    flow<InputAddressComponentInfo?> {
                         val address = webFormAutoCompleteRepository.getAddressByZipCode(componentInfo.zipCodeFieldInfo.value)
                         if (address != null) {
                             // The address fields are filled only when the lookup returns an
@@ -659,9 +660,16 @@ class Form2ViewModel(
         }
     }
 
-    fun updateCurrentLocation(settingResolveHandler: (result: Boolean) -> Unit) {
+    fun updateCurrentLocation(settingResolveHandler: suspend (ResolvableApiException) -> Boolean) {
         viewModelScope.launch {
-            currentLocation.value = locationRepository.getCurrentLocation(settingResolveHandler)
+            // The last known location is used when there is one; otherwise the first update is
+            // taken once the location settings are usable.
+            currentLocation.value = locationRepository.getLastLocation()
+                ?: if (locationRepository.checkLocationSettings(settingResolveHandler)) {
+                    locationRepository.requestLocationUpdates().first()
+                } else {
+                    return@launch
+                }
         }
     }
 

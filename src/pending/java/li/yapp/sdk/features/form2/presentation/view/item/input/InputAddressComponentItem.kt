@@ -34,7 +34,7 @@ import li.yapp.sdk.support.WovnSupport
 
 class InputAddressComponentItem constructor(
     private val componentInfo: InputAddressComponentInfo,
-    private val viewModel: Form2ViewModel,
+    val viewModel: Form2ViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val contentRootView: ViewGroup?,
     private val wovnSupport: WovnSupport
@@ -53,7 +53,7 @@ class InputAddressComponentItem constructor(
     /**
      * 適用されたBindingを持つ
      */
-    private var binding: ItemForm2InputAddressComponentBinding? = null
+    var binding: ItemForm2InputAddressComponentBinding? = null
 
     /**
      * 入力要素のレンダリングアイテムそれぞれの状態を持つ
@@ -65,7 +65,7 @@ class InputAddressComponentItem constructor(
     private var address2Item: InputTextComponentItem? = null
     private var address3Item: InputTextComponentItem? = null
 
-    private var isBound = false
+    var isBound = false
 
     override fun initializeViewBinding(view: View): ItemForm2InputAddressComponentBinding =
         ItemForm2InputAddressComponentBinding.bind(view)
@@ -193,7 +193,7 @@ class InputAddressComponentItem constructor(
                 }
                 // The placeholder is shown only while nothing is selected, since the selector's
                 // own placeholder is blanked above.
-                item.setOnSelectedItemsChangeListener { selectedItems ->
+                item.onSelectedItemsChangeListener = { selectedItems ->
                     placeholder.isVisible = selectedItems.isEmpty()
                 }
                 viewBinding.standardField.addView(container, layoutParams)
@@ -258,10 +258,10 @@ class InputAddressComponentItem constructor(
 
         // isBound is set when the zip code value changes and cleared when the zip code field loses
         // focus, so it marks an edit in progress in that field.
-        zipCodeItem?.setOnValueChangeListener {
+        zipCodeItem?.onValueChangeListener = { _, _ ->
             isBound = true
         }
-        zipCodeItem?.setOnFocusChangeListener { hasFocus ->
+        zipCodeItem?.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 isBound = false
             }

@@ -220,7 +220,7 @@ class InputDateComponentItem(
 
                 // The label stays collapsed whenever any of year, month or day holds a value, and
                 // is unlocked only when all are empty.
-                binding.floatingLabelLayout.setLockCollapsed(field.hasAnyValue())
+                binding.floatingLabelLayout.lockCollapsed = field.hasAnyValue()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -335,10 +335,10 @@ class InputDateComponentItem(
                 appearance.backgroundShape,
                 appearance.backgroundTintShape
             )
-            setCollapsedLabelTextSize(appearance.itemTitle.size)
-            setExpandLabelTextSize(appearance.text.size)
-            setLabel(wovnSupport.translate(field.name))
-            setLabelTextColor(appearance.itemTitle.color)
+            collapsedLabelTextSize = appearance.itemTitle.size
+            expandLabelTextSize = appearance.text.size
+            label = wovnSupport.translate(field.name)
+            labelTextColor = appearance.itemTitle.color
         }
 
         binding.editYear.apply {
@@ -431,12 +431,12 @@ class InputDateComponentItem(
         // 値を保有する場合はフィールドを折りたたみ
         // 値を保有しない場合はフィールドを展開して、ロックを解除
         if (field.hasAnyValue()) {
-            binding.floatingLabelLayout.setLockCollapsed(true)
+            binding.floatingLabelLayout.lockCollapsed = true
         } else {
             // With no value the label is unlocked and expanded so the placeholder label fills the
             // field.
             binding.floatingLabelLayout.also {
-                it.setLockCollapsed(false)
+                it.lockCollapsed = false
                 it.expand(false)
             }
         }

@@ -35,10 +35,10 @@ import app.form2.input.SelectorSectionHeaderItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder as BindingGroupieViewHolder
 
 open class InputSelectComponentItem(
-    private val componentInfo: SelectComponentInfo,
-    private val viewModel: Form2ViewModel,
+    val componentInfo: SelectComponentInfo,
+    val viewModel: Form2ViewModel,
     private val lifecycleOwner: LifecycleOwner,
-    private val wovnSupport: WovnSupport
+    val wovnSupport: WovnSupport
 ) : BaseInputComponentItem<ItemForm2SelectorComponentBinding>(componentInfo) {
 
     /** 選択項目の変化をListenerに通知する */
@@ -62,8 +62,8 @@ open class InputSelectComponentItem(
      * window. Channel() has no buffer, so each launched send waits for a receiver or for
      * cancellation.
      */
-    private var bottomSheetActionChannel: Channel<Unit>? = null
-    private var binding : ItemForm2SelectorComponentBinding? = null
+    var bottomSheetActionChannel: Channel<Unit>? = null
+    var binding : ItemForm2SelectorComponentBinding? = null
 
     /**
      * Covers the setOnTouchListener call on selectedItems below.
@@ -132,17 +132,31 @@ open class InputSelectComponentItem(
 
         bottomSheetActionChannel = Channel()
 
-        viewBinding.selectedItems.onFocusChangeListener = ComponentFocusListener(this)
-        viewBinding.selectedItems.setOnTouchListener(ComponentTouchListener(viewBinding))
+        viewBinding.selectedItems.onFocusChangeListener = ComponentFocusListener(this, 1)
+        viewBinding.selectedItems.setOnTouchListener(ComponentTouchListener(viewBinding, 0))
         val errorLiveData = viewModel.errorMessageForComponent(componentInfo)
-        errorLiveData.observe(lifecycleOwner) { (isError, error) ->
-            setIsError(context = context, viewBinding = viewBinding, isError = isError, error = error)
+        errorLiveData.observe(lifecycleOwner) { error ->
+            setIsError(context = context, viewBinding = viewBinding, isError = error.isNotEmpty(), error = error)
         }
         // ViewがRecyclerViewから外された時にLiveDataの購読を解除できるようにする
         viewBinding.root.setTag(R.id.form2ErrorMessagesLiveData, errorLiveData)
     }
 
     override fun getLayout(): Int = R.layout.item_form2_selector_component
+
+    /** エラーメッセージを表示する (空ならメッセージを消す) */
+    private fun setIsError(
+        context: android.content.Context,
+        viewBinding: ItemForm2SelectorComponentBinding,
+        isError: Boolean,
+        error: Set<String>
+    ) {
+        viewBinding.errorMessage.text = if (isError) {
+            componentInfo.appearance.error.decorateErrorMessages(context, error)
+        } else {
+            ""
+        }
+    }
 
     override val hasKeyboardInput: Boolean get() = false
 

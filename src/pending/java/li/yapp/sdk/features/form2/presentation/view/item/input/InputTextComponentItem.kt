@@ -18,7 +18,7 @@ import app.form2.input.FocusHintListener
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import lambdas.ComponentLambda
+import eightbitlab.com.blurview.RenderScriptBlur
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.setDisplayKeyboardWhenGettingFocus
 import li.yapp.sdk.core.presentation.extension.setGoneIfEmpty
@@ -32,10 +32,10 @@ import li.yapp.sdk.support.WovnSupport
 
 class InputTextComponentItem(
     val componentInfo: InputTextComponentInfo,
-    private val viewModel: Form2ViewModel,
+    val viewModel: Form2ViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val contentRootView: ViewGroup?,
-    private val wovnSupport: WovnSupport
+    val wovnSupport: WovnSupport
 ) : BaseInputComponentItem<ItemForm2InputTextComponentBinding>(
     componentInfo = componentInfo
 ) {
@@ -152,7 +152,7 @@ class InputTextComponentItem(
                             // model reads the new value and gets the previous one as oldValue.
                             componentInfo.value = newValue
                             viewModel.onComponentValueChanged(
-                                inputComponentInfo = componentInfo,
+                                componentInfo = componentInfo,
                                 oldValue = oldValue
                             )
                             onValueChangeListener?.invoke(oldValue, newValue)
@@ -174,7 +174,7 @@ class InputTextComponentItem(
                 ComponentTouchListener(this, 1)
             )
             setOnFocusChangeListener(FocusHintListener(hasPlaceholder, this, this@InputTextComponentItem))
-            setDisplayKeyboardWhenGettingFocus(displayKeyboardWhenGettingFocus = true)
+            setDisplayKeyboardWhenGettingFocus(enabled = true)
         }
         publicEditText = editText
         viewBinding.textInputLayout.editText = editText
@@ -190,7 +190,7 @@ class InputTextComponentItem(
                     // source.
                     contentRootView?.let { rootView ->
                         setupWith(rootView)
-                            .setBlurAlgorithm(ComponentLambda(context, 6))
+                            .setBlurAlgorithm(RenderScriptBlur(context))
                             .setBlurRadius(BLUR_RADİUS_PX.toFloat())
                     }
                     visibility = View.VISIBLE
@@ -263,7 +263,7 @@ class InputTextComponentItem(
             }
         }
 
-        val liveData = viewModel.errorMessageForComponent(inputComponentInfo = componentInfo)
+        val liveData = viewModel.errorMessageForComponent(componentInfo = componentInfo)
         liveData.observe(
             lifecycleOwner,
             ErrorMessageObserver(viewBinding, this, context, 1)
