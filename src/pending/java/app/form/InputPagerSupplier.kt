@@ -9,7 +9,7 @@ import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment
 
 // Provider for a Form2InputPagerFragment: kind 0 returns the parent form's view model,
 // kind 1 the required "appearance" argument, any other kind calls close() on the view model.
-class InputPagerSupplier(
+internal class InputPagerSupplier(
     val fragment: Form2InputPagerFragment,
     val kind: Int,
 ) : Function0<Any> {

@@ -7,7 +7,7 @@ import li.yapp.sdk.features.form2.presentation.view.Form2InputPageFragment
 
 // Launches the resolution of [event] and suspends until the first resolution result arrives.
 suspend fun Form2InputPageFragment.launchLocationResolution(event: ResolvableApiException): Any? {
-    locationSettingResolutionLauncher.launch(IntentSenderRequest(event.resolution.intentSender, null, 0, 0))
+    locationSettingResolutionLauncher.launch(IntentSenderRequest.Builder(event.resolution).build())
     // Suspends until the next emitted result; if no result is ever emitted, the caller stays
     // suspended.
     return locationSettingResolutionResult.first()

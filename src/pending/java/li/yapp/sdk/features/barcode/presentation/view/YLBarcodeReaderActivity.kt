@@ -105,7 +105,7 @@ class YLBarcodeReaderActivity : Hilt_YLBarcodeReaderActivity()
             YLBarcodeReaderFragment.newInstance(
                 intent.getIntExtra(EX_BARCODE_FORMATS, 256),
                 isHistory,
-                barcodeCompletion,
+                barcodeCompletion.orEmpty(),
             )
         } else {
             YLBarcodeReaderFragment()
@@ -130,7 +130,7 @@ class YLBarcodeReaderActivity : Hilt_YLBarcodeReaderActivity()
                     // cancelled when finish() destroys the activity; failures are only logged.
                     this.lifecycleScope.launch(Dispatchers.IO) {
                         try {
-                            repository.save(barcodeCompletion = it, value = resultValue)
+                            repository.save(completion = it, result = resultValue)
                         } catch (e: Throwable) {
                             Timber.tag(TAG).d(e.message)
                         }

@@ -78,7 +78,7 @@ internal class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
             // so the reader is never left open without the camera.
             activity?.showConfirmMessageDialog(
                 message = R.string.not_found_storage_permission_codereader,
-                okListener = {
+                positiveButtonListener = {
                     activity?.finish()
                 }
             )

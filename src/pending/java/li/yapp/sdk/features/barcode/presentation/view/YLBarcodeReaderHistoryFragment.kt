@@ -62,7 +62,7 @@ class YLBarcodeReaderHistoryFragment : Hilt_YLBarcodeReaderHistoryFragment(), YL
         // When there is no context, the list, back button and observers are not set up.
         if (context != null) {
             // Registers this fragment so the view model can call finishActivity.
-            viewModel.setCallBack(this)
+            viewModel.callBack = this
             binding.historyList.adapter = historyAdapter
             binding.historyList.layoutManager = LinearLayoutManager(activity)
             binding.backButton.setOnClickListener {
@@ -73,7 +73,7 @@ class YLBarcodeReaderHistoryFragment : Hilt_YLBarcodeReaderHistoryFragment(), YL
                 binding.historyList.visibility = it
             }
             viewModel.emptyMessageVisibility.observe(viewLifecycleOwner){
-                binding.emptyMessage.visibility = it
+                binding.readerHistoryEmptyMessage.visibility = it
             }
             // Each update replaces the whole list, so every row is redrawn.
             viewModel.cells.observe(viewLifecycleOwner){
@@ -99,7 +99,7 @@ class YLBarcodeReaderHistoryFragment : Hilt_YLBarcodeReaderHistoryFragment(), YL
         }
     }
 
-    fun popBackStack() {
+    override fun popBackStack() {
         LogInstrumentation.d(TAG, "[popBackStack]")
         // Does nothing when the fragment is not attached to a manager.
         fragmentManager?.popBackStack()

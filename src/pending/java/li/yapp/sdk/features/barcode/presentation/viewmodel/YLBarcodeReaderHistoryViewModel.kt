@@ -56,7 +56,7 @@ class YLBarcodeReaderHistoryViewModel(
         viewModelScope.launch(context = Dispatchers.Default) {
             // The view model passes itself as each cell's callback so cell taps reach
             // finishActivity below.
-            val historyCells = useCase.getHistoryCells(completion, this@YLBarcodeReaderHistoryViewModel)
+            val historyCells = useCase.loadHistories(completion).map { YLBarcodeReaderHistoryCell(this@YLBarcodeReaderHistoryViewModel, it.result) }
             cells.postValue(historyCells)
             // Exactly one of the list and the empty message is visible after a reload; an empty
             // result shows only the message.

@@ -23,6 +23,6 @@ class HealthCareDummyPermissionChecker : HealthCarePermissionChecker {
      */
     override fun isHealthConnectAvailable(): Boolean {
         // 動作確認しやすいようにプレビュー時のみtrueを返す
-        return BaseApplication.getApplication()?.isPreview() ?: false
+        return BaseApplication.getApplication()?.isPreview ?: false
     }
 }

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
@@ -77,8 +79,10 @@ class HealthConnectFragment : Hilt_HealthConnectFragment(), HealthCareInterface 
     override fun incentiveAction(link: HealthData.Incentive.Link, label: String) {
         // Redirects before logging, so a malformed href that makes redirect throw also skips the
         // analytics event.
-        router.redirect(requireActivity(), Uri.parse(link.href), link.type)
-        AnalyticsManager.sendEventForHealthcareReward(requireContext(), label)
+        viewLifecycleOwner.lifecycleScope.launch {
+            router.redirect(requireActivity(), Uri.parse(link.href), link.type)
+            AnalyticsManager.sendEventForHealthcareReward(requireContext(), label)
+        }
     }
 
     override fun onResume() {

@@ -42,7 +42,7 @@ class WelcomeUseCase @Inject constructor(
      * them.
      */
     fun doSkipLoadedLinksOnStartup(launchFromDeeplink: Boolean): Boolean =
-        !application.isPreview() || launchFromDeeplink
+        !application.isPreview || launchFromDeeplink
 
     /**
      * 対応している項目のみを残し、skipLoadedLinksがtrueの場合は一度だけ表示する項目のうち読み込み済みのものを除外する
@@ -53,7 +53,7 @@ class WelcomeUseCase @Inject constructor(
     ): List<IntroductionItem> = if (skipLoadedLinks) {
         // Only once-only items are checked against this set; items without the flag repeat every
         // launch.
-        val charas = defaultManager.loadedWelcomeUrl
+        val charas = defaultManager.getLoadedWelcomeUrl()
         items.filterSupportedItems()
             .filterNot {
                 it.shouldShowScreenOnlyOnce && charas.contains(

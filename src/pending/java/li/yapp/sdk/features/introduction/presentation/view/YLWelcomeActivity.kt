@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import androidx.core.content.IntentCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -23,6 +24,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.databinding.ActivityWelcomeBinding
+import li.yapp.sdk.features.introduction.domain.entity.IntroductionItem
 import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel
 import li.yapp.sdk.model.gson.YLLink
 
@@ -34,13 +36,10 @@ class YLWelcomeActivity : Hilt_YLWelcomeActivity() {
     }
 
     private val availableLinks by lazy {
-        if (intent.hasExtra(BUNDLE_KEY_AVAILABLE_LINKS)) {
-            // A key present but holding "null" JSON makes this throw; createStartIntent always
-            // writes a list, at least "[]".
-            YLGsonUtil.gson().fromJson<List<YLLink>?>(
-                intent.getStringExtra(BUNDLE_KEY_AVAILABLE_LINKS),
-                object : TypeToken<List<YLLink>>() {}.type
-            )!!
+        if (intent.hasExtra(BUNDLE_KEY_AVAILABLE_ITEMS)) {
+            // An array of another element type counts as absent.
+            IntentCompat.getParcelableArrayExtra(intent, BUNDLE_KEY_AVAILABLE_ITEMS, IntroductionItem::class.java)
+                ?.filterIsInstance<IntroductionItem>().orEmpty()
         } else {
             // With no links extra, the view model is set up with an empty list.
             emptyList()
@@ -71,7 +70,8 @@ class YLWelcomeActivity : Hilt_YLWelcomeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.setup(availableLinks, skipLoadedLink)
+        // No items passed in means the stored introduction items are shown.
+        viewModel.setup(availableLinks.ifEmpty { null }, skipLoadedLink)
 
         binding = ActivityWelcomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -108,12 +108,11 @@ class YLWelcomeActivity : Hilt_YLWelcomeActivity() {
         // belongs to.
         var snackbar: Snackbar? = null
         snackbar = makeNetworkWarningSnackbar(
-            this,
             app,
             binding.root,
             SnackbarWarningTarget.TAB_BAR,
             positiveAction = {
-                viewModel.setup(availableLinks, skipLoadedLink)
+                viewModel.setup(availableLinks.ifEmpty { null }, skipLoadedLink)
                 snackbar?.dismiss()
             },
         )
@@ -123,7 +122,7 @@ class YLWelcomeActivity : Hilt_YLWelcomeActivity() {
     private inner class ScreenChangeHandler : (WelcomeActivityViewModel.Screen?) -> Unit {
         override fun invoke(screen: WelcomeActivityViewModel.Screen?) {
             val fragment = when (screen) {
-                is WelcomeActivityViewModel.Screen.Web -> YLWelcomeWebFragment.createInstance(screen.pageLinks, screen.permissions)
+                is WelcomeActivityViewModel.Screen.Web -> YLWelcomeWebFragment.createInstance(screen.pageItems, screen.permissions)
                 is WelcomeActivityViewModel.Screen.Native -> YLRouter.getFragmentClassWithArgument(this@YLWelcomeActivity, screen.linkUrl)
                     ?.let { (clazz, bundle)  ->
                         clazz?.let {
@@ -174,16 +173,16 @@ class YLWelcomeActivity : Hilt_YLWelcomeActivity() {
     companion object {
         fun createStartIntent(
             packageContext: Context,
-            links: List<YLLink> = listOf(),
+            links: Array<IntroductionItem> = arrayOf(),
             skipLoadedLink: Boolean = false,
             showIntroAfterAppLaunched: Boolean = false,
         ) = Intent(packageContext, YLWelcomeActivity::class.java).apply {
-            putExtra(BUNDLE_KEY_AVAILABLE_LINKS, YLGsonUtil.gson().toJson(links))
+            putExtra(BUNDLE_KEY_AVAILABLE_ITEMS, links)
             putExtra(BUNDLE_KEY_SKIP_LOADED_LINK, skipLoadedLink)
             putExtra(BUNDLE_KEY_SHOW_INTRO_AFTER_APP_LAUNCHED, showIntroAfterAppLaunched)
         }
 
-        private const val BUNDLE_KEY_AVAILABLE_LINKS = "BUNDLE_KEY_AVAILABLE_LINKS"
+        private const val BUNDLE_KEY_AVAILABLE_ITEMS = "BUNDLE_KEY_AVAILABLE_ITEMS"
         private const val BUNDLE_KEY_SKIP_LOADED_LINK = "BUNDLE_KEY_SKIP_LOADED_LINK"
         private const val BUNDLE_KEY_SHOW_INTRO_AFTER_APP_LAUNCHED = "BUNDLE_KEY_SHOW_INTRO_AFTER_APP_LAUNCHED"
     }

@@ -55,8 +55,8 @@ class WelcomeActivityViewModel(
     ) {
         viewModelScope.launch {
             // The stored items are used only when no items are passed in.
-            val items = screenItems ?: useCase.getIntroductionItems()
-            val permissions = useCase.getIntroductionPermissions()
+            val items = screenItems ?: useCase.getItems()
+            val permissions = useCase.getPermissions()
             parseScreens(items, permissions, skipLoadedLinks)
         }
     }
@@ -77,7 +77,7 @@ class WelcomeActivityViewModel(
             // Items with any other mime type are dropped.
             when (item.mimeType) {
                 "text/html" -> {
-                    if (YLUri(context, item.url).isYappli()) {
+                    if (YLUri(context, item.url).isYappli) {
                         // The third path segment is the page id. For example, /a/b/p1 and /a/b/p1
                         // share one screen, while /a/b/p2 starts a new one.
                         val pageId = Uri.parse(item.url).pathSegments.getOrNull(2)

@@ -22,7 +22,7 @@ class WelcomeWebViewModel(
 ) : ViewModel() {
 
     val statusBarBackgroundColor: Flow<Int> by lazy {
-        getApplicationDesignSettingsUseCase()
+        getApplicationDesignSettingsUseCase.observe()
             .map { it.statusBar.backgroundColor }
     }
 
@@ -75,7 +75,7 @@ class WelcomeWebViewModel(
             return
         } else {
             viewModelScope.launch {
-                welcomeUseCase.updateDisplayedPermissions(permissionList)
+                welcomeUseCase.addDisplayedPermission(permissionList)
             }
         }
     }

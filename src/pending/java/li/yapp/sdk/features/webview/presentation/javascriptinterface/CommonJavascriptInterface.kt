@@ -82,7 +82,7 @@ class CommonJavascriptInterface(
 
         val currentUrl = YLUri.from(context, Uri.parse(current_viewed_url))
         if (ignoreHostCheckOnAllowedUrl ||
-            currentUrl.isYappli() ||
+            currentUrl.isYappli ||
             currentUrl.isSameOriginAndPathOnAccountType(override_url)
         ) {
             scope.launch {
@@ -133,7 +133,7 @@ class CommonJavascriptInterface(
             R.bool.ignore_host_check_on_javascript_interface
         )
         val currentUrl = current_viewed_url?.let { YLUri(context, it) }
-        if (ignoreHostCheckOnAllowedUrl || currentUrl?.isYappli() == true) {
+        if (ignoreHostCheckOnAllowedUrl || currentUrl?.isYappli == true) {
             YLCustomDetailFragment.setHttpHeaderFieldToPreferences(context, host, json)
         }
     }
@@ -149,7 +149,7 @@ class CommonJavascriptInterface(
      */
     @JavascriptInterface
     fun setMemberId(memberId: String) {
-        YLDefaultManager.getInstance(context).setExternalMemberId(memberId)
+        YLDefaultManager.getInstance(context).externalMemberId = memberId
     }
 
     /**
@@ -166,7 +166,7 @@ class CommonJavascriptInterface(
             R.bool.ignore_host_check_on_javascript_interface
         )
         val currentUrl = current_viewed_url?.let { YLUri(context, it) }
-        if (ignoreHostCheckOnAllowedUrl || currentUrl?.isYappli() == true) {
+        if (ignoreHostCheckOnAllowedUrl || currentUrl?.isYappli == true) {
             val cookieManager = CookieManager.getInstance()
             cookieManager.setCookie(url, tokenString)
             cookieManager.flush()

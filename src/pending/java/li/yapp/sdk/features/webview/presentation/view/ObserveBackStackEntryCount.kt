@@ -15,5 +15,5 @@ internal suspend fun YLCustomDetailFragment.collectBackStackEntryCount() {
         .flowWithLifecycle(
             lifecycle = viewLifecycleOwner.lifecycle
         )
-        .collect(collector = ProgressTintCollector(fragment = this, 1))
+        .collect(ProgressTintCollector(this, 1))
 }

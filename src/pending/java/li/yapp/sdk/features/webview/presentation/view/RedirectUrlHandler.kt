@@ -15,7 +15,7 @@ suspend fun handleRedirectUrl(fragment: YLCustomDetailFragment, url: String, web
         }
         is Router.RedirectResult.Error -> {
             // Only errors reach the user, as a snackbar on this fragment's view.
-            fragment.requireActivity().makeSnackbar(fragment.requireView(), result.errorMessage.get(context)).g()
+            fragment.requireActivity().makeSnackbar(fragment.requireView(), result.errorMessage.get(context)).show()
         }
     }
 }

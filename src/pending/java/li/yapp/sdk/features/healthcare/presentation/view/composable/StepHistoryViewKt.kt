@@ -85,12 +85,12 @@ fun StepHistoryView(list: List<GraphData>,
         val graphParams = GraphParams(
             showLabel = period.value == Period.WEEK,
             barPadding = when (period.value) {
-                Period.WEEK -> 10f
-                Period.MONTH -> 3f
+                Period.WEEK -> 10.dp
+                Period.MONTH -> 3.dp
             },
             appearance = appearance
         )
         // Tapping a bar stores its index, which BarGraph receives back as selected.
-        BarGraph(graphs = takeGraph, graphParams = graphParams, selected = selected.value, onClick = { i -> selected.value = i } )
+        BarGraph(list = takeGraph, params = graphParams, selected = selected.value, onClicked = { i -> selected.value = i } )
     }
 }

@@ -250,7 +250,7 @@ class InputTextComponentItem(
         // The end-icon view is adjusted only after the icon mode is chosen. Its minimum size is
         // zeroed so the icon sits flush, with only the appearance's right padding.
         viewBinding.textInputLayout.apply {
-            endIconTintList = ColorStateList.valueOf(componentInfo.appearance.iconTintColor)
+            setEndIconTintList(ColorStateList.valueOf(componentInfo.appearance.iconTintColor))
             findViewById<View>(R.id.text_input_end_icon).apply {
                 minimumHeight = 0
                 minimumWidth = 0
