@@ -1,13 +1,15 @@
 package app.form
 
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.constraintlayout.motion.widget.TransitionAdapter
 import app.callables.CallbackDispatcher
+import kotlinx.coroutines.channels.ReceiveChannel
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.FragmentForm2InputPagerBinding
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment
-import li.yapp.sdk.features.form2.presentation.view.`Form2InputPagerFragment$showBottomSheet$7$1$1`
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 
-class BottomSheetActionCollector(private val actions: wc.j<Form2ViewModel.BottomSheet.Action>, private val binding: FragmentForm2InputPagerBinding, private val fragment: Form2InputPagerFragment) {
+internal class BottomSheetActionCollector(private val actions: ReceiveChannel<Form2ViewModel.BottomSheet.Action>, private val binding: FragmentForm2InputPagerBinding, private val fragment: Form2InputPagerFragment) {
 
     /**
      * Runs until actions is exhausted. Each action maps to either the expanded or the collapsed
@@ -15,8 +17,8 @@ class BottomSheetActionCollector(private val actions: wc.j<Form2ViewModel.Bottom
      */
     suspend fun collect() {
         val iterator = actions.iterator()
-        while (iterator.b()) {
-            val action = iterator.c()
+        while (iterator.hasNext()) {
+            val action = iterator.next()
             val targetState = when (action) {
                 is Form2ViewModel.BottomSheet.Action.Expand -> R.id.bottom_sheet_expanded
                 is Form2ViewModel.BottomSheet.Action.Collapse -> R.id.bottom_sheet_collapsed
@@ -32,7 +34,12 @@ class BottomSheetActionCollector(private val actions: wc.j<Form2ViewModel.Bottom
                 val showMessage = CallbackDispatcher(9, fragment, action)
                 // Shows the message once the running transition has finished
                 if (isTransition) {
-                    binding.bottomSheet.addTransitionListener(`Form2InputPagerFragment$showBottomSheet$7$1$1`(binding, showMessage))
+                    binding.bottomSheet.addTransitionListener(object : TransitionAdapter() {
+                        override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
+                            binding.bottomSheet.removeTransitionListener(this)
+                            showMessage.invoke()
+                        }
+                    })
                 } else {
                     showMessage.invoke()
                 }

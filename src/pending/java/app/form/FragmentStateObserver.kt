@@ -2,7 +2,7 @@ package app.form
 
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.makeErrorMessageSnackbar
 import li.yapp.sdk.core.presentation.view.YLMainActivity
@@ -46,7 +46,7 @@ class FragmentStateObserver(private val kind: Int, private val target: Any, priv
                     // Scrolling is smooth only while the owning fragment is resumed. Otherwise the
                     // pager jumps straight to the page.
                     binding.viewPager.setCurrentItem(state.index, (owner as Form2InputPagerFragment).isResumed)
-                    binding.pageIndicator.setSelectIndex(state.index)
+                    binding.pageIndicator.selectIndex = state.index
                 }
             }
             1 -> {
@@ -79,16 +79,16 @@ class FragmentStateObserver(private val kind: Int, private val target: Any, priv
                             for (id in binding.root.constraintSetIds) {
                                 val constraintSet = binding.root.getConstraintSet(id)
                                 if (constraintSet != null) {
-                                    constraintSet.k(binding.card.id).e.z = "300:380"
-                                    constraintSet.k(binding.cardSpace.id).e.z = "300:380"
-                                    constraintSet.b(binding.root)
+                                    constraintSet.getConstraint(binding.card.id).layout.dimensionRatio = "300:380"
+                                    constraintSet.getConstraint(binding.cardSpace.id).layout.dimensionRatio = "300:380"
+                                    constraintSet.applyTo(binding.root)
                                 }
                             }
                         }
                         // Inside YLMainActivity the close button is hidden, and the close
                         // transition is passed false.
                         if (fragment.activity is YLMainActivity) {
-                            binding.root.getTransition(R.id.point_card_close).a(false)
+                            binding.root.getTransition(R.id.point_card_close).setEnabled(false)
                             binding.close.visibility = View.GONE
                         }
                     }
@@ -111,7 +111,7 @@ class FragmentStateObserver(private val kind: Int, private val target: Any, priv
                             if (view != null) {
                                 val activity = fragment.activity
                                 if (activity != null) {
-                                    activity.makeErrorMessageSnackbar(view, state.errorType)?.g()
+                                    activity.makeErrorMessageSnackbar(view, state.errorType)?.show()
                                 }
                             }
                         }
@@ -127,7 +127,7 @@ class FragmentStateObserver(private val kind: Int, private val target: Any, priv
                 } else {
                     Form2ViewModel.Screen.Input(layoutInfo.appearance.input, 0, null)
                 }
-                (target as d0_2<Form2ViewModel.Screen>).l(screen)
+                (target as MutableLiveData<Form2ViewModel.Screen>).value = screen
                 (owner as Form2ViewModel).onLayoutLoaded()
             }
         }

@@ -108,7 +108,7 @@ internal class YLLegalFragment : Hilt_YLLegalFragment() {
                                 sendScreenTrackingForLegalMaster(it.title, state.data.feedId)
                             }
                             adapter?.let { adapter ->
-                                adapter.setListItems(state.data.feedItems)
+                                adapter.listItems = state.data.feedItems
                                 adapter.notifyDataSetChanged()
                             }
                             val logoUrl = state.data.logoUrl

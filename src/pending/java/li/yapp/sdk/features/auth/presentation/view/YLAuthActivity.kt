@@ -42,6 +42,7 @@ import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
 import li.yapp.sdk.core.presentation.extension.makeActionSnackbar
 import li.yapp.sdk.core.presentation.extension.makeNetworkWarningSnackbar
 import li.yapp.sdk.core.presentation.view.dialog.YLMessageDialog
+import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.databinding.ActivityAuthBinding
 import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel
 import li.yapp.sdk.support.YLExoPlayer
@@ -873,7 +874,7 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
         binding = ActivityAuthBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.setBackgroundCallback(this)
+        viewModel.backgroundCallback = this
 
         // The client version must be set before setRenderer.
         binding.multimedia.setEGLContextClientVersion(2)
@@ -904,7 +905,6 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
         // belongs to.
         var messageSnackbar: Snackbar? = null
         messageSnackbar = makeNetworkWarningSnackbar(
-            this,
             baseApplication,
             binding.root,
             SnackbarWarningTarget.TAB_BAR,
@@ -942,7 +942,7 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
 
         GLSupport.release()
 
-        viewModel.setBackgroundCallback(null)
+        viewModel.backgroundCallback = null
     }
 
     override fun onPause() {
@@ -1078,8 +1078,8 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
         finish()
     }
 
-    override fun showDialog(@StringRes titleId: Int, @StringRes messageId: Int) {
-        val title = getString(titleId)
+    override fun showError(@StringRes messageId: Int, networkErrorType: ErrorType?) {
+        val title: String? = null
         val message = getString(messageId)
         val ok = getString(android.R.string.ok)
 
@@ -1087,7 +1087,7 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
     }
 
     override fun showSnackBar(@StringRes messageId: Int, @StringRes actionTextId: Int, onClick: () -> Unit) {
-        makeActionSnackbar(this, binding.root, messageId, actionTextId) { onClick() }.show()
+        makeActionSnackbar(binding.root, messageId, actionTextId) { onClick() }.show()
     }
 
     override fun sendScreenName(screenName: String, id: String) {

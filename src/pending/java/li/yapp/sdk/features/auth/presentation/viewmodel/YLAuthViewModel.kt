@@ -34,6 +34,7 @@ import li.yapp.sdk.core.domain.entity.FetchedDataState
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.features.auth.data.YLAuthRepository
 import li.yapp.sdk.features.auth.data.firebase.YLFirebaseAuthentication
+import li.yapp.sdk.features.auth.data.firebase.YLFirebaseResponse
 import li.yapp.sdk.features.auth.domain.entity.AuthData
 
 @Instrumented
@@ -542,7 +543,7 @@ class YLAuthViewModel(
         }
 
         YLFirebaseAuthentication.signIn(inputId, inputPassword) { isSuccess ->
-            if (isSuccess) {
+            if (isSuccess is YLFirebaseResponse.Success) {
                 backgroundCallback?.finishLogin()
             } else {
                 shouldBlock = false

@@ -47,6 +47,7 @@ import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.core.presentation.extension.removeSoftKeyboardStateChangeListener
 import li.yapp.sdk.core.presentation.view.composable.FullscreenCloseButton
 import li.yapp.sdk.databinding.FragmentForm2InputPagerBinding
+import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity
 import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo
 import li.yapp.sdk.features.form2.domain.entity.appearance.InputScreenAppearance
 import li.yapp.sdk.features.form2.presentation.view.item.input.BottomSheetGroupItem
@@ -109,12 +110,6 @@ internal class Form2InputPagerFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val binding = FragmentForm2InputPagerBinding.bind(requireView()).also { binding = it }.apply {
-            lifecycleOwner = viewLifecycleOwner
-            viewModel = this@Form2InputPagerFragment.viewModel
-            appearance = this@Form2InputPagerFragment.appearance
-            // A non-empty back stack means this screen was reached from the list or confirm
-            // screen.
-            fromListOrConfirm = parentFragmentManager.backStackEntryCount > 0
             // Keeps one page on each side alive, so neighbouring page fragments exist before they
             // are selected.
             viewPager.offscreenPageLimit = 1
@@ -124,19 +119,19 @@ internal class Form2InputPagerFragment :
         // ページ一覧を監視
         viewModel.pages.observe(viewLifecycleOwner) {
             if (binding.viewPager.adapter == null) {
-                binding.viewPager.setAdapter(PageFragmentAdapter(it))
+                binding.viewPager.setAdapter(PageFragmentAdapter(it.orEmpty()))
             } else {
                 // Replacing the adapter resets the pager to page 0, so the current index is saved
                 // and restored without animation.
                 val currentItem = binding.viewPager.currentItem
-                binding.viewPager.setAdapter(PageFragmentAdapter(it))
+                binding.viewPager.setAdapter(PageFragmentAdapter(it.orEmpty()))
                 binding.viewPager.setCurrentItem(currentItem, false)
             }
         }
 
         val closeButtonComposeView = view.findViewById<ComposeView>(R.id.compose_view)
         closeButtonComposeView.setContent {
-            FullscreenCloseButton(Modifier.clickable(onClick = this::navigateToOutsideOfForm))
+            FullscreenCloseButton(Modifier.clickable(onClick = viewModel::close))
         }
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -149,19 +144,7 @@ internal class Form2InputPagerFragment :
         })
 
         viewModel.screen.observe(viewLifecycleOwner) { screen ->
-            binding.motionLayout.setTransitionDuration(if (screen is ConfirmScreen) 350 else 0)
-            binding.completeTouchBarrier.visibility = if (screen is ConfirmScreen) View.VISIBLE else View.GONE
-            binding.cards.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                // Card width ratio: confirm screen, the first input page (index 0), or any later
-                // input page each use their own resource value.
-                matchConstraintPercentWidth = if (screen is ConfirmScreen) {
-                    resources.getFloat(R.integer.form2_input_cards_width_ratio_confirm)
-                } else if (screen is InputScreen && screen.current == 0) {
-                    resources.getFloat(R.integer.form2_input_cards_width_ratio_input_1st)
-                } else {
-                    resources.getFloat(R.integer.form2_input_cards_width_ratio)
-                }
-            }
+            binding.motionLayout.setTransitionDuration(if (screen is Form2ViewModel.Screen.Confirm) 350 else 0)
         }
 
         val navigationButtonOffsetY =
@@ -171,7 +154,7 @@ internal class Form2InputPagerFragment :
         binding.btnPrev.let { button ->
             button.isEnabled = viewModel.prevButtonEnabled.value ?: false
             button.translationY = if (button.isEnabled) 0f else navigationButtonOffsetY
-            viewModel.prevButtonEnabled.asLiveData().observe(viewLifecycleOwner) {
+            viewModel.prevButtonEnabled.observe(viewLifecycleOwner) {
                 button.isEnabled = it
                 button.translationY = if (it) 0f else navigationButtonOffsetY
             }
@@ -179,7 +162,7 @@ internal class Form2InputPagerFragment :
         binding.btnNext.let { button ->
             button.isEnabled = viewModel.nextButtonEnabled.value ?: false
             button.translationY = if (button.isEnabled) 0f else navigationButtonOffsetY
-            viewModel.nextButtonEnabled.asLiveData().observe(viewLifecycleOwner) {
+            viewModel.nextButtonEnabled.observe(viewLifecycleOwner) {
                 // Only animate on a real change, so repeated equal emissions do not restart the
                 // 600 ms slide.
                 if (button.isEnabled != it) {
@@ -207,7 +190,7 @@ internal class Form2InputPagerFragment :
         binding.viewPager.setUserInputEnabled(false)
 
         // BottomSheet の監視
-        viewModel.bottomSheet.asLiveData().observe(viewLifecycleOwner) { bottomSheet ->
+        viewModel.bottomSheet.observe(viewLifecycleOwner) { bottomSheet ->
             if (bottomSheet != null) {
                 // A sheet whose adapters are all empty is treated like no sheet at all.
                 if (bottomSheet.adapters.sumOf { it.itemCount } > 0) {
@@ -244,9 +227,6 @@ internal class Form2InputPagerFragment :
                 updateKnobVisibility()
                 val expanded = currentId == R.id.bottom_sheet_expanded
                 binding.bottomSheetLowerMessage.isEnabled = expanded
-                // Animates the layout changes caused by binding the new bottomSheetExpanded value.
-                TransitionManager.beginDelayedTransition(binding.motionLayout, null)
-                binding.bottomSheetExpanded = expanded
                 // After collapsing, the expand transition is enabled again so the sheet can be
                 // dragged or swiped open.
                 if (!expanded) {
@@ -257,9 +237,9 @@ internal class Form2InputPagerFragment :
 
         // Replaces the accessory views in place; nothing happens if the container has no adapter.
         viewModel.keyboardAccessoryViews.observe(viewLifecycleOwner) {
-            binding.keyboardAccessoryViewContainer.adapter?.apply {
-                items.clear()
-                addAll(it)
+            binding.keyboardAccessoryViewContainer.apply {
+                removeAllViews()
+                it?.let { accessoryView -> addView(accessoryView) }
             }
         }
         keyboardListener = object : OnSoftKeyBoardStateChangeListener(requireActivity()) {
@@ -279,19 +259,18 @@ internal class Form2InputPagerFragment :
         val binding = binding ?: return
         binding.bottomSheet.visibility = View.VISIBLE
         binding.bottomSheetDummy.visibility = View.VISIBLE
-        binding.bottomSheetAppearance = bottomSheet.appearance
         binding.bottomSheetLowerMessage.visibility = if (bottomSheet.multipleSelection) View.VISIBLE else View.GONE
 
         val cornerRadius = resources.getDimensionPixelSize(R.dimen.form2_bottom_sheet_corner_radius).toFloat()
         // Corner radii go in pairs starting top-left, clockwise; only the two top corners get a
         // radius.
         binding.bottomSheetContent.background = GradientDrawable().apply {
-            setColor(ColorStateList.valueOf(bottomSheet.appearance.backgroundColor.orDefault(Color.WHITE)))
+            setColor(ColorStateList.valueOf(bottomSheet.appearance.backgroundColor))
             // 上側の角だけを丸める
             cornerRadii = floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0f, 0f, 0f, 0f)
         }
 
-        val items = bottomSheet.adapters.map { BottomSheetGroupItem(it, bottomSheet.appearance, bottomSheet.itemAnimator) }
+        val items = bottomSheet.adapters.map { BottomSheetGroupItem(it, bottomSheet.itemAnimator, activity is YLWelcomeActivity) }
         items.getOrNull(0)?.let { item ->
             item.needExpandable.observe(viewLifecycleOwner, object : Observer<Boolean> {
                 override fun onChanged(value: Boolean) {
@@ -308,7 +287,7 @@ internal class Form2InputPagerFragment :
                 tabTextColors = ColorStateList.valueOf(bottomSheet.appearance.text.color)
                 // Tabs are attached only when there is more than one group label; a single group
                 // shows no tabs.
-                TabLayoutMediator(binding.bottomSheetTabs, binding.bottomSheetPager, bottomSheet::getGroupLabel).attach()
+                TabLayoutMediator(binding.bottomSheetTabs, binding.bottomSheetPager) { tab, position -> tab.text = bottomSheet.groupLabels[position] }.attach()
             }
         } else {
             binding.bottomSheetTabs.visibility = View.GONE
