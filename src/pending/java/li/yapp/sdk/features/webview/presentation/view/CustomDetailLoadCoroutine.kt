@@ -18,7 +18,7 @@ internal suspend fun YLCustomDetailFragment.loadCustomDetail(
     activity: FragmentActivity,
     webView: YLSwipeRefreshWebView,
 ) {
-    viewModel.fetchSettingsJSON()
+    customDetailViewModel.fetchSettingsJSON()
         .onSuccess { customDetailJSON ->
             feed = customDetailJSON.feed
             // Only the first link is used; an empty link list would throw here, inside onSuccess.

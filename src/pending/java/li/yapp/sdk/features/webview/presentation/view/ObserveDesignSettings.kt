@@ -5,5 +5,5 @@ package li.yapp.sdk.features.webview.presentation.view
  */
 internal suspend fun YLCustomDetailFragment.observeDesignSettings() {
     // デザイン設定を取得
-    viewModel.designSettings.collect(collector = ProgressTintCollector(this, 0))
+    customDetailViewModel.designSettings.collect(collector = ProgressTintCollector(this, 0))
 }

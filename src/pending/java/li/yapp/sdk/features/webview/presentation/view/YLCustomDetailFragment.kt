@@ -101,7 +101,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
      * factory when it is created.
      */
     @get:JvmName("getViewModel")
-    internal val viewModel: CustomDetailViewModel by viewModels(
+    internal val customDetailViewModel: CustomDetailViewModel by viewModels(
         extrasProducer = { DetailFragmentAction(this, 0).invoke() as CreationExtras }
     )
 
