@@ -31,8 +31,8 @@ class IntroWebViewClient(
         val requestUrl = requestUri.toString()
 
         return when {
-            requestUri.isHttpOrHttps -> {
-                if (requestUri.isYappli) {
+            requestUri.isHttpOrHttps() -> {
+                if (requestUri.isYappli()) {
                     webView.loadUrl(requestUrl, welcomeFragment.getExtraHeaders(context, requestUrl))
                     true
                 } else {
@@ -79,7 +79,7 @@ class IntroWebViewClient(
                 // Any scheme other than http, https or native is handed to the redirect coroutine
                 // and never loaded by the WebView.
                 welcomeFragment.viewLifecycleOwner.lifecycleScope.launch {
-                    WelcomeWebRedirectCoroutine(welcomeFragment, webView, context, requestUri)
+                    welcomeFragment.redirectWelcomeWeb(requestUri, webView, context)
                 }
                 true
             }

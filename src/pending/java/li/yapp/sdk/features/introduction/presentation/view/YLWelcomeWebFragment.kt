@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.introduction.presentation.view
 
 import android.os.Bundle
+import app.introduction2.IntroWebViewClient
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,12 +30,12 @@ class YLWelcomeWebFragment : Hilt_YLWelcomeWebFragment() {
     lateinit var healthCarePermissionChecker: HealthCarePermissionChecker
 
     private lateinit var topSpacer: View
-    private val viewModel: WelcomeWebViewModel by viewModels()
+    internal val viewModel: WelcomeWebViewModel by viewModels()
 
-    private val welcomeWebData: WelcomeWebData by lazy {
+    internal val welcomeWebData: WelcomeWebData by lazy {
         arguments?.getParcelable(PARAM_WELCOME) ?: WelcomeWebData()
     }
-    private val items: List<IntroductionItem>
+    internal val items: List<IntroductionItem>
         get() = welcomeWebData.items
 
     override val isHandleBackPressed: Boolean
@@ -78,12 +79,6 @@ class YLWelcomeWebFragment : Hilt_YLWelcomeWebFragment() {
                 insets
             }
         }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            // Tied to the view lifecycle, so the permission check is cancelled when the view is
-            // destroyed.
-            viewModel.checkPermissions(welcomeWebData.permissionsList)
-        }
     }
 
     override fun updateWebview() {
@@ -93,18 +88,9 @@ class YLWelcomeWebFragment : Hilt_YLWelcomeWebFragment() {
             (activity as? YLWelcomeActivity)?.moveNextScreen()
         } else {
             webView?.also { nonNullableWebView ->
-                nonNullableWebView.webViewClient = object : WebViewClient() {
-                    // Only URLs that exactly match a configured item stay in the WebView; any
-                    // other navigation ends this page and advances the welcome flow.
-                    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-                        val url = request.url.toString()
-                        if (items.any { it.url == url }) {
-                            return false
-                        }
-                        (activity as? YLWelcomeActivity)?.moveNextScreen()
-                        return true
-                    }
-                }
+                // The welcome client loads the pages in turn, asks for each carousel page's
+                // permissions and moves the welcome flow on from the native links.
+                nonNullableWebView.webViewClient = IntroWebViewClient(this)
                 // Only the first item is loaded; the others are reached by in-page navigation.
                 loadUrl(
                   requireContext(),
