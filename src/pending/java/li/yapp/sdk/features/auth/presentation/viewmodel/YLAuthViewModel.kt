@@ -112,7 +112,7 @@ class YLAuthViewModel(
     val uiState: StateFlow<UiState> = mutableUiState
 
     val shouldShowTabBarInfoFailureSnackBar =
-        layoutSettingsRepository.getLatestFetchedDataState().map {
+        layoutSettingsRepository.latestFetchedDataState.map {
             // Emits true while the layout settings come from cache instead of a fresh fetch, which
             // is when the tab bar snackbar should appear.
             it is FetchedDataState.Cached
