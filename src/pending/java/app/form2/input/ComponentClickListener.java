@@ -26,26 +26,17 @@ public final class ComponentClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 InputTextComponentItem inputTextComponentItem = (InputTextComponentItem) this.target;
-                inputTextComponentItem.viewModel.scanBarCode(inputTextComponentItem.componentInfo, this.position);
+                inputTextComponentItem.getViewModel().scanBarCode(inputTextComponentItem.getComponentInfo(), this.position);
                 break;
             case 1:
-                Q3.i_2 selectionDialog = (Q3.i_2) this.target;
-                int selectedIndex = selectionDialog.f0;
-                int position = this.position;
-                Q3.p_2 selectionPresenter = selectionDialog.g0;
-                // Only report a selection that differs from the current one
-                if (position != selectedIndex) {
-                    // The position must be a valid index into e0.
-                    Q3.p_2.b(selectionPresenter, selectionDialog.e0[position]);
-                }
-                // The dialog is dismissed even when the same entry is tapped again.
-                selectionPresenter.n0.dismiss();
+                // The playback-speed list of media3's player controls, merged in by R8: the library
+                // serves it, and nothing in the app makes this type.
                 break;
             case 2:
-                ((YLBarcodeReaderHistoryCell) ((YLBarcodeReaderHistoryFragment.MyHistoryAdapter) this.target).items.get(this.position)).onClick();
+                ((YLBarcodeReaderHistoryCell) ((YLBarcodeReaderHistoryFragment.MyHistoryAdapter) this.target).getItems().get(this.position)).onClick();
                 break;
             default:
-                YLHomeThumbnailFragment.OnThumbnailButtonClickListener onThumbnailButtonClickListener = ((YLHomeThumbnailFragment) this.target).thumbnailButtonClickListener;
+                YLHomeThumbnailFragment.OnThumbnailButtonClickListener onThumbnailButtonClickListener = ((YLHomeThumbnailFragment) this.target).getThumbnailButtonClickListener();
                 // With no listener set, the click is ignored.
                 if (onThumbnailButtonClickListener != null) {
                     onThumbnailButtonClickListener.onThumbnailButtonClick(view, this.position);

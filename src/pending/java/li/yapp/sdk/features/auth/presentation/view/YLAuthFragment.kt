@@ -40,7 +40,7 @@ import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel
 @AndroidEntryPoint
 class YLAuthFragment : Hilt_YLAuthFragment(R.layout.fragment_auth), YLAuthViewModel.LoginCallback {
     internal var binding: FragmentAuthBinding? = null
-    internal val viewModel: YLAuthViewModel by activityViewModels()
+    val viewModel: YLAuthViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
