@@ -1,19 +1,5 @@
 package app.form2.input;
 
-import B0.G0_2;
-
-import C2.B_2;
-
-import Ka.q_2;
-import Ka.s_2;
-import Ka.y;
-
-import V6.x5_2;
-
-import Za.z_2;
-
-import uc.x_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -21,6 +7,19 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callables.FunctionDispatcher;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import li.yapp.sdk.core.presentation.extension.ActivitySoftkeyboardExtKt;
 import li.yapp.sdk.core.presentation.extension.ContextExtKt;
@@ -58,17 +57,18 @@ public final class ComponentFocusListener implements View.OnFocusChangeListener 
                 InputAddressComponentItem inputAddressComponentItem = (InputAddressComponentItem) obj;
                 // When focus is lost, autofill starts only if isBound is set, and the flag is then
                 // cleared so that the next blur does not start it again.
-                if (inputAddressComponentItem.isBound) {
-                    AutoFillAddressCoroutine autoFillAddressCoroutine = new AutoFillAddressCoroutine(inputAddressComponentItem, inputAddressComponentItem.componentInfo2, new G0_2(inputAddressComponentItem, 25), null);
-                    x_2.z(inputAddressComponentItem, null, null, autoFillAddressCoroutine, 3);
-                    inputAddressComponentItem.isBound = false;
+                if (inputAddressComponentItem.isBound()) {
+                    FunctionDispatcher autoFillContinuation = new FunctionDispatcher(inputAddressComponentItem, 25);
+                    BuildersKt.launch(inputAddressComponentItem, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> AutoFillAddressCoroutineKt.autoFillAddressCoroutine(inputAddressComponentItem, inputAddressComponentItem.getComponentInfo(), autoFillContinuation, continuation));
+                    inputAddressComponentItem.setBound(false);
                     return;
                 }
                 return;
             case 1:
                 InputSelectComponentItem inputSelectComponentItem = (InputSelectComponentItem) obj;
                 if (hasFocus) {
-                    ItemForm2SelectorComponentBinding itemForm2SelectorComponentBinding = inputSelectComponentItem.binding;
+                    ItemForm2SelectorComponentBinding itemForm2SelectorComponentBinding = inputSelectComponentItem.getBinding();
                     if (itemForm2SelectorComponentBinding != null) {
                         View root = itemForm2SelectorComponentBinding.getRoot();
                         // A missing binding, root or context means focus is gained without showing
@@ -79,36 +79,36 @@ public final class ComponentFocusListener implements View.OnFocusChangeListener 
                         Context context = root.getContext();
                         if (context != null) {
                             // Item names and selected ids handed to the bottom sheet
-                            z_2 objectRef = new z_2();
-                            y emptyList = y.X;
-                            objectRef.X = emptyList;
-                            z_2 objectRef2 = new z_2();
-                            objectRef2.X = emptyList;
-                            SelectComponentInfo selectComponentInfo = inputSelectComponentItem.componentInfo;
+                            Ref.ObjectRef<List<String>> objectRef = new Ref.ObjectRef<>();
+                            List emptyList = CollectionsKt.emptyList();
+                            objectRef.element = emptyList;
+                            Ref.ObjectRef<List<RecyclerView.Adapter<?>>> objectRef2 = new Ref.ObjectRef<>();
+                            objectRef2.element = emptyList;
+                            SelectComponentInfo selectComponentInfo = inputSelectComponentItem.getComponentInfo();
                             int ordinal = selectComponentInfo.getGroupStyle().ordinal();
-                            ArrayList<String> arrayList = inputSelectComponentItem.selectedIds;
+                            ArrayList arrayList = inputSelectComponentItem.getSections();
                             // For group style 0 the bottom sheet gets the group names plus the
                             // selected ids as they are; styles 1 and 2 get no names and a wrapped
                             // copy of the ids.
                             if (ordinal == 0) {
                                 Iterable<SelectComponentInfo.ItemGroup> itemGroups = selectComponentInfo.getItemGroups();
-                                ArrayList arrayList2 = new ArrayList(s_2.l(itemGroups));
+                                ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemGroups, 10));
                                 Iterator<SelectComponentInfo.ItemGroup> it = itemGroups.iterator();
                                 while (it.hasNext()) {
                                     arrayList2.add(it.next().getName());
                                 }
-                                objectRef.X = arrayList2;
-                                objectRef2.X = arrayList;
+                                objectRef.element = arrayList2;
+                                objectRef2.element = arrayList;
                             } else if (ordinal == 1) {
-                                objectRef.X = emptyList;
-                                objectRef2.X = x5_2.c(new androidx.recyclerview.widget.g_2(q_2.d0(arrayList)));
+                                objectRef.element = emptyList;
+                                objectRef2.element = CollectionsKt.listOf(new ConcatAdapter(CollectionsKt.toList(arrayList)));
                             } else {
                                 if (ordinal != 2) {
                                     // A group style beyond 2 throws.
-                                    throw new B_2(3);
+                                    throw new NoWhenBranchMatchedException();
                                 }
-                                objectRef.X = emptyList;
-                                objectRef2.X = x5_2.c(new androidx.recyclerview.widget.g_2(q_2.d0(arrayList)));
+                                objectRef.element = emptyList;
+                                objectRef2.element = CollectionsKt.listOf(new ConcatAdapter(CollectionsKt.toList(arrayList)));
                             }
                             Context activity = ContextExtKt.getActivity(context);
                             // In a full-screen activity, the bottom sheet waits until the soft
@@ -117,16 +117,19 @@ public final class ComponentFocusListener implements View.OnFocusChangeListener 
                             if (activity instanceof FullScreenFragmentActivity) {
                                 Activity activity2 = ContextExtKt.getActivity(context);
                                 if (activity2 != null) {
-                                    ActivitySoftkeyboardExtKt.doOnSoftKeyboardClosed(activity2, new B0.n_2(inputSelectComponentItem, objectRef, objectRef2, 9));
+                                    ActivitySoftkeyboardExtKt.doOnSoftKeyboardClosed(activity2, () -> {
+                                        inputSelectComponentItem.getViewModel().showBottomSheet(objectRef.element, objectRef2.element, selectComponentInfo.getMultipleSelection(), selectComponentInfo.getAppearance().getBottomSheet(), null, inputSelectComponentItem.getBottomSheetActionChannel());
+                                        return Unit.INSTANCE;
+                                    });
                                     return;
                                 }
                                 return;
                             }
-                            List list = (List) objectRef.X;
-                            List list2 = (List) objectRef2.X;
+                            List<String> list = objectRef.element;
+                            List<RecyclerView.Adapter<?>> list2 = objectRef2.element;
                             boolean multipleSelection = selectComponentInfo.getMultipleSelection();
                             BottomSheetAppearance bottomSheet = selectComponentInfo.getAppearance().getBottomSheet();
-                            inputSelectComponentItem.viewModel.showBottomSheet(list, list2, multipleSelection, bottomSheet, null, inputSelectComponentItem.timer);
+                            inputSelectComponentItem.getViewModel().showBottomSheet(list, list2, multipleSelection, bottomSheet, null, inputSelectComponentItem.getBottomSheetActionChannel());
                             return;
                         }
                         return;
@@ -134,8 +137,8 @@ public final class ComponentFocusListener implements View.OnFocusChangeListener 
                     return;
                 }
                 // On blur the bottom sheet is always hidden before the focus loss is reported.
-                inputSelectComponentItem.viewModel.hideBottomSheet();
-                inputSelectComponentItem.viewModel.onComponentLostFocus(inputSelectComponentItem.componentInfo);
+                inputSelectComponentItem.getViewModel().hideBottomSheet();
+                inputSelectComponentItem.getViewModel().onComponentLostFocus(inputSelectComponentItem.getComponentInfo());
                 return;
             default:
                 YLPrSearchActivity.Companion companion = YLPrSearchActivity.Companion;

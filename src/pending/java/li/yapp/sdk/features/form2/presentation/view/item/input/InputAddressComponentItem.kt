@@ -33,7 +33,7 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 import li.yapp.sdk.support.WovnSupport
 
 class InputAddressComponentItem constructor(
-    private val componentInfo: InputAddressComponentInfo,
+    val componentInfo: InputAddressComponentInfo,
     val viewModel: Form2ViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val contentRootView: ViewGroup?,

@@ -30,6 +30,8 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 import li.yapp.sdk.support.WovnSupport
 import app.form2.input.ComponentFocusListener
 import app.form2.input.ComponentTouchListener
+import app.form2.input.collapseBottomSheetNoMessage
+import app.form2.input.collapseBottomSheetWithMessage
 import app.form2.input.SelectorBottomSheetItem
 import app.form2.input.SelectorSectionHeaderItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder as BindingGroupieViewHolder
@@ -49,7 +51,7 @@ open class InputSelectComponentItem(
      * updateSectionAdapters looks groups up by this index. Each adapter holds a single Section at
      * top-level index 0.
      */
-    private val sections: ArrayList<GroupAdapter<GroupieViewHolder>> = ArrayList()
+    val sections: ArrayList<GroupAdapter<GroupieViewHolder>> = ArrayList()
     /**
      * Mirrors componentInfo.selectionIds, and every change updates both. bind fills it only with
      * ids found in some group, so an unknown id stays in selectionIds but never renders as
@@ -62,7 +64,7 @@ open class InputSelectComponentItem(
      * window. Channel() has no buffer, so each launched send waits for a receiver or for
      * cancellation.
      */
-    var bottomSheetActionChannel: Channel<Unit>? = null
+    var bottomSheetActionChannel: Channel<Form2ViewModel.BottomSheet.Action>? = null
     var binding : ItemForm2SelectorComponentBinding? = null
 
     /**
@@ -230,7 +232,7 @@ open class InputSelectComponentItem(
         if (componentInfo.selectionIds.size >= componentInfo.regulation.maxCount) {
             // 選択数の上限に達している場合はボトムシートへ通知する
             lifecycleOwner.lifecycleScope.launch {
-                bottomSheetActionChannel?.send(Unit)
+                collapseBottomSheetWithMessage()
             }
         } else {
             componentInfo.selectionIds.add(itemId)
@@ -245,7 +247,7 @@ open class InputSelectComponentItem(
             if (!componentInfo.multipleSelection) {
                 // 単一選択の場合はボトムシートへ通知する
                 lifecycleOwner.lifecycleScope.launch {
-                    bottomSheetActionChannel?.send(Unit)
+                    collapseBottomSheetNoMessage()
                 }
             }
         }
