@@ -45,7 +45,7 @@ internal class HealthCareDataLoader(
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
             // Each history entry becomes "date:steps", e.g. "2024-01-05:8421", joined by commas
             // after the layout id and target.
-            val formattedSteps = it.joinToString(",", transform = { step -> "${formatter.format(step.date)}:${step.steps}" })
+            val formattedSteps = it.joinToString(",", transform = { step -> "${formatter.format(step.localDate)}:${step.steps}" })
             val data = "${layoutTarget.id},${layoutTarget.target.stepCount},$formattedSteps"
             AnalyticsManager.sendEventForHealthCareData(data)
         }
