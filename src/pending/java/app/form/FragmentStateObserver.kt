@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.makeErrorMessageSnackbar
 import li.yapp.sdk.core.presentation.view.YLMainActivity
-import li.yapp.sdk.core.presentation.view.getNavigationController
+import li.yapp.sdk.core.presentation.view.navigationController
 import li.yapp.sdk.databinding.FragmentForm2InputPagerBinding
 import li.yapp.sdk.databinding.FragmentPointCardBinding
 import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo
@@ -105,7 +105,7 @@ class FragmentStateObserver(private val kind: Int, private val target: Any, priv
                         // The snackbar appears only when the navigation controller, its view and
                         // the activity all exist. If any is missing, only the error transition
                         // shows.
-                        val navigationController = fragment.getNavigationController()
+                        val navigationController = fragment.navigationController
                         if (navigationController != null) {
                             val view = navigationController.view
                             if (view != null) {
