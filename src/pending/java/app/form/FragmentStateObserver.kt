@@ -46,7 +46,7 @@ class FragmentStateObserver(private val kind: Int, private val target: Any, priv
                     // Scrolling is smooth only while the owning fragment is resumed. Otherwise the
                     // pager jumps straight to the page.
                     binding.viewPager.setCurrentItem(state.index, (owner as Form2InputPagerFragment).isResumed)
-                    binding.pageIndicator.setSelectIndex(state.index)
+                    binding.pageIndicator.selectIndex = state.index
                 }
             }
             1 -> {
