@@ -153,7 +153,7 @@ class YLNotifier(
                 val notificationData = notificationUseCase.syncNotificationData().getOrElse {
                     return@launchWhenCreated
                 }
-				YLGeoFenceManager.connectGeoFence(context, notificationData.geoPushSettings.map { it.entry })
+				YLGeoFenceManager().connectGeoFence(context, notificationData.geoPushSettings)
                 if (!notificationIdentifier.isNullOrEmpty()) {
                     // Identifiers with the "urn:yappli:" prefix are matched by id; any other
                     // non-empty identifier is matched by number.

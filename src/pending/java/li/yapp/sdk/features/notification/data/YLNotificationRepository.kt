@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON.Entry
+import li.yapp.sdk.features.notification.domain.entity.FcmId
 import li.yapp.sdk.features.notification.domain.entity.NotificationData
 import li.yapp.sdk.features.notification.domain.entity.NotificationItem
 import li.yapp.sdk.features.notification.domain.entity.NotificationScreenId
@@ -50,13 +51,15 @@ class YLNotificationRepository(
         return NotificationItem(
             id = id,
             type = type,
-            imageUrl = imageUrl,
-            date = updated,
+            fcmId = if (id.isEmpty()) null else FcmId(id),
+            iconUrl = imageUrl,
+            publishedDate = updated,
             title = title,
-            summary = summary,
-            contentUrl = content?.src ?: "",
+            body = summary,
+            imageUrl = content?.src ?: "",
             link = link.getOrElse(0) { YLLink() },
-            originalData = this
+            geoPushRegion = link.firstOrNull { it.href.startsWith("geo:") }?.href ?: "",
+            entry = this
         )
     }
 
@@ -84,15 +87,15 @@ class YLNotificationRepository(
                 .filter { it.id.isNotEmpty() && it.id !in pushNotificationIds }
             // Newest first; a missing date counts as epoch so undated items go last.
             val totalHistory = (additionalHistory + pushNotification).sortedWith { i1, i2 ->
-                compareValues(i2.date ?: Date(0), i1.date ?: Date(0))
+                compareValues(i2.publishedDate ?: Date(0), i1.publishedDate ?: Date(0))
             }
             this.notificationHistory.value = totalHistory
 
             Result.success(
                 NotificationData(
-                    id = NotificationScreenId(detail.id),
-                    history = totalHistory,
-                    geofenceMarkers = geofenceMarkers
+                    screenId = NotificationScreenId(detail.id),
+                    notificationHistory = totalHistory,
+                    geoPushSettings = geofenceMarkers
                 )
             )
         } catch (error: Exception) {
@@ -129,7 +132,7 @@ class YLNotificationRepository(
                 }
                 // Newest first. Items with a null date sort after all dated ones here, while the
                 // sync path treats null as epoch.
-                if (history.size > 1) history.sortByDescending { it.date }
+                if (history.size > 1) history.sortByDescending { it.publishedDate }
                 notificationHistory.emit(history)
             }
         }

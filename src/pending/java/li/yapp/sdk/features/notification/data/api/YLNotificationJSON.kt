@@ -14,6 +14,8 @@ data class YLNotificationJSON(
   class Entry : YLEntry() {
     @field:SerializedName("tags")
     val tags: MutableList<String> = mutableListOf()
+
+    var cellType: String = ""
   }
 
   /**

@@ -38,6 +38,10 @@ data class NotificationItem(
         I_BEACON,
     }
 
+    /** 通知に付いたタグ (元のエントリのタグ) */
+    val tags: List<String>
+        get() = entry.tags
+
     /**
      * IDがあり、表示する内容(タイトルか本文)がある通知のみ有効
      */
@@ -47,10 +51,16 @@ data class NotificationItem(
 /**
  * IDが一致する通知を返す
  */
-internal fun List<NotificationItem>.findById(id: String): NotificationItem? = find { it.id == id }
+internal fun findById(items: List<NotificationItem>, id: String): NotificationItem? = items.find { it.id == id }
 
 /**
  * IDの末尾の番号 ("urn:yappli:...:<number>") が一致する通知を返す
  */
-internal fun List<NotificationItem>.findByNumber(number: String): NotificationItem? =
-    find { it.id.substringAfterLast(':') == number }
+internal fun findByNumber(items: List<NotificationItem>, number: String): NotificationItem? =
+    items.find { it.id.substringAfterLast(':') == number }
+
+/**
+ * IDの末尾の番号が一致する通知を返す
+ */
+@JvmName("findByNumberOf")
+internal fun List<NotificationItem>.findByNumber(number: String): NotificationItem? = findByNumber(this, number)

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.notification.domain.entity.NotificationItem
  * Thin pass-through over the repository; every method forwards its arguments unchanged and adds no
  * caching or error handling.
  */
-internal class YLNotificationUseCase(
+class YLNotificationUseCase(
     private val repository: YLNotificationRepository
 ) {
 

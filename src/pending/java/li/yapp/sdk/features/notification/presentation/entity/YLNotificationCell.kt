@@ -22,7 +22,7 @@ data class YLNotificationCell(
         fun startActivityWithActionView(uri: Uri)
         fun redirect(link: YLLink)
         fun sendEventForNotificationOpen(item: NotificationItem, date: Date)
-        fun sendEventForNotificationDetail(summary: String, date: Date)
+        fun sendEventForNotificationDetail(summary: String?, date: Date)
     }
 
     /**

@@ -214,7 +214,7 @@ class YLNotificationViewModel(
 
         val intent = Intent(Intent.ACTION_VIEW, uri)
         // Nothing opens when no current activity is known; the intent is quietly dropped.
-        val activity = BaseApplication.application?.currentActivity()
+        val activity = BaseApplication.getApplication()?.currentActivity()
         activity?.startActivity(intent)
     }
 

@@ -28,5 +28,16 @@ internal open class YLVideoJSON : YLCommonJSON() {
     }
 
     @Keep
-    class Entry : YLEntry()
+    class Entry : YLEntry() {
+        /** The video the entry links to: the first link's href and type. */
+        val url: Resource
+            get() = link.firstOrNull().let { Resource(it?.href ?: "", it?.type ?: "") }
+
+        /** The entry's thumbnail image: its content's src and type. */
+        val thumbnail: Resource
+            get() = Resource(content?.src ?: "", content?.type ?: "")
+    }
+
+    /** A resource the entry points at: its url and MIME type. */
+    data class Resource(val url: String, val type: String)
 }
