@@ -16,7 +16,7 @@ data class Accessory(
     val imageHeight: Int = WRAP_CONTENT,
     val imageRatio: Float = 1f,
     val imageFilterColor: Int = 0x00000000,
-    val text: Text = Text(fontSize = 13f, color = 0)
+    val text: Text = Text(size = 13f, color = 0)
 ) {
     companion object {
         fun create(metrics: DisplayMetrics, entry: YLBioJSON.Entry): Accessory {
@@ -41,7 +41,7 @@ data class Accessory(
                     text,
                     entry.categoryAppearance?.accessoryTextFontSize?: 13f,
                     color = entry.categoryAppearance?.accessoryTextColor?: Color.BLACK,
-                    align = entry.categoryAppearance?.accessoryTextAlign?: (Gravity.START or Gravity.CENTER_VERTICAL)
+                    gravity = entry.categoryAppearance?.accessoryTextAlign?: (Gravity.START or Gravity.CENTER_VERTICAL)
                 )
             )
         }

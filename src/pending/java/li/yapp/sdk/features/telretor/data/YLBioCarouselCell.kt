@@ -124,13 +124,13 @@ data class YLBioCarouselCell(
         cells.forEach {
             when (it) {
                 is YLBioNormalCell -> {
-                    it.setCallback(callback as YLBioNormalCell.YLBioNormalViewModelCallback)
+                    it.callback = callback as YLBioNormalCell.YLBioNormalViewModelCallback
                 }
                 is YLBioDividedCell -> {
-                    it.setCallback(callback as YLBioDividedCell.YLBioDividedViewModelCallback)
+                    it.callback = callback as YLBioDividedCell.YLBioDividedViewModelCallback
                 }
                 is YLBioSearchBarCell -> {
-                    it.setCallback(callback as YLBioSearchBarCell.YLBioSearchBarViewModelCallback)
+                    it.callback = callback as YLBioSearchBarCell.YLBioSearchBarViewModelCallback
                 }
             }
         }

@@ -77,7 +77,7 @@ object YLBioEntityParser {
                         }
                         is YLBioCarouselCell -> {
                             if (callback is YLBioCarouselCell.YLBioCarouselViewModelCallback) {
-                                dataEntity.callback = callback
+                                dataEntity.setCallback(callback)
                             }
                         }
                         is YLBioLikeCell -> {

@@ -50,9 +50,9 @@ data class YLBioLikeCell(
             val like: Like? = entry.likes?.let {
                 Like(
                         iconType,
-                        borderColor = entry.categoryAppearance?.likeIconBorderColor ?: 0,
-                        tintColor = entry.categoryAppearance?.likeIconTintColor ?: 0,
-                        layoutWeight = 1f - (entry.categoryAppearance?.likeIconWidthFraction ?: 0.2f),
+                        iconBorderColor = entry.categoryAppearance?.likeIconBorderColor ?: 0,
+                        iconTintColor = entry.categoryAppearance?.likeIconTintColor ?: 0,
+                        likeIconWidthFraction = entry.categoryAppearance?.likeIconWidthFraction ?: 0.2f,
                         count = "${it.count}",
                         isLiked = it.isLiked
                 )
@@ -65,11 +65,11 @@ data class YLBioLikeCell(
                     title = title,
                     body = body,
                     imageCornerRadius = (entry.categoryAppearance?.imageCornerRadius ?: 0) / 100f * 0.5f,
-                    videoUrl = entry.video.`get_src`() ?: "",
-                    videoType = entry.video.`get_type`() ?: "",
+                    videoUrl = entry.video._src ?: "",
+                    videoType = entry.video._type ?: "",
                     isVideoLoop = entry.video.loopEnabled,
                     backgroundImageHeightFitContent = hasText,
-                    backgroundImageUrl = entry.contentImageUrl,
+                    backgroundImageUrl = entry.contentImageUrl ?: "",
                     like = like,
                     repeatBackgroundImage = isRepeatImage
             )

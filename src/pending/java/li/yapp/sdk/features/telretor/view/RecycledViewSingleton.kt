@@ -19,11 +19,11 @@ object RecycledViewSingleton {
         // Synchronized so that concurrent first calls for one context share a single pool.
         synchronized(viewPools) {
             return viewPools[context] ?: RecyclerView.RecycledViewPool().apply {
-                d(R.layout.cell_bio_normal)
-                d(R.layout.cell_bio_divided)
-                d(R.layout.cell_bio_search_bar)
-                d(R.layout.cell_bio_carousel)
-                d(R.layout.cell_bio_pr_divided)
+                getRecycledViewCount(R.layout.cell_bio_normal)
+                getRecycledViewCount(R.layout.cell_bio_divided)
+                getRecycledViewCount(R.layout.cell_bio_search_bar)
+                getRecycledViewCount(R.layout.cell_bio_carousel)
+                getRecycledViewCount(R.layout.cell_bio_pr_divided)
                 viewPools[context] = this
             }
         }

@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o0_2
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
 import li.yapp.sdk.features.telretor.data.YLBioCell
 
@@ -52,7 +51,7 @@ class YLBioCarouselAdapter(
                             holder.itemView.layoutParams = layoutParams
                         } else {
                             val width = (recyclerView.width * item.widthFraction).toInt()
-                            holder.itemView.layoutParams = o0_2(width, ViewGroup.LayoutParams.MATCH_PARENT)
+                            holder.itemView.layoutParams = RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT)
                         }
                     }
                 }

@@ -18,7 +18,7 @@ class AnimationLayoutDesignSettingUseCase(
             listTitleColor = it.list.titleColor,
             listBackgroundColor = it.list.backgroundColor,
             listDividerColor = it.list.dividerColor,
-            listCellMargin = it.list.cellMargin
+            listCellMargin = it.list.margin
         )
     }
 

@@ -188,7 +188,7 @@ class YLHomeFlipAnimationFragment : YLBaseFragment() {
         // list gives an empty adapter.
         feed?.let { feed ->
             feed.entry?.let { it ->
-                adapter.entries = ArrayList<YLCommonEntry>().apply {
+                adapter.entries = ArrayList<YLHomeJSON.Entry>().apply {
                     for (i in 0..2) {
                         for (j in it.indices) {
                             add(it[j])

@@ -42,7 +42,7 @@ class YLHomeFlipFragment :
         savedInstanceState: Bundle?
     ): View? {
         arguments?.let {
-            val feed: YLCommonFeed =
+            val feed: YLHomeJSON.Feed =
                 YLGsonUtil.gson().fromJson(it.getString("feed"), YLHomeJSON.Feed::class.java)
             feed.entry?.let { entry ->
                 entries = entry
@@ -97,11 +97,11 @@ class YLHomeFlipFragment :
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        view.gestureListener.onPinchOutListener = object :OnScaleGestureListener.OnPinchOutListener{
+        view.gestureListener.setOnPinchOutListener(object :OnScaleGestureListener.OnPinchOutListener{
             override fun onPinchOut() {
                 setFragment(animationFragment)
             }
-        }
+        })
         return view
     }
 

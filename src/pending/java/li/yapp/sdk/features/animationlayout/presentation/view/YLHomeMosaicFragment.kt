@@ -73,7 +73,7 @@ class YLHomeMosaicFragment: YLBaseFragment() {
             feed.entry.forEachIndexed { index, entry ->
                 bitmaps[index] = Glide.with(this@YLHomeMosaicFragment)
                     .asBitmap()
-                    .load(entry.content.src)
+                    .load(entry.content?.src)
                     .submit()
                     .get()
             }

@@ -28,7 +28,7 @@ class YLPrSearchUseCase(
         return prSearchRepository.reloadData(url)
             .map { ylBioJSON ->
                 (ylBioJSON as YLPrSearchResultJSON).also { LogInstrumentation.d(TAG, "[reloadData json=$it]") }.feed.entry.map {
-                    YLPrSearchCell(CellType.SEARCH_RESULT, it.contentImageUrl, it.title ?: "", it.urlYLLink)
+                    YLPrSearchCell(CellType.SEARCH_RESULT, it.contentImageUrl ?: "", it.title ?: "", it.urlYLLink)
                         .also { it.callback = callback }
                 }
             }

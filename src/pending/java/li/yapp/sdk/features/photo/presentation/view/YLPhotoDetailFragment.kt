@@ -22,7 +22,7 @@ import li.yapp.sdk.features.photo.presentation.view.adapter.GridPhotoAdapter
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel
 
 @AndroidEntryPoint
-class YLPhotoDetailFragment: YLBaseFragment() {
+class YLPhotoDetailFragment: Hilt_YLPhotoDetailFragment() {
 
     companion object
 

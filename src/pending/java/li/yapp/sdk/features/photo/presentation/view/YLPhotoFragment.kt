@@ -18,7 +18,7 @@ import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel
 import li.yapp.sdk.features.scrollmenu.presentation.view.isInScrollMenu
 
 @AndroidEntryPoint
-class YLPhotoFragment : YLBaseFragment() {
+class YLPhotoFragment : Hilt_YLPhotoFragment() {
 
     private val viewModel: YLPhotoViewModel by viewModels()
 

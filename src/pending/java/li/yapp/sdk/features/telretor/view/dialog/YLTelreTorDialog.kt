@@ -31,6 +31,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -211,9 +213,9 @@ class YLTelreTorDialog : Hilt_YLTelreTorDialog(), YLBioViewHolder.Callback, YLTe
             recyclerView.isHorizontalScrollBarEnabled = false
             recyclerView.setRecycledViewPool(RecycledViewSingleton.getSharedRecyclerViewPool(recyclerView.context))
             val layoutManager = FlexboxLayoutManager(activity)
-            layoutManager.J(0)
-            layoutManager.K()
-            layoutManager.I = true
+            layoutManager.flexDirection = FlexDirection.ROW
+            layoutManager.flexWrap = FlexWrap.WRAP
+            layoutManager.recycleChildrenOnDetach = true
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
 
