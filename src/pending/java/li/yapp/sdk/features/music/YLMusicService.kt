@@ -226,7 +226,6 @@ class YLMusicService : MediaBrowserServiceCompat() {
         result.sendResult(mediaItems)
         val queue = ArrayList<MediaSessionCompat.QueueItem>(playList.mapIndexed { index, mediaMetaData ->
             MediaSessionCompat.QueueItem(
-                null,
                 mediaMetaData.mediaMetadata.description,
                 index.toLong()
             )

@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.photo.data
 
+import li.yapp.sdk.model.gson.YLLink
+import li.yapp.sdk.model.gson.YLContent
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import li.yapp.sdk.core.domain.util.Cacheable
@@ -27,11 +29,11 @@ class YLPhotoRepository(private val remoteDataSource : YLPhotoRemoteDataSource) 
             YLPhotoInfo(
                 id = json.feed.id,
                 title = json.feed.title,
-                cells = json.feed.entries.map {
+                cells = json.feed.entry.map {
                     YLPhotoCell(
-                        content = it.content,
+                        content = it.content ?: YLContent(),
                         title = it.title,
-                        link = it.link
+                        link = it.link.firstOrNull() ?: YLLink()
                     )
                 }
             )
@@ -44,13 +46,13 @@ class YLPhotoRepository(private val remoteDataSource : YLPhotoRemoteDataSource) 
             YLPhotoDetailInfo(
                 id = json.feed.id,
                 title = json.feed.title,
-                cells = json.feed.entries.map {
+                cells = json.feed.entry.map {
                     YLPhotoDetailCell(
                         id = it.id,
-                        content = it.content,
+                        content = it.content ?: YLContent(),
                         title = it.title,
                         summary = it.summary,
-                        link = it.link
+                        link = it.link.firstOrNull() ?: YLLink()
                     )
                 },
                 isSquare = isSquareStyle(json.feed.category)

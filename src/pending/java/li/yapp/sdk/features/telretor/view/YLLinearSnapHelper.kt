@@ -1,13 +1,10 @@
 package li.yapp.sdk.features.telretor.view
 
 import android.view.View
-import androidx.recyclerview.widget.A0_2
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.T_2
-import androidx.recyclerview.widget.Y_2
-import androidx.recyclerview.widget.Z_2
-import androidx.recyclerview.widget.n0_2
+import androidx.recyclerview.widget.SnapHelper
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.floor
@@ -16,39 +13,39 @@ import kotlin.math.floor
  * A snap helper that snaps to the child whose start is closest to the start of the list.
  * Once the last item is completely visible, the last child becomes the snap target.
  */
-class YLLinearSnapHelper : T_2() {
+class YLLinearSnapHelper : SnapHelper() {
     // Orientation helpers are lazily created per LayoutManager.
-    private var verticalHelper: Y_2? = null
-    private var horizontalHelper: Y_2? = null
+    private var verticalHelper: OrientationHelper? = null
+    private var horizontalHelper: OrientationHelper? = null
 
     override fun calculateDistanceToFinalSnap(
-        layoutManager: n0_2,
+        layoutManager: RecyclerView.LayoutManager,
         targetView: View
     ): IntArray {
         val out = IntArray(2)
         if (layoutManager.canScrollHorizontally()) {
-            val helper = horizontalHelper ?: Y_2(layoutManager, 0).also { horizontalHelper = it }
+            val helper = horizontalHelper ?: OrientationHelper.createOrientationHelper(layoutManager, 0).also { horizontalHelper = it }
             // Distance is measured from the child's start edge to the padded start, so the snapped
             // item lines up with the list's start and not its centre.
-            out[0] = helper.e(targetView) - (if (layoutManager.clipToPadding) helper.k() else 0)
+            out[0] = helper.getDecoratedStart(targetView) - (if (layoutManager.clipToPadding) helper.startAfterPadding else 0)
         } else {
             out[0] = 0
         }
         if (layoutManager.canScrollVertically()) {
-            val helper = verticalHelper ?: Y_2(layoutManager, 1).also { verticalHelper = it }
-            out[1] = (helper.e(targetView) - (if (layoutManager.clipToPadding) helper.k() else 0))
+            val helper = verticalHelper ?: OrientationHelper.createOrientationHelper(layoutManager, 1).also { verticalHelper = it }
+            out[1] = (helper.getDecoratedStart(targetView) - (if (layoutManager.clipToPadding) helper.startAfterPadding else 0))
         } else {
             out[1] = 0
         }
         return out
     }
 
-    override fun findSnapView(layoutManager: n0_2): View? {
+    override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
         return if (layoutManager.canScrollVertically()) {
-            val helper = verticalHelper ?: Y_2(layoutManager, 1).also { verticalHelper = it }
+            val helper = verticalHelper ?: OrientationHelper.createOrientationHelper(layoutManager, 1).also { verticalHelper = it }
             findCenterView(layoutManager, helper)
         } else if (layoutManager.canScrollHorizontally()) {
-            val helper = horizontalHelper ?: Y_2(layoutManager, 0).also { horizontalHelper = it }
+            val helper = horizontalHelper ?: OrientationHelper.createOrientationHelper(layoutManager, 0).also { horizontalHelper = it }
             findCenterView(layoutManager, helper)
         } else {
             null
@@ -56,13 +53,13 @@ class YLLinearSnapHelper : T_2() {
     }
 
     override fun findTargetSnapPosition(
-        layoutManager: n0_2,
+        layoutManager: RecyclerView.LayoutManager,
         velocityX: Int,
         velocityY: Int
     ): Int {
         // Without scroll-vector support the fling direction can't be resolved, so the default
         // fling handling takes over.
-        if (layoutManager !is A0_2) {
+        if (layoutManager !is RecyclerView.SmoothScroller.ScrollVectorProvider) {
             return -1
         }
         val itemCount = layoutManager.itemCount
@@ -79,7 +76,7 @@ class YLLinearSnapHelper : T_2() {
         val vectorForEnd = layoutManager.computeScrollVectorForPosition(itemCount - 1) ?: return -1
         val deltaJump = if (layoutManager.canScrollHorizontally()) {
             if (horizontalHelper == null) {
-                horizontalHelper = Y_2(layoutManager, 0)
+                horizontalHelper = OrientationHelper.createOrientationHelper(layoutManager, 0)
             }
             computeFlingDistance(
                 layoutManager,
@@ -92,7 +89,7 @@ class YLLinearSnapHelper : T_2() {
         }
         val deltaJumpY = if (layoutManager.canScrollVertically()) {
             if (verticalHelper == null) {
-                verticalHelper = Y_2(layoutManager, 1)
+                verticalHelper = OrientationHelper.createOrientationHelper(layoutManager, 1)
             }
             computeFlingDistance(
                 layoutManager,
@@ -127,8 +124,8 @@ class YLLinearSnapHelper : T_2() {
     }
 
     private fun computeFlingDistance(
-        layoutManager: n0_2,
-        helper: Z_2,
+        layoutManager: RecyclerView.LayoutManager,
+        helper: OrientationHelper,
         velocityX: Int,
         velocityY: Int
     ): Int {
@@ -166,8 +163,8 @@ class YLLinearSnapHelper : T_2() {
             if (minView != null && maxView != null) {
                 // Min and max ends are taken over both views so a reversed layout still gives a
                 // positive span.
-                val start = minOf(helper.e(minView), helper.e(maxView))
-                val end = maxOf(helper.b(minView), helper.b(maxView))
+                val start = minOf(helper.getDecoratedStart(minView), helper.getDecoratedStart(maxView))
+                val end = maxOf(helper.getDecoratedEnd(minView), helper.getDecoratedEnd(maxView))
                 val distance = end - start
 
                 // distanceが0でないことを確認
@@ -198,8 +195,8 @@ class YLLinearSnapHelper : T_2() {
         private const val FLING_SCALE_DOWN_FACTOR = 0.3f // Scales the fling velocity down
 
         private fun findCenterView(
-            layoutManager: n0_2,
-            helper: Z_2
+            layoutManager: RecyclerView.LayoutManager,
+            helper: OrientationHelper
         ): View? {
             val childCount = layoutManager.childCount
             if (childCount == 0) {
@@ -217,7 +214,7 @@ class YLLinearSnapHelper : T_2() {
 
             var closestChild: View? = null
             val center = if (layoutManager.clipToPadding) {
-                helper.k()
+                helper.startAfterPadding
             } else {
                 0
             }
@@ -227,7 +224,7 @@ class YLLinearSnapHelper : T_2() {
                 val child = layoutManager.getChildAt(i)
                 // This is the child's start edge, not its centre, so the search finds the start
                 // closest to the padded start.
-                val childCenter = helper.e(child)
+                val childCenter = helper.getDecoratedStart(child)
                 val absDistance = abs(childCenter - center)
 
                 /** if the child's start is closer than the previous closest, set it as closest  */

@@ -24,7 +24,7 @@ import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel
 @AndroidEntryPoint
 class YLPhotoDetailFragment: Hilt_YLPhotoDetailFragment() {
 
-    companion object
+    companion object {}
 
     private val viewModel: YLPhotoDetailViewModel by viewModels()
 

@@ -144,7 +144,7 @@ class ScrollMenuFragmentViewModel(
         }
     }
 
-    companion object
+    companion object {}
 
     sealed class UiState {
         data object Loading : UiState()

@@ -161,7 +161,7 @@ class ScrollMenuDataMapper(
             themeName = json.feed.title,
             items = entries,
             settings = settings,
-            screenName = ScrollMenuData.ScreenName(json.feed.analytics.screenName),
+            screenName = ScrollMenuData.ScreenName(json.feed.analytics.screenName ?: ""),
             screenId = ScrollMenuData.ScreenId(json.feed.analytics.label ?: ""),
         )
     }
