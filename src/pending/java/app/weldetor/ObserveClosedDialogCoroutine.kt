@@ -8,6 +8,10 @@ import li.yapp.sdk.features.weldetor.presentation.view.YLWeldetorFragment
  */
 suspend fun observeClosedDialogCoroutine(fragment: YLWeldetorFragment) {
     EventSingleton.closedTelreTorDialog.events.collect {
-        fragment.initializeUI()
+        // 閉じたらリダイレクト済みを解除し、更新が要るときは次の待ちダイアログへ進む
+        fragment.redirected = false
+        if (it.needsRefresh) {
+            fragment.advanceWaitDialog()
+        }
     }
 }

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.news.presentation
 import android.app.Activity
 import android.net.Uri
 import androidx.activity.result.ActivityResult
-import app.news.search.RedirectSearchResult
+import app.news.search.redirectSearchResult
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class YLPrSearchActivityResultCallback @Inject constructor(
                 ?.takeIf { it != Uri.EMPTY }
                 ?.let { uri ->
                     coroutineScope.launch {
-                        RedirectSearchResult(
+                        redirectSearchResult(
                             router,
                             receivedActivity,
                             uri,

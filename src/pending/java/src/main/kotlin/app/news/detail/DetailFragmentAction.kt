@@ -25,7 +25,7 @@ internal class DetailFragmentAction(
                 store = fragment.viewModelStore,
                 factory = YLPrDetailViewModel.Factory(
                     useCase = YLPrDetailUseCase(
-                        application = application,
+                        context = application,
                         repository = YLPrDetailRepository(
                             dataSource = YLPrDetailRemoteDataSource(yLNewsService = fragment.service)
                         ),

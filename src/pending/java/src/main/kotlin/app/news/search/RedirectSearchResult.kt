@@ -13,12 +13,12 @@ import li.yapp.sdk.features.news.presentation.YLPrSearchActivityResultCallback
  * ignored.
  */
 internal suspend fun redirectSearchResult(
-    callback: YLPrSearchActivityResultCallback,
+    router: Router?,
     fragmentActivity: Activity,
     uri: Uri
 ) {
     // A null router yields null here, which falls to the else branch, so nothing is shown.
-    when(val result = callback.router?.redirect(fragmentActivity, uri)) {
+    when(val result = router?.redirect(fragmentActivity, uri)) {
         is Router.RedirectResult.Error -> {
             fragmentActivity.makeSnackbar(
                 fragmentActivity.getAndroidContentView(),

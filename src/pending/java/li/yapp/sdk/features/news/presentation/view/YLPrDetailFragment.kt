@@ -12,8 +12,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.news.detail.DetailStartedCollectCoroutine
-import app.news.detail.FavoritesCollectCoroutine
+import app.news.detail.detailStartedCollectCoroutine
+import app.news.detail.favoritesCollectCoroutine
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -50,17 +50,17 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(), YLBioViewHolder.Callback, 
      * Nullable and lazy: the view model is created on first access, and every caller uses safe
      * calls.
      */
-    private val viewModel: YLPrDetailViewModel? by lazy { ViewModelProvider(this)[YLPrDetailViewModel::class.java] }
+    internal val viewModel: YLPrDetailViewModel? by lazy { ViewModelProvider(this)[YLPrDetailViewModel::class.java] }
 
     @Inject
     lateinit var exoPlayerInstancePool: ExoPlayerInstancePool
     // set in onCreateView, cleared in onDestroyView
-    private var binding: FragmentBioBinding? = null
+    internal var binding: FragmentBioBinding? = null
     /**
      * Survives onDestroyView, so a recreated view reuses the same adapter and its items instead of
      * building a new one.
      */
-    private var adapter: YLBioAdapter? = null
+    internal var adapter: YLBioAdapter? = null
     @Inject
     lateinit var searchBarHistoryRepository: SearchBarHistoryRepository
 
@@ -152,11 +152,11 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(), YLBioViewHolder.Callback, 
         super.onViewCreated(view, savedInstanceState)
         LogInstrumentation.d(TAG, "[onViewCreated] savedInstanceState=$savedInstanceState")
         viewLifecycleOwner.lifecycleScope.launch {
-            DetailStartedCollectCoroutine()
+            detailStartedCollectCoroutine(this@YLPrDetailFragment)
         }
         // launchWhenStarted suspends collection while the view is below STARTED.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            FavoritesCollectCoroutine()
+            favoritesCollectCoroutine(this@YLPrDetailFragment)
         }
     }
 

@@ -80,7 +80,7 @@ class YLPrDetailViewModel(private val useCase: YLPrDetailUseCase) : ViewModel(),
             // keeps it visible instead of blanking the screen.
             if (status.value !is Status.Success) mutableStatus.value = Status.Loading
 
-            val result = useCase.reloadData(link = link, viewModel = this@YLPrDetailViewModel)
+            val result = useCase.reloadData(link = link, callback = this@YLPrDetailViewModel)
 
             if (result.isSuccess) {
                 val cacheable = result.getOrThrow()
@@ -182,7 +182,7 @@ class YLPrDetailViewModel(private val useCase: YLPrDetailUseCase) : ViewModel(),
 
         if (searchText.isNotBlank() && appId != null && appId.isNotBlank()) {
             viewModelScope.launch {
-                useCase.saveSearchHistory(appId, searchText)
+                useCase.historySave(appId, searchText)
             }
         }
     }

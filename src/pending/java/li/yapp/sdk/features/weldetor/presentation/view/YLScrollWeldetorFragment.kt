@@ -155,7 +155,7 @@ class YLScrollWeldetorFragment : Hilt_YLScrollWeldetorFragment() {
         if (adapter!!.links.size > 0) {
             // ViewPager2 tags its child fragments "f" plus the item id, which is used here to find
             // the visible card.
-            val currentFragment = childFragmentManager.E("f" + viewPager!!.currentItem) as? YLWeldetorFragment
+            val currentFragment = childFragmentManager.findFragmentByTag("f" + viewPager!!.currentItem) as? YLWeldetorFragment
             if (currentFragment != null) {
                 isWaiting = currentFragment.existsWaitDialog()
             }

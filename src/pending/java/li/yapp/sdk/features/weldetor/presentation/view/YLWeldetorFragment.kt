@@ -36,6 +36,7 @@ import li.yapp.sdk.core.data.api.service.YLService
 import li.yapp.sdk.core.extension.showConfirmErrorMessageDialog
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
+import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.core.presentation.view.util.ActivityInsetsController
 import li.yapp.sdk.core.rx.Gsonizer
@@ -87,7 +88,7 @@ class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
 
 	}
 
-	private var binding: FragmentWeldetorBinding? = null
+	internal var binding: FragmentWeldetorBinding? = null
 
 	@Inject
 	lateinit var apiService: YLService
@@ -120,7 +121,7 @@ class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
 	/**
 	 * 飛び先へ遷移済みなら true にする
 	 */
-	private var redirected: Boolean = false
+	internal var redirected: Boolean = false
 
 	// ********************************************************************************
 	// Waiting dialogs
@@ -134,7 +135,7 @@ class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
 	 * Drops the head of the redirect queue and opens the next one. Returns true when a redirect or
 	 * reload was started, so onResume must not fetch again.
 	 */
-	private fun advanceWaitDialog(): Boolean {
+	internal fun advanceWaitDialog(): Boolean {
 		if (existsWaitDialog()) {
 			waitDialogEntries.removeAt(0)
 
@@ -466,7 +467,7 @@ class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
 				(oldEntry == null && type.startsWith("image/") && src.isNotEmpty()) ||
 					(oldEntry != null && type != oldEntry.image.stamp.type && src != oldEntry.image.stamp.src)
 			if (stamped) {
-				if (entry.urlLink.isNotEmpty()) {
+				if (!entry.urlLink.isNullOrEmpty()) {
 					waitDialogEntries.add(entry)
 					// Completion waits for a redirect only when the last entry has a link; the
 					// analytics event below is sent either way.
@@ -542,7 +543,7 @@ class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
 						YLGlideSupport.with(context).fitCenter(content.src, binding.titleImage, null, true)
 					}
 					binding.headerContainer.setOnClickListener {
-						YLRedirectConfig.from(this@YLWeldetorFragment).link(links.first())
+						YLRedirectConfig.from(this@YLWeldetorFragment).fakeEntry(links.first())
 							.redirect(requireActivity())
 					}
 					binding.titleContainer.visibility = View.VISIBLE
@@ -616,7 +617,7 @@ class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
 		}
 
 		val entry: YLWeldetorJSON.Entry = waitDialogEntries[0]
-		val fragment: Fragment = this
+		val fragment: YLBaseFragment = this
 		val builder: YLRedirectConfig.Builder = YLRedirectConfig.from(fragment).entry(entry)
 		val activity: Activity = requireActivity()
 		builder.redirect(activity)
