@@ -52,7 +52,7 @@ class FlipPagerAdapter(
                 // The image loads only when a content size is known; otherwise the page stays
                 // blank.
                 YLGlideSupport.with(context)
-                    .centerCrop(entry.getContentImageUrl(), imageView, it, true)
+                    .centerCrop(entry.contentImageUrl ?: "", imageView, it, true)
             }
 
             // Only the first link counts. A null link list or an empty href leaves the image
@@ -70,7 +70,7 @@ class FlipPagerAdapter(
 
             (container as ViewPager).addView(itemBinding.root, 0)
 
-            (container as JazzyViewPager).l1.put(position, itemBinding.root)
+            (container as JazzyViewPager).setObjectForPosition(itemBinding.root, position)
 
             return itemBinding.root
         }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.features.telretor.data.YLBioCallback
+import li.yapp.sdk.features.telretor.data.YLBioCell
 import li.yapp.sdk.features.telretor.data.YLBioCarouselCell
 import li.yapp.sdk.features.telretor.data.YLBioDividedCell
 import li.yapp.sdk.features.telretor.data.YLBioNormalCell
@@ -69,7 +70,7 @@ class YLBioViewModel constructor(
 
     private lateinit var savedFavoritesScope: CoroutineScope
     val brightness = MutableStateFlow<Int?>(null)
-    val cells = MutableStateFlow<List<YLBioViewItem>?>(null)
+    val cells = MutableStateFlow<List<YLBioCell>?>(null)
 
     var title: String = ""
     var id: String = ""
@@ -124,9 +125,9 @@ class YLBioViewModel constructor(
         useCase.reloadData(tabbarLink ?: return@launch, true, object : YLBioCallback {
             // title and id are written from the IO thread, and nothing here synchronises them with
             // readers on the main thread.
-            override fun receiveBio(bio: YLBioJSON) = LogInstrumentation.v(TAG, "[receiveBio] id=${bio.id}").let {
-                this@YLBioViewModel.title = bio.title
-                this@YLBioViewModel.id = bio.id
+            override fun receiveBio(bio: YLBioJSON) = LogInstrumentation.v(TAG, "[receiveBio] id=${bio.feed.id}").let {
+                this@YLBioViewModel.title = bio.feed.title
+                this@YLBioViewModel.id = bio.feed.id
             }
         })
     }

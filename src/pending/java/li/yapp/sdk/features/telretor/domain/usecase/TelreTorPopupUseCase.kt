@@ -2,6 +2,7 @@ package li.yapp.sdk.features.telretor.domain.usecase
 
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.telretor.YLBioRepository
+import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 
 class TelreTorPopupUseCase (
     private val repository: YLBioRepository
@@ -11,5 +12,5 @@ class TelreTorPopupUseCase (
      * to the feed.
      */
     suspend fun fetchFeed(url: String) =
-        repository.reloadData(url, emptyMap()).map { cacheable: Cacheable<*> -> cacheable.map { it.data.feed } }
+        repository.reloadData(url, emptyMap()).map { cacheable: Cacheable<YLBioJSON> -> cacheable.map { it.feed } }
 }
