@@ -46,7 +46,7 @@ internal class YLARCoreActivity: Hilt_YLARCoreActivity() {
             positiveButtonText = getString(android.R.string.ok),
             negativeButtonText = ""
         )
-        dialog.setPositiveClickListener { finish() }
+        dialog.positiveClickListener = View.OnClickListener { finish() }
         dialog.show(
             supportFragmentManager,
             YLARCoreBaseFragment.DIALOG_TAG_MESSAGE

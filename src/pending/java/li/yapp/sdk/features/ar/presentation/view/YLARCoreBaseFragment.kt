@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.ar.presentation.view
 
 import android.os.Bundle
+import android.view.View
 import androidx.annotation.StringRes
 import com.google.ar.core.ArCoreApk
 import com.google.ar.core.Config
@@ -110,6 +111,7 @@ open class YLARCoreBaseFragment : Hilt_YLARCoreBaseFragment() {
                             installRequested = true
                             return@sessionSetup
                         }
+                        else -> {}
                     }
 
                     val session = createSession()
@@ -173,7 +175,7 @@ open class YLARCoreBaseFragment : Hilt_YLARCoreBaseFragment() {
             positiveButtonText = getString(android.R.string.ok)
         )
         // Confirming any error closes the whole activity.
-        dialog.setPositiveClickListener { activity?.finish() }
+        dialog.positiveClickListener = View.OnClickListener { activity?.finish() }
         dialog.show(
             childFragmentManager,
             DIALOG_TAG_MESSAGE

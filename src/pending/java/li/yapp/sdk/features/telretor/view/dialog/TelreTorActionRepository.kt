@@ -33,7 +33,7 @@ internal object TelreTorActionRepository {
     /**
      * アクションの結果を受け取る。引数はダイアログを閉じるかどうか
      */
-    suspend fun collectClicked(onClicked: (shouldDismiss: Boolean) -> Unit) {
+    suspend fun collectClicked(onClicked: suspend (shouldDismiss: Boolean) -> Unit) {
         actions.collect { onClicked(it) }
     }
 
