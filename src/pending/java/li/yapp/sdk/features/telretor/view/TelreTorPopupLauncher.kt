@@ -13,7 +13,7 @@ import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 class TelreTorPopupLauncher(
     private val telreTorPopupUseCase: TelreTorPopupUseCase
 ) {
-    companion object
+    companion object {}
 
     /**
      * Only the fetch runs on the IO dispatcher; the dialog work runs in the caller's context. A

@@ -21,7 +21,6 @@ import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 import li.yapp.sdk.model.gson.YLCommonEntry
 import animationlayout.home.FlipAnimationRunnable
 import animationlayout.home.FlipPagerAdapter
-import webform.autocomplete.ScrollToPageTask
 
 /**
  * Shows the feed entries repeated three times in a flip pager, so that paging past either end can
@@ -87,7 +86,7 @@ class YLHomeFlipAnimationFragment : YLBaseFragment() {
                             // Drops a wrap scroll that is still pending, so that only the latest
                             // target is used.
                             runnable?.let { handler.removeCallbacks(it) }
-                            runnable = ScrollToPageTask(this@YLHomeFlipAnimationFragment, targetPage, 5)
+                            runnable = Runnable { viewPager.setCurrentItem(targetPage, false) }
                             handler.post(runnable!!)
                         }
                     }

@@ -91,7 +91,7 @@ class YLTelreTorViewModel(
         // Nothing is saved when either the search text or the target URL is blank.
         if (searchText.isBlank() || targetUrl.isNullOrBlank()) return
         viewModelScope.launch {
-            useCase.saveSearchBarHistoryLink(targetUrl, searchText)
+            useCase.saveHistory(targetUrl, searchText)
         }
     }
 }
