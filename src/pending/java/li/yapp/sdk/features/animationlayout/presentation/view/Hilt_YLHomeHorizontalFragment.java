@@ -135,13 +135,13 @@ public abstract class Hilt_YLHomeHorizontalFragment extends Fragment implements 
 
   @Override
   public void onStart() {
-    // Sets the flag in place of calling super.onStart().
-    H0 = true;
+    // The decompiler had inlined Fragment.onStart (setting its called flag).
+    super.onStart();
   }
 
   @Override
   public void onStop() {
-    // Sets the flag in place of calling super.onStop().
-    H0 = true;
+    // The decompiler had inlined Fragment.onStop (setting its called flag).
+    super.onStop();
   }
 }

@@ -128,13 +128,13 @@ public abstract class Hilt_YLHomeVerticalFragment extends Fragment implements Ge
 
   @Override
   public void onStart() {
-    // Only sets the flag; super.onStart() is not called.
-    H0 = true;
+    // The decompiler had inlined Fragment.onStart (setting its called flag).
+    super.onStart();
   }
 
   @Override
   public void onStop() {
-    // Only sets the flag; super.onStop() is not called.
-    H0 = true;
+    // The decompiler had inlined Fragment.onStop (setting its called flag).
+    super.onStop();
   }
 }

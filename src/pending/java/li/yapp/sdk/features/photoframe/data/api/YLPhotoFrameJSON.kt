@@ -8,7 +8,7 @@ import li.yapp.sdk.model.gson.YLCommonJSON
 import li.yapp.sdk.model.gson.YLEntry
 
 @Keep
-internal class YLPhotoFrameJSON : YLCommonJSON() {
+class YLPhotoFrameJSON : YLCommonJSON() {
     var feed: Feed = Feed()
 
     /**

@@ -7,7 +7,7 @@ import li.yapp.sdk.model.gson.YLCommonJSON
 import li.yapp.sdk.model.gson.YLEntry
 
 @Keep
-internal open class YLVideoJSON : YLCommonJSON() {
+open class YLVideoJSON : YLCommonJSON() {
 
     var feed: Feed = Feed()
 
