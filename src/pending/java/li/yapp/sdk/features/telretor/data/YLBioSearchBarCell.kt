@@ -75,6 +75,14 @@ data class YLBioSearchBarCell(
         return resultLink
     }
 
+    /**
+     * 検索(キーボードの検索ボタン)が押された: 検索ワードを付けたリンクへ遷移し、履歴の保存を頼む
+     */
+    fun onClickSearchButton(context: Context) {
+        LogInstrumentation.d(TAG, "[onClickSearchButton] context=$context, searchText=$searchText")
+        callback?.redirectFromSearchEntry(generateSearchResultLink(), link.href, searchText)
+    }
+
     interface YLBioSearchBarViewModelCallback : YLBioCallback {
         fun redirectFromSearchEntry(link: YLLink, defaultHref: String, searchText: String)
     }

@@ -515,7 +515,7 @@ class YLBioViewHolder(
 
         binding.border.apply {
             setOnClickListener {
-                cell.onClick(it.context)
+                cell.onClick()
             }
             // In measure-only mode an empty url is passed, so the border image is never fetched
             // while only measuring.
@@ -597,7 +597,7 @@ class YLBioViewHolder(
 
         binding.border.apply {
             setOnClickListener {
-                cell.onClick(it.context)
+                cell.onClick()
             }
             setBorder(cell.border.width.left, cell.border.width.top, cell.border.width.right, cell.border.width.bottom, cell.border.color)
             setBorderCornerRadiusPercent(cell.cellAppearance.cornerRadius)
@@ -808,7 +808,7 @@ class YLBioViewHolder(
                             // restarts the loop with the STARTED state. If lifecycle is null, no
                             // auto-scroll runs.
                             while (currentLifecycle.currentState == Lifecycle.State.STARTED) {
-                                delay(cell.autoScrollInterval)
+                                delay(cell.autoScrollTimeInterval.toLong())
                                 smoothScrollToPosition((layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition() ?: 0)
                             }
                         }
@@ -939,7 +939,7 @@ class YLBioViewHolder(
         val like = cell.like ?: return
 
         binding.root.setOnClickListener {
-            cell.onClick(binding.root.context)
+            cell.onClick()
         }
 
         binding.border.apply {
@@ -991,7 +991,7 @@ class YLBioViewHolder(
             // The like changes only when the toggle animation ends, not when the icon is tapped.
             setAnimationListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    cell.toggleLike()
+                    cell.callback?.onLikeAnimationEnd(cell)
                 }
             })
         }
