@@ -54,12 +54,12 @@ import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.getActivity
 import li.yapp.sdk.core.presentation.extension.setCardCornerRadiusPercent
 import li.yapp.sdk.core.presentation.extension.setCornerRadiusPercent
-import li.yapp.sdk.core.presentation.extension.setLayoutConstraintVerticalBias
-import li.yapp.sdk.core.presentation.extension.setLayoutConstraintWidthPercent
+import li.yapp.sdk.core.presentation.view.util.binding.setLayoutConstraintVerticalBias
+import li.yapp.sdk.core.presentation.view.util.binding.setLayoutConstraintWidthPercent
 import li.yapp.sdk.core.presentation.extension.setLayoutGravity
 import li.yapp.sdk.core.presentation.extension.setTextStyle
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
-import li.yapp.sdk.core.presentation.view.customview.isSwitchOn
+import li.yapp.sdk.core.presentation.view.customview.setSwitchOn
 import li.yapp.sdk.core.util.YLImageUtil
 import li.yapp.sdk.databinding.CellBioCarouselBinding
 import li.yapp.sdk.databinding.CellBioDividedBinding
@@ -521,8 +521,8 @@ class YLBioViewHolder(
             // while only measuring.
             loadImage(if (onlyMeasure) "" else cell.backgroundImageUrl, cell.repeatBackgroundImage, cell.backgroundImageHeightFitContent)
             setBorder(cell.border.width.left, cell.border.width.top, cell.border.width.right, cell.border.width.bottom, cell.border.color)
-            setBorderCornerRadiusPercent(cell.cellAppearance.cornerRadius)
-            setCornerRadiusPercent(cell.imageCornerRadius)
+            borderCornerRadiusPercent = cell.cellAppearance.cornerRadius
+            cornerRadiusPercent = cell.imageCornerRadius
         }
 
         binding.backgroundImageOnce.setCornerRadiusPercent(cell.imageCornerRadius)
@@ -600,7 +600,7 @@ class YLBioViewHolder(
                 cell.onClick()
             }
             setBorder(cell.border.width.left, cell.border.width.top, cell.border.width.right, cell.border.width.bottom, cell.border.color)
-            setBorderCornerRadiusPercent(cell.cellAppearance.cornerRadius)
+            borderCornerRadiusPercent = cell.cellAppearance.cornerRadius
         }
 
         binding.dividedContainer.apply {
@@ -863,7 +863,7 @@ class YLBioViewHolder(
                 cell.onClick(it.context)
             }
             setBorder(cell.border.width.left, cell.border.width.top, cell.border.width.right, cell.border.width.bottom, cell.border.color)
-            setBorderCornerRadiusPercent(cell.cellAppearance.cornerRadius)
+            borderCornerRadiusPercent = cell.cellAppearance.cornerRadius
         }
 
         binding.dividedContainer.apply {
@@ -945,8 +945,8 @@ class YLBioViewHolder(
         binding.border.apply {
             loadImage(cell.backgroundImageUrl, cell.repeatBackgroundImage, cell.backgroundImageHeightFitContent)
             setBorder(cell.border.width.left, cell.border.width.top, cell.border.width.right, cell.border.width.bottom, cell.border.color)
-            setBorderCornerRadiusPercent(cell.cellAppearance.cornerRadius)
-            setCornerRadiusPercent(cell.imageCornerRadius)
+            borderCornerRadiusPercent = cell.cellAppearance.cornerRadius
+            cornerRadiusPercent = cell.imageCornerRadius
         }
 
         binding.contentContainer.apply {
@@ -981,7 +981,7 @@ class YLBioViewHolder(
                 View.VISIBLE
             }
             // To prevent running animation, set isSwitchOn before setAnimationListener
-            isSwitchOn = like.isLiked
+            setSwitchOn(like.isLiked)
             apply {
                 setLayoutConstraintWidthPercent(like.likeIconWidthFraction)
             }
