@@ -18,17 +18,17 @@ import li.yapp.sdk.features.photo.domain.entity.YLPhotoInfo
 import li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase
 
 internal class YLPhotoViewModel @AssistedInject constructor(
-    private val useCase: YLPhotoUseCase,
-    @Assisted private val id: String
+    internal val useCase: YLPhotoUseCase,
+    @Assisted internal val id: String
 ): ViewModel() {
 
-    private val _status = MutableStateFlow<Status>(Status.Initial)
+    internal val _status = MutableStateFlow<Status>(Status.Initial)
     val status = _status.asStateFlow()
 
     /**
      * Starts at null and, as a StateFlow, replays the latest value to each new collector.
      */
-    private val _showCacheError: MutableSharedFlow<Boolean?> = MutableStateFlow(null)
+    internal val _showCacheError: MutableSharedFlow<ErrorType?> = MutableStateFlow(null)
     val showCacheError = _showCacheError.asSharedFlow()
 
     /**
@@ -38,16 +38,16 @@ internal class YLPhotoViewModel @AssistedInject constructor(
         get() = (status.value as? Status.Success)?.data?.title ?: ""
 
     /**
-     * Asks the use case to reload by id. Nothing in this method updates status.
+     * Reloads the album by id; reloadPhoto moves status through Loading to Success or Error.
      */
     fun reloadData() {
         viewModelScope.launch {
-            useCase.reload(id)
+            reloadPhoto()
         }
     }
 
     /**
-     * Status starts as Initial. Nothing in this class moves it to another state.
+     * Status starts as Initial; reloadPhoto moves it on.
      */
     sealed class Status {
         data object Initial : Status()
@@ -62,6 +62,6 @@ internal class YLPhotoViewModel @AssistedInject constructor(
     }
 
     companion object {
-        private val TAG = this::class.java.simpleName
+        internal val TAG = this::class.java.simpleName
     }
 }
