@@ -92,15 +92,14 @@ class YLBioFragment : Hilt_YLBioFragment(), YLBioViewHolder.Callback, YLBioViewM
         val repository = YLBioRepository(remoteDataSource)
 
         YLBioViewModel(
-            exoPlayerInstancePool,
-            bundle = arguments,
-            searchBarHistoryRepository = searchBarHistoryRepository,
-            repository = repository
+            requireActivity().application,
+            YLBioUseCase(requireActivity().application, repository, searchBarHistoryRepository),
+            activationManager
         )
     }
 
     private val adapter: YLBioAdapter? by lazy {
-        YLBioAdapter(this, activationManager, exoPlayerInstancePool)
+        YLBioAdapter(requireContext(), exoPlayerInstancePool, this)
     }
 
     override fun onCreateView(
@@ -178,13 +177,13 @@ class YLBioFragment : Hilt_YLBioFragment(), YLBioViewHolder.Callback, YLBioViewM
         }
 
         viewModel?.apply {
-            setCallBack(this@YLBioFragment)
-            setTabbarLink(getTabbarLink())
+            callBack = this@YLBioFragment
+            tabbarLink = this@YLBioFragment.tabbarLink
             // Tied to the view lifecycle so collection stops when the view is destroyed and
             // adapter updates never reach a dead RecyclerView.
             viewLifecycleOwner.lifecycleScope.launch {
                 cells.collect {
-                    adapter?.cells = it
+                    adapter?.submitList(it)
                 }
             }
         }
@@ -217,7 +216,7 @@ class YLBioFragment : Hilt_YLBioFragment(), YLBioViewHolder.Callback, YLBioViewM
         super.onDestroy()
         // Dropped in onDestroy rather than onDestroyView so view model callbacks still reach the
         // fragment while only its view is gone.
-        viewModel?.setCallBack(null)
+        viewModel?.callBack = null
     }
 
     override fun onResume() {
@@ -307,12 +306,12 @@ class YLBioFragment : Hilt_YLBioFragment(), YLBioViewHolder.Callback, YLBioViewM
         val root = _binding?.root ?: return
         showErrorView(
             errorType = errorType,
-            errorActionType = ErrorActionType.fromErrorType(
+            action = ErrorActionType.fromErrorType(
                 errorType,
                 { reloadData() },
                 { reloadData() },
             ),
-            view = root
+            parentView = root
         )
     }
 
