@@ -55,11 +55,11 @@ public final class CircleFadeGestureListener extends GestureDetector.SimpleOnGes
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(motionEvent, "e");
         // currentIndex must be a valid index into the feed's entries or get throws.
-        YLCommonEntry yLCommonEntry = this.fragment.getFeed().entry.get(this.fragment.currentIndex);
-        if (yLCommonEntry.link != null) {
-            YLLink link = yLCommonEntry.link.get(0);
+        YLCommonEntry yLCommonEntry = this.fragment.getFeed().getEntry().get(this.fragment.currentIndex);
+        if (yLCommonEntry.getLink() != null) {
+            YLLink link = yLCommonEntry.getLink().get(0);
             // Only the first link is used, and an empty href does nothing.
-            if (link != null && (link.href.length() > 0)) {
+            if (link != null && (link.getHref().length() > 0)) {
                 YLHomeCircleFadeFragment yLHomeCircleFadeFragment = this.fragment;
                 LifecycleOwner viewLifecycleOwner = yLHomeCircleFadeFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");

@@ -22,7 +22,7 @@ import li.yapp.sdk.support.YLGlideSupport;
 /**
  * Coroutine that loads every entry image into the fragment's bitmaps array by index.
  */
-public final class PreloadCircleFadeBitmaps extends SuspendLambda implements Function2 {
+public final class PreloadCircleFadeBitmaps extends SuspendLambda implements Function2<Object, Object, Object> {
     public final YLHomeCircleFadeFragment fragment;
 
     public PreloadCircleFadeBitmaps(YLHomeCircleFadeFragment yLHomeCircleFadeFragment, Continuation continuation) {
@@ -51,11 +51,11 @@ public final class PreloadCircleFadeBitmaps extends SuspendLambda implements Fun
             // bitmaps must hold at least entryCount slots; entries without content keep their
             // previous slot value.
             for (int index = 0; index < entryCount; index++) {
-                YLContent content = yLHomeCircleFadeFragment.getFeed().entry.get(index).content;
+                YLContent content = yLHomeCircleFadeFragment.getFeed().getEntry().get(index).getContent();
                 if (content != null) {
                     // getBitmap is called directly, so this blocks the thread running the
                     // coroutine until each image arrives.
-                    yLHomeCircleFadeFragment.bitmaps[index] = YLGlideSupport.Companion.with(yLHomeCircleFadeFragment.requireActivity()).getBitmap(content.src);
+                    yLHomeCircleFadeFragment.bitmaps[index] = YLGlideSupport.Companion.with(yLHomeCircleFadeFragment.requireActivity()).getBitmap(content.getSrc());
                 }
             }
         } catch (ExecutionException e) {
