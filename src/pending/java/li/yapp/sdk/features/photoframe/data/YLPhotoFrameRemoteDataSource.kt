@@ -11,11 +11,10 @@ import kotlinx.coroutines.launch
 import li.yapp.sdk.core.data.api.service.YLService
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.photoframe.data.api.YLPhotoFrameJSON
-import photoframe.data.loader.PhotoFrameJsonMapper
-import photoframe.data.loader.PhotoFrameLayoutLoader
+import li.yapp.sdk.core.extension.cacheableData
 
 @Instrumented
-internal class YLPhotoFrameRemoteDataSource(
+class YLPhotoFrameRemoteDataSource(
     private val service: YLService,
     private val externalScope: CoroutineScope
 ) {
@@ -32,7 +31,7 @@ internal class YLPhotoFrameRemoteDataSource(
     private val _photoFrameData = MutableStateFlow<Result<Cacheable<YLPhotoFrameJSON>>?>(null)
 
     val photoFrameData = _photoFrameData.filterNotNull().map {
-        it.map { cacheable -> cacheable.map { json -> PhotoFrameJsonMapper.map(json) } }
+        it.map { cacheable -> cacheable.map { json -> json.feed } }
     }
 
     private companion object{
@@ -48,7 +47,7 @@ internal class YLPhotoFrameRemoteDataSource(
     fun requestLayout(url: String) {
         LogInstrumentation.v(TAG, "[requestLayout] url=$url ")
         externalScope.launch {
-            val result = PhotoFrameLayoutLoader.load(service, url)
+            val result = runCatching { service.requestPhotoFrameLayout(url).cacheableData() }
             val json = result.getOrNull()?.get()
             // A failed or empty result always replaces the current value, so a later error hides
             // an earlier good layout.

@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 
 @Instrumented
-internal class YLPhotoFrameRepository(
+class YLPhotoFrameRepository(
     private val remoteDataSource: YLPhotoFrameRemoteDataSource
 ) {
     /**

@@ -6,7 +6,7 @@ import li.yapp.sdk.features.photoframe.data.YLPhotoFrameRepository
 /**
  * コンテンツデータのAPIからの取得・キャッシュを操作するUseCase
  */
-internal class YLPhotoFrameUseCase(private val repository: YLPhotoFrameRepository) {
+class YLPhotoFrameUseCase(private val repository: YLPhotoFrameRepository) {
     /**
      * コンテンツデータのFlow
      */

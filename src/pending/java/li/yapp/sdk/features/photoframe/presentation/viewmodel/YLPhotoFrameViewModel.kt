@@ -8,10 +8,10 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
@@ -47,7 +47,7 @@ class YLPhotoFrameViewModel(application: Application, private val useCase: YLPho
 
         fun scrollList(left: Int, right: Int)
 
-        fun sendScreen(screenName: String, id: String)
+        fun sendScreen(screenName: String, id: String?)
         fun changeMode(isOpen: Boolean)
         fun finishActivity()
         fun sendEventLibrary(analytics: YLAnalyticsEvent)
@@ -69,7 +69,7 @@ class YLPhotoFrameViewModel(application: Application, private val useCase: YLPho
     private var frontCameraSupported = false
 
     /** カテゴリ */
-    val cells: LiveData<List<YLPhotoFrameCell>?> = Transformations.map(useCase.getPhotoFrameData().asLiveData(Dispatchers.Default), ::toCellData)
+    val cells: LiveData<List<YLPhotoFrameCell>?> = useCase.photoFrameData.asLiveData(Dispatchers.Default).map(::toCellData)
 
     /**
      * Runs on every emission of the use case flow, including reloads, so each new data set resets
@@ -142,7 +142,7 @@ class YLPhotoFrameViewModel(application: Application, private val useCase: YLPho
      */
     override fun onResume(owner: LifecycleOwner) {
         viewModelScope.launch {
-            useCase.getPhotoFrameData()
+            useCase.photoFrameData
                 .first()
                 .map { it.get() }
                 .onSuccess { data ->
@@ -277,7 +277,7 @@ class YLPhotoFrameViewModel(application: Application, private val useCase: YLPho
     fun reloadData() {
         requestUrl?.let {
             viewModelScope.launch {
-                useCase.reload(it)
+                useCase.requestPhotoFrameData(it)
             }
         }
     }
