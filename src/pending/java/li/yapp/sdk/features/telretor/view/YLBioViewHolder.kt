@@ -54,12 +54,12 @@ import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.getActivity
 import li.yapp.sdk.core.presentation.extension.setCardCornerRadiusPercent
 import li.yapp.sdk.core.presentation.extension.setCornerRadiusPercent
-import li.yapp.sdk.core.presentation.extension.setLayoutConstraintVerticalBias
-import li.yapp.sdk.core.presentation.extension.setLayoutConstraintWidthPercent
+import li.yapp.sdk.core.presentation.view.util.binding.setLayoutConstraintVerticalBias
+import li.yapp.sdk.core.presentation.view.util.binding.setLayoutConstraintWidthPercent
 import li.yapp.sdk.core.presentation.extension.setLayoutGravity
 import li.yapp.sdk.core.presentation.extension.setTextStyle
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
-import li.yapp.sdk.core.presentation.view.customview.isSwitchOn
+import li.yapp.sdk.core.presentation.view.customview.setSwitchOn
 import li.yapp.sdk.core.util.YLImageUtil
 import li.yapp.sdk.databinding.CellBioCarouselBinding
 import li.yapp.sdk.databinding.CellBioDividedBinding
@@ -515,14 +515,14 @@ class YLBioViewHolder(
 
         binding.border.apply {
             setOnClickListener {
-                cell.onClick(it.context)
+                cell.onClick()
             }
             // In measure-only mode an empty url is passed, so the border image is never fetched
             // while only measuring.
             loadImage(if (onlyMeasure) "" else cell.backgroundImageUrl, cell.repeatBackgroundImage, cell.backgroundImageHeightFitContent)
             setBorder(cell.border.width.left, cell.border.width.top, cell.border.width.right, cell.border.width.bottom, cell.border.color)
-            setBorderCornerRadiusPercent(cell.cellAppearance.cornerRadius)
-            setCornerRadiusPercent(cell.imageCornerRadius)
+            borderCornerRadiusPercent = cell.cellAppearance.cornerRadius
+            cornerRadiusPercent = cell.imageCornerRadius
         }
 
         binding.backgroundImageOnce.setCornerRadiusPercent(cell.imageCornerRadius)
@@ -597,10 +597,10 @@ class YLBioViewHolder(
 
         binding.border.apply {
             setOnClickListener {
-                cell.onClick(it.context)
+                cell.onClick()
             }
             setBorder(cell.border.width.left, cell.border.width.top, cell.border.width.right, cell.border.width.bottom, cell.border.color)
-            setBorderCornerRadiusPercent(cell.cellAppearance.cornerRadius)
+            borderCornerRadiusPercent = cell.cellAppearance.cornerRadius
         }
 
         binding.dividedContainer.apply {
@@ -808,7 +808,7 @@ class YLBioViewHolder(
                             // restarts the loop with the STARTED state. If lifecycle is null, no
                             // auto-scroll runs.
                             while (currentLifecycle.currentState == Lifecycle.State.STARTED) {
-                                delay(cell.autoScrollInterval)
+                                delay(cell.autoScrollTimeInterval.toLong())
                                 smoothScrollToPosition((layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition() ?: 0)
                             }
                         }
@@ -863,7 +863,7 @@ class YLBioViewHolder(
                 cell.onClick(it.context)
             }
             setBorder(cell.border.width.left, cell.border.width.top, cell.border.width.right, cell.border.width.bottom, cell.border.color)
-            setBorderCornerRadiusPercent(cell.cellAppearance.cornerRadius)
+            borderCornerRadiusPercent = cell.cellAppearance.cornerRadius
         }
 
         binding.dividedContainer.apply {
@@ -939,14 +939,14 @@ class YLBioViewHolder(
         val like = cell.like ?: return
 
         binding.root.setOnClickListener {
-            cell.onClick(binding.root.context)
+            cell.onClick()
         }
 
         binding.border.apply {
             loadImage(cell.backgroundImageUrl, cell.repeatBackgroundImage, cell.backgroundImageHeightFitContent)
             setBorder(cell.border.width.left, cell.border.width.top, cell.border.width.right, cell.border.width.bottom, cell.border.color)
-            setBorderCornerRadiusPercent(cell.cellAppearance.cornerRadius)
-            setCornerRadiusPercent(cell.imageCornerRadius)
+            borderCornerRadiusPercent = cell.cellAppearance.cornerRadius
+            cornerRadiusPercent = cell.imageCornerRadius
         }
 
         binding.contentContainer.apply {
@@ -981,7 +981,7 @@ class YLBioViewHolder(
                 View.VISIBLE
             }
             // To prevent running animation, set isSwitchOn before setAnimationListener
-            isSwitchOn = like.isLiked
+            setSwitchOn(like.isLiked)
             apply {
                 setLayoutConstraintWidthPercent(like.likeIconWidthFraction)
             }
@@ -991,7 +991,7 @@ class YLBioViewHolder(
             // The like changes only when the toggle animation ends, not when the icon is tapped.
             setAnimationListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    cell.toggleLike()
+                    cell.callback?.onLikeAnimationEnd(cell)
                 }
             })
         }

@@ -1,33 +1,36 @@
 package li.yapp.sdk.features.ar.presentation.view;
 
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
 import li.yapp.sdk.core.presentation.PermissionManager;
 
 /**
- * Sets the permission manager on a YLARCoreBaseFragment (or a subclass) from its provider.
+ * Sets permissionManager on the fragment, fetching it from its provider at injection time.
  */
-public final class YLARCoreBaseFragment_MembersInjector implements dagger.MembersInjector {
-    public final javax.inject.Provider permissionManagerProvider;
+public final class YLARCoreBaseFragment_MembersInjector implements MembersInjector<YLARCoreBaseFragment> {
+  public final Provider<PermissionManager> permissionManagerProvider;
 
-    public YLARCoreBaseFragment_MembersInjector(javax.inject.Provider permissionManagerProvider) {
-        this.permissionManagerProvider = permissionManagerProvider;
-    }
+  public YLARCoreBaseFragment_MembersInjector(Provider<PermissionManager> permissionManagerProvider) {
+    this.permissionManagerProvider = permissionManagerProvider;
+  }
 
-    public static dagger.MembersInjector create(javax.inject.Provider permissionManagerProvider) {
-        return new YLARCoreBaseFragment_MembersInjector(permissionManagerProvider);
-    }
+  public static MembersInjector<YLARCoreBaseFragment> create(
+      Provider<PermissionManager> permissionManagerProvider) {
+    return new YLARCoreBaseFragment_MembersInjector(permissionManagerProvider);
+  }
 
-    /**
-     * Casts its argument, so a non-YLARCoreBaseFragment argument throws ClassCastException.
-     */
-    public void injectMembers(Object instance) {
-        injectMembers((YLARCoreBaseFragment) instance);
-    }
+  @Override
+  public void injectMembers(YLARCoreBaseFragment instance) {
+    injectPermissionManager(instance, permissionManagerProvider.get());
+  }
 
-    public void injectMembers(YLARCoreBaseFragment yLARCoreBaseFragment) {
-        injectPermissionManager(yLARCoreBaseFragment, (PermissionManager) this.permissionManagerProvider.get());
-    }
-
-    public static void injectPermissionManager(YLARCoreBaseFragment yLARCoreBaseFragment, PermissionManager permissionManager) {
-        yLARCoreBaseFragment.permissionManager = permissionManager;
-    }
+  /**
+   * Writes the field directly, so it must stay non-private in the fragment.
+   */
+  public static void injectPermissionManager(YLARCoreBaseFragment instance,
+      PermissionManager permissionManager) {
+    instance.permissionManager = permissionManager;
+  }
 }

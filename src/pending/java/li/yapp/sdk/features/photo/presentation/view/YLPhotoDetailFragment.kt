@@ -22,9 +22,9 @@ import li.yapp.sdk.features.photo.presentation.view.adapter.GridPhotoAdapter
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel
 
 @AndroidEntryPoint
-class YLPhotoDetailFragment: YLBaseFragment() {
+class YLPhotoDetailFragment: Hilt_YLPhotoDetailFragment() {
 
-    companion object
+    companion object {}
 
     private val viewModel: YLPhotoDetailViewModel by viewModels()
 
