@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.data.api.mapper
 
-import text.TextStyleDefaults
+import androidx.compose.ui.text.font.FontWeight
 import android.graphics.Color
 import li.yapp.sdk.core.domain.util.Dp
 import li.yapp.sdk.core.domain.util.Sp
@@ -205,8 +205,8 @@ class HealthCareBlockAppearanceMapper(
         // "true" selects the bold weight, anything else the normal one
         font_weight = appearanceMap["$prefix.font.weight"]
             ?.toBoolean()
-            ?.let { if (it) TextStyleDefaults.Bold else TextStyleDefaults.Normal }
-            ?: TextStyleDefaults.Normal,
+            ?.let { if (it) FontWeight.Bold else FontWeight.Normal }
+            ?: FontWeight.Normal,
         position = appearanceMap.getHorizontalAlignment("$prefix.position"),
         hidden = appearanceMap["$prefix.hidden"].toBoolean()
     )

@@ -207,8 +207,8 @@ class LayoutAppearanceMapper(
                 // The gauge layout reads progress and achievement from the same first map, using
                 // separate mapper methods.
                 return HealthCareItemAppearance.GaugeLayout(
-                    progressAppearance = healthCareBlockMapper.mapToProgressAppearance(appearanceMaps[0]),
-                    achievementAppearance = healthCareBlockMapper.mapToAchievementAppearance(appearanceMaps[0])
+                    progress = healthCareBlockMapper.mapToProgressAppearance(appearanceMaps[0]),
+                    achievement = healthCareBlockMapper.mapToAchievementAppearance(appearanceMaps[0])
                 ) as T
             }
             // This branch needs both maps.

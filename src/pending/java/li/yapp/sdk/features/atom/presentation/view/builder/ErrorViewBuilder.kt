@@ -11,6 +11,7 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomScreenState
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomUiEvent
+import li.yapp.sdk.features.atom.presentation.viewmodel.dispatch
 
 /*
 エラー画面

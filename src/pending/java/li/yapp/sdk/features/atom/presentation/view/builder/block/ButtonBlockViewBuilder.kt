@@ -17,6 +17,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.extension.getCompo
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomScreenState
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomUiEvent
+import li.yapp.sdk.features.atom.presentation.viewmodel.dispatch
 
 /**
  * Puts one button inside an AtomContainer styled from the blueprint's appearance, aligned to the

@@ -15,6 +15,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.block.healthcare.H
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomScreenState
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomUiEvent
+import li.yapp.sdk.features.atom.presentation.viewmodel.dispatch
 import li.yapp.sdk.features.healthcare.data.HealthCareDummyDataSource
 import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareDataSource
 
@@ -54,15 +55,15 @@ class HealthCareBlockViewBuilder(
                     is HealthCareBlockViewBlueprint.Item.Gauge -> {
                         // The id is captured now, so the lambda uses the gauge shown at this
                         // point.
-                        val id = tmpItem.id
+                        val id = tmpItem.blockId
                         HealthCareGauge(
                             modifier = modifier,
-                            gauge = tmpItem,
-                            configView = {
+                            blueprint = tmpItem,
+                            onClick = {
                                 atomInterface.dispatch(AtomUiEvent.TapHealthCareGauge(tmpItem))
                             },
                             // ダミーデータ使用時のみ設定する
-                            configAction = if (dataSource is HealthCareDummyDataSource) {
+                            onLongClick = if (dataSource is HealthCareDummyDataSource) {
                                 {
                                     // After the dummy data changes, RetryLoading reloads the
                                     // screen so it shows the new values.
@@ -73,10 +74,10 @@ class HealthCareBlockViewBuilder(
                                 // Null keeps the config action hidden for real data sources.
                                 null
                             },
-                            configTransitEvents = {
-                                dataSource.requestPermission(application, tmpItem.id)
+                            errorContent = {
+                                dataSource.requestPermission(application, tmpItem.blockId)
                             },
-                            configTransitFactory = {
+                            labelContent = {
                                 atomInterface.dispatch(AtomUiEvent.TransitHealthCare(tmpItem))
                             }
                         )

@@ -181,7 +181,7 @@ class HealthCareBlockMapper(
                 elevation = block.appearance.achievement.elevation,
                 healthConnectStatus = healthConnectStatus,
                 text = HealthCareBlockViewBlueprint.Text(
-                    appearance = itemAppearance.achievement.text,
+                    appearance = itemAppearance.achievement.text1,
                     text = data.achievement.text1
                 ),
                 currentSteps = HealthCareBlockViewBlueprint.CurrentSteps(
@@ -196,13 +196,13 @@ class HealthCareBlockMapper(
                     progressRate = rate
                 ),
                 targetSteps = HealthCareBlockViewBlueprint.TargetSteps(
-                    appearance = itemAppearance.achievement.targetSteps,
+                    appearance = itemAppearance.achievement.targetStepsContainer,
                     caption = HealthCareBlockViewBlueprint.Text(
-                        appearance = itemAppearance.achievement.targetStepsText,
+                        appearance = itemAppearance.achievement.targetStepsTitle,
                         text = data.achievement.targetStepText
                     ),
                     value = HealthCareBlockViewBlueprint.Text(
-                        appearance = itemAppearance.achievement.targetStepsUnit,
+                        appearance = itemAppearance.achievement.targetSteps,
                         text = "${formattedMaxStepValue}${data.achievement.targetStepUnitText}"
                     )
                 ),
@@ -242,7 +242,7 @@ class HealthCareBlockMapper(
                 elevation = block.appearance.progress.elevation,
                 healthConnectStatus = healthConnectStatus,
                 text = HealthCareBlockViewBlueprint.Text(
-                    appearance = itemAppearance.progress.text,
+                    appearance = itemAppearance.progress.text1,
                     text = data.progress.text1
                 ),
                 currentSteps = HealthCareBlockViewBlueprint.CurrentSteps(
@@ -257,13 +257,13 @@ class HealthCareBlockMapper(
                     progressRate = rate
                 ),
                 targetSteps = HealthCareBlockViewBlueprint.TargetSteps(
-                    appearance = itemAppearance.progress.targetSteps,
+                    appearance = itemAppearance.progress.targetStepsContainer,
                     caption = HealthCareBlockViewBlueprint.Text(
-                        appearance = itemAppearance.progress.targetStepsText,
+                        appearance = itemAppearance.progress.targetStepsTitle,
                         text = data.progress.targetStepText
                     ),
                     value = HealthCareBlockViewBlueprint.Text(
-                        appearance = itemAppearance.progress.targetStepsUnit,
+                        appearance = itemAppearance.progress.targetSteps,
                         text = "${formattedMaxStepValue}${data.progress.targetStepUnitText}"
                     )
                 ),
