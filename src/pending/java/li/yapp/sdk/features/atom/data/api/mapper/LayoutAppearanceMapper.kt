@@ -193,11 +193,11 @@ class LayoutAppearanceMapper(
                 // The appearance is built here rather than by a mapper. Both tracking appearances
                 // come from the same map, told apart by the "progress" and "achievement" keys.
                 return HealthCareBlockAppearance(
-                    progressAppearance = healthCareBlockMapper.createTrackingAppearance(
+                    progress = healthCareBlockMapper.createTrackingAppearance(
                         "progress",
                         appearanceMaps[0]
                     ),
-                    achievementAppearance = healthCareBlockMapper.createTrackingAppearance(
+                    achievement = healthCareBlockMapper.createTrackingAppearance(
                         "achievement",
                         appearanceMaps[0]
                     ),

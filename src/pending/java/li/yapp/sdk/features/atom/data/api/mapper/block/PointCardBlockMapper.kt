@@ -57,8 +57,8 @@ class PointCardBlockMapper(
                         ),
                         clazz = PointCardItemAppearance.BarcodeLayout::class
                     ),
-                    parameters = block.datasource.getOptionalParameters(),
-                    dataSourceFlowProvider = { refreshTrigger ->
+                    optionalParameters = block.datasource.getOptionalParameters(),
+                    dataFlowBuilder = { refreshTrigger ->
                         buildDataFlow(
                             pageId,
                             block.id,
@@ -86,8 +86,8 @@ class PointCardBlockMapper(
                         ),
                         clazz = PointCardItemAppearance.QRCodeLayout::class
                     ),
-                    parameters = block.datasource.getOptionalParameters(),
-                    dataSourceFlowProvider = { refreshTrigger ->
+                    optionalParameters = block.datasource.getOptionalParameters(),
+                    dataFlowBuilder = { refreshTrigger ->
                         buildDataFlow(
                             pageId,
                             block.id,

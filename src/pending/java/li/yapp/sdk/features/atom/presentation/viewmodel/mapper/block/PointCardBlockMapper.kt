@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.net.Uri
 import kotlinx.coroutines.flow.map
 import li.yapp.sdk.R
-import li.yapp.sdk.core.domain.util.dp
+import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.features.atom.domain.entity.AtomObject
 import li.yapp.sdk.features.atom.domain.entity.action.Action
 import li.yapp.sdk.features.atom.domain.entity.appearance.Background
@@ -37,7 +37,7 @@ internal class PointCardBlockMapper(private val resources: Resources) : ViewBlue
 
         // The flow emits a Result per data update; each emission is mapped independently, so a
         // failure followed by success replaces the error item.
-        val dataFlow = dataSourceAccessor.buildDataFlow(responseDataClass = input)
+        val dataFlow = dataSourceAccessor.buildDataFlow(block = input)
         // A failed Result never reaches the when below; it always becomes an error item with the
         // generic loading-error string.
         val outputFlow = dataFlow.map { result ->
@@ -121,7 +121,7 @@ internal class PointCardBlockMapper(private val resources: Resources) : ViewBlue
             )
         }
 
-        return PointCardBlockViewBlueprint(layoutFlow = outputFlow)
+        return PointCardBlockViewBlueprint(item = outputFlow)
     }
 
     /**
@@ -320,7 +320,7 @@ internal class PointCardBlockMapper(private val resources: Resources) : ViewBlue
         this.copy(
             background = Background(color = Color.TRANSPARENT, imageUri = Uri.EMPTY),
             border = this.border.copy(color = Color.TRANSPARENT),
-            margin = 0.dp,
-            padding = 0.dp
+            margin = RectDp.EMPTY,
+            padding = RectDp.EMPTY
         )
 }
