@@ -4,7 +4,7 @@ import android.net.Uri
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.atom.data.api.AtomDataJSON
 import li.yapp.sdk.features.atom.data.api.AtomDataRequestJSON
-import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
+import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
 import li.yapp.sdk.features.atom.domain.entity.RuntimeParameter
 import li.yapp.sdk.model.api.YLService
 

@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.atom.data
 
 import li.yapp.sdk.core.domain.util.Cacheable
-import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
+import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
 import li.yapp.sdk.model.api.YLService
 
 class AtomPropertyRemoteDataSource(

@@ -17,8 +17,8 @@ import li.yapp.sdk.core.presentation.extension.connectSideBySide
 import li.yapp.sdk.core.presentation.extension.setMargin
 import li.yapp.sdk.core.presentation.extension.setPadding
 import li.yapp.sdk.databinding.ViewAtomHorizontalItemABinding
-import li.yapp.sdk.features.atom.domain.entity.appearance.HorizontalItemImagePosition.END
-import li.yapp.sdk.features.atom.domain.entity.appearance.HorizontalItemImagePosition.START
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.HorizontalItemImagePosition.END
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.HorizontalItemImagePosition.START
 import li.yapp.sdk.features.atom.presentation.entity.HorizontalItemAViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.extension.applyAppearance

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import li.yapp.sdk.core.presentation.extension.connectParentStart
 import li.yapp.sdk.core.presentation.extension.connectParentEnd
 import li.yapp.sdk.core.presentation.extension.connectSideBySide
-import li.yapp.sdk.features.atom.domain.entity.appearance.HorizontalItemImagePosition
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.HorizontalItemImagePosition
 
 class HorizontalItemBViewBuilder(
     private val context: Context,

@@ -18,7 +18,7 @@ import li.yapp.sdk.core.presentation.extension.connectSideBySide
 import li.yapp.sdk.core.presentation.extension.setMargin
 import li.yapp.sdk.core.presentation.extension.setPadding
 import li.yapp.sdk.databinding.ViewAtomHorizontalItemCBinding
-import li.yapp.sdk.features.atom.domain.entity.appearance.HorizontalItemImagePosition
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.HorizontalItemImagePosition
 import li.yapp.sdk.features.atom.presentation.entity.HorizontalItemCViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.extension.applyAppearance

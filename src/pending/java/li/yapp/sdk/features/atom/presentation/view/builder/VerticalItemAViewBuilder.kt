@@ -16,7 +16,7 @@ import li.yapp.sdk.core.presentation.extension.connectPileUp
 import li.yapp.sdk.core.presentation.extension.setMargin
 import li.yapp.sdk.core.presentation.extension.setPadding
 import li.yapp.sdk.databinding.ViewAtomVerticalItemABinding
-import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalItemImagePosition
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalItemImagePosition
 import li.yapp.sdk.features.atom.presentation.entity.VerticalItemAViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.extension.applyAppearance

@@ -17,7 +17,7 @@ import li.yapp.sdk.core.presentation.extension.connectPileUp
 import li.yapp.sdk.core.presentation.extension.margin
 import li.yapp.sdk.core.presentation.extension.padding
 import li.yapp.sdk.databinding.ViewAtomVerticalItemCBinding
-import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalItemImagePosition
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalItemImagePosition
 import li.yapp.sdk.features.atom.presentation.entity.VerticalItemCViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.extension.applyAppearance

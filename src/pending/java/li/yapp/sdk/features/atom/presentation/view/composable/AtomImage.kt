@@ -38,8 +38,8 @@ import coil.transform.Transformation
 
 import li.yapp.sdk.core.domain.util.Ratio
 import li.yapp.sdk.core.domain.util.RectDp
-import li.yapp.sdk.features.atom.domain.entity.appearance.Image
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getComposeAlignment
+import li.yapp.sdk.features.atom.domain.entity.appearance.ImageAppearance as Image
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import li.yapp.sdk.features.atom.presentation.view.util.ResizeForInscribedTransformation
 
@@ -161,7 +161,7 @@ fun AtomImage(
                             if (appearance.aspectRatio == Ratio.AUTO) m.wrapContentHeight()
                             else m.aspectRatio(appearance.aspectRatio.widthRatio)
                         },
-                    alignment = appearance.verticalAlignment.getComposeAlignment()
+                    alignment = appearance.verticalAlignment.composeAlignment
                 )
             }
             is AsyncImagePainter.State.Error -> {

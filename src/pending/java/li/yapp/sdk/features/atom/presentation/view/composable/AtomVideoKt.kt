@@ -44,7 +44,7 @@ import androidx.media3.ui.PlayerView
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.util.Dp
 import li.yapp.sdk.core.domain.util.Ratio
-import li.yapp.sdk.features.atom.domain.entity.appearance.Image
+import li.yapp.sdk.features.atom.domain.entity.appearance.ImageAppearance as Image
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 
 @Composable

@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import color.toComposeColor
 import li.yapp.sdk.R
-import li.yapp.sdk.features.atom.domain.entity.appearance.Image
+import li.yapp.sdk.features.atom.domain.entity.appearance.ImageAppearance as Image
 
 /**
  * Placeholder for a video atom, drawn with AtomImage from the placeholder URI and appearance.

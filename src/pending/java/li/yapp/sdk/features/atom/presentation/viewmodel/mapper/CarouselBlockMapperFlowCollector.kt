@@ -5,7 +5,7 @@ import li.yapp.sdk.R
 import li.yapp.sdk.features.atom.domain.entity.block.CarouselBlock
 import li.yapp.sdk.features.atom.domain.entity.item.Item
 import li.yapp.sdk.features.atom.domain.entity.item.UnknownItem
-import li.yapp.sdk.features.atom.domain.util.Cacheable
+import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.atom.presentation.entity.CarouselViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.EmptyItemViewBlueprint
 

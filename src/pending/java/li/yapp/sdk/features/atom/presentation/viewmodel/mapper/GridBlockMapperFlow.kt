@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import li.yapp.sdk.features.atom.domain.entity.block.GridBlock
 import li.yapp.sdk.features.atom.domain.entity.item.Item
-import li.yapp.sdk.features.atom.domain.util.Cacheable
+import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.atom.presentation.entity.SectionRecyclerViewBlueprint
 
 /**

@@ -15,7 +15,7 @@ import li.yapp.sdk.features.atom.domain.entity.item.VerticalBItem
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalCItem
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalDItem
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalEItem
-import li.yapp.sdk.features.atom.domain.util.Cacheable
+import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.atom.presentation.entity.EmptyItemViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.SectionRecyclerViewBlueprint
 

@@ -7,7 +7,7 @@ import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.features.atom.domain.entity.block.HorizontalScrollBlock
 import li.yapp.sdk.features.atom.domain.entity.item.Item
 import li.yapp.sdk.features.atom.domain.entity.item.UnknownItem
-import li.yapp.sdk.features.atom.domain.util.Cacheable
+import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.atom.presentation.entity.EmptyItemViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.HorizontalScrollViewBlueprint
 

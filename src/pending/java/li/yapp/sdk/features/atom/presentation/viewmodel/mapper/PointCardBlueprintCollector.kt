@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import li.yapp.sdk.R
 import li.yapp.sdk.features.atom.domain.entity.appearance.PointCardItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.block.PointCardBlock
-import li.yapp.sdk.features.atom.domain.util.Cacheable
+import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.atom.presentation.entity.PointCardViewBlueprint
 
 /**

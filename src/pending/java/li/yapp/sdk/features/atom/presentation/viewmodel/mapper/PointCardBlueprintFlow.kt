@@ -3,7 +3,7 @@ package li.yapp.sdk.features.atom.presentation.viewmodel.mapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import li.yapp.sdk.features.atom.domain.entity.block.PointCardBlock
-import li.yapp.sdk.features.atom.domain.util.Cacheable
+import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.atom.presentation.entity.PointCardViewBlueprint
 
 /**

@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.atom.data.api.mapper.block
 
 import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
-import li.yapp.sdk.features.atom.data.api.mapper.block.extension.getOptionalParameters
+import li.yapp.sdk.features.atom.data.api.mapper.block.extension.optionalParameters
 import li.yapp.sdk.features.atom.data.api.mapper.item.ItemMapperDispatcher
 import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
@@ -34,7 +34,7 @@ class CarouselBlockMapper(
                 ),
                 target =  CarouselBlockAppearance::class,
             ),
-            optionalParameters = blockDto.datasource.getOptionalParameters(),
+            optionalParameters = blockDto.datasource.optionalParameters,
             itemProvider = { argument, continuation ->
                 blockDto.datasource.mapToItems(
                     pageId = pageId,

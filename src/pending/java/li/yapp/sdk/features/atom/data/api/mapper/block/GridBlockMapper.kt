@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.atom.data.api.mapper.block
 
 import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
-import li.yapp.sdk.features.atom.data.api.mapper.block.extension.getOptionalParameters
+import li.yapp.sdk.features.atom.data.api.mapper.block.extension.optionalParameters
 import li.yapp.sdk.features.atom.data.api.mapper.item.ItemMapperDispatcher
 import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
@@ -33,7 +33,7 @@ class GridBlockMapper(
                 ),
                 target =  GridBlockAppearance::class,
             ),
-            optionalParameters = blockDto.datasource.getOptionalParameters(),
+            optionalParameters = blockDto.datasource.optionalParameters,
             itemProvider = { argument, continuation ->
                 blockDto.datasource.mapToItems(
                     pageId = pageId,

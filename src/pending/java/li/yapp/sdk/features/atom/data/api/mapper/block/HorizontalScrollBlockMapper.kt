@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.atom.data.api.mapper.block
 
 import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
-import li.yapp.sdk.features.atom.data.api.mapper.block.extension.getOptionalParameters
+import li.yapp.sdk.features.atom.data.api.mapper.block.extension.optionalParameters
 import li.yapp.sdk.features.atom.data.api.mapper.item.ItemMapperDispatcher
 import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
@@ -34,7 +34,7 @@ class HorizontalScrollBlockMapper(
             ),
             clazz = HorizontalScrollBlockAppearance::class
         ),
-        parameters = block.datasource.getOptionalParameters(),
+        parameters = block.datasource.optionalParameters,
         itemMapper = { dataSource ->
             itemMapperDispatcher.mapToItems(pageId, block, propertyMap, needSkeletonItems, dataSource)
         },

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder
 import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper
 import li.yapp.sdk.features.atom.data.api.mapper.ImageMapper
 import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
-import li.yapp.sdk.features.atom.data.api.mapper.block.extension.getOptionalParameters
+import li.yapp.sdk.features.atom.data.api.mapper.block.extension.optionalParameters
 import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
 import li.yapp.sdk.features.atom.domain.entity.appearance.Appearance
@@ -57,7 +57,7 @@ class PointCardBlockMapper(
                         ),
                         clazz = PointCardItemAppearance.BarcodeLayout::class
                     ),
-                    optionalParameters = block.datasource.getOptionalParameters(),
+                    optionalParameters = block.datasource.optionalParameters,
                     dataFlowBuilder = { refreshTrigger ->
                         buildDataFlow(
                             pageId,
@@ -86,7 +86,7 @@ class PointCardBlockMapper(
                         ),
                         clazz = PointCardItemAppearance.QRCodeLayout::class
                     ),
-                    optionalParameters = block.datasource.getOptionalParameters(),
+                    optionalParameters = block.datasource.optionalParameters,
                     dataFlowBuilder = { refreshTrigger ->
                         buildDataFlow(
                             pageId,

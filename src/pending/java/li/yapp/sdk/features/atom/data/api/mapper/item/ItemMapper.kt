@@ -10,9 +10,9 @@ import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.core.domain.util.Ratio
 import li.yapp.sdk.core.domain.util.dp
 import li.yapp.sdk.features.atom.data.AtomDataRemoteDataSource
-import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON.Layout.Page.Space.Group
-import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource
-import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
+import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON.Layout.Page.Space.Group
+import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource
+import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
 import li.yapp.sdk.features.atom.data.api.mapper.AccessoryMapper
 import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper
 import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
@@ -21,7 +21,7 @@ import li.yapp.sdk.features.atom.domain.entity.action.Action
 import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
 import li.yapp.sdk.features.atom.domain.entity.appearance.Background
 import li.yapp.sdk.features.atom.domain.entity.appearance.Border
-import li.yapp.sdk.features.atom.domain.entity.appearance.Image
+import li.yapp.sdk.features.atom.domain.entity.appearance.ImageAppearance as Image
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.CardAItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.CardBItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.CardCItemAppearance

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.data.api.mapper.item
 
-import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
+import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.TextAItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.item.TextAItem
 import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics

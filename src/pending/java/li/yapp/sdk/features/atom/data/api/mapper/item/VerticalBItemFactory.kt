@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.atom.data.api.mapper.item
 
 import android.net.Uri
-import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
+import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
 import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalBItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalBItem

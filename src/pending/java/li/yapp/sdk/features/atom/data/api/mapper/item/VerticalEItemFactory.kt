@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.data.api.mapper.item
 
-import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
+import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
 import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalEItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalEItem

@@ -13,7 +13,7 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getComposeAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomScreenState
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomUiEvent
@@ -37,7 +37,7 @@ class ButtonBlockViewBuilder: ComposableBuilder {
                 // The given modifier goes to the container, not to the button itself.
                 AtomContainer(
                     modifier = modifier,
-                    horizontalAlignment = blueprint.appearance.buttonAlignment.getComposeAlignment(),
+                    horizontalAlignment = blueprint.appearance.buttonAlignment.composeAlignment,
                     background = blueprint.appearance.background,
                     verticalAlignment = VerticalAlignment.Top,
                     border = blueprint.appearance.border,

@@ -8,7 +8,7 @@ import coil.size.Size
 import coil.transform.RoundedCornersTransformation
 import li.yapp.sdk.core.domain.util.Ratio
 import li.yapp.sdk.core.domain.util.dp
-import li.yapp.sdk.features.atom.domain.entity.appearance.Image
+import li.yapp.sdk.features.atom.domain.entity.appearance.ImageAppearance as Image
 import li.yapp.sdk.features.atom.presentation.view.util.ResizeForInscribedTransformation
 
 /**

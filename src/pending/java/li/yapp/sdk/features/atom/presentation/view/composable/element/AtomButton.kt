@@ -38,7 +38,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Button
 import li.yapp.sdk.features.atom.domain.entity.appearance.Font
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getComposeAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 
 /**
  * ボタンを表示
@@ -55,7 +55,7 @@ fun AtomButton(
     AtomContainer(
         modifier = modifier
             .semantics(mergeDescendants = true) { this.role = Role.Button },
-        horizontalAlignment = appearance.align.getComposeAlignment(),
+        horizontalAlignment = appearance.align.composeAlignment,
         background = appearance.background,
         verticalAlignment = VerticalAlignment.Top,
         border = appearance.border,

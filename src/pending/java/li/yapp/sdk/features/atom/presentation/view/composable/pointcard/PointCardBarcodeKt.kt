@@ -38,7 +38,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Text
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.entity.PointCardViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getComposeAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.point2.domain.value.CodeType
 
@@ -170,7 +170,7 @@ private fun TextArea(
                     Box(
                         modifier = Modifier
                             .weight(1f),
-                        contentAlignment = barcode.accessoryText1.appearance.alignment.getComposeAlignment(),
+                        contentAlignment = barcode.accessoryText1.appearance.alignment.composeAlignment,
                     ) {
                         AccessoryText(
                             text = barcode.accessoryText1,
@@ -182,7 +182,7 @@ private fun TextArea(
                     Box(
                         modifier = Modifier
                             .weight(1f),
-                        contentAlignment = barcode.accessoryText2.appearance.alignment.getComposeAlignment(),
+                        contentAlignment = barcode.accessoryText2.appearance.alignment.composeAlignment,
                     ) {
                         AccessoryText(
                             text = barcode.accessoryText2,
@@ -208,7 +208,7 @@ private fun TextArea(
                                     wrapContentWidth()
                                 }
                             },
-                        contentAlignment = barcode.accessoryText3.appearance.alignment.getComposeAlignment(),
+                        contentAlignment = barcode.accessoryText3.appearance.alignment.composeAlignment,
                     ) {
                         AccessoryText(
                             text = barcode.accessoryText3,
@@ -236,7 +236,7 @@ private fun TextArea(
                     Box(
                         modifier = Modifier
                             .weight(1f),
-                        contentAlignment = barcode.accessoryText4.appearance.alignment.getComposeAlignment(),
+                        contentAlignment = barcode.accessoryText4.appearance.alignment.composeAlignment,
                     ) {
                         AccessoryText(
                             text = barcode.accessoryText4,
@@ -248,7 +248,7 @@ private fun TextArea(
                     Box(
                         modifier = Modifier
                             .weight(1f),
-                        contentAlignment = barcode.accessoryText5.appearance.alignment.getComposeAlignment(),
+                        contentAlignment = barcode.accessoryText5.appearance.alignment.composeAlignment,
                     ) {
                         AccessoryText(
                             text = barcode.accessoryText5,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import li.yapp.sdk.features.atom.presentation.entity.block.HealthCareBlockViewBlueprint
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getComposeAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 
 /**
@@ -35,7 +35,7 @@ internal fun TargetStepsArea(
                 Box(
                     modifier = Modifier
                         .weight(1F / 2),
-                    contentAlignment = getComposeAlignment(targetSteps.text.appearance.alignment)
+                    contentAlignment = targetSteps.text.appearance.alignment.composeAlignment
                 ) {
                     Text(text = targetSteps.text)
                 }
@@ -47,7 +47,7 @@ internal fun TargetStepsArea(
                 Box(
                     modifier = Modifier
                         .weight(1F / 2),
-                    contentAlignment = getComposeAlignment(targetSteps.steps.appearance.alignment)
+                    contentAlignment = targetSteps.steps.appearance.alignment.composeAlignment
                 ) {
                     Text(text = targetSteps.steps)
                 }

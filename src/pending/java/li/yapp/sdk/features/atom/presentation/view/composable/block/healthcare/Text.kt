@@ -8,7 +8,7 @@ import app.healthcare.ui.HealthCareTextContent
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.entity.block.HealthCareBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getComposeAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 
 /**
  * Preview entry point that renders a single default-styled text.
@@ -37,7 +37,7 @@ internal fun Text(
         Box(
             modifier = Modifier
                 .fillMaxWidth(1F),
-            contentAlignment = getComposeAlignment(text.appearance.alignment)
+            contentAlignment = text.appearance.alignment.composeAlignment
         ) {
             // Background, border, corners and elevation are drawn by the container around the
             // content, with vertical alignment fixed to Top. Margin and padding both come from the

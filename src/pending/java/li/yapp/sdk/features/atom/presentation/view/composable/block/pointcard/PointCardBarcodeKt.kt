@@ -24,7 +24,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getComposeAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.point2.domain.value.CodeType
 import W4.j
@@ -172,7 +172,7 @@ private fun PointCardBarcodeContent(
                     // and a single one fills it.
                     Box(
                         modifier = Modifier.weight(1f),
-                        contentAlignment = barcode.accessoryText1.appearance.alignment.getComposeAlignment(),
+                        contentAlignment = barcode.accessoryText1.appearance.alignment.composeAlignment,
                     ) {
                         AccessoryText(barcode.accessoryText1)
                     }
@@ -180,7 +180,7 @@ private fun PointCardBarcodeContent(
                 if (!barcode.accessoryText2.appearance.hidden) {
                     Box(
                         modifier = Modifier.weight(1f),
-                        contentAlignment = barcode.accessoryText2.appearance.alignment.getComposeAlignment(),
+                        contentAlignment = barcode.accessoryText2.appearance.alignment.composeAlignment,
                     ) {
                         AccessoryText(barcode.accessoryText2)
                     }
@@ -192,7 +192,7 @@ private fun PointCardBarcodeContent(
                 if (!barcode.accessoryText3.appearance.hidden) {
                     Box(
                         modifier = if (barcode.pointText.appearance.hidden) Modifier.fillMaxWidth() else c_2.t(Modifier),
-                        contentAlignment = barcode.accessoryText3.appearance.alignment.getComposeAlignment(),
+                        contentAlignment = barcode.accessoryText3.appearance.alignment.composeAlignment,
                     ) {
                         AccessoryText(barcode.accessoryText3)
                     }
@@ -215,7 +215,7 @@ private fun PointCardBarcodeContent(
                 if (!barcode.accessoryText4.appearance.hidden) {
                     Box(
                         modifier = Modifier.weight(1f),
-                        contentAlignment = barcode.accessoryText4.appearance.alignment.getComposeAlignment(),
+                        contentAlignment = barcode.accessoryText4.appearance.alignment.composeAlignment,
                     ) {
                         AccessoryText(barcode.accessoryText4)
                     }
@@ -223,7 +223,7 @@ private fun PointCardBarcodeContent(
                 if (!barcode.accessoryText5.appearance.hidden) {
                     Box(
                         modifier = Modifier.weight(1f),
-                        contentAlignment = barcode.accessoryText5.appearance.alignment.getComposeAlignment(),
+                        contentAlignment = barcode.accessoryText5.appearance.alignment.composeAlignment,
                     ) {
                         AccessoryText(barcode.accessoryText5)
                     }

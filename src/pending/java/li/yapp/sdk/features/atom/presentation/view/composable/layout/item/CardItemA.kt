@@ -18,7 +18,7 @@ import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
 import li.yapp.sdk.features.atom.domain.entity.appearance.Background
 import li.yapp.sdk.features.atom.domain.entity.appearance.Border
 import li.yapp.sdk.features.atom.domain.entity.appearance.Font
-import li.yapp.sdk.features.atom.domain.entity.appearance.Image
+import li.yapp.sdk.features.atom.domain.entity.appearance.ImageAppearance as Image
 import li.yapp.sdk.features.atom.domain.entity.appearance.OverlayColor
 import li.yapp.sdk.features.atom.domain.entity.appearance.Text
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
