@@ -54,7 +54,7 @@ class DataSourceFlowBuilder(
         dataSource: DataSource,
         dataCount: Int,
         runtimeParameters: Flow<RuntimeParameterGroup?>,
-        placeholder: T,
+        placeholder: T?,
         convert: (item: Map<String, Any?>, index: Int) -> T,
     ): Flow<Result<Cacheable<List<T>>>> {
         // A URL takes priority over embedded records, and records over the single embedded item;
@@ -66,7 +66,7 @@ class DataSourceFlowBuilder(
                 runtimeParameters = runtimeParameters,
                 onStart = {
                     // 取得前はPlaceholderを並べる
-                    (0 until dataCount).map { _ -> placeholder }
+                    (0 until dataCount).mapNotNull { _ -> placeholder }
                 },
                 onTransform = { json ->
                     json.items.mapIndexed { index, record ->

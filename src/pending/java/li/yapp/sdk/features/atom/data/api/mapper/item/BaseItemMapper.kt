@@ -4,7 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder
 import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
-import li.yapp.sdk.features.atom.domain.entity.RuntimeParameter
+import li.yapp.sdk.core.domain.util.Cacheable
+import li.yapp.sdk.features.atom.domain.entity.RuntimeParameterGroup
 import li.yapp.sdk.features.atom.domain.entity.item.Item
 
 /**
@@ -25,7 +26,7 @@ internal interface BaseItemMapper<out T : Item> {
         item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
         dataSource: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
         propertyMap: Map<String, AtomPropertyJSON.Property>,
-        runtimeParameters: Flow<List<RuntimeParameter>>,
+        runtimeParameters: Flow<RuntimeParameterGroup?>,
         needSkeletonItems: Boolean,
-    ): Flow<List<T>>
+    ): Flow<Result<Cacheable<List<T>>>>
 }

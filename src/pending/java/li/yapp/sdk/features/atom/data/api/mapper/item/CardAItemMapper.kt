@@ -20,6 +20,8 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.ImageAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.CardAItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.element.Image
 import li.yapp.sdk.features.atom.domain.entity.item.CardAItem
+import li.yapp.sdk.core.domain.util.Cacheable
+import li.yapp.sdk.features.atom.domain.entity.RuntimeParameterGroup
 
 internal class CardAItemMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
@@ -34,9 +36,9 @@ internal class CardAItemMapper(
         item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
         dataSource: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
         propertyMap: Map<String, AtomPropertyJSON.Property>,
-        runtimeParameters: Flow<List<RuntimeParameter>>,
+        runtimeParameters: Flow<RuntimeParameterGroup?>,
         needSkeletonItems: Boolean,
-    ): Flow<List<CardAItem>> {
+    ): Flow<Result<Cacheable<List<CardAItem>>>> {
         // Reads the limit from the block's properties, not the item's; a missing or non-numeric
         // value becomes 0.
         val dataMaxLength: Int = propertyMap[blockId]
@@ -48,7 +50,7 @@ internal class CardAItemMapper(
         // from the mapper's defaults instead of failing.
         val appearanceProperties = propertyMap[item.id]?.appearance ?: emptyMap()
         val itemAppearance =
-            appearanceMapper.mapToAppearance(arrayOf(appearanceProperties), CardAItemAppearance::class)
+            appearanceMapper.mapToAppearance<CardAItemAppearance>(appearanceProperties, clazz = CardAItemAppearance::class)
                 as CardAItemAppearance
 
         // The skeleton keeps the real layout metrics but hides colour: transparent background and
@@ -76,11 +78,11 @@ internal class CardAItemMapper(
                     },
                 ),
                 image = Image.EMPTY,
-                imageUrl = "",
-                headline = emptyList(),
-                subhead = emptyList(),
+                text = "",
+                contentsAccessories = emptyList(),
+                textAccessories = emptyList(),
                 action = Action.EMPTY,
-                analytics = EventAnalytics("", "", ""),
+                eventTracking = EventAnalytics("", "", ""),
             )
         } else {
             // With no skeleton requested, null is passed on to buildForItemMapper.
@@ -90,21 +92,23 @@ internal class CardAItemMapper(
         // accessory call with the same arguments.
         return dataSourceFlowBuilder.buildForItemMapper(
             dataSource = dataSource,
-            dataMaxLength = dataMaxLength,
-            runtimeParametersProvider = runtimeParameters,
-            transform = { data ->
+            dataCount = dataMaxLength,
+            runtimeParameters = runtimeParameters,
+            placeholder = skeletonItem,
+            convert = { data, index ->
+                val values = data.mapValues { it.value?.toString().orEmpty() }
+                val accessoryLabels = values.filterKeys { it.startsWith("accessory.") }.toSortedMap().values.toList()
                 CardAItem(
                     id = item.id,
                     appearance = itemAppearance,
-                    image = imageMapper.mapToImage(item, data),
-                    imageUrl = data.imageUrl,
-                    headline = accessoryAppearanceMapper.mapToAccessories(item, data, appearanceProperties),
-                    subhead = accessoryAppearanceMapper.mapToAccessories(item, data, appearanceProperties),
-                    action = actionMapper.mapToAction(data),
-                    analytics = EventAnalytics(pageId, blockId, item.id),
+                    image = imageMapper.mapToImage(values),
+                    text = values["mainText"].orEmpty(),
+                    contentsAccessories = accessoryAppearanceMapper.getContentsAccessories(appearanceProperties, accessoryLabels, index),
+                    textAccessories = accessoryAppearanceMapper.getTextAccessories(appearanceProperties, accessoryLabels, index),
+                    action = actionMapper.mapToAction(values),
+                    eventTracking = EventAnalytics(pageId, blockId, item.id),
                 )
-            },
-            skeletonItem = skeletonItem,
+            }
         )
     }
 }

@@ -20,6 +20,8 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.ImageAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.CardBItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.element.Image
 import li.yapp.sdk.features.atom.domain.entity.item.CardBItem
+import li.yapp.sdk.core.domain.util.Cacheable
+import li.yapp.sdk.features.atom.domain.entity.RuntimeParameterGroup
 
 /**
  * Same flow as CardAItemMapper, but the headline is plain text from the data, while detail and
@@ -38,9 +40,9 @@ internal class CardBItemMapper(
         item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
         dataSource: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
         propertyMap: Map<String, AtomPropertyJSON.Property>,
-        runtimeParameters: Flow<List<RuntimeParameter>>,
+        runtimeParameters: Flow<RuntimeParameterGroup?>,
         needSkeletonItems: Boolean,
-    ): Flow<List<CardBItem>> {
+    ): Flow<Result<Cacheable<List<CardBItem>>>> {
         // The limit comes from the block's properties; an absent or unparseable value becomes 0.
         val dataMaxLength: Int = propertyMap[blockId]
             ?.appearance
@@ -51,7 +53,7 @@ internal class CardBItemMapper(
         // its defaults.
         val appearanceProperties = propertyMap[item.id]?.appearance ?: emptyMap()
         val itemAppearance =
-            appearanceMapper.mapToAppearance(arrayOf(appearanceProperties), CardBItemAppearance::class)
+            appearanceMapper.mapToAppearance<CardBItemAppearance>(appearanceProperties, clazz = CardBItemAppearance::class)
                 as CardBItemAppearance
 
         // Placeholder shown while loading: sizes are kept but background, border and elevation are
@@ -79,12 +81,12 @@ internal class CardBItemMapper(
                     },
                 ),
                 image = Image.EMPTY,
-                imageUrl = "",
-                headline = "",
-                detail = emptyList(),
-                footer = emptyList(),
+                text1 = "",
+                text2 = "",
+                contentsAccessories = emptyList(),
+                textAccessories = emptyList(),
                 action = Action.EMPTY,
-                analytics = EventAnalytics("", "", ""),
+                eventTracking = EventAnalytics("", "", ""),
             )
         } else {
             null
@@ -93,22 +95,24 @@ internal class CardBItemMapper(
         // page, block and item ids, unlike the skeleton's blanks.
         return dataSourceFlowBuilder.buildForItemMapper(
             dataSource = dataSource,
-            dataMaxLength = dataMaxLength,
-            runtimeParametersProvider = runtimeParameters,
-            transform = { data ->
+            dataCount = dataMaxLength,
+            runtimeParameters = runtimeParameters,
+            placeholder = skeletonItem,
+            convert = { data, index ->
+                val values = data.mapValues { it.value?.toString().orEmpty() }
+                val accessoryLabels = values.filterKeys { it.startsWith("accessory.") }.toSortedMap().values.toList()
                 CardBItem(
                     id = item.id,
                     appearance = itemAppearance,
-                    image = imageMapper.mapToImage(item, data),
-                    imageUrl = data.imageUrl,
-                    headline = data.headline,
-                    detail = accessoryAppearanceMapper.mapToAccessories(item, data, appearanceProperties),
-                    footer = accessoryAppearanceMapper.mapToAccessories(item, data, appearanceProperties),
-                    action = actionMapper.mapToAction(data),
-                    analytics = EventAnalytics(pageId, blockId, item.id),
+                    image = imageMapper.mapToImage(values),
+                    text1 = values["mainText"].orEmpty(),
+                    text2 = values["subText"].orEmpty(),
+                    contentsAccessories = accessoryAppearanceMapper.getContentsAccessories(appearanceProperties, accessoryLabels, index),
+                    textAccessories = accessoryAppearanceMapper.getTextAccessories(appearanceProperties, accessoryLabels, index),
+                    action = actionMapper.mapToAction(values),
+                    eventTracking = EventAnalytics(pageId, blockId, item.id),
                 )
-            },
-            skeletonItem = skeletonItem,
+            }
         )
     }
 }

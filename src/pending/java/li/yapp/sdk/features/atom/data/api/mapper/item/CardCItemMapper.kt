@@ -20,6 +20,9 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.ImageAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.CardCItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.element.Image
 import li.yapp.sdk.features.atom.domain.entity.item.CardCItem
+import li.yapp.sdk.core.domain.util.Cacheable
+import li.yapp.sdk.features.atom.domain.entity.RuntimeParameterGroup
+import li.yapp.sdk.core.domain.util.RectDp
 
 /**
  * Maps one layout item plus its data source into a flow of CardCItem lists, one entry per data
@@ -42,9 +45,9 @@ internal class CardCItemMapper(
         item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
         dataSource: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
         propertyMap: Map<String, AtomPropertyJSON.Property>,
-        runtimeParameters: Flow<HashMap<String, String>>,
+        runtimeParameters: Flow<RuntimeParameterGroup?>,
         needSkeletonItems: Boolean,
-    ): Flow<List<CardCItem>> {
+    ): Flow<Result<Cacheable<List<CardCItem>>>> {
         // A missing block entry, missing key or non-numeric value all yield 0; for example "abc"
         // or an absent key gives 0, while "12" gives 12. The builder receives that 0 unchanged.
         val dataMaxLength = propertyMap[blockId]
@@ -57,21 +60,20 @@ internal class CardCItemMapper(
         val itemProperties = propertyMap[item.id]?.appearance ?: emptyMap()
         // The cast only holds if the mapper returns an instance of the requested class; any other
         // result throws ClassCastException here.
-        val appearance = appearanceMapper.mapToAppearance(arrayOf(itemProperties), CardCItemAppearance::class) as CardCItemAppearance
+        val appearance = appearanceMapper.mapToAppearance<CardCItemAppearance>(itemProperties, clazz = CardCItemAppearance::class) as CardCItemAppearance
 
         return dataSourceFlowBuilder.buildForItemMapper(
             dataSource = dataSource,
-            dataMaxLength = dataMaxLength,
+            dataCount = dataMaxLength,
             runtimeParameters = runtimeParameters,
-            // Skeleton item: blank background and border, square image when the ratio is automatic
-            fallbackItem = if (needSkeletonItems) {
+            placeholder = if (needSkeletonItems) {
                 // The skeleton keeps the real layout settings but drops background, border width
                 // and overlay, so only placeholder space is drawn.
                 CardCItem(
                     id = item.id,
                     appearance = appearance.copy(
                         background = Background(0, Uri.EMPTY),
-                        border = appearance.border.copy(width = 0),
+                        border = appearance.border.copy(width = RectDp.EMPTY),
                         overlayColor = 0.dp,
                         image = if (appearance.image.aspectRatio == Ratio.AUTO) {
                             // An automatic ratio has nothing to measure without an image, so a 1:1
@@ -88,34 +90,30 @@ internal class CardCItemMapper(
                     text1 = "",
                     text2 = "",
                     text3 = "",
-                    accessoryLeft = emptyList(),
-                    accessoryRight = emptyList(),
+                    contentsAccessories = emptyList(),
+                    textAccessories = emptyList(),
                     action = Action.EMPTY,
-                    analytics = EventAnalytics("","","")
+                    eventTracking = EventAnalytics("", "", ""),
                 )
             } else {
                 // Without skeleton items the builder receives no fallback item.
                 null
             },
-            { properties, items, rtParams ->
-                items.map { dataItem ->
-                    CardCItem(
-                        id = item.id,
-                        appearance = appearance,
-                        image = with(imageMapper) { createImageEntityFromImageProperty(properties, dataItem, rtParams) },
-                        text1 = dataItem.applyProperties(properties.text1),
-                        text2 = dataItem.applyProperties(properties.text2),
-                        text3 = dataItem.applyProperties(properties.text3),
-                        accessoryLeft = with(accessoryAppearanceMapper) { mapToAccessoryModel(properties.accessory, itemProperties) },
-                        accessoryRight = with(accessoryAppearanceMapper) { mapToAccessoryModel(properties.accessory, itemProperties) },
-                        action = with(actionMapper) { mapToAction(properties.action, pageId, blockId) },
-                        analytics = EventAnalytics(
-                            category = properties.analytics.category,
-                            action = properties.analytics.action,
-                            label = properties.analytics.label,
-                        )
-                    )
-                }
+            convert = { data, index ->
+                val values = data.mapValues { it.value?.toString().orEmpty() }
+                val accessoryLabels = values.filterKeys { it.startsWith("accessory.") }.toSortedMap().values.toList()
+                CardCItem(
+                    id = item.id,
+                    appearance = appearance,
+                    image = imageMapper.mapToImage(values),
+                    text1 = values["mainText"].orEmpty(),
+                    text2 = values["subText"].orEmpty(),
+                    text3 = values["optionText"].orEmpty(),
+                    contentsAccessories = accessoryAppearanceMapper.getContentsAccessories(itemProperties, accessoryLabels, index),
+                    textAccessories = accessoryAppearanceMapper.getTextAccessories(itemProperties, accessoryLabels, index),
+                    action = actionMapper.mapToAction(values),
+                    eventTracking = EventAnalytics(pageId, blockId, item.id),
+                )
             }
         )
     }

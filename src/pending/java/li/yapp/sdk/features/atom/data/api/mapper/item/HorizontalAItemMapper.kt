@@ -20,6 +20,9 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.ImageAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.HorizontalAItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.element.Image
 import li.yapp.sdk.features.atom.domain.entity.item.HorizontalAItem
+import li.yapp.sdk.core.domain.util.Cacheable
+import li.yapp.sdk.features.atom.domain.entity.RuntimeParameterGroup
+import li.yapp.sdk.core.domain.util.RectDp
 
 /**
  * Maps one layout item plus its data source into a flow of HorizontalAItem lists, one entry per
@@ -42,9 +45,9 @@ internal class HorizontalAItemMapper(
         item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
         dataSource: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
         propertyMap: Map<String, AtomPropertyJSON.Property>,
-        runtimeParameters: Flow<HashMap<String, String>>,
+        runtimeParameters: Flow<RuntimeParameterGroup?>,
         needSkeletonItems: Boolean,
-    ): Flow<List<HorizontalAItem>> {
+    ): Flow<Result<Cacheable<List<HorizontalAItem>>>> {
         // A missing block entry, missing key or non-numeric value all yield 0; for example "abc"
         // gives 0, "5" gives 5.
         val dataMaxLength = propertyMap[blockId]
@@ -57,22 +60,20 @@ internal class HorizontalAItemMapper(
         val itemProperties = propertyMap[item.id]?.appearance ?: emptyMap()
         // The cast throws ClassCastException if the mapper returns anything other than
         // HorizontalAItemAppearance.
-        val appearance = appearanceMapper.mapToAppearance(arrayOf(itemProperties), HorizontalAItemAppearance::class) as HorizontalAItemAppearance
+        val appearance = appearanceMapper.mapToAppearance<HorizontalAItemAppearance>(itemProperties, clazz = HorizontalAItemAppearance::class) as HorizontalAItemAppearance
 
         return dataSourceFlowBuilder.buildForItemMapper(
             dataSource = dataSource,
-            dataMaxLength = dataMaxLength,
+            dataCount = dataMaxLength,
             runtimeParameters = runtimeParameters,
-            // Skeleton item: blank background and border, square image when the ratio is automatic
-            fallbackItem = if (needSkeletonItems) {
+            placeholder = if (needSkeletonItems) {
                 // The skeleton drops background, border width and the text margin so the
                 // placeholder only reserves image and row space.
                 HorizontalAItem(
                     id = item.id,
                     appearance = appearance.copy(
                         background = Background(0, Uri.EMPTY),
-                        border = appearance.border.copy(width = 0),
-                        text1Margin = 0.dp,
+                        border = appearance.border.copy(width = RectDp.EMPTY),
                         image = if (appearance.image.aspectRatio == Ratio.AUTO) {
                             // With an automatic ratio there is no image to measure, so 1:1 gives
                             // the placeholder a fixed size and a failed load shows blank space.
@@ -84,35 +85,31 @@ internal class HorizontalAItemMapper(
                         }
                     ),
                     image = Image.EMPTY,
-                    text1 = "",
-                    accessoryLeft = emptyList(),
-                    accessoryRight = emptyList(),
-                    accessoryMiddle = emptyList(),
+                    text = "",
+                    contentsAccessories = emptyList(),
+                    imageAccessories = emptyList(),
+                    textAccessories = emptyList(),
                     action = Action.EMPTY,
-                    analytics = EventAnalytics("","","")
+                    eventTracking = EventAnalytics("", "", ""),
                 )
             } else {
                 // Without skeleton items the builder receives no fallback item.
                 null
             },
-            { properties, items, rtParams ->
-                items.map { dataItem ->
-                    HorizontalAItem(
-                        id = item.id,
-                        appearance = appearance,
-                        image = with(imageMapper) { createImageEntityFromImageProperty(properties, dataItem, rtParams) },
-                        text1 = dataItem.applyProperties(properties.text1),
-                        accessoryLeft = with(accessoryAppearanceMapper) { mapToAccessoryModel(properties.accessory, itemProperties) },
-                        accessoryRight = with(accessoryAppearanceMapper) { mapToAccessoryModel(properties.accessory, itemProperties) },
-                        accessoryMiddle = with(accessoryAppearanceMapper) { mapToAccessoryModel(properties.accessory, itemProperties) },
-                        action = with(actionMapper) { mapToAction(properties.action, pageId, blockId) },
-                        analytics = EventAnalytics(
-                            category = properties.analytics.category,
-                            action = properties.analytics.action,
-                            label = properties.analytics.label,
-                        )
-                    )
-                }
+            convert = { data, index ->
+                val values = data.mapValues { it.value?.toString().orEmpty() }
+                val accessoryLabels = values.filterKeys { it.startsWith("accessory.") }.toSortedMap().values.toList()
+                HorizontalAItem(
+                    id = item.id,
+                    appearance = appearance,
+                    image = imageMapper.mapToImage(values),
+                    text = values["mainText"].orEmpty(),
+                    contentsAccessories = accessoryAppearanceMapper.getContentsAccessories(itemProperties, accessoryLabels, index),
+                    imageAccessories = accessoryAppearanceMapper.getImageAccessories(itemProperties, accessoryLabels, index),
+                    textAccessories = accessoryAppearanceMapper.getTextAccessories(itemProperties, accessoryLabels, index),
+                    action = actionMapper.mapToAction(values),
+                    eventTracking = EventAnalytics(pageId, blockId, item.id),
+                )
             }
         )
     }

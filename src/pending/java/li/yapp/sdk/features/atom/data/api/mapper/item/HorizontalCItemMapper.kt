@@ -20,6 +20,9 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.ImageAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.HorizontalCItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.element.Image
 import li.yapp.sdk.features.atom.domain.entity.item.HorizontalCItem
+import li.yapp.sdk.core.domain.util.Cacheable
+import li.yapp.sdk.features.atom.domain.entity.RuntimeParameterGroup
+import li.yapp.sdk.core.domain.util.RectDp
 
 /**
  * Maps one layout item plus its data source into a flow of HorizontalCItem lists, one per data
@@ -42,9 +45,9 @@ internal class HorizontalCItemMapper(
         item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
         dataSource: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
         propertyMap: Map<String, AtomPropertyJSON.Property>,
-        runtimeParameters: Flow<HashMap<String, String>>,
+        runtimeParameters: Flow<RuntimeParameterGroup?>,
         needSkeletonItems: Boolean,
-    ): Flow<List<HorizontalCItem>> {
+    ): Flow<Result<Cacheable<List<HorizontalCItem>>>> {
         // A missing block entry, missing key or non-numeric value all yield 0; for example "abc"
         // gives 0 and "3" gives 3.
         val dataMaxLength = propertyMap[blockId]
@@ -57,22 +60,21 @@ internal class HorizontalCItemMapper(
         val itemProperties = propertyMap[item.id]?.appearance ?: emptyMap()
         // The cast throws ClassCastException if the mapper returns anything other than
         // HorizontalCItemAppearance.
-        val appearance = appearanceMapper.mapToAppearance(arrayOf(itemProperties), HorizontalCItemAppearance::class) as HorizontalCItemAppearance
+        val appearance = appearanceMapper.mapToAppearance<HorizontalCItemAppearance>(itemProperties, clazz = HorizontalCItemAppearance::class) as HorizontalCItemAppearance
 
         return dataSourceFlowBuilder.buildForItemMapper(
             dataSource = dataSource,
-            dataMaxLength = dataMaxLength,
+            dataCount = dataMaxLength,
             runtimeParameters = runtimeParameters,
-            // Skeleton item: blank background and border, square image when the ratio is automatic
-            fallbackItem = if (needSkeletonItems) {
+            placeholder = if (needSkeletonItems) {
                 // The skeleton removes background, border width and text margin and blanks all
                 // three text lines, leaving only placeholder space.
                 HorizontalCItem(
                     id = item.id,
                     appearance = appearance.copy(
                         background = Background(0, Uri.EMPTY),
-                        border = appearance.border.copy(width = 0),
-                        text1Margin = 0.dp,
+                        border = appearance.border.copy(width = RectDp.EMPTY),
+                        text1Margin = RectDp.EMPTY,
                         image = if (appearance.image.aspectRatio == Ratio.AUTO) {
                             // An automatic ratio has nothing to measure before an image loads, so
                             // 1:1 fixes the placeholder size; a failed load shows blank space.
@@ -87,36 +89,32 @@ internal class HorizontalCItemMapper(
                     text1 = "",
                     text2 = "",
                     text3 = "",
-                    accessoryLeft = emptyList(),
-                    accessoryRight = emptyList(),
-                    accessoryMiddle = emptyList(),
+                    contentsAccessories = emptyList(),
+                    imageAccessories = emptyList(),
+                    textAccessories = emptyList(),
                     action = Action.EMPTY,
-                    analytics = EventAnalytics("","","")
+                    eventTracking = EventAnalytics("", "", ""),
                 )
             } else {
                 // Without skeleton items the builder receives no fallback item.
                 null
             },
-            { properties, items, rtParams ->
-                items.map { dataItem ->
-                    HorizontalCItem(
-                        id = item.id,
-                        appearance = appearance,
-                        image = with(imageMapper) { createImageEntityFromImageProperty(properties, dataItem, rtParams) },
-                        text1 = dataItem.applyProperties(properties.text1),
-                        text2 = dataItem.applyProperties(properties.text2),
-                        text3 = dataItem.applyProperties(properties.text3),
-                        accessoryLeft = with(accessoryAppearanceMapper) { mapToAccessoryModel(properties.accessory, itemProperties) },
-                        accessoryRight = with(accessoryAppearanceMapper) { mapToAccessoryModel(properties.accessory, itemProperties) },
-                        accessoryMiddle = with(accessoryAppearanceMapper) { mapToAccessoryModel(properties.accessory, itemProperties) },
-                        action = with(actionMapper) { mapToAction(properties.action, pageId, blockId) },
-                        analytics = EventAnalytics(
-                            category = properties.analytics.category,
-                            action = properties.analytics.action,
-                            label = properties.analytics.label,
-                        )
-                    )
-                }
+            convert = { data, index ->
+                val values = data.mapValues { it.value?.toString().orEmpty() }
+                val accessoryLabels = values.filterKeys { it.startsWith("accessory.") }.toSortedMap().values.toList()
+                HorizontalCItem(
+                    id = item.id,
+                    appearance = appearance,
+                    image = imageMapper.mapToImage(values),
+                    text1 = values["mainText"].orEmpty(),
+                    text2 = values["subText"].orEmpty(),
+                    text3 = values["optionText"].orEmpty(),
+                    contentsAccessories = accessoryAppearanceMapper.getContentsAccessories(itemProperties, accessoryLabels, index),
+                    imageAccessories = accessoryAppearanceMapper.getImageAccessories(itemProperties, accessoryLabels, index),
+                    textAccessories = accessoryAppearanceMapper.getTextAccessories(itemProperties, accessoryLabels, index),
+                    action = actionMapper.mapToAction(values),
+                    eventTracking = EventAnalytics(pageId, blockId, item.id),
+                )
             }
         )
     }

@@ -55,22 +55,26 @@ internal class ImageAItemMapper(
         // Properties are keyed by id: the block id for block settings, the item id for item
         // appearance. An item without an entry maps from an empty appearance map.
         val jsonItemAppearance = propertyMap[item.id]?.appearance ?: mapOf()
-        val itemAppearance = appearanceMapper.mapToAppearance(jsonItemAppearance, ImageAItemAppearance::class)
+        val itemAppearance = appearanceMapper.mapToAppearance<ImageAItemAppearance>(jsonItemAppearance, clazz = ImageAItemAppearance::class)
         // The raw appearance map travels alongside the mapped appearance, so per-entry mapping in
         // AtomItemFunction.ImageA can still read keys the typed appearance does not keep.
         return dataSourceFlowBuilder.buildForItemMapper(
             dataSource = dataSource,
-            maxLength = maxLength,
+            dataCount = maxLength,
             runtimeParameters = runtimeParameters,
-            useSkeletonItemIfNeeded = if (needSkeletonItems) createSkeletonItem(item, itemAppearance) else null,
-            mapItemFunction = AtomItemFunction.ImageA(
-                itemFromJson = item,
-                itemAppearance = itemAppearance,
-                itemMapper = this,
-                itemAppearanceMap = jsonItemAppearance,
-                pageId = pageId,
-                blockId = blockId
-            )
+            placeholder = if (needSkeletonItems) createSkeletonItem(item, itemAppearance) else null,
+            convert = { data, index ->
+                val values = data.mapValues { it.value?.toString().orEmpty() }
+                val accessoryLabels = values.filterKeys { it.startsWith("accessory.") }.toSortedMap().values.toList()
+                ImageAItem(
+                    id = item.id,
+                    appearance = itemAppearance,
+                    image = imageMapper.mapToImage(values),
+                    imageAccessories = accessoryAppearanceMapper.getImageAccessories(jsonItemAppearance, accessoryLabels, index),
+                    action = actionMapper.mapToAction(values),
+                    eventTracking = EventAnalytics(pageId, blockId, item.id),
+                )
+            }
         )
     }
 
@@ -81,7 +85,7 @@ internal class ImageAItemMapper(
     ): ImageAItem =
         ImageAItem(
             id = item.id,
-            itemAppearance.copy(
+            appearance = itemAppearance.copy(
                 image = itemAppearance.image.copy(
                     aspectRatio = if (itemAppearance.image.aspectRatio == Ratio.AUTO) Ratio(1.0f, 1.0f) else itemAppearance.image.aspectRatio,
                     errorContent = ImageAppearance.ErrorContent.Space
@@ -91,8 +95,8 @@ internal class ImageAItemMapper(
                 elevation = 0.dp
             ),
             image = Image.EMPTY,
-            actionList = listOf(),
+            imageAccessories = emptyList(),
             action = Action.EMPTY,
-            analytics = EventAnalytics("", "", "")
+            eventTracking = EventAnalytics("", "", ""),
         )
 }

@@ -47,22 +47,26 @@ internal class TextAItemMapper(
         // With no property entry for the item id, an empty map is mapped, so the typed appearance
         // comes entirely from the mapper's defaults.
         val jsonItemAppearance = propertyMap[item.id]?.appearance ?: mapOf()
-        val itemAppearance = appearanceMapper.mapToAppearance(jsonItemAppearance, TextAItemAppearance::class)
+        val itemAppearance = appearanceMapper.mapToAppearance<TextAItemAppearance>(jsonItemAppearance, clazz = TextAItemAppearance::class)
         // The typed appearance and the raw map both go into AtomItemFunction.TextA, which maps
         // each data-source entry into a TextAItem.
         return dataSourceFlowBuilder.buildForItemMapper(
             dataSource = dataSource,
-            maxLength = maxLength,
+            dataCount = maxLength,
             runtimeParameters = runtimeParameters,
-            useSkeletonItemIfNeeded = if (needSkeletonItems) createSkeletonItem(item, itemAppearance) else null,
-            mapItemFunction = AtomItemFunction.TextA(
-                itemFromJson = item,
-                itemAppearance = itemAppearance,
-                itemMapper = this,
-                itemAppearanceMap = jsonItemAppearance,
-                pageId = pageId,
-                blockId = blockId,
-            )
+            placeholder = if (needSkeletonItems) createSkeletonItem(item, itemAppearance) else null,
+            convert = { data, index ->
+                val values = data.mapValues { it.value?.toString().orEmpty() }
+                val accessoryLabels = values.filterKeys { it.startsWith("accessory.") }.toSortedMap().values.toList()
+                TextAItem(
+                    id = item.id,
+                    appearance = itemAppearance,
+                    text = values["mainText"].orEmpty(),
+                    contentsAccessories = accessoryAppearanceMapper.getContentsAccessories(jsonItemAppearance, accessoryLabels, index),
+                    action = actionMapper.mapToAction(values),
+                    eventTracking = EventAnalytics(pageId, blockId, item.id),
+                )
+            }
         )
     }
 
@@ -79,8 +83,8 @@ internal class TextAItemMapper(
                 elevation = 0.dp
             ),
             text = "",
-            accessoryList = listOf(),
+            contentsAccessories = emptyList(),
             action = Action.EMPTY,
-            analytics = EventAnalytics("", "", "")
+            eventTracking = EventAnalytics("", "", ""),
         )
 }

@@ -19,6 +19,8 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalAItemAppe
 import li.yapp.sdk.features.atom.domain.entity.element.Image
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalAItem
 import kotlinx.coroutines.flow.Flow
+import li.yapp.sdk.core.domain.util.Cacheable
+import li.yapp.sdk.features.atom.domain.entity.RuntimeParameterGroup
 
 /**
  * Maps a layout item with a data source into a flow of VerticalAItem lists, sharing one parsed
@@ -38,9 +40,9 @@ class VerticalAItemMapper(
         item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
         dataSource: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
         propertyMap: Map<String, AtomPropertyJSON.Property>,
-        runtimeParameters: Flow<RuntimeParameter>,
+        runtimeParameters: Flow<RuntimeParameterGroup?>,
         needSkeletonItems: Boolean
-    ): Flow<List<VerticalAItem>> {
+    ): Flow<Result<Cacheable<List<VerticalAItem>>>> {
         // A missing block property, missing key or non-numeric value all fall back to 0 before
         // being passed to the flow builder as propertyDataMaxLength.
         val dataMaxLength =
@@ -53,16 +55,13 @@ class VerticalAItemMapper(
 
         // Parsed once per call, outside the flow, so every emitted item reuses this same
         // appearance instance; the cast relies on the mapper returning the requested class.
-        val appearance = appearanceMapper.mapToAppearance(
-            arrayOf(propertyAppearance), VerticalAItemAppearance::class
-        ) as VerticalAItemAppearance
+        val appearance = appearanceMapper.mapToAppearance<VerticalAItemAppearance>(propertyAppearance, clazz = VerticalAItemAppearance::class) as VerticalAItemAppearance
 
         // Skeleton item with transparent colors, only built when skeleton items are requested
         val default = if (needSkeletonItems) {
             VerticalAItem(
                 id = item.id,
                 appearance = appearance.copy(
-                    appItemSize = 0.dp,
                     background = Background(Color.TRANSPARENT, Uri.EMPTY),
                     border = appearance.border.copy(color = Color.TRANSPARENT),
                     image = if (appearance.image.aspectRatio == Ratio.AUTO) {
@@ -77,12 +76,12 @@ class VerticalAItemMapper(
                     },
                 ),
                 image = Image.EMPTY,
-                imageAlt = "",
-                dateTime = emptyList(),
-                title = emptyList(),
-                text = emptyList(),
-                link = Action.EMPTY,
-                eventAnalytics = EventAnalytics("", "", ""),
+                text = "",
+                contentsAccessories = emptyList(),
+                imageAccessories = emptyList(),
+                textAccessories = emptyList(),
+                action = Action.EMPTY,
+                eventTracking = EventAnalytics("", "", ""),
             )
         } else {
             null
@@ -91,21 +90,23 @@ class VerticalAItemMapper(
         // The default is passed as null when skeleton items are not requested, so the builder
         // receives no placeholder in that case.
         return dataSourceFlowBuilder.buildForItemMapper(
-            dataSourceJSON = dataSource,
-            propertyDataMaxLength = dataMaxLength,
+            dataSource = dataSource,
+            dataCount = dataMaxLength,
             runtimeParameters = runtimeParameters,
-            default = default,
-            onItemSuccess = { content ->
+            placeholder = default,
+            convert = { data, index ->
+                val values = data.mapValues { it.value?.toString().orEmpty() }
+                val accessoryLabels = values.filterKeys { it.startsWith("accessory.") }.toSortedMap().values.toList()
                 VerticalAItem(
                     id = item.id,
                     appearance = appearance,
-                    image = imageMapper.mapToImage(content.image),
-                    imageAlt = content.imageAlt,
-                    dateTime = content.dateTime,
-                    title = content.title,
-                    text = content.text,
-                    link = actionMapper.mapToAction(content.action, propertyAppearance),
-                    eventAnalytics = EventAnalytics(pageId, blockId, item.id),
+                    image = imageMapper.mapToImage(values),
+                    text = values["mainText"].orEmpty(),
+                    contentsAccessories = accessoryAppearanceMapper.getContentsAccessories(propertyAppearance, accessoryLabels, index),
+                    imageAccessories = accessoryAppearanceMapper.getImageAccessories(propertyAppearance, accessoryLabels, index),
+                    textAccessories = accessoryAppearanceMapper.getTextAccessories(propertyAppearance, accessoryLabels, index),
+                    action = actionMapper.mapToAction(values),
+                    eventTracking = EventAnalytics(pageId, blockId, item.id),
                 )
             }
         )

@@ -19,6 +19,8 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalBItemAppe
 import li.yapp.sdk.features.atom.domain.entity.element.Image
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalBItem
 import kotlinx.coroutines.flow.Flow
+import li.yapp.sdk.core.domain.util.Cacheable
+import li.yapp.sdk.features.atom.domain.entity.RuntimeParameterGroup
 
 /**
  * Same flow as the A mapper, with an extra subTitle field taken from content.
@@ -37,9 +39,9 @@ class VerticalBItemMapper(
         item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
         dataSource: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
         propertyMap: Map<String, AtomPropertyJSON.Property>,
-        runtimeParameters: Flow<RuntimeParameter>,
+        runtimeParameters: Flow<RuntimeParameterGroup?>,
         needSkeletonItems: Boolean
-    ): Flow<List<VerticalBItem>> {
+    ): Flow<Result<Cacheable<List<VerticalBItem>>>> {
         // Non-numeric or absent dataMaxLength on the block resolves to 0.
         val dataMaxLength =
             propertyMap[blockId]?.appearance?.get("dataMaxLength")?.toIntOrNull() ?: 0
@@ -52,16 +54,13 @@ class VerticalBItemMapper(
         // ----------------------------------
         // `page.space.group.block.items.appearance`パース
         // ----------------------------------
-        val appearance = appearanceMapper.mapToAppearance(
-            arrayOf(propertyAppearance), VerticalBItemAppearance::class
-        ) as VerticalBItemAppearance
+        val appearance = appearanceMapper.mapToAppearance<VerticalBItemAppearance>(propertyAppearance, clazz = VerticalBItemAppearance::class) as VerticalBItemAppearance
 
         // Skeleton item with transparent colors, only built when skeleton items are requested
         val default = if (needSkeletonItems) {
             VerticalBItem(
                 id = item.id,
                 appearance = appearance.copy(
-                    appItemSize = 0.dp,
                     background = Background(Color.TRANSPARENT, Uri.EMPTY),
                     border = appearance.border.copy(color = Color.TRANSPARENT),
                     image = if (appearance.image.aspectRatio == Ratio.AUTO) {
@@ -76,13 +75,13 @@ class VerticalBItemMapper(
                     }
                 ),
                 image = Image.EMPTY,
-                imageAlt = "",
-                subTitle = "",
-                dateTime = emptyList(),
-                title = emptyList(),
-                text = emptyList(),
-                link = Action.EMPTY,
-                eventAnalytics = EventAnalytics("", "", ""),
+                text1 = "",
+                text2 = "",
+                contentsAccessories = emptyList(),
+                imageAccessories = emptyList(),
+                textAccessories = emptyList(),
+                action = Action.EMPTY,
+                eventTracking = EventAnalytics("", "", ""),
             )
         } else {
             null
@@ -90,22 +89,24 @@ class VerticalBItemMapper(
 
         // With needSkeletonItems false, default is null and the builder gets no placeholder.
         return dataSourceFlowBuilder.buildForItemMapper(
-            dataSourceJSON = dataSource,
-            propertyDataMaxLength = dataMaxLength,
+            dataSource = dataSource,
+            dataCount = dataMaxLength,
             runtimeParameters = runtimeParameters,
-            default = default,
-            onItemSuccess = { content ->
+            placeholder = default,
+            convert = { data, index ->
+                val values = data.mapValues { it.value?.toString().orEmpty() }
+                val accessoryLabels = values.filterKeys { it.startsWith("accessory.") }.toSortedMap().values.toList()
                 VerticalBItem(
                     id = item.id,
                     appearance = appearance,
-                    image = imageMapper.mapToImage(content.image),
-                    imageAlt = content.imageAlt,
-                    subTitle = content.subTitle,
-                    dateTime = content.dateTime,
-                    title = content.title,
-                    text = content.text,
-                    link = actionMapper.mapToAction(content.action, propertyAppearance),
-                    eventAnalytics = EventAnalytics(pageId, blockId, item.id),
+                    image = imageMapper.mapToImage(values),
+                    text1 = values["mainText"].orEmpty(),
+                    text2 = values["subText"].orEmpty(),
+                    contentsAccessories = accessoryAppearanceMapper.getContentsAccessories(propertyAppearance, accessoryLabels, index),
+                    imageAccessories = accessoryAppearanceMapper.getImageAccessories(propertyAppearance, accessoryLabels, index),
+                    textAccessories = accessoryAppearanceMapper.getTextAccessories(propertyAppearance, accessoryLabels, index),
+                    action = actionMapper.mapToAction(values),
+                    eventTracking = EventAnalytics(pageId, blockId, item.id),
                 )
             }
         )

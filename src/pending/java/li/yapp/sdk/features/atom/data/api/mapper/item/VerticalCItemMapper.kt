@@ -19,6 +19,8 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalCItemAppe
 import li.yapp.sdk.features.atom.domain.entity.element.Image
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalCItem
 import kotlinx.coroutines.flow.Flow
+import li.yapp.sdk.core.domain.util.Cacheable
+import li.yapp.sdk.features.atom.domain.entity.RuntimeParameterGroup
 
 /**
  * Same flow as the B mapper, adding a badge field alongside subTitle.
@@ -37,9 +39,9 @@ class VerticalCItemMapper(
         item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
         dataSource: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
         propertyMap: Map<String, AtomPropertyJSON.Property>,
-        runtimeParameters: Flow<RuntimeParameter>,
+        runtimeParameters: Flow<RuntimeParameterGroup?>,
         needSkeletonItems: Boolean
-    ): Flow<List<VerticalCItem>> {
+    ): Flow<Result<Cacheable<List<VerticalCItem>>>> {
         // Falls back to 0 when the block has no entry, no dataMaxLength key, or an unparsable
         // value.
         val dataMaxLength =
@@ -53,16 +55,13 @@ class VerticalCItemMapper(
         // ----------------------------------
         // `page.space.group.block.items.appearance`パース
         // ----------------------------------
-        val appearance = appearanceMapper.mapToAppearance(
-            arrayOf(propertyAppearance), VerticalCItemAppearance::class
-        ) as VerticalCItemAppearance
+        val appearance = appearanceMapper.mapToAppearance<VerticalCItemAppearance>(propertyAppearance, clazz = VerticalCItemAppearance::class) as VerticalCItemAppearance
 
         // Skeleton item with transparent colors, only built when skeleton items are requested
         val default = if (needSkeletonItems) {
             VerticalCItem(
                 id = item.id,
                 appearance = appearance.copy(
-                    appItemSize = 0.dp,
                     background = Background(Color.TRANSPARENT, Uri.EMPTY),
                     border = appearance.border.copy(color = Color.TRANSPARENT),
                     image = if (appearance.image.aspectRatio == Ratio.AUTO) {
@@ -77,14 +76,14 @@ class VerticalCItemMapper(
                     },
                 ),
                 image = Image.EMPTY,
-                imageAlt = "",
-                badge = "",
-                subTitle = "" ,
-                text = emptyList(),
-                dateTime = emptyList(),
-                title = emptyList(),
-                link = Action.EMPTY,
-                eventAnalytics = EventAnalytics("", "", ""),
+                text1 = "",
+                text2 = "",
+                text3 = "",
+                contentsAccessories = emptyList(),
+                imageAccessories = emptyList(),
+                textAccessories = emptyList(),
+                action = Action.EMPTY,
+                eventTracking = EventAnalytics("", "", ""),
             )
         } else {
             null
@@ -92,23 +91,25 @@ class VerticalCItemMapper(
 
         // default stays null unless skeleton items were requested.
         return dataSourceFlowBuilder.buildForItemMapper(
-            dataSourceJSON = dataSource,
-            propertyDataMaxLength = dataMaxLength,
+            dataSource = dataSource,
+            dataCount = dataMaxLength,
             runtimeParameters = runtimeParameters,
-            default = default,
-            onItemSuccess = { content ->
+            placeholder = default,
+            convert = { data, index ->
+                val values = data.mapValues { it.value?.toString().orEmpty() }
+                val accessoryLabels = values.filterKeys { it.startsWith("accessory.") }.toSortedMap().values.toList()
                 VerticalCItem(
                     id = item.id,
                     appearance = appearance,
-                    image = imageMapper.mapToImage(content.image),
-                    imageAlt = content.imageAlt,
-                    badge = content.badge,
-                    subTitle = content.subTitle,
-                    text = content.text,
-                    dateTime = content.dateTime,
-                    title = content.title,
-                    link = actionMapper.mapToAction(content.action, propertyAppearance),
-                    eventAnalytics = EventAnalytics(pageId, blockId, item.id),
+                    image = imageMapper.mapToImage(values),
+                    text1 = values["mainText"].orEmpty(),
+                    text2 = values["subText"].orEmpty(),
+                    text3 = values["optionText"].orEmpty(),
+                    contentsAccessories = accessoryAppearanceMapper.getContentsAccessories(propertyAppearance, accessoryLabels, index),
+                    imageAccessories = accessoryAppearanceMapper.getImageAccessories(propertyAppearance, accessoryLabels, index),
+                    textAccessories = accessoryAppearanceMapper.getTextAccessories(propertyAppearance, accessoryLabels, index),
+                    action = actionMapper.mapToAction(values),
+                    eventTracking = EventAnalytics(pageId, blockId, item.id),
                 )
             }
         )

@@ -12,6 +12,9 @@ import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalDItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalDItem
 import kotlinx.coroutines.flow.Flow
+import li.yapp.sdk.core.domain.util.Cacheable
+import li.yapp.sdk.features.atom.domain.entity.RuntimeParameterGroup
+import android.net.Uri
 
 /**
  * Unlike A to C, this item has no image, and its skeleton keeps the full appearance instead of a
@@ -31,9 +34,9 @@ class VerticalDItemMapper(
         item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
         dataSource: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
         propertyMap: Map<String, AtomPropertyJSON.Property>,
-        runtimeParameters: Flow<RuntimeParameter>,
+        runtimeParameters: Flow<RuntimeParameterGroup?>,
         needSkeletonItems: Boolean
-    ): Flow<List<VerticalDItem>> {
+    ): Flow<Result<Cacheable<List<VerticalDItem>>>> {
         // Resolves to 0 when the block value is missing or not an integer.
         val dataMaxLength =
             propertyMap[blockId]?.appearance?.get("dataMaxLength")?.toIntOrNull() ?: 0
@@ -43,9 +46,7 @@ class VerticalDItemMapper(
             propertyMap[item.id]?.let { it.appearance }
                 ?: emptyMap()
 
-        val appearance = appearanceMapper.mapToAppearance(
-            arrayOf(propertyAppearance), VerticalDItemAppearance::class
-        ) as VerticalDItemAppearance
+        val appearance = appearanceMapper.mapToAppearance<VerticalDItemAppearance>(propertyAppearance, clazz = VerticalDItemAppearance::class) as VerticalDItemAppearance
 
         // Skeleton item, only built when skeleton items are requested
         val default = if (needSkeletonItems) {
@@ -66,20 +67,22 @@ class VerticalDItemMapper(
         }
 
         return dataSourceFlowBuilder.buildForItemMapper(
-            dataSourceJSON = dataSource,
-            propertyDataMaxLength = dataMaxLength,
+            dataSource = dataSource,
+            dataCount = dataMaxLength,
             runtimeParameters = runtimeParameters,
-            default = default,
-            onItemSuccess = { content ->
+            placeholder = default,
+            convert = { data, index ->
+                val values = data.mapValues { it.value?.toString().orEmpty() }
+                val accessoryLabels = values.filterKeys { it.startsWith("accessory.") }.toSortedMap().values.toList()
                 VerticalDItem(
                     id = item.id,
                     appearance = appearance,
-                    content.badge,
-                    content.subTitle,
-                    content.title,
-                    content.text,
-                    link = actionMapper.mapToAction(content.action, propertyAppearance),
-                    eventAnalytics = EventAnalytics(pageId, blockId, item.id),
+                    text1 = values["mainText"].orEmpty(),
+                    text2 = values["subText"].orEmpty(),
+                    contentsAccessories = accessoryAppearanceMapper.getContentsAccessories(propertyAppearance, accessoryLabels, index),
+                    textAccessories = accessoryAppearanceMapper.getTextAccessories(propertyAppearance, accessoryLabels, index),
+                    action = actionMapper.mapToAction(values),
+                    eventTracking = EventAnalytics(pageId, blockId, item.id),
                 )
             }
         )

@@ -13,6 +13,8 @@ import li.yapp.sdk.features.atom.domain.entity.action.Action
 import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalEItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalEItem
+import li.yapp.sdk.core.domain.util.Cacheable
+import li.yapp.sdk.features.atom.domain.entity.RuntimeParameterGroup
 
 internal class VerticalEItemMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
@@ -28,39 +30,39 @@ internal class VerticalEItemMapper(
         item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
         dataSource: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
         propertyMap: Map<String, AtomPropertyJSON.Property>,
-        runtimeParameters: Flow<List<DataSourceRuntimeParameter>>,
+        runtimeParameters: Flow<RuntimeParameterGroup?>,
         needSkeletonItems: Boolean
-    ): Flow<List<VerticalEItem>> {
+    ): Flow<Result<Cacheable<List<VerticalEItem>>>> {
         // A missing property, missing key or non-numeric value all give 0; what 0 means is left to
         // buildForItemMapper.
         val maxLength = propertyMap[blockId]?.appearance?.get("dataMaxLength")?.toIntOrNull() ?: 0
         // An item with no property entry falls back to an empty map, so appearance mapping and
         // accessories still run with defaults.
         val property = propertyMap[item.id]?.appearance ?: emptyMap()
-        val appearance = appearanceMapper.mapToAppearance(property, VerticalEItemAppearance::class)
+        val appearance = appearanceMapper.mapToAppearance<VerticalEItemAppearance>(property, clazz = VerticalEItemAppearance::class)
         return dataSourceFlowBuilder.buildForItemMapper(
             dataSource = dataSource,
-            maxLength = maxLength,
+            dataCount = maxLength,
             runtimeParameters = runtimeParameters,
-            skeletonItem = if (needSkeletonItems) {
+            placeholder = if (needSkeletonItems) {
                 // Placeholder shown while data loads: same id and appearance as real rows, but
                 // every text, list and action blank.
                 VerticalEItem(
                     id = item.id,
                     appearance = appearance,
-                    imageUrl = "",
-                    text = "",
-                    subText = "",
-                    actions = emptyList(),
-                    accessories = emptyList(),
+                    text1 = "",
+                    text2 = "",
+                    text3 = "",
+                    contentsAccessories = emptyList(),
+                    textAccessories = emptyList(),
                     action = Action.EMPTY,
-                    eventAnalytics = EventAnalytics("", "", ""),
+                    eventTracking = EventAnalytics("", "", ""),
                 )
             } else {
                 // No placeholder is passed when the caller does not ask for skeletons.
                 null
             },
-            creator = VerticalEItemCreator(item, appearance, property, pageId, blockId),
+            convert = VerticalEItemCreator(item, appearance, property, pageId, blockId),
         )
     }
     
@@ -74,29 +76,27 @@ internal class VerticalEItemMapper(
         private val itemAppearances: Map<String, String>,
         private val pageId: String,
         private val blockId: String,
-    ) : ItemCreator<VerticalEItem> {
+    ) : (Map<String, Any?>, Int) -> VerticalEItem {
         /**
          * Called once per row; position is the row index, passed to every expression so templates
          * can use it.
          */
-        override fun create(rowData: Map<String, String>, position: Int): VerticalEItem {
+        override fun invoke(rowData: Map<String, Any?>, position: Int): VerticalEItem {
             // Unresolved expressions become empty strings rather than null. Each action gets the
             // id "<item id>_<index>", so ids stay unique within the item, while the whole-item
             // action keeps the plain item id.
+            val values = rowData.mapValues { it.value?.toString().orEmpty() }
+            val accessoryLabels = values.filterKeys { it.startsWith("accessory.") }.toSortedMap().values.toList()
             return VerticalEItem(
                 id = item.id,
                 appearance = appearance,
-                imageUrl = LayoutExpressionSolver.solve(item.imageUrl, rowData, position).orEmpty(),
-                text = LayoutExpressionSolver.solve(item.text, rowData, position).orEmpty(),
-                subText = LayoutExpressionSolver.solve(item.subText, rowData, position).orEmpty(),
-                actions = item.actions?.mapIndexed { index, it -> actionMapper.map(it.actions, "${item.id}_$index", rowData, position) }.orEmpty(),
-                accessories = item.accessories?.mapIndexed { index, accessories -> accessoryAppearanceMapper.map(itemAppearances, accessories, index, rowData, position) }.orEmpty(),
-                action = actionMapper.map(item.actions, item.id, rowData, position),
-                eventAnalytics = EventAnalytics(
-                    actionId = item.id,
-                    pageId = pageId,
-                    blockId = blockId,
-                )
+                text1 = values["mainText"].orEmpty(),
+                text2 = values["subText"].orEmpty(),
+                text3 = values["optionText"].orEmpty(),
+                contentsAccessories = accessoryAppearanceMapper.getContentsAccessories(itemAppearances, accessoryLabels, position),
+                textAccessories = accessoryAppearanceMapper.getTextAccessories(itemAppearances, accessoryLabels, position),
+                action = actionMapper.mapToAction(values),
+                eventTracking = EventAnalytics(pageId, blockId, item.id),
             )
         }
     }

@@ -18,6 +18,8 @@ import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
 import li.yapp.sdk.features.atom.domain.entity.appearance.Background
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.VideoAItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.item.VideoAItem
+import li.yapp.sdk.core.domain.util.Cacheable
+import li.yapp.sdk.features.atom.domain.entity.RuntimeParameterGroup
 
 internal class VideoAItemMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
@@ -32,9 +34,9 @@ internal class VideoAItemMapper(
         item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
         dataSource: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
         propertyMap: Map<String, AtomPropertyJSON.Property>,
-        runtimeParameters: Flow<List<DataSourceRuntimeParameter>>,
+        runtimeParameters: Flow<RuntimeParameterGroup?>,
         needSkeletonItems: Boolean,
-    ): Flow<List<VideoAItem>> {
+    ): Flow<Result<Cacheable<List<VideoAItem>>>> {
         val maxLength = propertyMap[blockId]?.appearance?.get("dataMaxLength")?.toIntOrNull() ?: 0
         val itemAppearance = propertyMap[item.id]?.appearance ?: emptyMap()
         // Unlike the item appearance, the block appearance is required: a missing block entry
@@ -42,12 +44,12 @@ internal class VideoAItemMapper(
         val blockAppearance = requireNotNull(propertyMap[blockId]?.appearance)
         // Block and item appearances are merged into one VideoAItemAppearance before any row is
         // built.
-        val mergedAppearance = appearanceMapper.mapToAppearance(blockAppearance, itemAppearance, VideoAItemAppearance::class)
+        val mergedAppearance = appearanceMapper.mapToAppearance<VideoAItemAppearance>(blockAppearance, itemAppearance, clazz = VideoAItemAppearance::class)
         return dataSourceFlowBuilder.buildForItemMapper(
             dataSource = dataSource,
-            maxLength = maxLength,
+            dataCount = maxLength,
             runtimeParameters = runtimeParameters,
-            skeletonItem = if (needSkeletonItems) {
+            placeholder = if (needSkeletonItems) {
                 // The skeleton keeps the merged sizes but clears background, border colour and
                 // corner radius, so the placeholder shows no styled frame.
                 VideoAItem(
@@ -57,16 +59,16 @@ internal class VideoAItemMapper(
                         border = mergedAppearance.border.copy(color = Color.TRANSPARENT),
                         cornerRadius = 0.dp,
                     ),
-                    imageUrl = Uri.EMPTY,
-                    videoUrl = Uri.EMPTY,
+                    videoUri = Uri.EMPTY,
+                    placeholderImageUri = Uri.EMPTY,
                     action = Action.EMPTY,
-                    eventAnalytics = EventAnalytics("", "", ""),
+                    eventTracking = EventAnalytics("", "", ""),
                 )
             } else {
                 // No placeholder unless skeletons are requested.
                 null
             },
-            creator = VideoAItemCreator(item, mergedAppearance, pageId, blockId),
+            convert = VideoAItemCreator(item, mergedAppearance, pageId, blockId),
         )
     }
 
@@ -78,21 +80,18 @@ internal class VideoAItemMapper(
         private val appearance: VideoAItemAppearance,
         private val pageId: String,
         private val blockId: String,
-    ) : ItemCreator<VideoAItem> {
-        override fun create(rowData: Map<String, String>, position: Int): VideoAItem {
+    ) : (Map<String, Any?>, Int) -> VideoAItem {
+        override fun invoke(rowData: Map<String, Any?>, position: Int): VideoAItem {
             // An unresolved expression parses as an empty string, so a row lacking a URL yields an
             // empty Uri rather than failing.
+            val values = rowData.mapValues { it.value?.toString().orEmpty() }
             return VideoAItem(
                 id = item.id,
                 appearance = appearance,
-                imageUrl = Uri.parse(LayoutExpressionSolver.solve(item.imageUrl, rowData, position).orEmpty()),
-                videoUrl = Uri.parse(LayoutExpressionSolver.solve(item.videoUrl, rowData, position).orEmpty()),
-                action = actionMapper.map(item.actions, item.id, rowData, position),
-                eventAnalytics = EventAnalytics(
-                    actionId = item.id,
-                    pageId = pageId,
-                    blockId = blockId,
-                )
+                videoUri = Uri.parse(values["mainVideo"].orEmpty()),
+                placeholderImageUri = Uri.parse(values["mainImage"].orEmpty()),
+                action = actionMapper.mapToAction(values),
+                eventTracking = EventAnalytics(pageId, blockId, item.id),
             )
         }
     }
