@@ -1,7 +1,9 @@
 package li.yapp.sdk.features.atom.domain.entity.block
 
-import functions.OneArgFunction
-import parameters.Consumer2
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+import li.yapp.sdk.core.domain.util.Cacheable
+import li.yapp.sdk.features.atom.domain.entity.RuntimeParameter
 import li.yapp.sdk.features.atom.domain.entity.action.Action
 import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.HealthCareBlockAppearance
@@ -16,9 +18,9 @@ data class HealthCareBlock(
     override val appearance: HealthCareBlockAppearance,
     val itemAppearance: HealthCareItemAppearance,
     val stepAnalytics: StepsAnalytics,
-    override val optionalParameters: List<Consumer2>,
-    override val dataFlowBuilder: OneArgFunction
-) : AsyncDataBlock<HealthCareBlock.Data> {
+    override val optionalParameters: List<KClass<out RuntimeParameter>>,
+    override val dataFlowBuilder: (Flow<Set<RuntimeParameter>>) -> Flow<Result<Cacheable<HealthCareBlock.Data>>>
+) : AsyncDataBlock<Result<Cacheable<HealthCareBlock.Data>>> {
 
     /**
      * eventId is nullable, so step analytics may carry no event.

@@ -28,25 +28,25 @@ class CarouselBlockMapper(
         return CarouselBlock(
             id = blockDto.id,
             appearance = appearanceMapper.mapToAppearance(
-                appearanceMap = arrayOf(
+                appearanceMaps = *arrayOf(
                     propertyMap[blockDto.id]?.appearance ?: throw IllegalArgumentException("Required value was null."),
                     propertyMap[blockDto.item.id]?.appearance ?: throw IllegalArgumentException("Required value was null."),
                 ),
-                target =  CarouselBlockAppearance::class,
+                clazz = CarouselBlockAppearance::class,
             ),
             optionalParameters = blockDto.datasource.optionalParameters,
-            itemProvider = { argument, continuation ->
-                blockDto.datasource.mapToItems(
+            dataFlowBuilder = { runtimeParameters ->
+                itemMapperDispatcher.mapToItems(
                     pageId = pageId,
-                    block = blockDto,
+                    blockId = blockDto.id,
+                    item = blockDto.item,
+                    dataSource = blockDto.datasource,
                     propertyMap = propertyMap,
-                    argument = argument,
-                    itemMapperDispatcher = itemMapperDispatcher,
+                    runtimeParameters = runtimeParameters,
                     needSkeletonItems = needSkeletonItems,
-                    continuation = continuation
                 )
             },
-            shouldDisplayEmptyState = blockDto.datasource.emptyStateEnabled,
+            emptyStateEnabled = blockDto.datasource.emptyStateEnabled,
         )
     }
 

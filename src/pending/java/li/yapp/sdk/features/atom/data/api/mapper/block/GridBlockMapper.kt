@@ -28,24 +28,24 @@ class GridBlockMapper(
         return GridBlock(
             id = blockDto.id,
             appearance = appearanceMapper.mapToAppearance(
-                appearanceMap = arrayOf(
+                appearanceMaps = *arrayOf(
                     propertyMap[blockDto.id]?.appearance ?: throw IllegalArgumentException("Required value was null.")
                 ),
-                target =  GridBlockAppearance::class,
+                clazz = GridBlockAppearance::class,
             ),
             optionalParameters = blockDto.datasource.optionalParameters,
-            itemProvider = { argument, continuation ->
-                blockDto.datasource.mapToItems(
+            dataFlowBuilder = { runtimeParameters ->
+                itemMapperDispatcher.mapToItems(
                     pageId = pageId,
-                    block = blockDto,
+                    blockId = blockDto.id,
+                    item = blockDto.item,
+                    dataSource = blockDto.datasource,
                     propertyMap = propertyMap,
-                    argument = argument,
-                    itemMapperDispatcher = itemMapperDispatcher,
+                    runtimeParameters = runtimeParameters,
                     needSkeletonItems = needSkeletonItems,
-                    continuation = continuation
                 )
             },
-            shouldDisplayEmptyState = blockDto.datasource.emptyStateEnabled,
+            emptyStateEnabled = blockDto.datasource.emptyStateEnabled,
         )
     }
 

@@ -3,6 +3,7 @@ package li.yapp.sdk.features.atom.data.api.mapper.block
 import li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder
 import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper
 import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
+import li.yapp.sdk.features.atom.data.api.mapper.block.extension.optionalParameters
 import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
 import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
@@ -37,22 +38,40 @@ class HealthCareBlockMapper(
                 HealthCareBlock(
                     id = block.id,
                     appearance = appearanceMapper.mapToAppearance(
-                        appearances = arrayOf(
+                        appearanceMaps = *arrayOf(
                             requireNotNull(propertyMap[block.id]?.appearance),
                             requireNotNull(propertyMap[block.item.id]?.appearance)
                         ),
                         clazz = HealthCareBlockAppearance::class
                     ),
                     itemAppearance = appearanceMapper.mapToAppearance(
-                        appearances = arrayOf(
+                        appearanceMaps = *arrayOf(
                             requireNotNull(propertyMap[block.item.id]?.appearance)
                         ),
                         clazz = HealthCareItemAppearance.GaugeLayout::class
                     ),
-                    analytics = HealthCareBlock.StepsAnalytics(eventTargetId = block.analytics?.eventTargetId),
-                    dataFlow = emptyList(),
-                    dataFlowBuilder = { key, map ->
-                        buildContent(pageId, block.id, key, map)
+                    stepAnalytics = HealthCareBlock.StepsAnalytics(eventId = block.analytics?.eventTargetId),
+                    optionalParameters = block.datasource.optionalParameters,
+                    dataFlowBuilder = { runtimeParameters ->
+                        dataSourceFlowBuilder.build<HealthCareBlock.Data>(
+                            dataSource = block.datasource,
+                            runtimeParameters = runtimeParameters,
+                            onStart = { HealthCareBlock.Data.Loading },
+                            onTransform = { json ->
+                                val map = json.items.firstOrNull()?.item ?: return@build HealthCareBlock.Data.None
+                                HealthCareBlock.Data.Loaded(
+                                    progress = buildContent(pageId, block.id, "progress", map),
+                                    achievement = buildContent(pageId, block.id, "achievement", map),
+                                    buttonText = map["achievement.button.text"] ?: "",
+                                    buttonAction = actionMapper.mapToAction(map, "achievement.button."),
+                                    buttonActionEventTracking = EventAnalytics(
+                                        category = "Atom:$pageId:${block.id}",
+                                        label = map["achievement.button.action.url"] ?: "",
+                                        action = "link"
+                                    ),
+                                )
+                            },
+                        )
                     }
                 )
             }
@@ -85,9 +104,9 @@ class HealthCareBlockMapper(
         val unit2 = map[key + ".targetStepText.unitText"] ?: ""
         val action = actionMapper.mapToAction(map, key)
         val analytics = EventAnalytics(
-            eventTargetId = "Atom:$pageId:$blockId",
-            eventTargetTitle = map[key + ".action.url"] ?: "",
-            eventTargetType = "link"
+            category = "Atom:$pageId:$blockId",
+            label = map[key + ".action.url"] ?: "",
+            action = "link"
         )
         // Arguments are positional and not in the order they are read: text2 goes after unit2, so
         // reordering here silently swaps displayed texts.

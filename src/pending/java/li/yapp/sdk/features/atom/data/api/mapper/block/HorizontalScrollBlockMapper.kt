@@ -23,20 +23,20 @@ class HorizontalScrollBlockMapper(
     fun mapToBlock(
         pageId: String,
         block: AtomLayoutJSON.Layout.Page.Space.Group.Block,
-        propertyMap: Map<String, AtomPropertyJSON.Property?>,
+        propertyMap: Map<String, AtomPropertyJSON.Property>,
         needSkeletonItems: Boolean
     ): HorizontalScrollBlock = HorizontalScrollBlock(
         id = block.id,
         appearance = appearanceMapper.mapToAppearance(
-            appearances = arrayOf(
+            appearanceMaps = *arrayOf(
                 requireNotNull(propertyMap[block.id]?.appearance),
                 requireNotNull(propertyMap[block.item.id]?.appearance)
             ),
             clazz = HorizontalScrollBlockAppearance::class
         ),
-        parameters = block.datasource.optionalParameters,
-        itemMapper = { dataSource ->
-            itemMapperDispatcher.mapToItems(pageId, block, propertyMap, needSkeletonItems, dataSource)
+        optionalParameters = block.datasource.optionalParameters,
+        dataFlowBuilder = { runtimeParameters ->
+            itemMapperDispatcher.mapToItems(pageId, block.id, block.item, block.datasource, propertyMap, runtimeParameters, needSkeletonItems)
         },
         emptyStateEnabled = block.datasource.emptyStateEnabled
     )

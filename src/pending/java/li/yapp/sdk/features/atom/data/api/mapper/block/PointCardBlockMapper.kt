@@ -13,6 +13,7 @@ import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
 import li.yapp.sdk.features.atom.data.api.mapper.block.extension.optionalParameters
 import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
+import li.yapp.sdk.features.atom.domain.entity.RuntimeParameter
 import li.yapp.sdk.features.atom.domain.entity.appearance.Appearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.PointCardBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance
@@ -45,14 +46,14 @@ class PointCardBlockMapper(
                 PointCardBlock(
                     id = block.id,
                     appearance = appearanceMapper.mapToAppearance(
-                        appearances = arrayOf(
+                        appearanceMaps = *arrayOf(
                             requireNotNull(propertyMap[block.id]?.appearance),
                             requireNotNull(propertyMap[block.item.id]?.appearance)
                         ),
                         clazz = PointCardBlockAppearance::class
                     ),
                     itemAppearance = appearanceMapper.mapToAppearance(
-                        appearances = arrayOf(
+                        appearanceMaps = *arrayOf(
                             requireNotNull(propertyMap[block.item.id]?.appearance)
                         ),
                         clazz = PointCardItemAppearance.BarcodeLayout::class
@@ -74,14 +75,14 @@ class PointCardBlockMapper(
                 PointCardBlock(
                     id = block.id,
                     appearance = appearanceMapper.mapToAppearance(
-                        appearances = arrayOf(
+                        appearanceMaps = *arrayOf(
                             requireNotNull(propertyMap[block.id]?.appearance),
                             requireNotNull(propertyMap[block.item.id]?.appearance)
                         ),
                         clazz = PointCardBlockAppearance::class
                     ),
                     itemAppearance = appearanceMapper.mapToAppearance(
-                        appearances = arrayOf(
+                        appearanceMaps = *arrayOf(
                             requireNotNull(propertyMap[block.item.id]?.appearance)
                         ),
                         clazz = PointCardItemAppearance.QRCodeLayout::class
@@ -114,8 +115,8 @@ class PointCardBlockMapper(
         pageId: String,
         blockId: String,
         source: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
-        refreshTrigger: Flow<Unit>
-    ): Flow<Cacheable<PointCardBlock.Data>> =
+        refreshTrigger: Flow<Set<RuntimeParameter>>
+    ): Flow<Result<Cacheable<PointCardBlock.Data>>> =
         if (source.url.isNotEmpty()) {
             // Both transforms are identity, so the builder's output passes through unchanged as
             // the card data.
@@ -127,7 +128,7 @@ class PointCardBlockMapper(
             )
         } else {
             // Without a data source URL there is no card data to load
-            flowOf(Cacheable.valueOf(PointCardBlock.Data.None))
+            flowOf(Result.success(Cacheable.valueOf(PointCardBlock.Data.None)))
         }
 
     companion object {

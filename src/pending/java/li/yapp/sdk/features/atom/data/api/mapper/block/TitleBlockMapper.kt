@@ -3,7 +3,7 @@ package li.yapp.sdk.features.atom.data.api.mapper.block
 import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
 import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
-import li.yapp.sdk.features.atom.domain.entity.appearance.block.TitleBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.TitleBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.block.TitleBlock
 
 /**
@@ -24,12 +24,12 @@ class TitleBlockMapper(
     ): TitleBlock = TitleBlock(
         id = block.id,
         appearance = appearanceMapper.mapToAppearance(
-            appearances = arrayOf(
+            appearanceMaps = *arrayOf(
                 requireNotNull(propertyMap[block.id]?.appearance),
                 requireNotNull(propertyMap[block.item.id]?.appearance)
             ),
             clazz = TitleBlockAppearance::class
         ),
-        title = block.datasource.embedded[ATOM_TITLE_KEY_MAIN_TEXT] ?: ""
+        text = block.datasource.embedded[ATOM_TITLE_KEY_MAIN_TEXT] ?: ""
     )
 }

@@ -6,7 +6,7 @@ import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
 import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
 import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
-import li.yapp.sdk.features.atom.domain.entity.appearance.block.TitleButtonBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.TitleButtonBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.block.TitleButtonBlock
 
 /**
@@ -39,28 +39,28 @@ class TitleButtonBlockMapper(
     ): TitleButtonBlock = TitleButtonBlock(
         id = block.id,
         appearance = appearanceMapper.mapToAppearance(
-            appearances = arrayOf(
+            appearanceMaps = *arrayOf(
                 requireNotNull(propertyMap[block.id]?.appearance),
                 requireNotNull(propertyMap[block.item.id]?.appearance)
             ),
             clazz = TitleButtonBlockAppearance::class
         ),
-        title = block.datasource.embedded[ATOM_TITLE_BUTTON_KEY_MAIN_TEXT] ?: "",
+        titleText = block.datasource.embedded[ATOM_TITLE_BUTTON_KEY_MAIN_TEXT] ?: "",
         buttonText = block.datasource.embedded[ATOM_TITLE_BUTTON_KEY_BUTTON_TEXT] ?: "",
-        icon = Uri.parse(block.datasource.embedded[ATOM_TITLE_BUTTON_KEY_BUTTON_ICON] ?: ""),
-        action = actionMapper.mapToAction(map = block.datasource.embedded),
-        analytics = EventAnalytics(
-            eventTargetId = "Atom:$pageId:${block.id}",
-            eventTargetTitle = block.datasource.embedded[ATOM_TITLE_BUTTON_KEY_ACTION]
+        buttonIcon = Uri.parse(block.datasource.embedded[ATOM_TITLE_BUTTON_KEY_BUTTON_ICON] ?: ""),
+        action = actionMapper.mapToAction(actionMap = block.datasource.embedded),
+        eventTrackingForAction = EventAnalytics(
+            category = "Atom:$pageId:${block.id}",
+            label = block.datasource.embedded[ATOM_TITLE_BUTTON_KEY_ACTION]
                 ?: "",
-            eventTargetType = "link"
+            action = "link"
         ),
         buttonAction = actionMapper.mapToAction(block.datasource.embedded, "linkButton"),
-        buttonAnalytics = EventAnalytics(
-            eventTargetId = "Atom:$pageId:${block.id}",
-            eventTargetTitle = block.datasource.embedded[ATOM_TITLE_BUTTON_KEY_ACTION_BUTTON]
+        eventTrackingForButtonAction = EventAnalytics(
+            category = "Atom:$pageId:${block.id}",
+            label = block.datasource.embedded[ATOM_TITLE_BUTTON_KEY_ACTION_BUTTON]
                 ?: "",
-            eventTargetType = "link"
+            action = "link"
         )
     )
 }

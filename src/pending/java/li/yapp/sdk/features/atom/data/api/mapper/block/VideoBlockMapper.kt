@@ -24,9 +24,9 @@ class VideoBlockMapper(
         val extensionAppearance = requireNotNull(propertyMap[block.item.id]?.appearance)
         // Block properties come first in the array and item properties second; changing the order
         // may change which values the mapper uses.
-        val blockAppearance = appearanceMapper.mapToAppearance(
-            arrayOf(appearance, extensionAppearance),
-            VideoBlockAppearance::class,
+        val blockAppearance = appearanceMapper.mapToAppearance<VideoBlockAppearance>(
+            appearance, extensionAppearance,
+            clazz = VideoBlockAppearance::class,
         ) as VideoBlockAppearance
 
         // A missing "mainVideo" or "mainImage" key parses the empty string, giving an empty Uri

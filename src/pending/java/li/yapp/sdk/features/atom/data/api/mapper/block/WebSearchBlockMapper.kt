@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.atom.data.api.mapper.block
 
+import android.net.Uri
 import kotlin.reflect.KClass
 import li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder
 import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper
@@ -8,6 +9,7 @@ import li.yapp.sdk.features.atom.data.api.mapper.block.extension.optionalParamet
 import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
 import li.yapp.sdk.features.atom.domain.entity.RuntimeParameter
+import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.WebSearchBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.block.WebSearchBlock
 
@@ -29,9 +31,9 @@ class WebSearchBlockMapper(
         // before any mapping happens.
         val appearance = requireNotNull(propertyMap[block.id]?.appearance)
         val extensionAppearance = requireNotNull(propertyMap[block.item.id]?.appearance)
-        val blockAppearance = appearanceMapper.mapToAppearance(
-            arrayOf(appearance, extensionAppearance),
-            WebSearchBlockAppearance::class,
+        val blockAppearance = appearanceMapper.mapToAppearance<WebSearchBlockAppearance>(
+            appearance, extensionAppearance,
+            clazz = WebSearchBlockAppearance::class,
         ) as WebSearchBlockAppearance
 
         // Derived from the data source flags; for example, useGeolocation true gives a list
@@ -45,8 +47,22 @@ class WebSearchBlockMapper(
             id = block.id,
             appearance = blockAppearance,
             optionalParameters = optionalParameters,
-            load = { runtimeParameters ->
-                dataSourceFlowBuilder.buildForBlock(pageId, block, runtimeParameters, actionMapper)
+            dataFlowBuilder = { runtimeParameters ->
+                dataSourceFlowBuilder.build<WebSearchBlock.Data>(
+                    dataSource = block.datasource,
+                    runtimeParameters = runtimeParameters,
+                    onStart = { WebSearchBlock.Data.Loading },
+                    onTransform = { json ->
+                        val data = json.items.firstOrNull()?.item.orEmpty()
+                        WebSearchBlock.Data.Loaded(
+                            action = actionMapper.mapToAction(data),
+                            magnifyingGlassIcon = Uri.parse(data["mainImage"].orEmpty()),
+                            placeholderText = data["mainText"].orEmpty(),
+                            altText = data["mainImageAlt"].orEmpty(),
+                            eventTracking = EventAnalytics("Atom:$pageId:${block.id}", data["action.url"].orEmpty(), "link"),
+                        )
+                    },
+                )
             },
         )
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flowOf
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
-import li.yapp.sdk.features.atom.domain.entity.AtomElement
+import li.yapp.sdk.features.atom.domain.entity.item.Item
 import li.yapp.sdk.features.atom.domain.entity.RuntimeParameterGroup
 import li.yapp.sdk.features.atom.domain.entity.item.UnknownItem
 
@@ -13,7 +13,7 @@ import li.yapp.sdk.features.atom.domain.entity.item.UnknownItem
  * Routes each layout item to the mapper for its type string and widens the result to AtomElement
  * lists.
  */
-internal class ItemMapperDispatcher(
+class ItemMapperDispatcher(
     private val horizontalAItemMapper: HorizontalAItemMapper,
     private val horizontalBItemMapper: HorizontalBItemMapper,
     private val horizontalCItemMapper: HorizontalCItemMapper,
@@ -41,7 +41,7 @@ internal class ItemMapperDispatcher(
         propertyMap: Map<String, AtomPropertyJSON.Property>,
         runtimeParameters: Flow<RuntimeParameterGroup?>,
         needSkeletonItems: Boolean,
-    ): Flow<Result<Cacheable<List<AtomElement>>>> {
+    ): Flow<Result<Cacheable<List<Item>>>> {
         // Type strings match exactly and are case-sensitive; "Image_A" or a string with trailing
         // spaces falls to the else branch.
         return when (item.type) {
