@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel
 
 import android.location.Location
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -87,7 +89,7 @@ internal class AtomViewModel(
      * This member should be created by AtomFragment, and is set to this variable on [onCreate] lifecycle event.
      * If this member is accessed with not-null assertion `!!`, just make sure to access after [onCreate] event has dispatched.
      */
-    var activityResultLauncher: SynchronousActivityResultLauncher? = null
+    var activityResultLauncher: SynchronousActivityResultLauncher<IntentSenderRequest, ActivityResult>? = null
 
     /**
      * The analytic's screen name Information of this screen.
@@ -116,10 +118,10 @@ internal class AtomViewModel(
         // The location manager is built lazily when the shared flow first gets a subscriber, so it
         // takes whatever permission manager and launcher are set at that moment; both may still be
         // null.
-        val locationManager = locationManagerFactory.create(permissionManager, activityResultLauncher)
+        val locationManager = locationManagerFactory.create(permissionManager ?: return@channelFlow, activityResultLauncher ?: return@channelFlow)
         // Collection stops 3 seconds after the last subscriber leaves, and replay keeps the latest
         // location for collectors that attach later.
-        locationManager.requestLocationUpdates().collect { location ->
+        (locationManager.requestLocationUpdates() as? LocationManager.RequestLocationUpdatesResult.Success)?.locationUpdates?.collect { location ->
             send(location)
         }
     }.shareIn(
@@ -141,7 +143,7 @@ internal class AtomViewModel(
      * The complex state data represents MainSpace's screen.
      */
     val screenState: AtomScreenState = AtomScreenState(
-        mainSpaceState = MainSpaceState(layoutTopOffset = savedStateHandle["main_space_scroll_position"] ?: 0)
+        mainSpaceState = MainSpaceState(initialScrollPosition = savedStateHandle["main_space_scroll_position"] ?: 0)
     )
 
     /**
@@ -173,7 +175,7 @@ internal class AtomViewModel(
      * If [AsyncDataBlock]'s optionalParameters is not empty, the runtime parameter flows are combined
      * and passed to the block's data flow builder.
      */
-    override fun <T> buildDataFlow(block: AsyncDataBlock<out T>): Flow<T> {
+    override fun <T> buildDataFlow(block: AsyncDataBlock<T>): Flow<T> {
         // Blocks without optional parameters get a single empty set, so their data flow is built
         // without waiting on location.
         val runtimeParamFlow = if (block.optionalParameters.isEmpty()) {
@@ -249,8 +251,8 @@ internal class AtomViewModel(
                 },
                 onFailure = { e ->
                     _networkWarning.emit(null)
-                    val errorType = when (e) {
-                        is IOException -> {
+                    val errorType = when {
+                        e is IOException -> {
                             ErrorType.NetworkError
                         }
 
@@ -286,7 +288,7 @@ internal class AtomViewModel(
             is AtomFragment -> {
                 // Only an AtomFragment owner gets a launcher; other owners leave it unchanged.
                 activityResultLauncher = owner.registerForSynchronousActivityResult(
-                    ActivityResultContracts.StartActivityForResult(),
+                    ActivityResultContracts.StartIntentSenderForResult(),
                     owner.lifecycleScope
                 )
             }
@@ -312,7 +314,7 @@ internal class AtomViewModel(
             // Could be causing multiple launches of refresh, but it should not be an problem.
         } else {
             // Permission請求中は更新しない
-            if (owner is AtomFragment && owner.isInPopup()) {
+            if (owner is AtomFragment && owner.isInPopup) {
                 return
             }
             if (permissionManager?.resumeFromRequestPermission == true) return
@@ -336,7 +338,7 @@ internal class AtomViewModel(
         viewModelScope.launch {
             // The full height adds vertical margin and padding, e.g. 500dp content with 8dp top
             // and bottom margin and 16dp top and bottom padding gives 548dp.
-            _contentsFullHeight.emit(contentsHeight + margin.top + margin.bottom + padding.top + padding.bottom)
+            _contentsFullHeight.emit(contentsHeight + margin.top.composeDp + margin.bottom.composeDp + padding.top.composeDp + padding.bottom.composeDp)
         }
     }
 

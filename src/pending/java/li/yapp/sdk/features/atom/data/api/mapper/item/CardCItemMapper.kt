@@ -16,6 +16,7 @@ import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
 import li.yapp.sdk.features.atom.domain.entity.action.Action
 import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
 import li.yapp.sdk.features.atom.domain.entity.appearance.Background
+import li.yapp.sdk.features.atom.domain.entity.appearance.OverlayColor
 import li.yapp.sdk.features.atom.domain.entity.appearance.ImageAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.CardCItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.element.Image
@@ -74,7 +75,7 @@ internal class CardCItemMapper(
                     appearance = appearance.copy(
                         background = Background(0, Uri.EMPTY),
                         border = appearance.border.copy(width = RectDp.EMPTY),
-                        overlayColor = 0.dp,
+                        overlayColor = OverlayColor(0, 0),
                         image = if (appearance.image.aspectRatio == Ratio.AUTO) {
                             // An automatic ratio has nothing to measure without an image, so a 1:1
                             // ratio gives the skeleton a fixed size; a failed load shows blank

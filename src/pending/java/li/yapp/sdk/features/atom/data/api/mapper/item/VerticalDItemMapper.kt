@@ -59,8 +59,8 @@ class VerticalDItemMapper(
                 "",
                 emptyList(),
                 emptyList(),
-                link = Action.EMPTY,
-                eventAnalytics = EventAnalytics("", "", ""),
+                action = Action.EMPTY,
+                eventTracking = EventAnalytics("", "", ""),
             )
         } else {
             null
