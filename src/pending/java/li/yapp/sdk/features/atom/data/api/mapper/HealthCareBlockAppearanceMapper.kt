@@ -42,7 +42,7 @@ class HealthCareBlockAppearanceMapper(
         text2 = mapToTextAppearance("achievement.text2", itemAppearanceMap),
         button = HealthCareItemAppearance.Button(
             button = buttonMapper.mapToButton(itemAppearanceMap, "achievement.button").copy(
-                textAlign = when (itemAppearanceMap["achievement.button.textAlign"]) {
+                alignment = when (itemAppearanceMap["achievement.button.textAlign"]) {
                     "left" -> HorizontalAlignment.Left
                     "center" -> HorizontalAlignment.Center
                     "right" -> HorizontalAlignment.Right

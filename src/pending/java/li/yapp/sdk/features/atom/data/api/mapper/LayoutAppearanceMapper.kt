@@ -9,8 +9,8 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.block.GridBlockAppeara
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.HealthCareBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.HorizontalScrollBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.PointCardBlockAppearance
-import li.yapp.sdk.features.atom.domain.entity.appearance.block.TitleBlockAppearance
-import li.yapp.sdk.features.atom.domain.entity.appearance.block.TitleButtonBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.TitleBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.TitleButtonBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.VideoBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.WebSearchBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.group.VerticalGroupAppearance
