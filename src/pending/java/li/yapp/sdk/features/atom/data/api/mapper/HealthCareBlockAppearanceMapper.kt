@@ -87,13 +87,13 @@ class HealthCareBlockAppearanceMapper(
         blockAppearanceMap: Map<String, String>
     ) = HealthCareBlockAppearance.Tracking(
         background = backgroundMapper.mapToBackground(blockAppearanceMap, param),
-        backgroundImagePosition = blockAppearanceMap.getVerticalAlignment(
+        backgroundImageAlignment = blockAppearanceMap.getVerticalAlignment(
             "$param.backgroundImage.position"
         ),
         border = borderMapper.mapToBorder(blockAppearanceMap, param),
         margin = blockAppearanceMap.getRectDp("$param.margin"),
         padding = blockAppearanceMap.getRectDp("$param.padding"),
-        radius = Dp(blockAppearanceMap["$param.radius"]?.toFloat() ?: 0.0F),
+        cornerRadius = Dp(blockAppearanceMap["$param.radius"]?.toFloat() ?: 0.0F),
         elevation = Dp(blockAppearanceMap["$param.shadow.elevation"]?.toFloat() ?: 0.0F)
     )
 

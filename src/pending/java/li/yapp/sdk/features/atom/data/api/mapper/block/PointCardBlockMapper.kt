@@ -11,10 +11,14 @@ import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper
 import li.yapp.sdk.features.atom.data.api.mapper.ImageMapper
 import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
 import li.yapp.sdk.features.atom.data.api.mapper.block.extension.optionalParameters
+import li.yapp.sdk.features.atom.data.api.mapper.getAspectRatio
+import li.yapp.sdk.features.atom.data.api.response.AtomDataJSON
 import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
 import li.yapp.sdk.features.atom.domain.entity.RuntimeParameter
+import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
 import li.yapp.sdk.features.atom.domain.entity.appearance.Appearance
+import li.yapp.sdk.features.point2.data.apiStringToCodeType
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.PointCardBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.block.Block
@@ -120,16 +124,58 @@ class PointCardBlockMapper(
         if (source.url.isNotEmpty()) {
             // Both transforms are identity, so the builder's output passes through unchanged as
             // the card data.
-            dataSourceFlowBuilder.build(
+            dataSourceFlowBuilder.build<PointCardBlock.Data>(
                 source,
                 refreshTrigger,
-                { it },
-                { it }
+                { PointCardBlock.Data.Loading },
+                { json -> mapToData(pageId, blockId, json) }
             )
         } else {
             // Without a data source URL there is no card data to load
             flowOf(Result.success(Cacheable.valueOf(PointCardBlock.Data.None)))
         }
+
+    /**
+     * Reads the first record of the card data: "status" tells maintenance, error, logged-in or
+     * not logged-in apart; the other keys fill the matching state.
+     */
+    private fun mapToData(pageId: String, blockId: String, json: AtomDataJSON): PointCardBlock.Data {
+        val data = json.items.firstOrNull()?.item ?: return PointCardBlock.Data.None
+        val eventTracking = { key: String ->
+            EventAnalytics("Atom:$pageId:$blockId", data["$key.url"].orEmpty(), "link")
+        }
+        return when (data["status"]) {
+            "maintenance" -> PointCardBlock.Data.Error.Maintenance(data["message"].orEmpty())
+            "error" -> PointCardBlock.Data.Error.ServerError(data["message"].orEmpty())
+            "login" -> PointCardBlock.Data.Login(
+                pointText = data["pointText"].orEmpty(),
+                pointUnitText = data["pointUnitText"].orEmpty(),
+                barcodeText = data["barcode"].orEmpty(),
+                barcodeType = apiStringToCodeType(data["barcodeType"].orEmpty(), data["barcode"].orEmpty()),
+                accessoryText1 = data["accessoryText1"].orEmpty(),
+                accessoryText2 = data["accessoryText2"].orEmpty(),
+                accessoryText3 = data["accessoryText3"].orEmpty(),
+                accessoryText4 = data["accessoryText4"].orEmpty(),
+                accessoryText5 = data["accessoryText5"].orEmpty(),
+                action = actionMapper.mapToAction(data),
+                actionEventTracking = eventTracking("action"),
+            )
+            "nologin" -> PointCardBlock.Data.NoLogin(
+                image = imageMapper.mapToImage(data),
+                imageAspectRatio = data.getAspectRatio("mainImage.aspectRatio"),
+                imageAction = actionMapper.mapToAction(data, "mainImage."),
+                imageActionEventTracking = eventTracking("mainImage.action"),
+                text = data["mainText"].orEmpty(),
+                button1Text = data["button1.text"].orEmpty(),
+                button1Action = actionMapper.mapToAction(data, "button1."),
+                button1ActionEventTracking = eventTracking("button1.action"),
+                button2Text = data["button2.text"].orEmpty(),
+                button2Action = actionMapper.mapToAction(data, "button2."),
+                button2ActionEventTracking = eventTracking("button2.action"),
+            )
+            else -> PointCardBlock.Data.None
+        }
+    }
 
     companion object {
         /**

@@ -23,7 +23,7 @@ import li.yapp.sdk.features.atom.domain.entity.item.CardAItem
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.atom.domain.entity.RuntimeParameterGroup
 
-internal class CardAItemMapper(
+class CardAItemMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val accessoryAppearanceMapper: AccessoryMapper,
     private val actionMapper: ActionMapper,

@@ -27,7 +27,7 @@ import li.yapp.sdk.features.atom.domain.entity.RuntimeParameterGroup
  * Same flow as CardAItemMapper, but the headline is plain text from the data, while detail and
  * footer are accessory lists.
  */
-internal class CardBItemMapper(
+class CardBItemMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val accessoryAppearanceMapper: AccessoryMapper,
     private val actionMapper: ActionMapper,

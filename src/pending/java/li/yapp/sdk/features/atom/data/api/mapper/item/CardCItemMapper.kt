@@ -29,7 +29,7 @@ import li.yapp.sdk.core.domain.util.RectDp
  * Maps one layout item plus its data source into a flow of CardCItem lists, one entry per data
  * row, all sharing the item's id and appearance.
  */
-internal class CardCItemMapper(
+class CardCItemMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val accessoryAppearanceMapper: AccessoryMapper,
     private val actionMapper: ActionMapper,

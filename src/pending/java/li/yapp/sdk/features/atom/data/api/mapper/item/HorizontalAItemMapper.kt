@@ -28,7 +28,7 @@ import li.yapp.sdk.core.domain.util.RectDp
  * Maps one layout item plus its data source into a flow of HorizontalAItem lists, one entry per
  * data row, sharing the item's id and appearance.
  */
-internal class HorizontalAItemMapper(
+class HorizontalAItemMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val accessoryAppearanceMapper: AccessoryMapper,
     private val actionMapper: ActionMapper,

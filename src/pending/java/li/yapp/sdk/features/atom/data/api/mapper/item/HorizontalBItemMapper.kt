@@ -28,7 +28,7 @@ import li.yapp.sdk.core.domain.util.RectDp
  * Maps one layout item plus its data source into a flow of HorizontalBItem lists, one per data
  * row, each with two text lines taken from the row.
  */
-internal class HorizontalBItemMapper(
+class HorizontalBItemMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val accessoryAppearanceMapper: AccessoryMapper,
     private val actionMapper: ActionMapper,

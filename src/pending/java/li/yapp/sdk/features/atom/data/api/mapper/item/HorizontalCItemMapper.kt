@@ -28,7 +28,7 @@ import li.yapp.sdk.core.domain.util.RectDp
  * Maps one layout item plus its data source into a flow of HorizontalCItem lists, one per data
  * row, each with three text lines taken from the row.
  */
-internal class HorizontalCItemMapper(
+class HorizontalCItemMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val accessoryAppearanceMapper: AccessoryMapper,
     private val actionMapper: ActionMapper,

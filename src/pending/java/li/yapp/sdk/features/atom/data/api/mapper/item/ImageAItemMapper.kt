@@ -27,7 +27,7 @@ import li.yapp.sdk.features.atom.domain.entity.item.ImageAItem
  * Maps an "image_a" layout item and its property entries into a flow of ImageAItem lists built
  * from the block's data source.
  */
-internal class ImageAItemMapper(
+class ImageAItemMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val accessoryAppearanceMapper: AccessoryMapper,
     private val actionMapper: ActionMapper,

@@ -24,7 +24,7 @@ import li.yapp.sdk.features.atom.domain.entity.item.TextAItem
  * Maps a "text_a" layout item and its property entries into a flow of TextAItem lists. The image
  * mapper is accepted but not kept as a property.
  */
-internal class TextAItemMapper(
+class TextAItemMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val accessoryAppearanceMapper: AccessoryMapper,
     private val actionMapper: ActionMapper,

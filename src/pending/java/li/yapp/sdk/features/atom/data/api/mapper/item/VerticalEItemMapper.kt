@@ -16,7 +16,7 @@ import li.yapp.sdk.features.atom.domain.entity.item.VerticalEItem
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.atom.domain.entity.RuntimeParameterGroup
 
-internal class VerticalEItemMapper(
+class VerticalEItemMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val accessoryAppearanceMapper: AccessoryMapper,
     private val actionMapper: ActionMapper,

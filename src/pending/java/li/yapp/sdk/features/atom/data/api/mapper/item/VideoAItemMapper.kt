@@ -21,7 +21,7 @@ import li.yapp.sdk.features.atom.domain.entity.item.VideoAItem
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.atom.domain.entity.RuntimeParameterGroup
 
-internal class VideoAItemMapper(
+class VideoAItemMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
     accessoryAppearanceMapper: AccessoryMapper,
     private val actionMapper: ActionMapper,
