@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel
 
-import J1.f_2
+import androidx.compose.ui.unit.Dp
 import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceState
 
 /**
@@ -9,6 +9,6 @@ import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceSta
  */
 data class AtomScreenState(
     val mainSpaceState: MainSpaceState = MainSpaceState(0),
-    val horizontalScrollBlockHeightHints: Map<String, f_2> = mutableMapOf(),
-    val carouselBlockHeightHints: Map<String, f_2> = mutableMapOf(),
+    val horizontalScrollBlockHeightHints: MutableMap<String, Dp> = mutableMapOf(),
+    val carouselBlockHeightHints: MutableMap<String, Dp> = mutableMapOf(),
 )

@@ -64,7 +64,7 @@ import li.yapp.sdk.features.atom.presentation.view.builder.page.BasicPageViewBui
 import li.yapp.sdk.features.atom.presentation.view.builder.space.MainSpaceViewBuilder
 
 @Module
-interface ComposableBuilderModule {
+internal interface ComposableBuilderModule {
 
     /**
      * [ErrorViewBlueprint]のビルダーのバインド設定

@@ -48,7 +48,7 @@ class HealthCareBlockViewBuilder(
                     is HealthCareBlockViewBlueprint.Item.Error -> {
                         BlockErrorView(
                             modifier = modifier,
-                            appearance = tmpItem.appearance,
+                            errorAppearance = tmpItem.appearance,
                             message = tmpItem.message
                         )
                     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import inject.Provider
+import javax.inject.Provider
 import java.security.InvalidParameterException
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint
@@ -44,10 +44,10 @@ class HorizontalScrollBlockViewBuilder(
                     },
                     blueprint = blueprint,
                     maxHeight = atomScreenState.horizontalScrollBlockHeightHints[blueprint.id] ?: 0.dp,
-                    content = { itemBlueprint ->
+                    createItem = { itemBlueprint, itemModifier ->
                         builders[itemBlueprint::class.java]?.get()?.Content(
                             blueprint = itemBlueprint,
-                            modifier = Modifier,
+                            modifier = itemModifier,
                             atomInterface = atomInterface,
                             atomScreenState = atomScreenState,
                         )

@@ -13,7 +13,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.Po
 import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.PointCardQRCode
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomScreenState
-import uc.H_2
+import kotlin.coroutines.EmptyCoroutineContext
 import java.security.InvalidParameterException
 
 /**
@@ -35,7 +35,7 @@ class PointCardBlockViewBuilder: ComposableBuilder {
 
         // Loading is the initial value, so the placeholder shows until the flow emits; H_2.a is
         // the coroutine context the flow is collected in.
-        when (val item = blueprint.item.collectAsState(PointCardBlockViewBlueprint.Item.Loading, H_2.a).value) {
+        when (val item = blueprint.item.collectAsState(PointCardBlockViewBlueprint.Item.Loading, EmptyCoroutineContext).value) {
             // Loading is matched by equality rather than type, so it must stay a single object.
             PointCardBlockViewBlueprint.Item.Loading -> {
                 BlockLoadingPlaceHolder(modifier = modifier)
@@ -44,7 +44,7 @@ class PointCardBlockViewBuilder: ComposableBuilder {
             is PointCardBlockViewBlueprint.Item.NoLogin -> {
                 PointCardNoLogin(
                     modifier = modifier,
-                    item = item,
+                    blueprint = item,
                     atomInterface = atomInterface
                 )
             }
@@ -52,14 +52,14 @@ class PointCardBlockViewBuilder: ComposableBuilder {
             is PointCardBlockViewBlueprint.Item.Barcode -> {
                 PointCardBarcode(
                     modifier = modifier,
-                    item = item,
+                    barcode = item,
                     atomInterface = atomInterface
                 )
             }
             is PointCardBlockViewBlueprint.Item.QRCode -> {
                 PointCardQRCode(
                     modifier = modifier,
-                    item = item,
+                    blueprint = item,
                     atomInterface = atomInterface
                 )
             }
@@ -68,7 +68,7 @@ class PointCardBlockViewBuilder: ComposableBuilder {
                 // carried by the Error item.
                 BlockErrorView(
                     modifier = modifier,
-                    appearance = item.appearance,
+                    errorAppearance = item.appearance,
                     message = item.message
                 )
             }

@@ -35,7 +35,7 @@ internal class VerticalItemDComposeViewBuilder(
         // or space builder's modifier.
         VerticalItemD(
             modifier = modifier,
-            viewBlueprint = itemBlueprint,
+            blueprint = itemBlueprint,
             atomInterface = atomInterface,
         )
     }

@@ -35,7 +35,7 @@ internal class VerticalItemEComposeViewBuilder(
         // applies.
         VerticalItemE(
             modifier = modifier,
-            viewBlueprint = itemBlueprint,
+            blueprint = itemBlueprint,
             atomInterface = atomInterface,
         )
     }

@@ -38,9 +38,9 @@ internal class VideoItemAComposeViewBuilder(
         // Player instances come from the shared pool instead of being made per composition.
         VideoItemA(
             modifier = modifier,
-            viewBlueprint = itemBlueprint,
+            blueprint = itemBlueprint,
             exoPlayerInstancePool = exoPlayerInstancePool,
-            videoPlayerMediatorFactory = videoPlayerMediatorFactory,
+            playerMediatorFactory = videoPlayerMediatorFactory,
             atomInterface = atomInterface,
         )
     }

@@ -35,20 +35,15 @@ internal class BasicPageViewBuilder(
         // no entry matches, nothing renders and no size is registered.
         BasicPage(
             modifier = modifier,
-            basicPageViewBlueprint = basicPageViewBlueprint,
-            content = { blueprint ->
+            blueprint = basicPageViewBlueprint,
+            spaceFactory = { spaceBlueprint, spaceModifier ->
                 // 各個別Viewのレンダリング
-                builders.forEach{ v ->
-                    v.value.get().ApplyIfIsInstance(
-                        blueprint = blueprint,
-                        modifier = Modifier.onGloballyPositioned {
-                            // 各個別Viewについて、実寸を取得しregisterView
-                            atomInterface.registerView(it, blueprint.identifier, blueprint.type)
-                        },
-                        atomInterface = atomInterface,
-                        atomScreenState = atomScreenState
-                    )
-                }
+                builders[spaceBlueprint::class.java]?.get()?.Content(
+                    blueprint = spaceBlueprint,
+                    modifier = spaceModifier,
+                    atomInterface = atomInterface,
+                    atomScreenState = atomScreenState
+                )
             }
         )
     }
