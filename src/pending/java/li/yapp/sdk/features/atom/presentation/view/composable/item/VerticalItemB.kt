@@ -27,7 +27,7 @@ fun VerticalItemB(
                 mergeDescendants = true,
             ) {},
         background = blueprint.background,
-        vAlignment = VerticalAlignment.Top, // TODO: これは何？
+        verticalAlignment = VerticalAlignment.Top, // TODO: これは何？
         border = blueprint.border,
         margin = blueprint.margin,
         padding = blueprint.padding,
