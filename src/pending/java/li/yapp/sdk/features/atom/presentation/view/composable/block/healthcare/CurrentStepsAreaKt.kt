@@ -33,33 +33,33 @@ fun CurrentStepsArea(steps : HealthCareBlockViewBlueprint.CurrentSteps) {
             .fillMaxWidth()
             .wrapContentHeight()
             .padding(steps.appearance.margin),
-        horizontalArrangement = steps.appearance.alignment.composeArrangementHorizontal,
+        horizontalArrangement = steps.appearance.position.composeArrangementHorizontal,
         verticalAlignment = Alignment.CenterVertically
     ) {
 
         // The number and the unit can have different font sizes. Aligning both by first baseline
         // keeps their text on one line rather than centering their boxes.
         Text(
-            text = steps.steps,
+            text = steps.currentSteps,
             modifier = Modifier
                 .wrapContentWidth()
                 .alignBy(FirstBaseline),
-            color = Color(steps.appearance.textColor),
-            fontSize = steps.appearance.textSize.composeSp,
-            fontWeight = steps.appearance.fontWeight,
+            color = Color(steps.appearance.font_color),
+            fontSize = steps.appearance.font.composeSp,
+            fontWeight = steps.appearance.font_weight,
             textAlign = TextAlign.End,
             maxLines = 1
         )
         // This fixed 4dp gap stays even when the unit is empty, as in the preview below.
         Spacer( modifier = Modifier.width( 4.dp.composeDp ))
         Text(
-            text = steps.unit,
+            text = steps.currentStepUnit,
             modifier = Modifier
                 .wrapContentSize()
                 .alignBy(FirstBaseline),
-            color = Color(steps.appearance.textColor),
-            fontSize = steps.appearance.unitSize.composeSp,
-            fontWeight = steps.appearance.fontWeight,
+            color = Color(steps.appearance.font_color),
+            fontSize = steps.appearance.unitFont.composeSp,
+            fontWeight = steps.appearance.font_weight,
             maxLines = 1
         )
     }
@@ -71,6 +71,6 @@ fun PreviewCurrentStepsArea() {
     CurrentStepsArea(
     steps  = HealthCareBlockViewBlueprint.CurrentSteps(
         appearance = getDefaultCurrentStepsAppearance(),
-        steps = "10000", unit = ""
+        currentSteps = "10000", currentStepUnit = ""
     ))
 }

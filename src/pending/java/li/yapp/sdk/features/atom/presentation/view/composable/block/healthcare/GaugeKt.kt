@@ -27,10 +27,10 @@ fun Gauge(gauge : HealthCareBlockViewBlueprint.Graph.Gauge) {
     AtomContainer(
         modifier = Modifier.fillMaxWidth(),
         background = gauge.appearance.background,
-        horizontalAlignment = gauge.appearance.backgroundImagePosition.alignment,
+        verticalAlignment = gauge.appearance.backgroundImagePosition.alignment,
         border = Border(0, RectDp.EMPTY),
         margin = RectDp.EMPTY,
-        padding = gauge.appearance.padding,
+        padding = gauge.appearance.margin,
         cornerRadius = Dp(0.0f),
         elevation = Dp(0.0f)
     ) {
@@ -44,12 +44,12 @@ fun Gauge(gauge : HealthCareBlockViewBlueprint.Graph.Gauge) {
         // that radius. For example, Medium gives a 16dp tall bar with 16dp corners.
         Bar(
             modifier = Modifier.fillMaxWidth(),
-            progress = gauge.progress,
+            progress = gauge.progressRate,
             cornerRadius = barHeight,
-            borderWidth = gauge.appearance.bar.borderWidth.composeDp,
-            backgroundColor = Color(gauge.appearance.bar.backgroundColor),
-            fillColor = Color(gauge.appearance.bar.fillColor),
-            borderColor = Color(gauge.appearance.bar.borderColor)
+            borderWidth = gauge.appearance.borderWidth.composeDp,
+            backgroundColor = Color(gauge.appearance.bar.baseColor),
+            fillColor = Color(gauge.appearance.bar.color),
+            borderColor = Color(gauge.appearance.borderColor)
         )
     }
 }
@@ -58,14 +58,14 @@ fun Gauge(gauge : HealthCareBlockViewBlueprint.Graph.Gauge) {
 @Composable
 fun PreviewGaugeLarge() {
     val gauge =  getDefaultGaugeAppearance(size = HealthCareItemAppearance.Gauge.Bar.Size.Large)
-    Gauge( gauge = HealthCareBlockViewBlueprint.Graph.Gauge(appearance = gauge, startPoint = "0", endPoint = "8,000", progress = 0.0f))
+    Gauge( gauge = HealthCareBlockViewBlueprint.Graph.Gauge(appearance = gauge, startLabel = "0", endLabel = "8,000", progressRate = 0.0f))
 }
 
 @Preview
 @Composable
 fun PreviewGaugeHalf() {
     val gauge =  getDefaultGaugeAppearance()
-    Gauge( gauge = HealthCareBlockViewBlueprint.Graph.Gauge(appearance = gauge, startPoint = "0", endPoint = "8,000", progress = 0.5f))
+    Gauge( gauge = HealthCareBlockViewBlueprint.Graph.Gauge(appearance = gauge, startLabel = "0", endLabel = "8,000", progressRate = 0.5f))
 }
 
 @Preview
@@ -73,26 +73,26 @@ fun PreviewGaugeHalf() {
 fun PreviewGaugeFull() {
     // hidden = true makes this preview render nothing, despite its name.
     val gauge =  getDefaultGaugeAppearance(hidden = true)
-    Gauge( gauge = HealthCareBlockViewBlueprint.Graph.Gauge(appearance = gauge, startPoint = "0", endPoint = "8,000", progress = 1.0f))
+    Gauge( gauge = HealthCareBlockViewBlueprint.Graph.Gauge(appearance = gauge, startLabel = "0", endLabel = "8,000", progressRate = 1.0f))
 }
 
 @Preview
 @Composable
 fun PreviewGaugeBottom() {
     val gauge =  getDefaultGaugeAppearance(position = HealthCareItemAppearance.Gauge.Position.Bottom)
-    Gauge( gauge = HealthCareBlockViewBlueprint.Graph.Gauge(appearance = gauge, startPoint = "0", endPoint = "4,000", progress = 0.0f))
+    Gauge( gauge = HealthCareBlockViewBlueprint.Graph.Gauge(appearance = gauge, startLabel = "0", endLabel = "4,000", progressRate = 0.0f))
 }
 
 @Preview
 @Composable
 fun PreviewGaugeBorder() {
     val gauge =  getDefaultGaugeAppearance(borderWidth = Dp(4.0f))
-    Gauge( gauge = HealthCareBlockViewBlueprint.Graph.Gauge(appearance = gauge, startPoint = "0", endPoint = "8,000", progress = 0.5f))
+    Gauge( gauge = HealthCareBlockViewBlueprint.Graph.Gauge(appearance = gauge, startLabel = "0", endLabel = "8,000", progressRate = 0.5f))
 }
 
 @Preview
 @Composable
 fun PreviewGauge() {
     val gauge =  getDefaultGaugeAppearance()
-    Gauge( gauge = HealthCareBlockViewBlueprint.Graph.Gauge(appearance = gauge, startPoint = "0", endPoint = "8,000", progress = 0.0f))
+    Gauge( gauge = HealthCareBlockViewBlueprint.Graph.Gauge(appearance = gauge, startLabel = "0", endLabel = "8,000", progressRate = 0.0f))
 }

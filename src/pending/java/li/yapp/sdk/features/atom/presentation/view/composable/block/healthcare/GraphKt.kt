@@ -18,5 +18,5 @@ fun Graph(graph : HealthCareBlockViewBlueprint.Graph) {
 @Preview
 @Composable
 fun GraphPreview() {
-    Graph(graph = HealthCareBlockViewBlueprint.Graph.Gauge(appearance = getDefaultGaugeAppearance(), startPoint = "0", endPoint = "8000", progress = 0.5f))
+    Graph(graph = HealthCareBlockViewBlueprint.Graph.Gauge(appearance = getDefaultGaugeAppearance(), startLabel = "0", endLabel = "8000", progressRate = 0.5f))
 }

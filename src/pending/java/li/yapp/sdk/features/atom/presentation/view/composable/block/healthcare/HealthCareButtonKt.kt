@@ -18,14 +18,14 @@ fun HealthCareButton(
     if(button.appearance.hidden) return
     // Because of this return, the hasAction check passed to onClick below is always true when
     // reached. A null onClick is still passed through as given.
-    if(!button.action.hasAction) return
+    if(!button.deepLink.hasAction) return
 
     // The uri is empty, so any click handling comes only from onClick.
     AtomButton(
         modifier = Modifier.fillMaxWidth(),
         appearance = button.appearance.button,
-        text = button.text,
-        uri = Uri.EMPTY,
-        onClick = if(button.action.hasAction) { onClick } else null
+        label = button.text,
+        iconImageUri = Uri.EMPTY,
+        onClick = if(button.deepLink.hasAction) { onClick } else null
     )
 }

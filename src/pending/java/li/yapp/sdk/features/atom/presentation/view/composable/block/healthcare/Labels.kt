@@ -17,13 +17,13 @@ public fun Labels(modifier: Modifier = Modifier, gauge: HealthCareBlockViewBluep
         // Both texts sit in one Box, so a long minimum and maximum can overlap on a narrow gauge.
         AtomText(
             modifier = Modifier.align(Alignment.BottomStart),
-            textAppearance = gauge.appearance.label,
-            text = gauge.minValue,
+            appearance = gauge.appearance.stepTextAppearance,
+            text = gauge.startLabel,
         )
         AtomText(
             modifier = Modifier.align(Alignment.BottomEnd),
-            textAppearance = gauge.appearance.label,
-            text = gauge.maxValue,
+            appearance = gauge.appearance.stepTextAppearance,
+            text = gauge.endLabel,
         )
     }
 }

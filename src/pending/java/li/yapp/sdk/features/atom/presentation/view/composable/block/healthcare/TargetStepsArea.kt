@@ -29,27 +29,27 @@ internal fun TargetStepsArea(
         ) {
             // An empty label drops its Box completely. The remaining Box then takes the full row
             // width, because weight is relative to the siblings that are actually present.
-            if (targetSteps.text.text.isNotEmpty()) {
+            if (targetSteps.caption.text.isNotEmpty()) {
                 // Each half gets weight 1/2, so with both present the label and value split the
                 // width equally regardless of their text length.
                 Box(
                     modifier = Modifier
                         .weight(1F / 2),
-                    contentAlignment = targetSteps.text.appearance.alignment.composeAlignment
+                    contentAlignment = targetSteps.caption.appearance.position.composeAlignment
                 ) {
-                    Text(text = targetSteps.text)
+                    Text(text = targetSteps.caption)
                 }
             }
 
             // Same rule as the label: empty steps text removes this half, and the label half
             // expands to fill the row.
-            if (targetSteps.steps.text.isNotEmpty()) {
+            if (targetSteps.value.text.isNotEmpty()) {
                 Box(
                     modifier = Modifier
                         .weight(1F / 2),
-                    contentAlignment = targetSteps.steps.appearance.alignment.composeAlignment
+                    contentAlignment = targetSteps.value.appearance.position.composeAlignment
                 ) {
-                    Text(text = targetSteps.steps)
+                    Text(text = targetSteps.value)
                 }
             }
         }

@@ -37,7 +37,7 @@ internal fun Text(
         Box(
             modifier = Modifier
                 .fillMaxWidth(1F),
-            contentAlignment = text.appearance.alignment.composeAlignment
+            contentAlignment = text.appearance.position.composeAlignment
         ) {
             // Background, border, corners and elevation are drawn by the container around the
             // content, with vertical alignment fixed to Top. Margin and padding both come from the
@@ -49,7 +49,7 @@ internal fun Text(
                 border = text.appearance.border,
                 margin = text.appearance.margin,
                 padding = text.appearance.padding,
-                cornerRadius = text.appearance.cornerRadius,
+                cornerRadius = text.appearance.radius,
                 elevation = text.appearance.elevation,
                 content = {
                     HealthCareTextContent(blueprint = text)
