@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -25,6 +27,7 @@ import li.yapp.sdk.features.atom.presentation.entity.ProgressViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel
+import li.yapp.sdk.features.atom.presentation.viewmodel.provideFactory
 
 @AndroidEntryPoint
 internal class AtomFragment : Hilt_AtomFragment() {
@@ -61,7 +64,7 @@ internal class AtomFragment : Hilt_AtomFragment() {
             // fragment lifecycle, not the view lifecycle.
             addObserver(viewModel)
         }
-        viewModel.setPermissionManager(permissionManager)
+        viewModel.permissionManager = permissionManager
     }
 
     override fun onCreateView(
@@ -75,11 +78,17 @@ internal class AtomFragment : Hilt_AtomFragment() {
             setContent {
                 // Starts with a progress blueprint until the view model emits; a blueprint with no
                 // builder renders nothing.
-                val viewHierarchy by viewModel.viewHierarchy.collectAsUiState(
-                    initialState = ProgressViewBlueprint
+                val viewHierarchy by viewModel.viewHierarchy.collectAsState(
+                    initial = ProgressViewBlueprint
                 )
                 YappliTheme {
-                    viewHierarchy.invoke(builders)?.InjectComposable()
+                    val blueprint = viewHierarchy ?: ProgressViewBlueprint
+                    builders[blueprint::class.java]?.get()?.Content(
+                        blueprint = blueprint,
+                        modifier = Modifier,
+                        atomInterface = viewModel,
+                        atomScreenState = viewModel.screenState,
+                    )
                 }
             }
         }
@@ -92,7 +101,7 @@ internal class AtomFragment : Hilt_AtomFragment() {
         }
         // Cleared on destroy so the view model does not keep the injected permission manager past
         // this fragment.
-        viewModel.setPermissionManager(null)
+        viewModel.permissionManager = null
     }
 
     override fun onStop() {
@@ -107,8 +116,8 @@ internal class AtomFragment : Hilt_AtomFragment() {
             // Collection stops below STARTED, so a warning is never shown while stopped; onStop
             // dismisses any snackbar left open.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.showNetworkWarningSnackBar.collect { show ->
-                    if (show) {
+                viewModel.networkWarning.collect { show ->
+                    if (show != null) {
                         // Only the latest snackbar is kept; a second true value replaces the
                         // reference without dismissing the earlier one.
                         snackbar = activity?.makeNetworkWarningSnackbar(
