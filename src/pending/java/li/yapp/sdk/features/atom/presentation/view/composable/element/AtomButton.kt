@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -15,7 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.platform.LocalDensity
@@ -55,49 +56,42 @@ fun AtomButton(
     AtomContainer(
         modifier = modifier
             .semantics(mergeDescendants = true) { this.role = Role.Button },
-        horizontalAlignment = appearance.align.composeAlignment,
+        contentAlignment = appearance.alignment.composeAlignment,
         background = appearance.background,
         verticalAlignment = VerticalAlignment.Top,
         border = appearance.border,
         margin = appearance.margin,
         padding = appearance.padding,
-        cornerRadius = appearance.cornerRadius,
-        elevation = appearance.elevation,
+        cornerRadius = appearance.radius,
+        elevation = appearance.shadowElevation,
         onClick = onClick,
     ) {
         Row(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // When no image is configured, a 16dp white icon from LocalBasicButtonIcon is used,
-            // with no rotation.
-            val image = appearance.image ?: Font(
-                icon = LocalBasicButtonIcon.current,
-                size = DpSize(16.dp, 16.dp),
-                rotation = 0.0f,
-                tintColor = Color.White,
-            )
-            FontIcon(
-                font = image,
-                uri = iconImageUri,
-            )
-            // The padding gives this empty Spacer a width of 10dp in total (5dp on each side)
-            // between the icon and the label.
+            // The icon is drawn at the label's font size, before or after the label.
+            val icon = @Composable {
+                if (!appearance.iconImageHidden && iconImageUri != Uri.EMPTY) {
+                    FontIcon(
+                        font = appearance.text.font,
+                        uri = iconImageUri,
+                    )
+                }
+            }
+            if (appearance.iconPosition == Button.IconPosition.START) icon()
+            // The gap between the icon and the label comes from the appearance.
             Spacer(
                 modifier = Modifier
-                    .padding(horizontal = 5.dp)
+                    .width(appearance.spaceBetweenTextAndIcon.composeDp)
             )
-            // A line height of 1.0em together with NoPaddingTextScale keeps the label's height
-            // close to its font size.
-            Text(
-                text = label,
-                color = appearance.fontColor,
-                fontSize = appearance.fontSize,
-                textAlign = appearance.fontAlign.getComposeTextAlign(),
-                lineHeight = 1.0f.em,
-                textScale = NoPaddingTextScale,
-                textDecoration = appearance.fontDecoration.getComposeTextDecoration(),
-            )
+            if (!appearance.textHidden) {
+                AtomText(
+                    appearance = appearance.text,
+                    text = label,
+                )
+            }
+            if (appearance.iconPosition != Button.IconPosition.START) icon()
         }
     }
 }
@@ -120,7 +114,7 @@ private fun FontIcon(
         // constraints. The layout then takes the size of the placed image.
         SubcomposeLayout(modifier = modifier.wrapContentSize()) { constraints ->
             // The icon is measured at the font's size, converted with the composition's density
-            val iconSize = with(density) { font.size.toSize() }
+            val iconSize = with(density) { font.size.composeSp.toPx().let { Size(it, it) } }
             // The uri is used as the subcomposition slot key, so a different uri gives a new slot.
             val placeable = subcompose(uri) {
                 AsyncImage(

@@ -184,14 +184,14 @@ fun BoxScope.AtomImageFallback(
                     } else {
                         Modifier
                     },
-                    color = Color(appearance.noImageBackgroundColor),
+                    color = Color(appearance.errorContentBackgroundColor),
                     aspectRatio = ratio,
                     text,
                 )
             }
         }
 
-        ImageAppearance.ErrorContent.Blank -> {
+        ImageAppearance.ErrorContent.Blank, ImageAppearance.ErrorContent.Space -> {
             // Only widthRatio is passed to aspectRatio, so Ratio is taken to hold width over
             // height in that field; for the square AUTO ratio this should be 1.
             Spacer(

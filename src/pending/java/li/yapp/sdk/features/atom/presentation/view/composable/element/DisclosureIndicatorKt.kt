@@ -29,14 +29,14 @@ internal fun DisclosureIndicator(
     // The state is re-seeded whenever the appearance supplies a new URI, so a previous load
     // failure does not stick to a different image.
     var imageUri by remember(
-        key1 = appearance.iconImageUri,
-    ) { mutableStateOf(appearance.iconImageUri) }
+        key1 = appearance.image,
+    ) { mutableStateOf(appearance.image) }
     // Keying on imageUri swaps the remembered painter when a failure flips it to Uri.EMPTY,
     // instead of keeping the failed async painter.
     val painter = key(imageUri) {
         if (imageUri != Uri.EMPTY) {
             rememberAsyncImagePainter(
-                model = appearance.iconImageUri,
+                model = appearance.image,
                 onState = { state ->
                     // Fall back to the bundled arrow icon when the image cannot be loaded
                     if (state is AsyncImagePainter.State.Error) {
@@ -59,12 +59,12 @@ internal fun DisclosureIndicator(
         painter = painter,
         contentDescription = null,
         modifier = modifier
-            .width((appearance.iconSize + appearance.contentMargin).composeDp)
-            .height(appearance.iconSize.composeDp)
-            .padding(start = appearance.contentMargin.composeDp),
+            .width((appearance.size + appearance.margin).composeDp)
+            .height(appearance.size.composeDp)
+            .padding(start = appearance.margin.composeDp),
         tint = when (val color = appearance.iconColor) {
             is DisclosureIndicatorAppearance.IconColor.Original -> Color.Unspecified
-            is DisclosureIndicatorAppearance.IconColor.Tint -> Color(color.value)
+            is DisclosureIndicatorAppearance.IconColor.Tint -> Color(color.color)
         },
     )
 }
@@ -79,9 +79,9 @@ fun PreviewDisclosureIndicator() {
         appearance = DisclosureIndicatorAppearance(
             position = DisclosureIndicatorAppearance.Position.CONTENTS,
             iconColor = DisclosureIndicatorAppearance.IconColor.Tint(android.graphics.Color.RED),
-            contentMargin = 200.dp,
-            iconSize = 20.dp,
-            iconImageUri = Uri.EMPTY,
+            margin = 200.dp,
+            size = 20.dp,
+            image = Uri.EMPTY,
         ),
     )
 }
