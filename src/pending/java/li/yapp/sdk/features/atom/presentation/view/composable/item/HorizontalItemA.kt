@@ -35,25 +35,11 @@ fun HorizontalItemA(
         cornerRadius = blueprint.cornerRadius,
         elevation = blueprint.elevation,
         // An EMPTY action leaves the item without a click handler.
-        onClick = blueprint.action?.takeIf { it != Action.EMPTY }?.let { action ->
-            { atomInterface.event(AtomInterface.Event.Click(action = action, meta = blueprint)) }
+        onClick = blueprint.action.takeIf { it != Action.EMPTY }?.let { action ->
+            { atomInterface.event(AtomInterface.Event.Click(action = action, blueprint = blueprint)) }
         },
     ) {
-        AtomColumn(
-            modifier = Modifier
-                .fillMaxWidth(),
-        ) {
-            val atoms = blueprint.atoms
-            // Only the last atom may animate; every earlier atom, and all atoms when animation is
-            // disabled, is shown at once. With three atoms and animation on, indices 0 and 1 show
-            // instantly and index 2 animates.
-            atoms.forEachIndexed { index, item ->
-                item.toComposable(
-                    showInstantlyFlg = blueprint.isAnimationEnabled.not() || atoms.size != index + 1,
-                    onAnimationFinished = { },
-                )
-            }
-        }
+        HorizontalItemAContents(blueprint)
     }
 }
 

@@ -45,43 +45,11 @@ fun ImageItemA(
         cornerRadius = blueprint.cornerRadius,
         elevation = blueprint.elevation,
         // An EMPTY action leaves the item without a click handler.
-        onClick = blueprint.action?.takeIf { it != Action.EMPTY }?.let { action ->
-            { atomInterface.event(AtomInterface.Event.Click(action = action, meta = blueprint)) }
+        onClick = blueprint.action.takeIf { it != Action.EMPTY }?.let { action ->
+            { atomInterface.event(AtomInterface.Event.Click(action = action, blueprint = blueprint)) }
         },
     ) {
-        // Order matters: padding is applied first so the clip and border wrap the inset content
-        // area rather than the whole container.
-        Box(
-            modifier = Modifier
-                .padding(
-                    PaddingValues(
-                        start = blueprint.contentPadding.leftDp.dp,
-                        end = blueprint.contentPadding.rightDp.dp,
-                        top = blueprint.contentPadding.topDp.dp,
-                        bottom = blueprint.contentPadding.bottomDp.dp,
-                    )
-                )
-                .clip(blueprint.contentCornerRadius.takeIf { it.value > 0 }?.dpSize()?.let { RoundedCornerShape(it) } ?: RectangleShape)
-                .applyBorder(blueprint.contentBorder),
-            contentAlignment = Alignment.BottomCenter,
-        ) {
-            AtomRow(
-                modifier = Modifier
-                    .background(Color.Transparent),
-                horizontalArrangement = Arrangement.Center,
-            ) {
-                val atoms = blueprint.atoms
-                // Only the last atom may animate; every earlier atom, and all atoms when animation
-                // is disabled, is shown at once. With three atoms and animation on, indices 0 and
-                // 1 show instantly and index 2 animates.
-                atoms.forEachIndexed { index, item ->
-                    item.toComposable(
-                        showInstantlyFlg = blueprint.isAnimationEnabled.not() || atoms.size != index + 1,
-                        onAnimationFinished = { },
-                    )
-                }
-            }
-        }
+        ImageItemAContents(blueprint)
     }
 }
 

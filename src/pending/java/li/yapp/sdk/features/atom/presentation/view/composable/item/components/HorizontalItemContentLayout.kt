@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import V0.q_2
+import androidx.compose.ui.graphics.Color
 import li.yapp.sdk.features.atom.domain.entity.appearance.element.AccessoryAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.element.DisclosureIndicatorAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.HorizontalItemImagePosition
@@ -174,10 +174,10 @@ fun ImagePlaceholder() {
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(4f / 3f)
-            .background(q_2.j_2, RectangleShape),
+            .background(Color.LightGray, RectangleShape),
         contentAlignment = Alignment.Center
     ) {
-        Text("画像", color = q_2.g)
+        Text("画像", color = Color.DarkGray)
     }
 }
 
@@ -191,7 +191,7 @@ private fun SampleText(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = paddingTopDp, bottom = paddingBottomDp)
-            .background(q_2.f, RectangleShape),
+            .background(Color.Cyan, RectangleShape),
         horizontalAlignment = Alignment.Start
     ) {
         Text("テキスト1")

@@ -148,7 +148,7 @@ fun ImagePreview() {
 }
 
 @Composable
-fun SampleText(
+private fun SampleText(
     top: Dp,
     bottom: Dp,
 ) {
