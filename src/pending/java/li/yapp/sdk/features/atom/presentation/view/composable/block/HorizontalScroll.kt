@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block
 
-import Z.B_2
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -24,11 +24,12 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.Dp
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.util.LocalAtomScrollableContainerState
-import uc.H_2
+import kotlin.coroutines.EmptyCoroutineContext
 
 @Composable
 fun HorizontalScroll(
@@ -38,17 +39,17 @@ fun HorizontalScroll(
     createItem: @Composable (ViewBlueprint, Modifier) -> Unit
 ) {
     // Each new content value starts a cross-fade to the new items.
-    val content by blueprint.content.collectAsState(context = H_2.a)
+    val content by blueprint.content.collectAsState(context = EmptyCoroutineContext)
     val transition = updateTransition(
         targetState = content,
         label = "HorizontalScroll.Cross-fade"
     )
     transition.Crossfade(
         modifier = modifier,
-        animationSpec = tween(durationMillis = 100, easing = B_2.b),
-        contentKey = { it.items }
+        animationSpec = tween(durationMillis = 100, easing = LinearEasing),
+        contentKey = { it?.items }
     ) { targetContent ->
-        InnerHorizontalScroll(
+        if (targetContent != null) InnerHorizontalScroll(
             blueprint = blueprint,
             content = targetContent,
             createItem = createItem
@@ -97,9 +98,8 @@ fun InnerHorizontalScroll(
 
                 createItem(
                     item.blueprint,
-                    androidx.compose.ui.layout.a_2.e(
-                        c_2.q(Modifier.fillParentMaxWidth(content.itemWidthFraction))
-                    ) { isVisible = true }
+                    Modifier.fillParentMaxWidth(content.itemWidthFraction).wrapContentHeight()
+                        .onSizeChanged { isVisible = true }
                 )
 
                 // With one item it gets both the leading and trailing padding.
