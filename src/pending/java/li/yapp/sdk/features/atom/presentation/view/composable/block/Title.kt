@@ -21,6 +21,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Text
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
 
 /**
  * Preview-only sample; it reuses the same inset and colour values as the TitleButton preview so
@@ -101,10 +102,8 @@ fun Title(
                 contentAlignment = Alignment.CenterStart
             ) {
                 AtomText(
-                    text = blueprint.title,
-                    font = blueprint.text.font,
-                    textAlign = blueprint.text.align,
-                    maxLines = blueprint.text.maxline
+                    text = blueprint.text,
+                    appearance = blueprint.textAppearance,
                 )
             }
         }

@@ -26,6 +26,8 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Text
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleButtonBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomButton
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
 /**
@@ -175,9 +177,9 @@ fun TitleButton(
                 // The whole blueprint travels with the event so the receiver can pick up the
                 // analytics that belong to this block.
                 atomInterface.event(
-                    AtomInterface.Event.CELL_ACTION(
-                        blueprint = blueprint,
-                        action = blueprint.action
+                    AtomInterface.Event.LinkAction(
+                        action = blueprint.action,
+                        eventTracking = blueprint.eventTrackingForAction
                     )
                 )
             }
@@ -195,10 +197,8 @@ fun TitleButton(
                 contentAlignment = Alignment.Center
             ) {
                 AtomText(
-                    text = blueprint.title,
-                    font = blueprint.text.font,
-                    textAlign = blueprint.text.align,
-                    maxLines = blueprint.text.maxline
+                    text = blueprint.titleText,
+                    appearance = blueprint.titleAppearance,
                 )
             }
 
@@ -209,14 +209,14 @@ fun TitleButton(
                 // The button fires unconditionally, even when buttonAction is empty; whether to
                 // act on that is left to the receiver of BLOCK_ACTION.
                 AtomButton(
-                    button = blueprint.button,
-                    text = blueprint.buttonText,
-                    iconUri = blueprint.buttonIcon,
+                    appearance = blueprint.buttonAppearance,
+                    label = blueprint.buttonText,
+                    iconImageUri = blueprint.buttonIcon,
                     onClick = {
                         atomInterface.event(
-                            AtomInterface.Event.BLOCK_ACTION(
-                                blueprint = blueprint,
-                                buttonAction = blueprint.buttonAction
+                            AtomInterface.Event.LinkAction(
+                                action = blueprint.buttonAction,
+                                eventTracking = blueprint.eventTrackingForButtonAction
                             )
                         )
                     }

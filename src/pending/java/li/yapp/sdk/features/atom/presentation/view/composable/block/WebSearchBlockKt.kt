@@ -182,7 +182,7 @@ private fun LoadedContent(
                 }
             },
         background = appearance.background,
-        contentsAlignment = VerticalAlignment.Top,
+        verticalAlignment = VerticalAlignment.Top,
         border = appearance.border,
         margin = appearance.margin,
         padding = appearance.padding,
@@ -190,22 +190,22 @@ private fun LoadedContent(
         elevation = appearance.elevation,
         onClick = onClick,
     ) {
-        val icon = appearance.icon
+        val icon = appearance.magnifyingGlassIcon
         // Only TINT_COLOR recolours the icon. ORIGINAL passes a null filter so the image keeps its
         // own colours.
-        val colorFilter = when (icon.tintMode) {
+        val colorFilter = when (icon.colorMode) {
             MagnifyingGlassIcon.ColorMode.TINT_COLOR ->
                 ColorFilter.tint(androidx.compose.ui.graphics.Color(icon.tintColor))
             MagnifyingGlassIcon.ColorMode.ORIGINAL -> null
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             AsyncImage(
-                model = data?.magnifyingGlassGuide,
+                model = data?.magnifyingGlassIcon,
                 contentDescription = null,
                 colorFilter = colorFilter,
             )
             // A missing placeholder renders as an empty string instead of failing on null.
-            BasicText(text = data?.placeHolder.orEmpty())
+            BasicText(text = data?.placeholderText.orEmpty())
         }
     }
 }
