@@ -3,7 +3,7 @@ package li.yapp.sdk.features.atom.presentation.view.composable.block.healthcare
 import android.net.Uri
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import B1.n_2
+import androidx.compose.ui.text.font.FontWeight
 import li.yapp.sdk.core.domain.util.Dp
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.getDp
@@ -30,11 +30,11 @@ internal fun getDefaultTextAppearance(
 ) = HealthCareItemAppearance.Text(
     background = Background(
         color = 0,
-        image = Uri.EMPTY
+        imageUri = Uri.EMPTY
     ),
     border = Border(
-        width = 0,
-        radius = RectDp.EMPTY,
+        color = 0,
+        width = RectDp.EMPTY,
     ),
     margin = RectDp(
         start = getDp(0),
@@ -43,18 +43,18 @@ internal fun getDefaultTextAppearance(
         bottom = getDp(8),
     ),
     padding = RectDp.EMPTY,
-    cornerRadius = getDp(0),
+    radius = getDp(0),
     elevation = getDp(0),
-    text = Text(
+    textAppearance = Text(
         font = Font(
             typeface = typeface,
             size = getSp(13),
             color = 0xFF000000.toInt(),
         ),
-        lines = 0,
+        lineCount = 0,
         align = Text.Align.START,
     ),
-    alignment = HorizontalAlignment.Center,
+    position = HorizontalAlignment.Center,
     hidden = false,
 )
 
@@ -69,11 +69,11 @@ internal fun getDefaultCurrentStepsAppearance() = HealthCareItemAppearance.Curre
         end = getDp(0),
         bottom = getDp(8),
     ),
-    textSize = getSp(35),
-    labelSize = getSp(20),
-    stepsColor = 0xFF000000.toInt(),
-    labelColor = n_2.g0,
-    alignment = HorizontalAlignment.Center,
+    font = getSp(35),
+    unitFont = getSp(20),
+    font_color = 0xFF000000.toInt(),
+    font_weight = FontWeight.Normal,
+    position = HorizontalAlignment.Center,
     hidden = false,
 )
 
@@ -96,26 +96,26 @@ internal fun getDefaultGaugeAppearance(
     ),
     bar = HealthCareItemAppearance.Gauge.Bar(
         size = barSize,
-        trackColor = Color(0xFFFFFFFF).toArgb(),
-        fillColor = if (isDone) Color(0xFF92CF62).toArgb() else Color(0xFF35A6DC).toArgb(),
+        baseColor = Color(0xFFFFFFFF).toArgb(),
+        color = if (isDone) Color(0xFF92CF62).toArgb() else Color(0xFF35A6DC).toArgb(),
     ),
-    trackColor = Color(0xFF00FF00).toArgb(),
-    trackWidth = borderWidth,
-    backgroundImage = Background(Color(0xFF0000FF).toArgb(), image = Uri.EMPTY),
+    borderColor = Color(0xFF00FF00).toArgb(),
+    borderWidth = borderWidth,
+    background = Background(Color(0xFF0000FF).toArgb(), imageUri = Uri.EMPTY),
     backgroundImagePosition = HealthCareItemAppearance.Gauge.BackgroundImagePosition(
         alignment = VerticalAlignment.Top,
     ),
-    position = position,
-    label = Text(
+    stepTextPosition = position,
+    stepTextAppearance = Text(
         font = Font(
             color = Color(0xFF333333).toArgb(),
             size = getSp(12),
             typeface = 0,
         ),
-        lines = 0,
+        lineCount = 0,
         align = Text.Align.START,
     ),
-    isClip = false,
+    stepTextHidden = false,
     hidden = false,
 )
 
@@ -137,10 +137,10 @@ internal fun getDefaultTargetSteps(
         ),
         hidden = targetStepsHidden
     ),
-    text = getDefaultTextAppearance().copy(
+    caption = getDefaultTextAppearance().copy(
         background = Background(
             color = Color(0xFFFFFFFF).toArgb(),
-            image = Uri.EMPTY,
+            imageUri = Uri.EMPTY,
         ),
         margin = RectDp(
             start = getDp(0),
@@ -154,8 +154,8 @@ internal fun getDefaultTargetSteps(
             end = getDp(16),
             bottom = getDp(4)
         ),
-        cornerRadius = getDp(rawValue = 99),
-        alignment = textAlign,
+        radius = getDp(rawValue = 99),
+        position = textAlign,
     ).let {
         // The 99dp corner radius on a short padded label is meant to round the ends fully into a
         // pill shape.
@@ -164,14 +164,14 @@ internal fun getDefaultTargetSteps(
             text = "目標歩数"
         )
     },
-    steps = getDefaultTextAppearance().copy(
+    value = getDefaultTextAppearance().copy(
         margin = RectDp(
             start = getDp(4),
             top = getDp(0),
             end = getDp(0),
             bottom = getDp(4)
         ),
-        alignment = stepsAlign,
+        position = stepsAlign,
     ).let {
         // This value text is fixed and separate from the gauge's rightLabel "8000". Changing the
         // preview target means editing both places.
@@ -197,11 +197,11 @@ internal fun getDefaultHealthCareBlueprint(
     buttonHidden: Boolean = true,
     errorHidden: Boolean = true,
 ) = HealthCareBlockViewBlueprint.Item.Gauge(
-    id = "",
-    background = Background(color = Color(0xFFEEEEEE).toArgb(), image = Uri.EMPTY),
+    blockId = "",
+    background = Background(color = Color(0xFFEEEEEE).toArgb(), imageUri = Uri.EMPTY),
     border = Border(
-        width = 0,
-        radius = RectDp.EMPTY
+        color = 0,
+        width = RectDp.EMPTY
     ),
     margin = RectDp.EMPTY,
     padding = RectDp(
@@ -210,8 +210,8 @@ internal fun getDefaultHealthCareBlueprint(
         end = getDp(16),
         bottom = getDp(16),
     ),
-    width = getDp(0),
-    height = getDp(0),
+    cornerRadius = getDp(0),
+    elevation = getDp(0),
     healthConnectStatus = if (errorHidden) {
         // errorHidden = true maps to Available. Setting it to false is the only way this preview
         // shows the PermissionRequired state.
@@ -219,7 +219,7 @@ internal fun getDefaultHealthCareBlueprint(
     } else {
         HealthCareBlockViewBlueprint.Item.HealthConnectStatus.PermissionRequired
     },
-    statusText = HealthCareBlockViewBlueprint.Text(
+    text = HealthCareBlockViewBlueprint.Text(
         appearance = getDefaultTextAppearance(1).copy(
             margin = RectDp(
                 start = getDp(0),
@@ -227,7 +227,7 @@ internal fun getDefaultHealthCareBlueprint(
                 end = getDp(0),
                 bottom = getDp(8),
             ),
-            alignment = HorizontalAlignment.Left,
+            position = HorizontalAlignment.Left,
             hidden = text1Hidden,
         ),
         text = "今日の歩数"
@@ -236,22 +236,22 @@ internal fun getDefaultHealthCareBlueprint(
         appearance = getDefaultCurrentStepsAppearance().copy(
             hidden = currentStepsHidden
         ),
-        text = steps,
-        label = "Steps",
+        currentSteps = steps,
+        currentStepUnit = "Steps",
     ),
-    gauge = HealthCareBlockViewBlueprint.Graph.Gauge(
+    graph = HealthCareBlockViewBlueprint.Graph.Gauge(
         appearance = getDefaultGaugeAppearance(isDone = progress == 1F).copy(
             hidden = gaugeHidden,
         ),
-        leftLabel = "0",
-        rightLabel = "8000",
-        progress = progress
+        startLabel = "0",
+        endLabel = "8000",
+        progressRate = progress
     ),
-    targetStepsAlignment = VerticalAlignment.Top,
+    backgroundImageAlignment = VerticalAlignment.Top,
     targetSteps = getDefaultTargetSteps(
         targetStepsHidden = targetStepsHidden,
     ),
-    condition = getDefaultTextAppearance().copy(
+    description = getDefaultTextAppearance().copy(
         padding = RectDp(
             start = getDp(8),
             top = getDp(8),
@@ -277,11 +277,11 @@ internal fun getDefaultHealthCareBlueprint(
                 button = Button(
                     background = Background(
                         color = Color(0xFF333333).toArgb(),
-                        image = Uri.EMPTY,
+                        imageUri = Uri.EMPTY,
                     ),
                     border = Border(
-                        width = 0,
-                        radius = RectDp.EMPTY,
+                        color = 0,
+                        width = RectDp.EMPTY,
                     ),
                     margin = RectDp(
                         start = getDp(0),
@@ -295,30 +295,30 @@ internal fun getDefaultHealthCareBlueprint(
                         end = getDp(0),
                         bottom = getDp(12)
                     ),
-                    width = getDp(8),
-                    height = getDp(0),
-                    offset = getDp(0),
+                    radius = getDp(8),
+                    shadowElevation = getDp(0),
+                    spaceBetweenTextAndIcon = getDp(0),
                     text = Text(
                         font = Font(
                             typeface = 0,
                             size = getSp(14),
                             color = 0xFFFFFFFF.toInt(),
                         ),
-                        lines = 0,
+                        lineCount = 0,
                         align = Text.Align.CENTER
                     ),
-                    enablePress = false,
-                    hasShadow = false,
+                    textHidden = false,
+                    iconImageHidden = false,
                     iconPosition = Button.IconPosition.START,
                     alignment = HorizontalAlignment.Center,
                 ),
-                fullSize = false
+                hidden = false
             ),
             text = "インセンティブ獲得",
-            action = Action(Uri.EMPTY, "text/html", "alternate"),
-            eventAnalytics = EventAnalytics("", "", ""),
+            deepLink = Action(Uri.EMPTY, "text/html", "alternate"),
+            deepLinkEventTracking = EventAnalytics("", "", ""),
         )
     },
     action = Action.EMPTY,
-    eventAnalytics = EventAnalytics("", "", ""),
+    actionEventTracking = EventAnalytics("", "", ""),
 )
