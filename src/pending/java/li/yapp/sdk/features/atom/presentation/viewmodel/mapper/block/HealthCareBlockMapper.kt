@@ -132,7 +132,7 @@ class HealthCareBlockMapper(
                 // The record is eventId, then the target, then each entry as date:steps, all
                 // comma-joined. For example, "ev,8000,2024-05-01:4321". It is only sent when the
                 // fetch succeeds.
-                val healthCareData = block.stepAnalytics.eventId + "," + targetSteps + "," + healthSteps.joinToString(separator = ",", transform = { healthStep -> healthStep.date.format(formatter) + ":" + healthStep.steps })
+                val healthCareData = block.stepAnalytics.eventId + "," + targetSteps + "," + healthSteps.joinToString(separator = ",", transform = { healthStep -> healthStep.localDate.format(formatter) + ":" + healthStep.steps })
                 AnalyticsManager.sendEventForHealthCareData(healthCareData)
             }
         // A failed fetch shows 0 steps rather than an error item, so the gauge still renders.
