@@ -9,8 +9,9 @@ import java.util.Map;
 import dagger.internal.Factory;
 
 import li.yapp.sdk.features.atom.domain.entity.item.Item;
+import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.ItemViewBlueprintMapper;
 
-import helper.BlockMapperHelper;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dagger factory for CarouselBlockMapper. It is given the map of item mappers, the resources and
@@ -21,15 +22,15 @@ public final class CarouselBlockMapper_Factory implements Factory<CarouselBlockM
    * Item classes are mapped to raw mapper providers, so the value type is not checked when the map
    * is read.
    */
-  public final Provider<Map<Class<? extends Item>, Provider>> mappersProvider;
+  public final Provider<Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>>> mappersProvider;
 
   public final Provider<Resources> resourcesProvider;
 
-  public final Provider<BlockMapperHelper> helperProvider;
+  public final Provider<CoroutineScope> helperProvider;
 
   public CarouselBlockMapper_Factory(
-      Provider<Map<Class<? extends Item>, Provider>> mappersProvider,
-      Provider<Resources> resourcesProvider, Provider<BlockMapperHelper> helperProvider) {
+      Provider<Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>>> mappersProvider,
+      Provider<Resources> resourcesProvider, Provider<CoroutineScope> helperProvider) {
     this.mappersProvider = mappersProvider;
     this.resourcesProvider = resourcesProvider;
     this.helperProvider = helperProvider;
@@ -42,14 +43,14 @@ public final class CarouselBlockMapper_Factory implements Factory<CarouselBlockM
   }
 
   public static CarouselBlockMapper_Factory create(
-      Provider<Map<Class<? extends Item>, Provider>> mappersProvider,
-      Provider<Resources> resourcesProvider, Provider<BlockMapperHelper> helperProvider) {
+      Provider<Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>>> mappersProvider,
+      Provider<Resources> resourcesProvider, Provider<CoroutineScope> helperProvider) {
     return new CarouselBlockMapper_Factory(mappersProvider, resourcesProvider, helperProvider);
   }
 
   public static CarouselBlockMapper newInstance(
-      Map<Class<? extends Item>, Provider> mappers,
-      Resources resources, BlockMapperHelper helper) {
+      Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>> mappers,
+      Resources resources, CoroutineScope helper) {
     return new CarouselBlockMapper(mappers, resources, helper);
   }
 }

@@ -9,23 +9,24 @@ import java.util.Map;
 import dagger.internal.Factory;
 
 import li.yapp.sdk.features.atom.domain.entity.item.Item;
+import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.ItemViewBlueprintMapper;
 
-import helper.BlockMapperHelper;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dagger factory for HorizontalScrollBlockMapper. It takes the same item mapper map, resources and
  * helper as the grid and carousel factories.
  */
 public final class HorizontalScrollBlockMapper_Factory implements Factory<HorizontalScrollBlockMapper> {
-  public final Provider<Map<Class<? extends Item>, Provider>> mappersProvider;
+  public final Provider<Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>>> mappersProvider;
 
   public final Provider<Resources> resourcesProvider;
 
-  public final Provider<BlockMapperHelper> helperProvider;
+  public final Provider<CoroutineScope> helperProvider;
 
   public HorizontalScrollBlockMapper_Factory(
-      Provider<Map<Class<? extends Item>, Provider>> mappersProvider,
-      Provider<Resources> resourcesProvider, Provider<BlockMapperHelper> helperProvider) {
+      Provider<Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>>> mappersProvider,
+      Provider<Resources> resourcesProvider, Provider<CoroutineScope> helperProvider) {
     this.mappersProvider = mappersProvider;
     this.resourcesProvider = resourcesProvider;
     this.helperProvider = helperProvider;
@@ -39,14 +40,14 @@ public final class HorizontalScrollBlockMapper_Factory implements Factory<Horizo
   }
 
   public static HorizontalScrollBlockMapper_Factory create(
-      Provider<Map<Class<? extends Item>, Provider>> mappersProvider,
-      Provider<Resources> resourcesProvider, Provider<BlockMapperHelper> helperProvider) {
+      Provider<Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>>> mappersProvider,
+      Provider<Resources> resourcesProvider, Provider<CoroutineScope> helperProvider) {
     return new HorizontalScrollBlockMapper_Factory(mappersProvider, resourcesProvider, helperProvider);
   }
 
   public static HorizontalScrollBlockMapper newInstance(
-      Map<Class<? extends Item>, Provider> mappers,
-      Resources resources, BlockMapperHelper helper) {
+      Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>> mappers,
+      Resources resources, CoroutineScope helper) {
     return new HorizontalScrollBlockMapper(mappers, resources, helper);
   }
 }
