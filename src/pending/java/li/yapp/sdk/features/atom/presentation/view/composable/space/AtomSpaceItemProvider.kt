@@ -59,7 +59,7 @@ internal class AtomSpaceItemProvider(
     ) {
         data class Container(
             val blueprint: ViewBlueprint,
-            val innerCornerRadius: eq.e_2,
+            val innerCornerRadius: CornerRadiusSet,
         )
     }
 

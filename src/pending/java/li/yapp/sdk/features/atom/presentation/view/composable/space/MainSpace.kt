@@ -232,7 +232,7 @@ private fun List<GroupViewBlueprint>.convertItemProviderItemsFlow(
                                     listOf(
                                         AtomSpaceItemProvider.Item(
                                             blueprint = block,
-                                            containers = listOfNotNull(
+                                            clipContainers = listOfNotNull(
                                                 groupCornerRadius?.let {
                                                     AtomSpaceItemProvider.Item.Container(blueprint, it)
                                                 }
@@ -241,7 +241,7 @@ private fun List<GroupViewBlueprint>.convertItemProviderItemsFlow(
                                     ) + content.items.map { item ->
                                         AtomSpaceItemProvider.Item(
                                             blueprint = item.blueprint,
-                                            containers = listOfNotNull(
+                                            clipContainers = listOfNotNull(
                                                 groupCornerRadius?.let {
                                                     AtomSpaceItemProvider.Item.Container(blueprint, it)
                                                 },
@@ -258,7 +258,7 @@ private fun List<GroupViewBlueprint>.convertItemProviderItemsFlow(
                                 listOf(
                                     AtomSpaceItemProvider.Item(
                                         blueprint = block,
-                                        containers = listOfNotNull(
+                                        clipContainers = listOfNotNull(
                                             groupCornerRadius?.let {
                                                 AtomSpaceItemProvider.Item.Container(blueprint, it)
                                             }
