@@ -1,13 +1,13 @@
 package app.atom.layout
 
-import k1.S_2
+import androidx.compose.ui.layout.OnPlacedModifier
 import kotlinx.coroutines.suspendCancellableCoroutine
-import m1.d0_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class OnceResumer(private val kind: Int) : S_2 {
+class OnceResumer(private val kind: Int) : OnPlacedModifier {
     private var resumed = false
     private var continuation: Continuation<Unit>? = null
 
@@ -15,7 +15,7 @@ class OnceResumer(private val kind: Int) : S_2 {
      * Only the first call has effect; later calls are ignored, so a waiter is resumed at most
      * once.
      */
-    override fun a(node: d0_2) {
+    override fun onPlaced(coordinates: LayoutCoordinates) {
         if (resumed) return
         resumed = true
         continuation?.resume(Unit)

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 import java.security.InvalidParameterException
@@ -33,63 +34,31 @@ internal class MainSpaceViewBuilder(
         val mainSpaceViewBlueprint = blueprint as? MainSpaceViewBlueprint
             ?: throw InvalidParameterException("MainSpaceViewBuilder only supports MainSpaceViewBlueprint.")
 
+        // Each group, block and item is drawn by the builder registered for its blueprint class.
+        val viewFactory: @Composable (ViewBlueprint, Modifier) -> Unit = { item, itemModifier ->
+            builders[item::class.java]?.get()?.Content(
+                blueprint = item,
+                modifier = itemModifier,
+                atomInterface = atomInterface,
+                atomScreenState = atomScreenState
+            )
+        }
+        val density = LocalDensity.current
         MainSpace(
             modifier = modifier,
-            mainSpaceState = atomScreenState.mainSpaceState,
-            mainSpaceViewBlueprint = mainSpaceViewBlueprint,
-            innerColumn = { columnModifier, content ->
-                Column(
-                    modifier = columnModifier,
-                    verticalArrangement = Arrangement.spacedBy(1.dp),
-                ) {
-                    // Children are stacked with a 1dp gap between them.
-                    content()
-                }
-            },
-            content = { currentIndex, blueprints ->
-                blueprints.forEachIndexed { index, blueprint ->
-                    // 各個別Viewのレンダリング
-                    builders.forEach{ v ->
-                        v.value.get().ApplyIfIsInstance(
-                            blueprint = blueprint,
-                            modifier = Modifier.onGloballyPositioned{
-                                // 各個別Viewについて、実寸を取得しregisterView
-                                atomInterface.registerView(it, blueprint.identifier, blueprint.type)
-                            },
-                            atomInterface = atomInterface,
-                            atomScreenState = atomScreenState
-                        )
-
-                        // This check sits inside the builders loop, so updateCurrentIdentifier and
-                        // applyScrollState run once per builder entry for the current index, not
-                        // once per blueprint. With 3 builders, each is called 3 times. The order
-                        // matters: the identifier is updated before the saved scroll state is
-                        // applied.
-                        if (index  == currentIndex) {
-                            // currentIdentifierの更新
-                            atomInterface.updateCurrentIdentifier(blueprint.identifier)
-                            // 保存されたスクロール状態を適用
-                            atomInterface.applyScrollState(blueprint.identifier)
-                        }
-                    }
-                }
-            },
-            itemContent = { itemBlueprint ->
-                // 各個別Viewのレンダリング
-                builders.forEach{ v ->
-                    v.value.get().ApplyIfIsInstance(
-                        blueprint = itemBlueprint,
-                        modifier = Modifier.onGloballyPositioned{
-                            // 各個別Viewについて、実寸を取得しregisterView
-                            atomInterface.registerView(it, itemBlueprint.identifier, itemBlueprint.type)
-                        },
-                        atomInterface = atomInterface,
-                        atomScreenState = atomScreenState
-                    )
-                }
-            },
-            updateScrollPosition = { offset ->
-                atomInterface.updateCurrentOffset(blueprint.identifier, offset)
+            state = atomScreenState.mainSpaceState,
+            blueprint = mainSpaceViewBlueprint,
+            groupFactory = { item, itemModifier -> viewFactory(item, itemModifier) },
+            blockFactory = { item, itemModifier -> viewFactory(item, itemModifier) },
+            itemFactory = { item, itemModifier -> viewFactory(item, itemModifier) },
+            onContentsHeightMeasurementComplete = { height ->
+                // The measured height goes back to the view model in dp with the space's margin
+                // and padding.
+                atomInterface.reportSpaceMeasurementResult(
+                    with(density) { height.toDp() },
+                    mainSpaceViewBlueprint.margin,
+                    mainSpaceViewBlueprint.padding
+                )
             }
         )
     }

@@ -129,7 +129,7 @@ private fun MainSpaceContents(
                 .onGloballyPositioned { containerBounds = it.boundsInWindow() }
                 .overscroll(overscrollEffect),
         ) { constraints ->
-            val viewportTop = state.scrollOffset
+            val viewportTop = state.layoutTopOffset
             // The viewport height is derived through maxMeasureHeight rather than taken as is, so
             // it stays finite even when the incoming maxHeight is Constraints.Infinity.
             val viewportHeight = maxMeasureHeight(constraints.maxHeight)

@@ -108,7 +108,7 @@ class MainSpaceState(
         block: suspend ScrollScope.() -> Unit
     ) {
         // The scroll waits for the scroll modifier to signal before any delta is applied.
-        scrollModifier.await()
+        scrollModifier.awaitResume()
         scrollableState.scroll(scrollPriority, block)
     }
 
@@ -125,9 +125,9 @@ class MainSpaceState(
     override val canScrollBackward: Boolean
         get() = true
 
-    val lastScrolledForward: Boolean
+    override val lastScrolledForward: Boolean
         get() = false
 
-    val lastScrolledBackward: Boolean
+    override val lastScrolledBackward: Boolean
         get() = false
 }

@@ -5,6 +5,6 @@ package li.yapp.sdk.features.atom.presentation.view.composable.space
  */
 internal object MainSpaceStateFactory : () -> MainSpaceState {
     override fun invoke(): MainSpaceState {
-        return MainSpaceState()
+        return MainSpaceState(0)
     }
 }
