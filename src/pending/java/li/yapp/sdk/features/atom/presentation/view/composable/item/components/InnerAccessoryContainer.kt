@@ -42,7 +42,7 @@ fun InnerAccessoryContainer(
             // later ones drawn over earlier ones.
             AccessoryComposable(
                 modifier = Modifier.align(alignment),
-                accessory = accessory
+                entity = accessory
             )
         }
     }

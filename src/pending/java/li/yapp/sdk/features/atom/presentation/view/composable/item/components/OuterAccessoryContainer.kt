@@ -32,7 +32,7 @@ fun OuterAccessoryContainer(
                     ref = ref,
                     constrainBlock = AccessoryPositionConstraints(accessory, boxRef)
                 ),
-                accessory = accessory
+                entity = accessory
             )
             // References are collected in the same order as accessories, because the chain
             // constraints receive both lists together and expect them to line up.
