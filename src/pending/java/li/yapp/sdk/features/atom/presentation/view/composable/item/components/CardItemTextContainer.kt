@@ -127,9 +127,9 @@ fun BoxScope.CardItemTextContainer(
                 .wrapContentHeight()
                 .onGloballyPositioned(onImagePositioned),
             uri = image.uri,
-            contentDescription = image.contentDescription,
-            imageAppearance = imageAppearance,
-            RectDp.EMPTY,
+            text = image.contentDescription,
+            appearance = imageAppearance,
+            paddingDp = RectDp.EMPTY,
         )
         // The overlay matches the parent box, so the height measured here is the whole container
         // height. It feeds topAccessoriesHeight despite the name.
