@@ -34,13 +34,13 @@ import m1.j;
  */
 public final class HealthCareGaugeContent implements o_2 {
     public final HealthCareBlockViewBlueprint.Item.Gauge gauge;
-    public final Ya.a_2 errorContent;
-    public final Ya.a_2 buttonContent;
+    public final kotlin.jvm.functions.Function0 errorContent;
+    public final kotlin.jvm.functions.Function0 buttonContent;
 
     public HealthCareGaugeContent(
             final HealthCareBlockViewBlueprint.Item.Gauge gauge,
-            final Ya.a_2 function0,
-            final Ya.a_2 function1
+            final kotlin.jvm.functions.Function0 function0,
+            final kotlin.jvm.functions.Function0 function1
     ) {
         this.gauge = gauge;
         this.errorContent = function0;

@@ -57,7 +57,7 @@ fun Gauge(gauge : HealthCareBlockViewBlueprint.Graph.Gauge) {
 @Preview
 @Composable
 fun PreviewGaugeLarge() {
-    val gauge =  getDefaultGaugeAppearance(size = HealthCareItemAppearance.Gauge.Bar.Size.Large)
+    val gauge =  getDefaultGaugeAppearance(barSize = HealthCareItemAppearance.Gauge.Bar.Size.Large)
     Gauge( gauge = HealthCareBlockViewBlueprint.Graph.Gauge(appearance = gauge, startLabel = "0", endLabel = "8,000", progressRate = 0.0f))
 }
 
@@ -72,7 +72,7 @@ fun PreviewGaugeHalf() {
 @Composable
 fun PreviewGaugeFull() {
     // hidden = true makes this preview render nothing, despite its name.
-    val gauge =  getDefaultGaugeAppearance(hidden = true)
+    val gauge =  getDefaultGaugeAppearance().copy(hidden = true)
     Gauge( gauge = HealthCareBlockViewBlueprint.Graph.Gauge(appearance = gauge, startLabel = "0", endLabel = "8,000", progressRate = 1.0f))
 }
 

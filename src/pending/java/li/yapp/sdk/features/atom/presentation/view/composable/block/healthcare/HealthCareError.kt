@@ -42,7 +42,7 @@ internal fun HealthCareErrorBody(
     AtomContainer(
         modifier = Modifier.padding(RectDp(8.dp, 8.dp, 8.dp, 8.dp)),
         background = Background(Color(0xFFFFF4F4).toArgb(), Uri.EMPTY),
-        backgroundImageAlignment = VerticalAlignment.Top,
+        verticalAlignment = VerticalAlignment.Top,
         border = Border(
             Color(0xFFF23336).toArgb(),
             RectDp(2.dp, 2.dp, 2.dp, 2.dp),
@@ -53,6 +53,6 @@ internal fun HealthCareErrorBody(
         elevation = 0.dp,
         onClick = onClick,
     ) {
-        NoStepDataComposable(permissionRequired = permissionRequired)
+        NoStepDataComposable(permissionRequired)
     }
 }

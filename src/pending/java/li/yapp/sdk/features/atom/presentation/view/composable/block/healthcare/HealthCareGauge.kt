@@ -25,7 +25,7 @@ internal fun HealthCareGauge(
     AtomContainer(
         modifier = modifier,
         background = blueprint.background,
-        backgroundImageAlignment = blueprint.backgroundImageAlignment,
+        verticalAlignment = blueprint.backgroundImageAlignment,
         border = blueprint.border,
         margin = blueprint.margin,
         padding = blueprint.padding,

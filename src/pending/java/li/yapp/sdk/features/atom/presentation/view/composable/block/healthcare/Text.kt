@@ -52,7 +52,7 @@ internal fun Text(
                 cornerRadius = text.appearance.radius,
                 elevation = text.appearance.elevation,
                 content = {
-                    HealthCareTextContent(blueprint = text)
+                    HealthCareTextContent(text)
                 }
             )
         }
