@@ -9,8 +9,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import color.toComposeColor
+import androidx.compose.ui.graphics.Color
 import li.yapp.sdk.R
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomImage
 import li.yapp.sdk.features.atom.domain.entity.appearance.ImageAppearance as Image
 
 /**
@@ -25,14 +26,15 @@ internal fun AtomVideoPlaceHolder(
 ) {
     AtomImage(
         modifier = modifier,
-        imageUri = placeHolderUri,
+        uri = placeHolderUri,
+        text = null,
         appearance = placeHolderAppearance,
     ) {
         // The trailing lambda is the fallback content of AtomImage. The background color comes
         // from placeholderAppearance.noImageBackgroundColor, and the box fills the parent so the
         // fallback covers the whole image area.
         Box(
-            modifier.matchParentSize().background(placeHolderAppearance.noImageBackgroundColor.toComposeColor()),
+            modifier.matchParentSize().background(Color(placeHolderAppearance.errorContentBackgroundColor)),
             contentAlignment = Alignment.Center,
         ) {
             // The fallback icon is drawn unless the caller hides it
