@@ -276,6 +276,7 @@ private fun List<GroupViewBlueprint>.convertItemProviderItemsFlow(
     }
 ) { it.flatMap { items -> items } }
 
+@OptIn(ExperimentalFoundationApi::class)
 private fun LazyLayoutMeasureScope.measureGroup(
     top: Int,
     left: Int,
@@ -300,6 +301,7 @@ private fun LazyLayoutMeasureScope.measureGroup(
     return MeasureResult(bottom, layoutItems)
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 private fun LazyLayoutMeasureScope.measureVerticalGroup(
     itemProvider: AtomSpaceItemProvider,
     density: Density,
