@@ -72,6 +72,7 @@ import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlue
 import li.yapp.sdk.features.atom.presentation.view.composable.util.LocalAtomScrollableContainerState
 import kotlin.math.absoluteValue
 
+@OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
 @Composable
 internal fun Carousel(
     modifier: Modifier,

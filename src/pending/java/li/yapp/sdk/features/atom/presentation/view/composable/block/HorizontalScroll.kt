@@ -31,6 +31,7 @@ import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlock
 import li.yapp.sdk.features.atom.presentation.view.composable.util.LocalAtomScrollableContainerState
 import kotlin.coroutines.EmptyCoroutineContext
 
+@OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
 @Composable
 fun HorizontalScroll(
     modifier: Modifier,
