@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.atom.data.api.mapper
 
+import android.net.Uri
 import li.yapp.sdk.core.domain.util.Dp
 import li.yapp.sdk.core.domain.util.SizeDp
 import li.yapp.sdk.features.atom.domain.entity.appearance.TitleBlockAppearance
@@ -88,6 +89,10 @@ class BlockAppearanceMapper(
             ),
             paginationControl = CarouselBlockAppearance.PaginationControl(
                 hidden = block.flag("paginationControl.hidden"),
+                leftImageUri = Uri.parse(block["paginationControl.leftImage"].orEmpty()),
+                rightImageUri = Uri.parse(block["paginationControl.rightImage"].orEmpty()),
+                size = block.dp("paginationControl.size"),
+                offset = block.dp("paginationControl.offset"),
             ),
             animationSettings = CarouselBlockAppearance.AnimationSettings(
                 autoScrollEnabled = block.flag("autoScroll.enabled"),

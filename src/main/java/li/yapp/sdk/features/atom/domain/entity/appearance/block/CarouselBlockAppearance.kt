@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.atom.domain.entity.appearance.block
 
+import android.net.Uri
 import li.yapp.sdk.core.domain.util.Dp
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.features.atom.domain.entity.appearance.Appearance
@@ -51,6 +52,10 @@ data class CarouselBlockAppearance(
 
     data class PaginationControl(
         val hidden: Boolean,
+        val leftImageUri: Uri,
+        val rightImageUri: Uri,
+        val size: Dp,
+        val offset: Dp,
     )
 
     /**

@@ -221,7 +221,7 @@ private fun InnerCarousel(
                     defaultImageResId = R.drawable.carousel_block_default_arrow_left,
                     onClick = {
                         alreadyScrolled = false
-                        coroutineScope.launch { pagerScroller?.scrollToPrevious() }
+                        coroutineScope.launch { pagerScroller?.animateScrollToPrev() }
                     },
                 )
 
@@ -238,7 +238,7 @@ private fun InnerCarousel(
                     defaultImageResId = R.drawable.carousel_block_default_arrow_right,
                     onClick = {
                         alreadyScrolled = false
-                        coroutineScope.launch { pagerScroller?.scrollToNext() }
+                        coroutineScope.launch { pagerScroller?.animateScrollToNext() }
                     },
                 )
             }
@@ -286,7 +286,7 @@ private fun InnerCarousel(
             // Checked again after the delay because a drag or tap during the wait must cancel the
             // pending scroll.
             if (alreadyScrolled) {
-                scroller.scrollToNext()
+                scroller.animateScrollToNext()
             }
         }
     }
