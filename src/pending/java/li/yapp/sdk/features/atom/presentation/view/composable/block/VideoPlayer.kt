@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.currentStateAsState
 
-import W2.p_2
+import androidx.media3.exoplayer.ExoPlayer
 
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
@@ -69,10 +69,10 @@ private fun rememberExoPlayer(
     videoUri: Uri,
     repeatEnabled: Boolean,
     exoPlayerInstancePool: ExoPlayerInstancePool
-): MutableState<p_2?> {
+): MutableState<ExoPlayer?> {
     // Held in remembered state so the player survives recomposition and the dispose block can
     // reach the instance obtained by the launched effect.
-    val exoPlayer = remember { mutableStateOf<p_2?>(null) }
+    val exoPlayer = remember { mutableStateOf<ExoPlayer?>(null) }
     val context = LocalContext.current
 
     // build player instance
