@@ -2,6 +2,8 @@ package li.yapp.sdk.features.atom.presentation.view.composable.element
 
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
+import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
 
@@ -39,15 +41,14 @@ fun Accessory(
         cornerRadius = entity.appearance.cornerRadius,
         elevation = entity.appearance.elevation,
     ) {
-        // Each entry in elements becomes its own ElementColumn, and all of them share the item,
-        // section and atom ids of the accessory.
-        entity.elements.forEach {
-            ElementColumn(
-                elements = it,
-                verticalAlignment = VerticalAlignment.Top,
-                itemId = entity.item.id,
-                sectionId = entity.item.sectionId,
-                atomId = entity.atom.id,
+        // The label is drawn with the accessory's text appearance, placed at its vertical position.
+        Box(
+            modifier = Modifier.matchParentSize().padding(entity.appearance.padding),
+            contentAlignment = entity.appearance.textVerticalPosition.composeAlignment,
+        ) {
+            AtomText(
+                appearance = entity.appearance.text,
+                text = entity.label,
             )
         }
     }
