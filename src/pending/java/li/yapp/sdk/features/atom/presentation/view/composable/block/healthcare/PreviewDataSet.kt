@@ -37,9 +37,9 @@ internal fun getDefaultTextAppearance(
         width = RectDp.EMPTY,
     ),
     margin = RectDp(
-        start = getDp(0),
+        left = getDp(0),
         top = getDp(8),
-        end = getDp(0),
+        right = getDp(0),
         bottom = getDp(8),
     ),
     padding = RectDp.EMPTY,
@@ -64,9 +64,9 @@ internal fun getDefaultTextAppearance(
  */
 internal fun getDefaultCurrentStepsAppearance() = HealthCareItemAppearance.CurrentSteps(
     margin = RectDp(
-        start = getDp(0),
+        left = getDp(0),
         top = getDp(8),
-        end = getDp(0),
+        right = getDp(0),
         bottom = getDp(8),
     ),
     font = getSp(35),
@@ -89,9 +89,9 @@ internal fun getDefaultGaugeAppearance(
     borderWidth: Dp = getDp(2),
 ) = HealthCareItemAppearance.Gauge(
     margin = RectDp(
-        start = getDp(0),
+        left = getDp(0),
         top = getDp(8),
-        end = getDp(0),
+        right = getDp(0),
         bottom = getDp(8),
     ),
     bar = HealthCareItemAppearance.Gauge.Bar(
@@ -130,9 +130,9 @@ internal fun getDefaultTargetSteps(
 ) = HealthCareBlockViewBlueprint.TargetSteps(
     appearance = HealthCareItemAppearance.TargetSteps(
         margin = RectDp(
-            start = getDp(0),
+            left = getDp(0),
             top = getDp(8),
-            end = getDp(0),
+            right = getDp(0),
             bottom = getDp(8),
         ),
         hidden = targetStepsHidden
@@ -143,18 +143,18 @@ internal fun getDefaultTargetSteps(
             imageUri = Uri.EMPTY,
         ),
         margin = RectDp(
-            start = getDp(0),
+            left = getDp(0),
             top = getDp(0),
-            end = getDp(4),
+            right = getDp(4),
             bottom = getDp(0)
         ),
         padding = RectDp(
-            start = getDp(16),
+            left = getDp(16),
             top = getDp(4),
-            end = getDp(16),
+            right = getDp(16),
             bottom = getDp(4)
         ),
-        radius = getDp(rawValue = 99),
+        radius = getDp(value = 99),
         position = textAlign,
     ).let {
         // The 99dp corner radius on a short padded label is meant to round the ends fully into a
@@ -166,9 +166,9 @@ internal fun getDefaultTargetSteps(
     },
     value = getDefaultTextAppearance().copy(
         margin = RectDp(
-            start = getDp(4),
+            left = getDp(4),
             top = getDp(0),
-            end = getDp(0),
+            right = getDp(0),
             bottom = getDp(4)
         ),
         position = stepsAlign,
@@ -205,9 +205,9 @@ internal fun getDefaultHealthCareBlueprint(
     ),
     margin = RectDp.EMPTY,
     padding = RectDp(
-        start = getDp(16),
+        left = getDp(16),
         top = getDp(16),
-        end = getDp(16),
+        right = getDp(16),
         bottom = getDp(16),
     ),
     cornerRadius = getDp(0),
@@ -222,9 +222,9 @@ internal fun getDefaultHealthCareBlueprint(
     text = HealthCareBlockViewBlueprint.Text(
         appearance = getDefaultTextAppearance(1).copy(
             margin = RectDp(
-                start = getDp(0),
+                left = getDp(0),
                 top = getDp(16),
-                end = getDp(0),
+                right = getDp(0),
                 bottom = getDp(8),
             ),
             position = HorizontalAlignment.Left,
@@ -253,9 +253,9 @@ internal fun getDefaultHealthCareBlueprint(
     ),
     description = getDefaultTextAppearance().copy(
         padding = RectDp(
-            start = getDp(8),
+            left = getDp(8),
             top = getDp(8),
-            end = getDp(8),
+            right = getDp(8),
             bottom = getDp(8),
         ),
         hidden = text2Hidden,
@@ -284,15 +284,15 @@ internal fun getDefaultHealthCareBlueprint(
                         width = RectDp.EMPTY,
                     ),
                     margin = RectDp(
-                        start = getDp(0),
+                        left = getDp(0),
                         top = getDp(8),
-                        end = getDp(0),
+                        right = getDp(0),
                         bottom = getDp(0)
                     ),
                     padding = RectDp(
-                        start = getDp(0),
+                        left = getDp(0),
                         top = getDp(12),
-                        end = getDp(0),
+                        right = getDp(0),
                         bottom = getDp(12)
                     ),
                     radius = getDp(8),
