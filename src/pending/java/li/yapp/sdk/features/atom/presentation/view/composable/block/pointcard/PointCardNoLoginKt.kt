@@ -35,7 +35,7 @@ fun PointCardNoLogin(
     AtomContainer(
         modifier                            = modifier,
         background                          = blueprint.background,
-        contentVerticalAlignment            = VerticalAlignment.Top,
+        verticalAlignment                   = VerticalAlignment.Top,
         border                              = blueprint.border,
         margin                              = blueprint.margin,
         padding                             = blueprint.padding,
@@ -46,8 +46,9 @@ fun PointCardNoLogin(
         // part takes no space.
         Column {
             PointCardNoLoginImage(image = blueprint.image, ai = atomInterface)
-            PointCardNoLoginMessage(message = blueprint.message)
-            PointCardNoLoginButton(button = blueprint.button, ai = atomInterface)
+            PointCardNoLoginMessage(message = blueprint.text)
+            PointCardNoLoginButton(button = blueprint.button1, ai = atomInterface)
+            PointCardNoLoginButton(button = blueprint.button2, ai = atomInterface)
         }
     }
 }
@@ -64,11 +65,11 @@ private fun PointCardNoLoginButton(
         AtomButton(
             modifier = Modifier.fillMaxWidth(),
             appearance = appearance,
-            text = text,
-            image = Uri.EMPTY,
-            action = if (action.hasAction) {
+            label = text,
+            iconImageUri = Uri.EMPTY,
+            onClick = if (action.hasAction) {
                 {
-                    ai.event(action.event)
+                    ai.event(AtomInterface.Event.LinkAction(action, eventTrackingForAction))
                 }
             } else null
         )
@@ -91,25 +92,25 @@ private fun PointCardNoLoginImage(
         // touch target.
         if (image.action.hasAction) {
             modifier = modifier.clickable {
-                ai.event(image.action.event)
+                ai.event(AtomInterface.Event.LinkAction(image.action, image.eventTrackingForAction))
             }
         }
         // LocalContext must be read during composition, so the request is built here rather than
         // in the click lambda.
         val context = LocalContext.current
         val imageRequest = ImageRequest.Builder(context)
-            .data(data.uri)
+            .data(value.uri)
             .crossfade(true)
             .build()
         // FillWidth keeps the image's aspect ratio at full width, with height following from
         // wrapContentHeight.
         SubcomposeAsyncImage(
             model              = imageRequest,
-            contentDescription = data.contentDescription,
+            contentDescription = value.contentDescription,
             modifier           = modifier,
             contentScale       = ContentScale.FillWidth,
             success            = {
-                SubcomposeAsyncImageContent(contentDescription = image.data.contentDescription)
+                SubcomposeAsyncImageContent(contentDescription = image.value.contentDescription)
             },
         )
     }
@@ -125,7 +126,7 @@ private fun PointCardNoLoginMessage(
 
         // textMargin is applied on the outer Box so the text's own fillMaxWidth measures inside
         // the margin.
-        Box(modifier = Modifier.padding(textMargin)) {
+        Box(modifier = Modifier.padding(maxLineNormal)) {
             AtomText(
                 modifier = Modifier.fillMaxWidth(),
                 appearance = appearance,
