@@ -158,7 +158,10 @@ class BlockAppearanceMapper(
         PointCardBlockAppearance(
             login = PointCardBlockAppearance.Login(
                 background = backgroundMapper.mapToBackground(block, "login"),
-                backgroundImagePosition = block.getVerticalAlignment("login.backgroundImage.position"),
+                backgroundImagePosition = PointCardBlockAppearance.BackgroundImagePosition(
+                    alignment = block.getVerticalAlignment("login.backgroundImage.position"),
+                    excludeCodeArea = block.flag("login.backgroundImage.excludeCodeArea"),
+                ),
                 border = borderMapper.mapToBorder(block, "login"),
                 margin = block.getRectDp("login.margin"),
                 padding = block.getRectDp("login.padding"),

@@ -70,7 +70,7 @@ data class PointCardBlockViewBlueprint(
 
         data class Barcode(
             val background: Background,
-            val backgroundImagePosition: VerticalAlignment,
+            val backgroundImagePosition: PointCardBlockAppearance.BackgroundImagePosition,
             val border: Border,
             val margin: RectDp,
             val padding: RectDp,
@@ -95,7 +95,7 @@ data class PointCardBlockViewBlueprint(
 
         data class QRCode(
             val background: Background,
-            val backgroundImagePosition: VerticalAlignment,
+            val backgroundImagePosition: PointCardBlockAppearance.BackgroundImagePosition,
             val border: Border,
             val margin: RectDp,
             val padding: RectDp,

@@ -22,7 +22,7 @@ data class PointCardBlockAppearance(
      */
     data class Login(
         val background: Background,
-        val backgroundImagePosition: VerticalAlignment,
+        val backgroundImagePosition: BackgroundImagePosition,
         val border: Border,
         val margin: RectDp,
         val padding: RectDp,
@@ -30,6 +30,14 @@ data class PointCardBlockAppearance(
         val elevation: Dp,
         val contentsVerticalAlignment: VerticalAlignment,
         val enableLink: Boolean,
+    )
+
+    /**
+     * 背景画像の縦位置。excludeCodeArea のときはコードの領域を避けて描く
+     */
+    data class BackgroundImagePosition(
+        val alignment: VerticalAlignment,
+        val excludeCodeArea: Boolean,
     )
 
     /**

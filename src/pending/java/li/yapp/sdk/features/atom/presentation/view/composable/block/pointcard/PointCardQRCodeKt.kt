@@ -36,13 +36,13 @@ fun PointCardQRCode(
         AtomContainer(
             modifier                            = modifier,
             background                          = background,
-            contentVerticalAlignment            = backgroundImagePosition.alignment,
+            verticalAlignment                   = backgroundImagePosition.alignment,
             border                              = border,
             margin                              = margin,
             padding                             = padding,
             cornerRadius                        = cornerRadius,
             elevation                           = elevation,
-            action                              = if (action != Action.EMPTY) { { atomInterface.event(action.event) } } else { null },
+            onClick                             = if (action != Action.EMPTY) { { atomInterface.event(AtomInterface.Event.LinkAction(action, eventTrackingForAction)) } } else { null },
         ) {
             PointCardQRCodeDetails(modifier = Modifier, code = blueprint)
         }
@@ -69,17 +69,17 @@ private fun PointCardQRCodeCode(
             when(type) {
                 CodeType.QR -> {
                     QRCode(
-                        value = code.code,
-                        quietZone = appearance.size
+                        text = value,
+                        size = appearance.size
                     )
                 }
                 else -> {
                     Barcode(
                         modifier = Modifier,
-                        value = code.code,
-                        type = type,
-                        quietZone = appearance.size,
-                        showValueText = false
+                        code = value,
+                        codeType = type,
+                        size = appearance.size,
+                        hideText = true
                     )
                 }
             }
@@ -137,7 +137,7 @@ private fun PointCardQRCodeDetails(
                     if (it.appearance.hidden) return@also
                     // The point text is laid out right to left
                     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-                        PointCardComposable(code = code, pointText = it)
+                        PointCardComposable(code, it)
                     }
                 }
 
