@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -27,7 +27,6 @@ import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.point2.domain.value.CodeType
-import W4.j
 
 @Composable
 fun PointCardBarcode(
@@ -44,14 +43,14 @@ fun PointCardBarcode(
     } else {
         barcode.background
     },
-    verticalImageAlignment = barcode.backgroundImagePosition.alignment,
+    verticalAlignment = barcode.backgroundImagePosition.alignment,
     border = barcode.border,
     margin = barcode.margin,
     padding = RectDp.EMPTY,
     cornerRadius = barcode.cornerRadius,
-    adjustedElevation = barcode.elevation,
+    elevation = barcode.elevation,
     onClick = barcode.action.takeIf { it != Action.EMPTY }?.let { action ->
-        { atomInterface.event(AtomInterface.Event.Click(action, barcode)) }
+        { atomInterface.event(AtomInterface.Event.LinkAction(action, barcode.eventTrackingForAction)) }
     },
 ) {
     Column {
@@ -89,25 +88,25 @@ private fun BarcodeImageLayout(
 
         Box(
             modifier = Modifier.padding(
-                start = (padding.left + barcode.appearance.margin.left).getComposeDp(),
-                top = top.getComposeDp(),
-                end = (padding.right + barcode.appearance.margin.right).getComposeDp(),
-                bottom = bottom.getComposeDp(),
+                start = (padding.left + barcode.appearance.margin.left).composeDp,
+                top = top.composeDp,
+                end = (padding.right + barcode.appearance.margin.right).composeDp,
+                bottom = bottom.composeDp,
             ),
         ) {
             // QR codes take only a size; every other type is stretched to full width and may show
             // its human-readable text.
             when (barcode.type) {
                 CodeType.QR -> QRCode(
-                    barcode = barcode.code,
+                    text = barcode.value,
                     size = barcode.appearance.size,
                 )
                 else -> Barcode(
                     modifier = Modifier.fillMaxWidth(),
-                    barcode = barcode.code,
-                    type = barcode.type,
+                    code = barcode.value,
+                    codeType = barcode.type,
                     size = barcode.appearance.size,
-                    hriHidden = barcode.appearance.hriHidden,
+                    hideText = barcode.appearance.hriHidden,
                 )
             }
         }
@@ -127,7 +126,7 @@ private fun PointCardBarcodeContent(
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
                     .data(barcode.background.imageUri)
-                    .also { j.a(it) }
+                    .crossfade(true)
                     .build(),
                 contentDescription = null,
                 alignment = when (barcode.backgroundImagePosition.alignment) {
@@ -156,10 +155,10 @@ private fun PointCardBarcodeContent(
         }
         Column(
             modifier = Modifier.padding(
-                start = barcode.padding.left.getComposeDp(),
-                top = top.getComposeDp(),
-                end = barcode.padding.right.getComposeDp(),
-                bottom = bottom.getComposeDp(),
+                start = barcode.padding.left.composeDp,
+                top = top.composeDp,
+                end = barcode.padding.right.composeDp,
+                bottom = bottom.composeDp,
             ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -191,7 +190,7 @@ private fun PointCardBarcodeContent(
             ) {
                 if (!barcode.accessoryText3.appearance.hidden) {
                     Box(
-                        modifier = if (barcode.pointText.appearance.hidden) Modifier.fillMaxWidth() else c_2.t(Modifier),
+                        modifier = if (barcode.pointText.appearance.hidden) Modifier.fillMaxWidth() else Modifier.wrapContentWidth(),
                         contentAlignment = barcode.accessoryText3.appearance.alignment.composeAlignment,
                     ) {
                         AccessoryText(barcode.accessoryText3)
