@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.pointcard.compose.PointCardAccessoryTextContent
@@ -16,7 +16,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 fun AccessoryText(item: PointCardBlockViewBlueprint.AccessoryText) {
     // Vertical alignment is fixed to Top here rather than read from the appearance.
     AtomContainer(
-        modifier = c_2.t(Modifier),
+        modifier = Modifier.wrapContentWidth(),
         background = item.appearance.background,
         verticalAlignment = VerticalAlignment.Top,
         border = item.appearance.border,
@@ -24,6 +24,6 @@ fun AccessoryText(item: PointCardBlockViewBlueprint.AccessoryText) {
         padding = item.appearance.padding,
         cornerRadius = item.appearance.cornerRadius,
         elevation = item.appearance.elevation,
-        content = { PointCardAccessoryTextContent(text = item) }
+        content = { PointCardAccessoryTextContent(item) }
     )
 }
