@@ -6,6 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import app.atom.item.retainVideoSource
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.semantics
 import androidx.media3.exoplayer.ExoPlayer
@@ -19,7 +20,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.util.VideoPlayerMe
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
 @Composable
-fun VideoItemA(
+internal fun VideoItemA(
     modifier: Modifier,
     blueprint: VideoItemAViewBlueprint,
     exoPlayerInstancePool: ExoPlayerInstancePool,
@@ -41,11 +42,11 @@ fun VideoItemA(
     // Keyed on the video URI, so a new URI restarts the retainer with the same shared player
     // state.
     LaunchedEffect(key1 = blueprint.videoUri) {
-        VideoSourceRetainer(
+        retainVideoSource(
             blueprint = blueprint,
-            exoPlayerInstancePool = exoPlayerInstancePool,
+            playerPool = exoPlayerInstancePool,
             context = context,
-            playerState = playerState,
+            updatePlayer = { playerState.value = it as? ExoPlayer },
         )
     }
 
@@ -65,18 +66,14 @@ fun VideoItemA(
     AtomContainer(
         modifier = modifier.semantics(mergeDescendants = true) {},
         background = blueprint.appearance.background,
-        layoutAlignment = VerticalAlignment.Top,
+        verticalAlignment = VerticalAlignment.Top,
         border = blueprint.appearance.border,
-        outerMargin = RectDp.EMPTY,
+        margin = RectDp.EMPTY,
         padding = blueprint.appearance.padding,
         cornerRadius = blueprint.appearance.cornerRadius,
         elevation = blueprint.appearance.elevation,
         onClick = blueprint.action.takeIf { it != Action.EMPTY }?.let { action ->
-            ClickAction(
-                atomInterface = atomInterface,
-                action = action,
-                blueprint = blueprint
-            )
+            { atomInterface.event(AtomInterface.Event.Click(action = action, blueprint = blueprint)) }
         },
         content = {
             VideoItemComposable(
