@@ -1,7 +1,8 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.space
 
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -13,11 +14,11 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.drawscope.clipRect
-import androidx.compose.ui.layout.b_2
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import androidx.room.e_2
 
 import java.util.WeakHashMap
 
@@ -76,12 +77,12 @@ internal class AtomSpaceItemProvider(
             is VerticalGroupViewBlueprint -> {
                 // Only the container frame is drawn here, with empty content; its children are
                 // separate entries that are clipped against the rect recorded below.
-                val modifier = b_2.a(h_2.c(h_2.f(Modifier))) { coordinates ->
+                val modifier = Modifier.fillMaxWidth().wrapContentHeight().onGloballyPositioned { coordinates ->
                     if (blueprint.cornerRadius > 0.dp) {
                         // The inner rect subtracts margin plus border width on each side, for
                         // example a 4dp margin and 1dp border at density 2 inset each edge by
                         // 10px.
-                        val bounds = e_2.f(coordinates)
+                        val bounds = coordinates.boundsInWindow()
                         clipRects[blueprint] = with(density) {
                             Rect(
                                 left = (blueprint.margin.left + blueprint.border.width.left).composeDp.toPx() + bounds.left,
@@ -111,10 +112,10 @@ internal class AtomSpaceItemProvider(
             is GridBlockViewBlueprint -> {
                 // A grid is clipped by its own enclosing containers before it records its bounds
                 // for its children.
-                val clipped = h_2.c(h_2.f(Modifier)).clipToContainers(item.clipContainers)
-                val modifier = b_2.a(clipped) { coordinates ->
+                val clipped = Modifier.fillMaxWidth().wrapContentHeight().clipToContainers(item.clipContainers)
+                val modifier = clipped.onGloballyPositioned { coordinates ->
                     if (blueprint.cornerRadius > 0.dp) {
-                        val bounds = e_2.f(coordinates)
+                        val bounds = coordinates.boundsInWindow()
                         // Keys are blueprints held weakly, so entries for blueprints that are no
                         // longer referenced can be dropped by the map.
                         clipRects[blueprint] = with(density) {
@@ -142,14 +143,14 @@ internal class AtomSpaceItemProvider(
                 )
             }
             is GroupViewBlueprint -> {
-                val scopeContent = h_2.t(h_2.f(Modifier))
+                val scopeContent = Modifier.fillMaxWidth().wrapContentHeight()
                 // Reports this item's top and bottom in dp to childContent after every layout
                 // pass.
                 val parentScopeContent = scopeContent.reportLayout(blueprint, childContent)
                 groupFactory(blueprint, parentScopeContent)
             }
             is BlockViewBlueprint -> {
-                val scopeContent = h_2.t(h_2.f(Modifier))
+                val scopeContent = Modifier.fillMaxWidth().wrapContentHeight()
                 val parentScopeContent = scopeContent.reportLayout(blueprint, childContent)
                 // Clipping is applied after reportLayout, so the reported extent is the full
                 // unclipped bounds.
@@ -157,7 +158,7 @@ internal class AtomSpaceItemProvider(
                 blockFactory(blueprint, itemFrame)
             }
             is ItemViewBlueprint -> {
-                val scopeContent = h_2.t(h_2.f(Modifier))
+                val scopeContent = Modifier.fillMaxWidth().wrapContentHeight()
                 val parentScopeContent = scopeContent.reportLayout(blueprint, childContent)
                 val itemFrame = parentScopeContent.clipToContainers(item.clipContainers)
                 itemFactory(blueprint, itemFrame)
@@ -170,7 +171,7 @@ internal class AtomSpaceItemProvider(
     private fun Modifier.clipToContainers(containers: List<Item.Container>): Modifier = composed {
         // Remembered state, so the draw phase reads the latest bounds from layout.
         var itemBounds by remember { mutableStateOf(Rect.Zero) }
-        b_2.a(this) { coordinates -> itemBounds = e_2.f(coordinates) }
+        this.onGloballyPositioned { coordinates -> itemBounds = coordinates.boundsInWindow() }
             .drawWithContent {
                 // Containers without a recorded rect, either not rounded or not yet laid out, are
                 // skipped; with none recorded the visible area is the item's own bounds and
@@ -198,8 +199,8 @@ private fun Modifier.reportLayout(
     onLayout: (ViewBlueprint, Dp, Dp) -> Unit,
 ): Modifier = composed {
     val density = LocalDensity.current
-    b_2.a(this) { coordinates ->
-        val bounds = e_2.f(coordinates)
+    this.onGloballyPositioned { coordinates ->
+        val bounds = coordinates.boundsInWindow()
         with(density) {
             // Pixel bounds are turned back into dp with the current composition density.
             onLayout(blueprint, bounds.top.toDp(), bounds.bottom.toDp())
