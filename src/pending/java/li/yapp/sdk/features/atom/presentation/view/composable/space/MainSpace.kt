@@ -33,6 +33,7 @@ import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.dp
 import li.yapp.sdk.features.atom.domain.entity.appearance.Border
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.GridBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint
@@ -100,9 +101,15 @@ private fun MainSpaceContents(
 
     // The provider is rebuilt whenever the collected items change, so item indices always match
     // the blueprints list used in measurement.
+    // Heights last reported per blueprint, so each change reaches the state as old and new height.
+    val reportedHeights = remember { mutableMapOf<ViewBlueprint, Int>() }
     val itemProvider by remember {
         derivedStateOf {
-            AtomSpaceItemProvider(density, groupFactory, blockFactory, itemFactory, items.value, state)
+            AtomSpaceItemProvider(items.value, density, groupFactory, blockFactory, itemFactory) { item, top, bottom ->
+                val newHeight = with(density) { (bottom - top).roundToPx() }
+                val oldHeight = reportedHeights.put(item, newHeight) ?: newHeight
+                if (oldHeight != newHeight) state.onContentSizeChanged(item, oldHeight, newHeight)
+            }
         }
     }
     val overscrollEffect = ScrollableDefaults.overscrollEffect()
