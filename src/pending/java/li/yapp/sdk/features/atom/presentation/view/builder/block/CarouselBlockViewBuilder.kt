@@ -3,6 +3,7 @@ package li.yapp.sdk.features.atom.presentation.view.builder.block
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import javax.inject.Provider
@@ -48,8 +49,9 @@ class CarouselBlockViewBuilder constructor(
                             with(density) { size.height.toDp() }
                     },
                     blueprint = blueprint,
-                    maxHeight = atomScreenState.carouselBlockHeightHints[blueprint.id] ?: 0.dp,
-                    content = { pageBlueprint ->
+                    parentWidth = LocalConfiguration.current.screenWidthDp.dp,
+                    createItem = { index ->
+                        val pageBlueprint = blueprint.content.value.items[index]
                         builders[pageBlueprint::class.java]?.get()?.Content(
                             blueprint = pageBlueprint,
                             modifier = Modifier,

@@ -3,6 +3,7 @@ package li.yapp.sdk.features.atom.presentation.view.builder.block
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import javax.inject.Provider
@@ -43,7 +44,7 @@ class HorizontalScrollBlockViewBuilder(
                             with(density) { size.height.toDp() }
                     },
                     blueprint = blueprint,
-                    maxHeight = atomScreenState.horizontalScrollBlockHeightHints[blueprint.id] ?: 0.dp,
+                    itemWidth = LocalConfiguration.current.screenWidthDp.dp * blueprint.itemWidthFractionHint,
                     createItem = { itemBlueprint, itemModifier ->
                         builders[itemBlueprint::class.java]?.get()?.Content(
                             blueprint = itemBlueprint,
