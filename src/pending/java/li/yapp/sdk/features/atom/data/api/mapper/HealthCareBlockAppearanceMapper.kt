@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.data.api.mapper
 
-import text.TextStyleDefaults
+import androidx.compose.ui.text.font.FontWeight
 import android.graphics.Color
 import li.yapp.sdk.core.domain.util.Dp
 import li.yapp.sdk.core.domain.util.Sp
@@ -42,7 +42,7 @@ class HealthCareBlockAppearanceMapper(
         text2 = mapToTextAppearance("achievement.text2", itemAppearanceMap),
         button = HealthCareItemAppearance.Button(
             button = buttonMapper.mapToButton(itemAppearanceMap, "achievement.button").copy(
-                textAlign = when (itemAppearanceMap["achievement.button.textAlign"]) {
+                alignment = when (itemAppearanceMap["achievement.button.textAlign"]) {
                     "left" -> HorizontalAlignment.Left
                     "center" -> HorizontalAlignment.Center
                     "right" -> HorizontalAlignment.Right
@@ -87,13 +87,13 @@ class HealthCareBlockAppearanceMapper(
         blockAppearanceMap: Map<String, String>
     ) = HealthCareBlockAppearance.Tracking(
         background = backgroundMapper.mapToBackground(blockAppearanceMap, param),
-        backgroundImagePosition = blockAppearanceMap.getVerticalAlignment(
+        backgroundImageAlignment = blockAppearanceMap.getVerticalAlignment(
             "$param.backgroundImage.position"
         ),
         border = borderMapper.mapToBorder(blockAppearanceMap, param),
         margin = blockAppearanceMap.getRectDp("$param.margin"),
         padding = blockAppearanceMap.getRectDp("$param.padding"),
-        radius = Dp(blockAppearanceMap["$param.radius"]?.toFloat() ?: 0.0F),
+        cornerRadius = Dp(blockAppearanceMap["$param.radius"]?.toFloat() ?: 0.0F),
         elevation = Dp(blockAppearanceMap["$param.shadow.elevation"]?.toFloat() ?: 0.0F)
     )
 
@@ -205,8 +205,8 @@ class HealthCareBlockAppearanceMapper(
         // "true" selects the bold weight, anything else the normal one
         font_weight = appearanceMap["$prefix.font.weight"]
             ?.toBoolean()
-            ?.let { if (it) TextStyleDefaults.Bold else TextStyleDefaults.Normal }
-            ?: TextStyleDefaults.Normal,
+            ?.let { if (it) FontWeight.Bold else FontWeight.Normal }
+            ?: FontWeight.Normal,
         position = appearanceMap.getHorizontalAlignment("$prefix.position"),
         hidden = appearanceMap["$prefix.hidden"].toBoolean()
     )

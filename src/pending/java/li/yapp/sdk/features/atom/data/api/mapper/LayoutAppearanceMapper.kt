@@ -9,8 +9,8 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.block.GridBlockAppeara
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.HealthCareBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.HorizontalScrollBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.PointCardBlockAppearance
-import li.yapp.sdk.features.atom.domain.entity.appearance.block.TitleBlockAppearance
-import li.yapp.sdk.features.atom.domain.entity.appearance.block.TitleButtonBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.TitleBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.TitleButtonBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.VideoBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.WebSearchBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.group.VerticalGroupAppearance
@@ -193,11 +193,11 @@ class LayoutAppearanceMapper(
                 // The appearance is built here rather than by a mapper. Both tracking appearances
                 // come from the same map, told apart by the "progress" and "achievement" keys.
                 return HealthCareBlockAppearance(
-                    progressAppearance = healthCareBlockMapper.createTrackingAppearance(
+                    progress = healthCareBlockMapper.createTrackingAppearance(
                         "progress",
                         appearanceMaps[0]
                     ),
-                    achievementAppearance = healthCareBlockMapper.createTrackingAppearance(
+                    achievement = healthCareBlockMapper.createTrackingAppearance(
                         "achievement",
                         appearanceMaps[0]
                     ),
@@ -207,8 +207,8 @@ class LayoutAppearanceMapper(
                 // The gauge layout reads progress and achievement from the same first map, using
                 // separate mapper methods.
                 return HealthCareItemAppearance.GaugeLayout(
-                    progressAppearance = healthCareBlockMapper.mapToProgressAppearance(appearanceMaps[0]),
-                    achievementAppearance = healthCareBlockMapper.mapToAchievementAppearance(appearanceMaps[0])
+                    progress = healthCareBlockMapper.mapToProgressAppearance(appearanceMaps[0]),
+                    achievement = healthCareBlockMapper.mapToAchievementAppearance(appearanceMaps[0])
                 ) as T
             }
             // This branch needs both maps.

@@ -44,7 +44,7 @@ import androidx.media3.ui.PlayerView
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.util.Dp
 import li.yapp.sdk.core.domain.util.Ratio
-import li.yapp.sdk.features.atom.domain.entity.appearance.Image
+import li.yapp.sdk.features.atom.domain.entity.appearance.ImageAppearance as Image
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 
 @Composable
@@ -250,7 +250,7 @@ private fun PreviewAtomVideoUnloaded() {
             Image.TrimType.Circumscribed,
             Dp(0.0f),
             VerticalAlignment.Center,
-            true,
+            Image.ErrorContent.NoImage,
             -7829368,
         ),
         placeHolderUri = Uri.parse("http://images.example/image.jpg"),
@@ -273,7 +273,7 @@ private fun PreviewAtomVideoUnloadedLodingProgress() {
             Image.TrimType.Circumscribed,
             Dp(0.0f),
             VerticalAlignment.Center,
-            true,
+            Image.ErrorContent.NoImage,
             -7829368,
         ),
         placeHolderUri = Uri.parse("http://images.example/image.jpg"),
@@ -296,7 +296,7 @@ private fun PreviewAtomVideoUnloadedError() {
             Image.TrimType.Circumscribed,
             Dp(0.0f),
             VerticalAlignment.Center,
-            true,
+            Image.ErrorContent.NoImage,
             -7829368,
         ),
         placeHolderUri = Uri.parse("http://images.example/image.jpg"),
@@ -319,7 +319,7 @@ private fun PreviewAtomVideoLoaded() {
             Image.TrimType.Circumscribed,
             Dp(0.0f),
             VerticalAlignment.Center,
-            true,
+            Image.ErrorContent.NoImage,
             -7829368,
         ),
         placeHolderUri = Uri.parse("http://images.example/image.jpg"),
@@ -342,7 +342,7 @@ private fun PreviewAtomVideoLoadedLoadingProgress() {
             Image.TrimType.Circumscribed,
             Dp(0.0f),
             VerticalAlignment.Center,
-            true,
+            Image.ErrorContent.NoImage,
             -7829368,
         ),
         placeHolderUri = Uri.parse("http://images.example/image.jpg"),
@@ -365,7 +365,7 @@ private fun PreviewAtomVideoLoadedError() {
             Image.TrimType.Circumscribed,
             Dp(0.0f),
             VerticalAlignment.Center,
-            true,
+            Image.ErrorContent.NoImage,
             -7829368,
         ),
         placeHolderUri = Uri.parse("http://images.example/image.jpg"),

@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.atom.data.api.mapper.block
 
 import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
-import li.yapp.sdk.features.atom.data.api.mapper.block.extension.getOptionalParameters
+import li.yapp.sdk.features.atom.data.api.mapper.block.extension.optionalParameters
 import li.yapp.sdk.features.atom.data.api.mapper.item.ItemMapperDispatcher
 import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
@@ -28,25 +28,25 @@ class CarouselBlockMapper(
         return CarouselBlock(
             id = blockDto.id,
             appearance = appearanceMapper.mapToAppearance(
-                appearanceMap = arrayOf(
+                appearanceMaps = *arrayOf(
                     propertyMap[blockDto.id]?.appearance ?: throw IllegalArgumentException("Required value was null."),
                     propertyMap[blockDto.item.id]?.appearance ?: throw IllegalArgumentException("Required value was null."),
                 ),
-                target =  CarouselBlockAppearance::class,
+                clazz = CarouselBlockAppearance::class,
             ),
-            optionalParameters = blockDto.datasource.getOptionalParameters(),
-            itemProvider = { argument, continuation ->
-                blockDto.datasource.mapToItems(
+            optionalParameters = blockDto.datasource.optionalParameters,
+            dataFlowBuilder = { runtimeParameters ->
+                itemMapperDispatcher.mapToItems(
                     pageId = pageId,
-                    block = blockDto,
+                    blockId = blockDto.id,
+                    item = blockDto.item,
+                    dataSource = blockDto.datasource,
                     propertyMap = propertyMap,
-                    argument = argument,
-                    itemMapperDispatcher = itemMapperDispatcher,
+                    runtimeParameters = runtimeParameters,
                     needSkeletonItems = needSkeletonItems,
-                    continuation = continuation
                 )
             },
-            shouldDisplayEmptyState = blockDto.datasource.emptyStateEnabled,
+            emptyStateEnabled = blockDto.datasource.emptyStateEnabled,
         )
     }
 

@@ -13,10 +13,11 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getComposeAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomScreenState
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomUiEvent
+import li.yapp.sdk.features.atom.presentation.viewmodel.dispatch
 
 /**
  * Puts one button inside an AtomContainer styled from the blueprint's appearance, aligned to the
@@ -36,7 +37,7 @@ class ButtonBlockViewBuilder: ComposableBuilder {
                 // The given modifier goes to the container, not to the button itself.
                 AtomContainer(
                     modifier = modifier,
-                    horizontalAlignment = blueprint.appearance.buttonAlignment.getComposeAlignment(),
+                    horizontalAlignment = blueprint.appearance.buttonAlignment.composeAlignment,
                     background = blueprint.appearance.background,
                     verticalAlignment = VerticalAlignment.Top,
                     border = blueprint.appearance.border,

@@ -3,9 +3,10 @@ package li.yapp.sdk.features.atom.presentation.view.builder.block
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import inject.Provider
+import javax.inject.Provider
 import java.security.InvalidParameterException
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint
@@ -48,8 +49,9 @@ class CarouselBlockViewBuilder constructor(
                             with(density) { size.height.toDp() }
                     },
                     blueprint = blueprint,
-                    maxHeight = atomScreenState.carouselBlockHeightHints[blueprint.id] ?: 0.dp,
-                    content = { pageBlueprint ->
+                    parentWidth = LocalConfiguration.current.screenWidthDp.dp,
+                    createItem = { index ->
+                        val pageBlueprint = blueprint.content.value.items[index]
                         builders[pageBlueprint::class.java]?.get()?.Content(
                             blueprint = pageBlueprint,
                             modifier = Modifier,

@@ -3,9 +3,10 @@ package li.yapp.sdk.features.atom.presentation.view.builder.block
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import inject.Provider
+import javax.inject.Provider
 import java.security.InvalidParameterException
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint
@@ -43,11 +44,11 @@ class HorizontalScrollBlockViewBuilder(
                             with(density) { size.height.toDp() }
                     },
                     blueprint = blueprint,
-                    maxHeight = atomScreenState.horizontalScrollBlockHeightHints[blueprint.id] ?: 0.dp,
-                    content = { itemBlueprint ->
+                    itemWidth = LocalConfiguration.current.screenWidthDp.dp * blueprint.itemWidthFractionHint,
+                    createItem = { itemBlueprint, itemModifier ->
                         builders[itemBlueprint::class.java]?.get()?.Content(
                             blueprint = itemBlueprint,
-                            modifier = Modifier,
+                            modifier = itemModifier,
                             atomInterface = atomInterface,
                             atomScreenState = atomScreenState,
                         )

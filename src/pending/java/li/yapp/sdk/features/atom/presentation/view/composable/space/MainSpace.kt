@@ -33,6 +33,7 @@ import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.dp
 import li.yapp.sdk.features.atom.domain.entity.appearance.Border
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.GridBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint
@@ -100,9 +101,15 @@ private fun MainSpaceContents(
 
     // The provider is rebuilt whenever the collected items change, so item indices always match
     // the blueprints list used in measurement.
+    // Heights last reported per blueprint, so each change reaches the state as old and new height.
+    val reportedHeights = remember { mutableMapOf<ViewBlueprint, Int>() }
     val itemProvider by remember {
         derivedStateOf {
-            AtomSpaceItemProvider(density, groupFactory, blockFactory, itemFactory, items.value, state)
+            AtomSpaceItemProvider(items.value, density, groupFactory, blockFactory, itemFactory) { item, top, bottom ->
+                val newHeight = with(density) { (bottom - top).roundToPx() }
+                val oldHeight = reportedHeights.put(item, newHeight) ?: newHeight
+                if (oldHeight != newHeight) state.onContentSizeChanged(item, oldHeight, newHeight)
+            }
         }
     }
     val overscrollEffect = ScrollableDefaults.overscrollEffect()
@@ -129,7 +136,7 @@ private fun MainSpaceContents(
                 .onGloballyPositioned { containerBounds = it.boundsInWindow() }
                 .overscroll(overscrollEffect),
         ) { constraints ->
-            val viewportTop = state.scrollOffset
+            val viewportTop = state.layoutTopOffset
             // The viewport height is derived through maxMeasureHeight rather than taken as is, so
             // it stays finite even when the incoming maxHeight is Constraints.Infinity.
             val viewportHeight = maxMeasureHeight(constraints.maxHeight)
@@ -232,7 +239,7 @@ private fun List<GroupViewBlueprint>.convertItemProviderItemsFlow(
                                     listOf(
                                         AtomSpaceItemProvider.Item(
                                             blueprint = block,
-                                            containers = listOfNotNull(
+                                            clipContainers = listOfNotNull(
                                                 groupCornerRadius?.let {
                                                     AtomSpaceItemProvider.Item.Container(blueprint, it)
                                                 }
@@ -241,7 +248,7 @@ private fun List<GroupViewBlueprint>.convertItemProviderItemsFlow(
                                     ) + content.items.map { item ->
                                         AtomSpaceItemProvider.Item(
                                             blueprint = item.blueprint,
-                                            containers = listOfNotNull(
+                                            clipContainers = listOfNotNull(
                                                 groupCornerRadius?.let {
                                                     AtomSpaceItemProvider.Item.Container(blueprint, it)
                                                 },
@@ -258,7 +265,7 @@ private fun List<GroupViewBlueprint>.convertItemProviderItemsFlow(
                                 listOf(
                                     AtomSpaceItemProvider.Item(
                                         blueprint = block,
-                                        containers = listOfNotNull(
+                                        clipContainers = listOfNotNull(
                                             groupCornerRadius?.let {
                                                 AtomSpaceItemProvider.Item.Container(blueprint, it)
                                             }
@@ -276,6 +283,7 @@ private fun List<GroupViewBlueprint>.convertItemProviderItemsFlow(
     }
 ) { it.flatMap { items -> items } }
 
+@OptIn(ExperimentalFoundationApi::class)
 private fun LazyLayoutMeasureScope.measureGroup(
     top: Int,
     left: Int,
@@ -300,6 +308,7 @@ private fun LazyLayoutMeasureScope.measureGroup(
     return MeasureResult(bottom, layoutItems)
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 private fun LazyLayoutMeasureScope.measureVerticalGroup(
     itemProvider: AtomSpaceItemProvider,
     density: Density,
