@@ -3,7 +3,7 @@ package app.photo
 import android.os.Bundle
 import kotlinx.coroutines.flow.FlowCollector
 import li.yapp.sdk.core.presentation.extension.showErrorView
-import li.yapp.sdk.core.presentation.view.getNavigationController
+import li.yapp.sdk.core.presentation.view.navigationController
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
@@ -32,7 +32,7 @@ internal class PhotoStatusCollector(
                         putString("link", YLGsonUtil.gson().toJson(value.data.cells[0].link))
                         putString("NAVIGATION_TITLE", value.data.cells[0].title)
                     }
-                    getNavigationController(fragment)?.replaceFragment(detailFragment)
+                    fragment.navigationController?.replaceFragment(detailFragment)
                 } else {
                     // With zero or several cells, the list is shown and the album screen is
                     // tracked.

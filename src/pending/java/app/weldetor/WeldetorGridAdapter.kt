@@ -10,7 +10,7 @@ import li.yapp.sdk.core.presentation.view.YLGsonFeedAdapter
 import li.yapp.sdk.core.util.YLImageUtil
 import li.yapp.sdk.databinding.GridWeldetorBinding
 import li.yapp.sdk.features.weldetor.data.api.YLWeldetorJSON
-import li.yapp.sdk.features.weldetor.presentation.view.StampImageTranslucentListener
+import li.yapp.sdk.features.weldetor.presentation.view.StampImageTranslucentAnimationListener
 import li.yapp.sdk.features.weldetor.presentation.view.YLWeldetorFragment
 import li.yapp.sdk.features.weldetor.presentation.view.YLWeldetorFragment.MyAdapter.ViewHolder
 import li.yapp.sdk.support.YLGlideSupport
@@ -25,11 +25,11 @@ class WeldetorGridAdapter(val fragment: YLWeldetorFragment) : YLGsonFeedAdapter<
         /** 何番目から画像を点滅させるか */
         const val defaultOffset = 0
     }
-    var deadline: DateTime? = null
+    var lastUpdated: DateTime? = null
     /** スタンプコンプリートするかのflag */
-    var isStampsComplete = false
+    var stampsComplete = false
     /** 初期表示時に点滅画像が表示されている場合に何枚目から点滅させるかを指定するoffset */
-    var animateFromIndex = defaultOffset
+    var stampedCount = defaultOffset
 
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -73,9 +73,9 @@ class WeldetorGridAdapter(val fragment: YLWeldetorFragment) : YLGsonFeedAdapter<
                 val imageSize = YLImageUtil.Size(entry.image.stamp.size.width, entry.image.stamp.size.height)
                 YLGlideSupport.with(activity).fitCenter(entry.image.stamp.src, stampImage, imageSize, true)
                 // Positions before animateFromIndex are drawn fully opaque and still.
-                if (position >= animateFromIndex) {
-                    val currentTime = deadline
-                    if (isStampsComplete) {
+                if (position >= stampedCount) {
+                    val currentTime = lastUpdated
+                    if (stampsComplete) {
                         // 初回表示時点でコンプリートの場合はアニメーションを回さない
                         YLImageUtil.setImageAlpha(stampImage, 255)
                         // clearAnimation is needed because a recycled view may still carry the
@@ -106,7 +106,7 @@ class WeldetorGridAdapter(val fragment: YLWeldetorFragment) : YLGsonFeedAdapter<
                     // animation.
                     YLImageUtil.setImageAlpha(stampImage, 128)
                     val anim = AnimationUtils.loadAnimation(activity, R.anim.stamp_stamped_waiting)
-                    anim.setAnimationListener(StampImageTranslucentListener(this, stampImage))
+                    anim.setAnimationListener(StampImageTranslucentAnimationListener(this, stampImage))
                     stampImage.animation = anim
                 } else {
                     YLImageUtil.setImageAlpha(stampImage, 255)

@@ -105,7 +105,7 @@ internal class YLSplashActivity : Hilt_YLSplashActivity() {
         startActivity(
             YLWelcomeActivity.createStartIntent(
                 this,
-                emptyList(),
+                arrayOf(),
                 doSkipLoadedLinksOnStartup,
                 false
             ).apply {

@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.healthcare.data
 
 import kotlin.math.roundToInt
+import android.app.Application
 import li.yapp.sdk.features.healthcare.domain.entity.DataSourceType
 import li.yapp.sdk.features.healthcare.domain.entity.StepsPerDate
 import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareDataSource
@@ -56,6 +57,18 @@ internal class HealthCareDummyDataSource : HealthCareDataSource {
             DataSourceType.StaticDataHalfProgress -> DataSourceType.StaticDataMaxSteps
             DataSourceType.StaticDataMaxSteps -> DataSourceType.StaticDataHalfProgress
         }
+    }
+
+    /**
+     * Preview data needs no access, so there is nothing to ask for.
+     */
+    override fun requestPermission(application: Application, id: String) {}
+
+    /**
+     * The gauge's long press: switches block [id] to the other preview data set.
+     */
+    fun updateDummyData(application: Application, id: String) {
+        toggleSourceType(id)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.healthcare.domain.usecase
 
+import android.app.Application
 import li.yapp.sdk.features.healthcare.domain.entity.StepsPerDate
 
 /**
@@ -21,4 +22,9 @@ interface HealthCareDataSource {
      * Steps per day for the last [days] days. Days without data may be left out.
      */
     suspend fun fetchStepList(id: String, days: Int): List<StepsPerDate>
+
+    /**
+     * Asks for read access to the step data shown by block [id] (the gauge's error action).
+     */
+    fun requestPermission(application: Application, id: String)
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import javax.inject.Inject
 import callbacks.AppearanceObserver
 import callbacks.ExitRunnable
 import callbacks.StateObserver
@@ -19,6 +20,7 @@ import com.google.android.material.transition.MaterialFadeThrough
 import eightbitlab.com.blurview.RenderScriptBlur
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.presentation.extension.setTintColor
@@ -45,6 +47,9 @@ class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
         }
     }
 
+
+    @Inject
+    lateinit var router: Router
 
     internal var binding: FragmentForm2Binding? = null
 

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.introduction.presentation.view;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.fragment.app.FragmentActivity;
+import li.yapp.sdk.core.presentation.view.YLBaseActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 @Instrumented
-public abstract class Hilt_YLWelcomeActivity extends FragmentActivity implements GeneratedComponentManager<Object>, TraceFieldInterface {
+public abstract class Hilt_YLWelcomeActivity extends YLBaseActivity implements GeneratedComponentManager<Object>, TraceFieldInterface {
     public Trace _nr_trace;
   public volatile ActivityComponentManager componentManager;
 

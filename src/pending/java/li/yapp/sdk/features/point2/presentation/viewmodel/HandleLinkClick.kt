@@ -33,7 +33,7 @@ class HandleLinkClick(
                 // success.
                 if (viewModel.repository.logout(id)) {
                     viewModel.deleteToken()
-                    YLDefaultManager.getInstance(viewModel.getApplication<Application>()).setExternalMemberId("")
+                    YLDefaultManager.getInstance(viewModel.getApplication<Application>()).externalMemberId = ""
                     viewModel.pendingReload?.let { viewModel.reloadData(it) }
                 }
             }

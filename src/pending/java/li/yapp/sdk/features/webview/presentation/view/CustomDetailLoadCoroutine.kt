@@ -22,7 +22,7 @@ internal suspend fun YLCustomDetailFragment.loadCustomDetail(
         .onSuccess { customDetailJSON ->
             feed = customDetailJSON.feed
             // Only the first link is used; an empty link list would throw here, inside onSuccess.
-            setTabbarLink(customDetailJSON.feed.link[0])
+            tabbarLink = customDetailJSON.feed.link[0]
             setWebViewClient(webFormAutoCompleteRepository)
 
             if (isWebView) {
