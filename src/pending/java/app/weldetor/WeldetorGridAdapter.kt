@@ -12,7 +12,6 @@ import li.yapp.sdk.databinding.GridWeldetorBinding
 import li.yapp.sdk.features.weldetor.data.api.YLWeldetorJSON
 import li.yapp.sdk.features.weldetor.presentation.view.StampImageTranslucentAnimationListener
 import li.yapp.sdk.features.weldetor.presentation.view.YLWeldetorFragment
-import li.yapp.sdk.features.weldetor.presentation.view.YLWeldetorFragment.MyAdapter.ViewHolder
 import li.yapp.sdk.support.YLGlideSupport
 import org.joda.time.DateTime
 
@@ -32,7 +31,7 @@ class WeldetorGridAdapter(val fragment: YLWeldetorFragment) : YLGsonFeedAdapter<
     var stampedCount = defaultOffset
 
 
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
 
         val binding: GridWeldetorBinding
         val viewHolder: ViewHolder
@@ -87,7 +86,7 @@ class WeldetorGridAdapter(val fragment: YLWeldetorFragment) : YLGsonFeedAdapter<
                     if (null != currentTime) {
                         // The deadline millis are adjusted through the chronology before
                         // comparing; a new DateTime is built only when the value actually changed.
-                        val modMillis = currentTime.chronology.r().a(2000, currentTime.millis)
+                        val modMillis = currentTime.chronology.millis().add(currentTime.millis, 2000)
                         val modDeadline =
                             if (modMillis != currentTime.millis) {
                                 DateTime(modMillis, currentTime.chronology)

@@ -52,7 +52,7 @@ suspend fun reloadStampcards(fragment: YLScrollWeldetorFragment) {
                 errorType,
                 { fragment.hideErrorView(); fragment.reloadData() },
                 { fragment.activity?.onBackPressedDispatcher?.onBackPressed() }),
-            root = binding.root
+            parentView = binding.root
         )
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON;
-import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationDialogViewModel;
+import li.yapp.sdk.features.notification.presentation.viewmodel.YLNotificationDialogViewModel;
 import li.yapp.sdk.generated.callback.OnClickListener;
 
 import v4.TextBindings;

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.photo.presentation.view;
 
 import javax.inject.Provider;
 
-import coil.ImageLoader;
+import coil3.ImageLoader;
 
 import dagger.MembersInjector;
 

@@ -40,7 +40,7 @@ class YLScrollWeldetorFragment : Hilt_YLScrollWeldetorFragment() {
     private var layoutInflater: LayoutInflater? = null
     var query: String? = null
 
-    private var binding: FragmentScrollWeldetorBinding? = null
+    internal var binding: FragmentScrollWeldetorBinding? = null
 
     /**
      * Handed to the pager adapter so the query event is consumed once and not replayed when pages
@@ -115,7 +115,7 @@ class YLScrollWeldetorFragment : Hilt_YLScrollWeldetorFragment() {
         }
     }
 
-    private fun updateViews(json: YLWeldetorListJSON) {
+    internal fun updateViews(json: YLWeldetorListJSON) {
         val adapter = adapter ?: return
         // A new card counts only when cards were already shown and the feed grew, e.g. 2 shown and
         // 3 received; the first load never shows the toast.
