@@ -64,7 +64,7 @@ open class YLBioAdapter(
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): YLBioViewHolder {
         Log.d(logTag, "[onCreateViewHolder] parent=$parent, viewType=$viewType")
-        return YLBioViewHolder.create(context, viewType, exoPlayerInstancePool, bioViewHolderCallback)
+        return YLBioViewHolder(context, viewType, exoPlayerInstancePool, bioViewHolderCallback)
     }
 
     /**
