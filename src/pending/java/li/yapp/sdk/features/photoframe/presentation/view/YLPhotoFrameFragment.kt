@@ -132,7 +132,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
     /** カメラからImageを取得するReader */
     private var imageReader: ImageReader? = null
     /** カメラのプレビューサイズ */
-    private lateinit var previewSize: Size
+    override lateinit var previewSize: Size
     /** オートフォーカス対応のカメラか */
     private var autoFocusSupported: Boolean = false
 
@@ -736,21 +736,14 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
         showMessageDialog(R.string.common_message_take_picture_error, false)
     }
 
-    override fun getTexture() : SurfaceTexture? {
-        return binding!!.cameraPreview.surfaceTexture
-    }
+    override val texture: SurfaceTexture?
+        get() = binding!!.cameraPreview.surfaceTexture
 
-    override fun getPreviewSize(): Size {
-        return previewSize
-    }
+    override val surface: Surface?
+        get() = imageReader?.surface
 
-    override fun getSurface(): Surface? {
-        return imageReader?.surface
-    }
-
-    override fun getBackgroundHandler(): Handler? {
-        return cameraHandler
-    }
+    override val backgroundHandler: Handler?
+        get() = cameraHandler
 
     fun getJpegOrientation() : Int {
         // 縦を基準にして、画面に対するセンサーの向きを回転角度として取得する
