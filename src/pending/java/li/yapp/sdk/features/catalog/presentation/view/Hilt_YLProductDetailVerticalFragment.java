@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * for injection and carries a trace field for instrumentation.
  */
 @Instrumented
-public abstract class Hilt_YLProductDetailVerticalFragment extends Fragment implements GeneratedComponentManager,
+public abstract class Hilt_YLProductDetailVerticalFragment extends YLContentBaseFragment implements GeneratedComponentManager,
     TraceFieldInterface {
   public volatile FragmentComponentManager componentManager;
 

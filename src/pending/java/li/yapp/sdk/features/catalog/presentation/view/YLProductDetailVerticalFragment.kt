@@ -14,7 +14,6 @@ import android.widget.ProgressBar
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import jd.cb_2
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.util.YLCustomView
@@ -30,7 +29,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class YLProductDetailVerticalFragment: YLContentBaseFragment()
+class YLProductDetailVerticalFragment: Hilt_YLProductDetailVerticalFragment()
 {
     //region fields
 
@@ -83,11 +82,11 @@ class YLProductDetailVerticalFragment: YLContentBaseFragment()
             val iv = view.findViewById<View>(R.id.image_view) as ImageView
             val entry = getItem(position)
             entry?.link?.get(0)?.href?.let {
-                YLGlideSupport.with(activity).fitCenter(href = it, imageView = iv)
+                YLGlideSupport.with(activity).fitCenter(url = it, imageView = iv)
             }
             iv.setOnClickListener(ItemClickListener(entry, this@YLProductDetailVerticalFragment))
 
-            YLCustomView.customCollectionView(activity, cb_2.J(view))
+            YLCustomView.customCollectionView(activity, listOf(view))
             return view
         }
     }

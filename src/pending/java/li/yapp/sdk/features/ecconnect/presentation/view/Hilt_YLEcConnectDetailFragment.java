@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.ecconnect.presentation.view;
 
+import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Base for YLEcConnectDetailFragment that wraps its context for injection and injects it once on attach.
  */
-public abstract class Hilt_YLEcConnectDetailFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_YLEcConnectDetailFragment extends YLBaseFragment implements GeneratedComponentManager {
 
   public ContextWrapper componentContext;
 

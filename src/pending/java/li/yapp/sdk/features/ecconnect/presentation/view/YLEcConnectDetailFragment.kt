@@ -40,7 +40,7 @@ import li.yapp.sdk.core.presentation.extension.makeRequestErrorSnackbar
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.core.presentation.extension.setSwipeDismissGestureCallback
 import li.yapp.sdk.core.presentation.view.YLMainActivity
-import li.yapp.sdk.core.presentation.view.util.binding.setMargin
+import li.yapp.sdk.core.presentation.extension.setMargin
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.core.util.YLIOSCompatibility
 import li.yapp.sdk.core.util.animation.YLAnimationUtil

@@ -118,7 +118,7 @@ class FavoriteAdapter(
             }
             YLGlideSupport.with(fragment)
                 .fitCenter(
-                    item.entry.contentImageUrl,
+                    item.entry.contentImageUrl.orEmpty(),
                     viewHolder.imageView,
                     imageSize,
                     ItemImageRequestListener(fragment, item, viewHolder)

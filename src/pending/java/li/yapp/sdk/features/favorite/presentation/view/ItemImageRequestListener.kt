@@ -39,7 +39,7 @@ class ItemImageRequestListener(
     ): Boolean {
         // 読み込んだ画像のサイズを記録する
         fragment.imageSizes.put(
-            item.entry.contentImageUrl,
+            item.entry.contentImageUrl.orEmpty(),
             YLImageUtil.Size(resource.width, resource.height)
         )
         // Converts the holder width from pixels to dp; at density 2.0, 300 px gives 150 dp, used

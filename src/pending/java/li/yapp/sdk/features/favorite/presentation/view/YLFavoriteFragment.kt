@@ -26,6 +26,7 @@ import li.yapp.sdk.databinding.FragmentFavoriteBinding
 import li.yapp.sdk.databinding.CellFavoriteDefaultBinding
 import li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
 import li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel
+import li.yapp.sdk.model.YLRedirectConfig
 
 @AndroidEntryPoint
 class YLFavoriteFragment : YLBaseStaticFragment(), YLRefreshable {
@@ -89,7 +90,7 @@ class YLFavoriteFragment : YLBaseStaticFragment(), YLRefreshable {
         lifecycleScope.launch {
             viewModel.loadFavoriteIds()
         }
-        layoutManager = StaggeredGridLayoutManager().apply {
+        layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
             binding.recyclerView.layoutManager = this
         }
 
@@ -164,7 +165,13 @@ class YLFavoriteFragment : YLBaseStaticFragment(), YLRefreshable {
     }
 
     override fun reloadData() {
-        viewModel.reloadData(getTabbarLink().href)
+        viewModel.reloadData(tabbarLink.href)
+    }
+
+    /** Opens the tapped item's entry and reports the tap. */
+    fun onItemClick(item: MyItem) {
+        viewModel.onItemTapped(item.entry.id)
+        YLRedirectConfig.from(this).entry(item.entry).redirect()
     }
 
     companion object

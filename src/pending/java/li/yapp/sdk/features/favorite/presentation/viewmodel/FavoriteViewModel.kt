@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
@@ -75,6 +76,38 @@ class FavoriteViewModel(
                 }
             }
         }
+    }
+
+
+    /** The favorite layout of each successful load. */
+    val viewState: Flow<YLFavoriteJSON> = uiState.filterIsInstance<UiState.Success>().map { it.data }
+
+    private val _reloadEvent = MutableSharedFlow<Unit>()
+
+    /** Fires when the favorite ids differ from the ones loaded before, so the list is out of date. */
+    val reloadEvent = _reloadEvent.asSharedFlow()
+
+    private var loadedFavoriteIds: Map<String, Boolean>? = null
+
+    /** Loads the favorite ids; a change since the last load asks for a reload. */
+    suspend fun loadFavoriteIds() {
+        useCase.getFavoriteIds().onSuccess { cacheable ->
+            val ids = cacheable.get()
+            val before = loadedFavoriteIds
+            loadedFavoriteIds = ids
+            if (before != null && before != ids) {
+                _reloadEvent.emit(Unit)
+            }
+        }
+    }
+
+    private val _itemTappedEvent = MutableSharedFlow<String>()
+
+    /** The id of each tapped list item. */
+    val itemTappedEvent = _itemTappedEvent.asSharedFlow()
+
+    fun onItemTapped(id: String) {
+        viewModelScope.launch { _itemTappedEvent.emit(id) }
     }
 
     companion object {

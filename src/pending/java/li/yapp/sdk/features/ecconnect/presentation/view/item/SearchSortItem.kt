@@ -23,7 +23,7 @@ class SearchSortItem(
     private val onCheckedChange: (Sort) -> Unit,
     private val onClick: () -> Unit
 ) : BindableItem<ItemEcConnectSearchSortBinding>() {
-    companion object
+    companion object {}
 
     override fun bind(viewBinding: ItemEcConnectSearchSortBinding, position: Int) {
         viewBinding.info = info
