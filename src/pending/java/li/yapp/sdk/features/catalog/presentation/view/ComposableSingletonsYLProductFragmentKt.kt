@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.catalog.presentation.view
 
-import J0.c_2
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.Composer
 import app.catalog.detail.ProductDetailComposables
 
@@ -11,18 +11,18 @@ public object `ComposableSingletons$YLProductFragmentKt` {
     /**
      * Loading-screen content for the product fragment, kept as one shared instance.
      */
-    internal var lambda1: Function2<Composer, Int, Unit> = c_2(
-        ProductDetailComposables.loadingScreenLambda,
+    internal var lambda1: Function2<Composer, Int, Any?> = composableLambdaInstance(
         686946424,
         false,
+        ProductDetailComposables.loadingScreenLambda,
     )
 
     /**
      * onCreateView puts this into loadingContainer, so it shows while the catalog loads.
      */
-    internal var lambda2: Function2<Composer, Int, Unit> = c_2(
-        ProductDetailComposables.productThemeLambda,
+    internal var lambda2: Function2<Composer, Int, Any?> = composableLambdaInstance(
         -717300048,
         false,
+        ProductDetailComposables.productThemeLambda,
     )
 }

@@ -3,14 +3,13 @@ package li.yapp.sdk.features.catalog.presentation.view
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import li.yapp.sdk.core.presentation.extension.makeLoadDataErrorSnackbar
-import li.yapp.sdk.core.presentation.view.interfaces.YLProgressDialogInterface
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 
 /**
  * Base of content screens: loads its data in [reloadData], tells of a failed load with a snackbar
  * that offers to reload, and carries the toolbar title and the bookmark button state.
  */
-abstract class YLContentBaseFragment : Fragment(), YLProgressDialogInterface {
+abstract class YLContentBaseFragment : Fragment() {
 
     /** The title the activity's toolbar shows, or null before the fragment is attached. */
     val toolbarTitle: String?
@@ -18,6 +17,11 @@ abstract class YLContentBaseFragment : Fragment(), YLProgressDialogInterface {
 
     private var bookmarked = false
     private var bookmarkButtonEnabled = false
+
+    /** Shows the progress indicator while content loads. */
+    open fun showProgressDialog() {}
+
+    open fun hideProgressDialog() {}
 
     /** A method that reloads fragment contents. */
     open fun reloadData() {}

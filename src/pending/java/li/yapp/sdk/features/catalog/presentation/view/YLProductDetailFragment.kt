@@ -150,7 +150,7 @@ class YLProductDetailFragment : Hilt_YLProductDetailFragment(), YLProductDetailV
         super.onCreate(savedInstanceState)
         // The callback is cleared in onDestroy, so the view model does not keep a reference to a
         // destroyed fragment.
-        viewModel.setCallback(this)
+        viewModel.callback = this
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -160,7 +160,7 @@ class YLProductDetailFragment : Hilt_YLProductDetailFragment(), YLProductDetailV
         // ModalView
         binding.modalView.setOnClickListener { changeInfoView() }
         binding.infoTitle.setOnClickListener { changeInfoView() }
-        binding.toolbarActionButton.setOnClickListener { viewModel.openShareDialog() }
+        binding.toolbarActionButton.setOnClickListener { viewModel.onClickShare() }
         binding.toolbarInfoButton.setOnClickListener { changeInfoView() }
 
         // PagerAdapter
@@ -230,7 +230,7 @@ class YLProductDetailFragment : Hilt_YLProductDetailFragment(), YLProductDetailV
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each new entry list replaces the pager contents. Collection stops while the view
                 // is below STARTED.
-                viewModel.entryListFlow.collect {
+                viewModel.listItem.collect {
                     pagerAdapter.entries = it
                     pagerAdapter.notifyDataSetChanged()
                 }
@@ -242,7 +242,7 @@ class YLProductDetailFragment : Hilt_YLProductDetailFragment(), YLProductDetailV
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.setCallback(null)
+        viewModel.callback = null
     }
 
     override fun onResume() {
@@ -348,7 +348,7 @@ class YLProductDetailFragment : Hilt_YLProductDetailFragment(), YLProductDetailV
         binding.modalView.startAnimation(alphaAnimation)
     }
 
-    override fun observeNavigationTitle(): Flow<String> {
+    override fun observeNavigationTitle(): Flow<String?> {
         return viewModel.navigationTitle
     }
 
@@ -369,11 +369,11 @@ class YLProductDetailFragment : Hilt_YLProductDetailFragment(), YLProductDetailV
                 itemToolbarBinding.toolbarIcon.visibility = viewModel.iconVisibility
                 itemToolbarBinding.toolbarIcon.setTint(viewModel.iconColor)
                 itemToolbarBinding.toolbarIcon.setImageResource(viewModel.resId)
-                itemToolbarBinding.toolbarIcon.setOnClickListener { viewModel.onClick(it) }
+                itemToolbarBinding.toolbarIcon.setOnClickListener { viewModel.onClickItem(it) }
                 itemToolbarBinding.toolbarLabel.visibility = viewModel.labelVisibility
                 itemToolbarBinding.toolbarLabel.text = viewModel.text
                 itemToolbarBinding.toolbarLabel.setTextColor(viewModel.iconColor)
-                itemToolbarBinding.toolbarLabel.setOnClickListener { viewModel.onClick(it) }
+                itemToolbarBinding.toolbarLabel.setOnClickListener { viewModel.onClickItem(it) }
                 binding.customToolbar.addView(itemToolbarBinding.root)
             }
         }
@@ -598,7 +598,7 @@ class YLProductDetailFragment : Hilt_YLProductDetailFragment(), YLProductDetailV
      */
     override fun reloadData() {
                 LogInstrumentation.d(TAG, "[reloadData]")
-        viewModel.reloadData(args, tabbarEntry!!)
+        viewModel.reloadData(requireArguments(), tabbarEntry!!)
     }
     // endregion
 

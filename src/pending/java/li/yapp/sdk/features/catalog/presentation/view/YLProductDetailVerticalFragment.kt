@@ -213,12 +213,12 @@ class YLProductDetailVerticalFragment: Hilt_YLProductDetailVerticalFragment()
         viewLifecycleOwner.lifecycleScope.launch {
             catalogUseCase.fetchCatalogDetail(url).apply {
                 onSuccess {
-                    adapter.listItems = it.feed.entry
+                    adapter.listItems = it.get().feed.entry
                     adapter.notifyDataSetChanged()
                     // Starts at the first item of the middle copy so scrolling both ways works;
                     // with one item this is 0.
                     listView.setSelection(adapter.count / 3) // 3倍しているので1/3のポジションを初期表示位置にする
-                    delegate?.productDetailItemDidLoad(url, it.feed.entry)
+                    delegate?.productDetailItemDidLoad(it.get().feed.title, url, it.get().feed.entry)
                 }
                 onFailure { throwable ->
                     Timber.tag(TAG).d(throwable.message)
@@ -248,6 +248,13 @@ class YLProductDetailVerticalFragment: Hilt_YLProductDetailVerticalFragment()
     {
         @JvmStatic
         private val TAG = YLProductDetailVerticalFragment::class.java.simpleName
+
+        /** A page showing [entry]'s detail items, which reports to [delegate]. */
+        fun newInstance(entry: Entry, delegate: YLProductDetailItemDelegate): YLProductDetailVerticalFragment =
+            YLProductDetailVerticalFragment().apply {
+                arguments = Bundle().apply { putString("root_entry", YLGsonUtil.gson().toJson(entry)) }
+                this.delegate = delegate
+            }
     }
     //endregion
 }

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.catalog.presentation.view
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -87,7 +88,7 @@ open class YLProductFragment : Hilt_YLProductFragment(){
             }
         }
 
-        override fun getView(i: Int, view: View?, viewGroup: ViewGroup): View? {
+        override fun getView(i: Int, view: View?, viewGroup: ViewGroup?): View {
             var thisView = view
             val context = this@YLProductFragment.activity
             when(viewMode) {
@@ -149,7 +150,7 @@ open class YLProductFragment : Hilt_YLProductFragment(){
 
                 }
             }
-            return thisView
+            return thisView!!
         }
 
         /**
@@ -239,7 +240,7 @@ open class YLProductFragment : Hilt_YLProductFragment(){
         // The grid is the starting mode until the catalog style arrives.
         selectTab(VIEW_MODE_COLLECTION_LIST)
 
-        binding.loadingContainer.setContent(`ComposableSingletons$YLProductFragmentKt`.lambda2)
+        binding.loadingContainer.setContent { `ComposableSingletons$YLProductFragmentKt`.lambda2(currentComposer, 0) }
 
         return binding.root
     }
@@ -272,7 +273,7 @@ open class YLProductFragment : Hilt_YLProductFragment(){
 
                     // Items and squareTiles are set before selectTab, because its adapter reset
                     // redraws rows that read both.
-                    listAdapter?.setListItems(catalogData.items)
+                    listAdapter?.listItems = catalogData.items
                     when (catalogData.style) {
                         CatalogData.Style.LIST -> {
                             squareTiles = true
@@ -312,10 +313,10 @@ open class YLProductFragment : Hilt_YLProductFragment(){
 
                     showErrorView(
                         errorType = errorType,
-                        buttonType = ErrorActionType.fromErrorType(
+                        action = ErrorActionType.fromErrorType(
                             errorType = errorType,
-                            action1 = action1,
-                            action2 = action2
+                            onReload = action1,
+                            onBack = action2
                         )
                     )
                 }

@@ -72,6 +72,14 @@ internal class YLProductDetailViewModel(
     @VisibleForTesting
     var enablePaging = false
 
+    /** A focused item of the pager and the number of items it shows. */
+    data class FocusedItem(val entry: CatalogDetailJSON.Entry, val detailItemCount: Int)
+
+    private val focusedItem = MutableStateFlow<FocusedItem?>(null)
+
+    /** The focused item, null before the first focus event. */
+    val itemFlow = focusedItem.asStateFlow()
+
     private val listItems: MutableStateFlow<List<CatalogDetailJSON.Entry>> = MutableStateFlow(emptyList())
 
     val listItem = listItems.asStateFlow()
@@ -147,6 +155,7 @@ internal class YLProductDetailViewModel(
     override fun productDetailItemDidFocus(entry: CatalogDetailJSON.Entry, detailItemCount: Int) {
         d(TAG, "[productDetailItemDidFocus] entry=$entry, detailItemCount=$detailItemCount")
         this.entry = entry
+        focusedItem.value = FocusedItem(entry, detailItemCount)
 
         // The first link titled with either cart label wins; an entry with no links or no match
         // resets the URL to empty rather than keeping the previous entry's URL.
