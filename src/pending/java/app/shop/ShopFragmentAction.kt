@@ -1,8 +1,11 @@
 package app.shop
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.extension.hideErrorView
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel
+import li.yapp.sdk.features.shop.presentation.viewmodel.reloadListData
 
 /**
  * actionId selects the behavior: 0 returns the activity, 1 reloads list data, 2 builds the view
@@ -21,7 +24,7 @@ internal class ShopFragmentAction(
             }
             1 -> {
                 val companion2 = YLShopFragment.Companion
-                fragment.viewModel.reloadListData()
+                fragment.lifecycleScope.launch { fragment.viewModel.reloadListData() }
                 return Unit
             }
             2 -> {

@@ -27,7 +27,7 @@ internal class ShopStatusCollector(
                 fragment.showErrorView(
                     status.errorType, ErrorActionType.fromErrorType(
                         status.errorType,
-                        ShopFragmentAction(fragment, 3), ShopFragmentAction(fragment, 4)
+                        { ShopFragmentAction(fragment, 3)() }, { ShopFragmentAction(fragment, 4)() }
                     )
                 )
             }

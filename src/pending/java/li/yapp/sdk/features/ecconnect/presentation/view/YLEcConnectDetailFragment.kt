@@ -72,6 +72,7 @@ import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectDetailVi
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectDetailViewModel.Companion.CartStatus
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
+import li.yapp.sdk.model.gson.YLEntry
 
 @AndroidEntryPoint
 internal class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLEcConnectDetailViewModel.Callback, YLEcConnectDescriptionFragment.Callback {
@@ -79,7 +80,7 @@ internal class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLE
     companion object {
         private val TAG = YLEcConnectDetailFragment::class.java.simpleName
 
-        fun newInstance(productId: String, tabBarEntry: YLTabbarJSON.Entry? = null, appearance: DetailViewAppearance, stateChangeListener: StateChangeListener? = null, animationCallback: YLAnimationUtil.AnimationCallback? = null) = YLEcConnectDetailFragment().also {
+        fun newInstance(productId: String, tabBarEntry: YLEntry? = null, appearance: DetailViewAppearance, stateChangeListener: StateChangeListener? = null, animationCallback: YLAnimationUtil.AnimationCallback? = null) = YLEcConnectDetailFragment().also {
             val bundle = Bundle().apply {
                 putString("bundle_key_item_id", productId)
                 // A null entry serializes to the JSON text "null".

@@ -31,6 +31,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
@@ -54,6 +55,7 @@ import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.extension.makeRequestErrorSnackbar
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
+import li.yapp.sdk.core.presentation.view.model.FullScreenTransitionAnimation
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.presentation.view.launchFullScreenFragmentActivity
@@ -331,11 +333,11 @@ internal class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcCon
         isNavigating = true
 
         activity?.let {
-            FullScreenFragmentActivity.start(
+            lifecycleScope.launch { FullScreenFragmentActivity.start(
                 it,
                 TabWebViewFragment.newInstance(url),
-                FullScreenFragmentActivity.TransitionAnimation.Slide()
-            )
+                FullScreenTransitionAnimation.Slide()
+            ) }
         }
 
         // The delayed reset runs on the main looper even after the view is destroyed. It only
@@ -372,11 +374,11 @@ internal class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcCon
         if (isNavigating) return
         isNavigating = true
 
-        fullScreenLauncher?.launchFullScreenFragmentActivity(
+        lifecycleScope.launch { fullScreenLauncher?.launchFullScreenFragmentActivity(
             requireActivity(),
             YLEcConnectSearchFragment.newInstance(searchInfo),
-            FullScreenFragmentActivity.TransitionAnimation.Slide()
-        )
+            FullScreenTransitionAnimation.Slide()
+        ) }
 
         Handler(Looper.getMainLooper()).postDelayed({
             isNavigating = false
@@ -388,11 +390,11 @@ internal class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcCon
         isNavigating = true
 
         activity?.let {
-            FullScreenFragmentActivity.start(
+            lifecycleScope.launch { FullScreenFragmentActivity.start(
                 it,
                 TabWebViewFragment.newInstance(url),
-                FullScreenFragmentActivity.TransitionAnimation.Slide()
-            )
+                FullScreenTransitionAnimation.Slide()
+            ) }
         }
 
         Handler(Looper.getMainLooper()).postDelayed({
@@ -404,12 +406,12 @@ internal class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcCon
         if (isNavigating) return
         isNavigating = true
 
-        fullScreenLauncher?.launchFullScreenFragmentActivity(
+        lifecycleScope.launch { fullScreenLauncher?.launchFullScreenFragmentActivity(
             requireActivity(),
             YLEcConnectFreeWordSearchFragment.newInstance(freeWordSearchInfo, selectedPosition),
-            FullScreenFragmentActivity.TransitionAnimation.Fade,
+            FullScreenTransitionAnimation.Fade,
             listOf(binding.freeWordEdit to "VIEW_NAME_FREE_WORD_EDIT")
-        )
+        ) }
 
         Handler(Looper.getMainLooper()).postDelayed({
             isNavigating = false
