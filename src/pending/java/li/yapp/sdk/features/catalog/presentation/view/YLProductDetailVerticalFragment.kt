@@ -250,7 +250,7 @@ class YLProductDetailVerticalFragment: Hilt_YLProductDetailVerticalFragment()
         private val TAG = YLProductDetailVerticalFragment::class.java.simpleName
 
         /** A page showing [entry]'s detail items, which reports to [delegate]. */
-        fun newInstance(entry: Entry, delegate: YLProductDetailItemDelegate): YLProductDetailVerticalFragment =
+        fun newInstance(entry: Entry, delegate: YLProductDetailItemDelegate?): YLProductDetailVerticalFragment =
             YLProductDetailVerticalFragment().apply {
                 arguments = Bundle().apply { putString("root_entry", YLGsonUtil.gson().toJson(entry)) }
                 this.delegate = delegate

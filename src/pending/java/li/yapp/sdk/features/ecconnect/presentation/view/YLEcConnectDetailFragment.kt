@@ -152,7 +152,7 @@ internal class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLE
     }
 
     private val widthRatio: Float by lazy {
-        YLIOSCompatibility.widthRatio(activity).toFloat()
+        YLIOSCompatibility.widthRatio(requireActivity()).toFloat()
     }
 
     private val imageClickListener = object : ImageClickListener {
@@ -520,7 +520,7 @@ internal class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLE
         // Tapping opens the full text in a child dialog. That dialog reports back through
         // closeDescription.
         descriptionContainer.root.setOnClickListener {
-            YLEcConnectDescriptionFragment.newInstance(title, content).show(childFragmentManager, TAG)
+            parentFragmentManager.beginTransaction().add(R.id.content_fragment, YLEcConnectDescriptionFragment.newInstance(title, content, this@YLEcConnectDetailFragment)).addToBackStack("description").commit()
         }
 
         container.addView(descriptionContainer.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))

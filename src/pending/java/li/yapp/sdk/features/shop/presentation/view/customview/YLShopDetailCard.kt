@@ -3,6 +3,7 @@ package li.yapp.sdk.features.shop.presentation.view.customview
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -17,12 +18,13 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.shop2.LifecycleDesignSettingsBindingCollector
-import app.shop2.LifecycleDesignSettingsBorderCollector
+import app.shop2.LifecycleDesignSettingsLayoutCollector
 import app.shop2.LifecycleDesignSettingsCardCollector
 import app.shop2.ShopDetailCardClickListener
 import app.shop2.ShopItemSpacingDecoration
@@ -161,26 +163,26 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
 
         fun bindElse(bio: YLBioJSON.Entry) {
             val bioCategoryAppearance = bio.getCategoryAppearance(context)
-            bioCategoryAppearance.margin.let {
+            bioCategoryAppearance.margin?.let {
                 // Each of margin, padding and border width is applied only when non-empty, and
                 // then four values are read in the order left, top, right, bottom.
                 if (it.isNotEmpty()) { itemView.setPadding(it[0], it[1], it[2], it[3]) }
             }
-            bioCategoryAppearance.padding.let {
+            bioCategoryAppearance.padding?.let {
                 if (it.isNotEmpty()) { binding.innerView.setPadding(it[0], it[1], it[2], it[3]) }
             }
-            bioCategoryAppearance.borderWidth.let {
+            bioCategoryAppearance.borderWidth?.let {
                 if (it.isNotEmpty()) {
-                    binding.borderLayout.setBorder(it[0], it[1], it[2], it[3], bioCategoryAppearance.borderColor)
+                    binding.borderLayout.setBorder(it[0], it[1], it[2], it[3], bioCategoryAppearance.borderColor ?: Color.TRANSPARENT)
                 }
             }
             binding.title.let { view ->
                 if (bio.title?.length?:0 > 0) {
                     view.text = bio.title
                     view.visibility = VISIBLE
-                    view.setTextColor(bioCategoryAppearance.textColor)
-                    view.textSize = bioCategoryAppearance.textFontSize
-                    view.gravity = bioCategoryAppearance.textGravity
+                    bioCategoryAppearance.textColor?.let { view.setTextColor(it) }
+                    bioCategoryAppearance.textFontSize?.let { view.textSize = it }
+                    bioCategoryAppearance.textGravity?.let { view.gravity = it }
                 } else {
                     view.visibility = GONE
                 }
@@ -197,9 +199,9 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
                         // 24:00.
                         view.text = DateFormat.format("yyyy/MM/dd kk:mm", formatter) as String
                         view.visibility = VISIBLE
-                        view.setTextColor(bioCategoryAppearance.accessoryTextColor)
-                        view.textSize = bioCategoryAppearance.accessoryTextFontSize
-                        view.gravity = bioCategoryAppearance.accessoryextGravity
+                        bioCategoryAppearance.accessoryTextColor?.let { view.setTextColor(it) }
+                        bioCategoryAppearance.accessoryTextFontSize?.let { view.textSize = it }
+                        bioCategoryAppearance.accessoryextGravity?.let { view.gravity = it }
                     } catch (e: ParseException) {
                         NewRelic.recordHandledException(
                             e,
@@ -215,9 +217,9 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
                 if (bio.summary.length?:0 > 0) {
                     view.text = bio.summary
                     view.visibility = VISIBLE
-                    view.setTextColor(bioCategoryAppearance.detailTextColor)
-                    view.textSize = bioCategoryAppearance.detailTextFontSize
-                    view.gravity = bioCategoryAppearance.detailTextGravity
+                    bioCategoryAppearance.detailTextColor?.let { view.setTextColor(it) }
+                    bioCategoryAppearance.detailTextFontSize?.let { view.textSize = it }
+                    bioCategoryAppearance.detailTextGravity?.let { view.gravity = it }
                 } else {
                     view.visibility = GONE
                 }
@@ -227,7 +229,7 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
                 (binding.textComponent.layoutParams as LinearLayout.LayoutParams).height =
                     ViewGroup.LayoutParams.MATCH_PARENT
             }
-            val imageFraction = bioCategoryAppearance.primaryColumnWidthFraction
+            val imageFraction = bioCategoryAppearance.primaryColumnWidthFraction ?: 0f
             val contentImageUrl = bio.contentImageUrl
             binding.imageFraction.visibility = GONE
             binding.imageComponent.visibility = GONE
@@ -273,7 +275,7 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
                 } else {
                     // With no text, and when the entry is not a search bar, the image fills the
                     // whole row. Otherwise the URL becomes the cell background.
-                    if (!bio.hasText() && !bio.isSearchBar()) {
+                    if (!bio.hasText() && !bio.isSearchBar) {
                         val imageSize = bio.getContentImageSize(context)
                         if (imageSize != null) {
                             binding.imageFraction.setImageBitmap(
@@ -297,7 +299,7 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
                             binding.borderLayout.setRepeatBackground(contentImageUrl, true)
                         } else {
                             binding.borderLayout.setRepeatBackground(contentImageUrl, false)
-                            val padding = bioCategoryAppearance.padding
+                            val padding = bioCategoryAppearance.padding ?: listOf(0, 0, 0, 0)
                             // The top padding is scaled by the width ratio divided by density. For
                             // example, a ratio of 1.5 on a 3.0 density gives 0.5 × padding[1].
                             val ratio = YLIOSCompatibility.widthRatio(context) / YLWindowUtil.getDensity(context)
@@ -326,7 +328,7 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
                 // SRC_ATOP tints only the opaque pixels of the button image with the accessory
                 // text color.
                 binding.imageButton.setColorFilter(
-                    bioCategoryAppearance.accessoryTextColor,
+                    bioCategoryAppearance.accessoryTextColor ?: Color.TRANSPARENT,
                     PorterDuff.Mode.SRC_ATOP
                 )
                 binding.imageButton.layoutParams.also { layoutParams ->
@@ -339,7 +341,7 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
                     object : RequestListener<Bitmap> {
                         override fun onLoadFailed(
                             e: GlideException?,
-                            model: Any,
+                            model: Any?,
                             target: Target<Bitmap>,
                             isFirstResource: Boolean
                         ): Boolean {
@@ -508,7 +510,7 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
         )
         // The job is tracked only when a scope exists. Before attach, or after detach, the border
         // is added without a design-settings collector.
-        scope?.launch { LifecycleDesignSettingsBorderCollector(this@YLShopDetailCard, border) }
+        scope?.launch { LifecycleDesignSettingsLayoutCollector(this@YLShopDetailCard, border) }
             ?.let { jobs.add(it) }
         container.addView(border)
         LogInstrumentation.d(logTag, "[createTopBorder][end]")
@@ -616,7 +618,7 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
         val title = resources.getString(R.string.shop_detail_title_route)
         val text = wovnSupport.translate(title)
         binding.routeButton.setContent {
-            ShopDetailButtonContent(context = context, text = text)
+            ShopDetailButtonContent(this@YLShopDetailCard, text).invoke(currentComposer, 0)
         }
 
         initFavoriteImage()
@@ -633,15 +635,15 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
                 "lottie_heart_off.json"
             )
             changeSwitchStatus(viewModel.isFavorite)
-            setOnClickListener(ShopDetailCardClickListener(this@YLShopDetailCard, ShopDetailCardClickListener.Type.Star))
+            setOnClickListener(ShopDetailCardClickListener(this@YLShopDetailCard, 0))
         }
         LogInstrumentation.d(logTag, "[initFavoriteImage][end]")
     }
 
     private fun initCardTap() {
         LogInstrumentation.d(logTag, "[initCardTap][start]")
-        binding.card.setOnClickListener(ShopDetailCardClickListener(this, ShopDetailCardClickListener.Type.CardCellTapped))
-        binding.topContainer.setOnClickListener(ShopDetailCardClickListener(this, ShopDetailCardClickListener.Type.Top))
+        binding.card.setOnClickListener(ShopDetailCardClickListener(this, 2))
+        binding.topContainer.setOnClickListener(ShopDetailCardClickListener(this, 3))
         LogInstrumentation.d(logTag, "[initCardTap][end]")
     }
 
@@ -651,7 +653,7 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
 
     private fun getRouteButtonClickListener(): OnClickListener {
         LogInstrumentation.d(logTag, "[getRouteButtonClickListener]")
-        return ShopDetailCardClickListener(this, ShopDetailCardClickListener.Type.RouteButton)
+        return ShopDetailCardClickListener(this, 1)
     }
 
     // The last matching non-image link decides the listener
