@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import C2.E_2;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.view.MotionEvent;
@@ -23,7 +23,7 @@ public final class MapGestureLayout extends RelativeLayout {
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
         // Tells the parent fragment, if it listens, that the map is being dragged
         if ((ev.getAction() & 0xFF) == MotionEvent.ACTION_MOVE) {
-            E_2 parent = mapFragment.getParentFragment();
+            Fragment parent = mapFragment.getParentFragment();
             YLSupportMapFragment.OnMapMoveGestureListener listener;
             // A parent that does not implement the listener, or no parent at all, is ignored
             // without error.

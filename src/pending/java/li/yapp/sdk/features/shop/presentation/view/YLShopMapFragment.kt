@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -50,7 +51,9 @@ import li.yapp.sdk.features.shop.presentation.view.customview.YLShopListCard
 import li.yapp.sdk.features.shop.presentation.view.dialog.YLPhotoPagerDialog
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopMapViewModel
 import li.yapp.sdk.model.YLRedirectConfig
+import li.yapp.sdk.model.gson.YLAnalyticsEvent
 import li.yapp.sdk.model.gson.YLAnalyticsScreen
+import li.yapp.sdk.model.gson.YLLink
 
 /**
  * Map screen of a shop: a Google map with markers, a paged shop list and a detail card in a bottom
@@ -71,18 +74,10 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
     lateinit var permissionManager: PermissionManager
 
     /**
-     * Built lazily because the activity's application is needed for the design config. If the
-     * application is not a BaseApplication, an empty map is used instead.
+     * Built by Hilt's view model factory, which supplies the use cases and the location manager
+     * factory.
      */
-    val viewModel: YLShopMapViewModel by lazy {
-        val ylsmuc =
-            YLShopMapUseCase()
-        val factory = YLShopMapViewModel.Factory(ylsmuc)
-        ViewModelProvider(this, factory).get(YLShopMapViewModel::class.java).apply {
-            setDesignConfig((activity?.application as? BaseApplication)?.getConfig()
-                ?: emptyMap())
-        }
-    }
+    val viewModel: YLShopMapViewModel by viewModels()
 
     private val detailCardRatio = 0.9f
 
@@ -354,7 +349,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
         context?.also {
             val card = YLShopDetailCard(it)
             detailCard = card
-            card.init(this, null, designSettingsUseCase.getOrNull(), this)
+            card.init(null, this)
             binding.detailCard.addView(card)
         }
     }
@@ -461,7 +456,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
             previousBottomSheetState == BottomSheetBehavior.STATE_EXPANDED
         ) {
             viewModel.getCurrentCell()?.let { cell ->
-                detailCard?.setData(cell, false)
+                detailCard?.setData(cell)
             }
             // The detail is requested again only when the card was visible, either collapsed or
             // expanded.
@@ -502,7 +497,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
         if (mapFragment == null || googleMap == null) {
             (parentFragment as? YLShopFragment)?.addProgress()
             // The map stays invisible behind a progress indicator until getMapAsync delivers it.
-            viewModel.getMapVisibility().value = View.INVISIBLE
+            viewModel.showLoading()
             val map = YLSupportMapFragment()
             val fragmentManager = childFragmentManager
             fragmentManager.beginTransaction().apply {
@@ -566,7 +561,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
     override fun onCardClick() {
     }
 
-    override fun onRowClick(link: String) {
+    override fun onRowClick(link: YLLink) {
         (parentFragment as? YLShopFragment)?.setDetailLinkTransition(true)
         // The cast is unchecked, so this throws if the parent is not a YLShopFragment.
         val redirectResult = YLRouter.redirectToFakeEntry(
@@ -582,22 +577,22 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
         }
     }
 
-    override fun onButtonClick(entry: YLShopJSON.Entry) {
+    override fun onButtonClick(link: YLLink, analyticsEvent: YLAnalyticsEvent?) {
         (parentFragment as? YLShopFragment)?.setDetailLinkTransition(true)
         (parentFragment as? YLBaseFragment)
             ?.also { baseFragment ->
-                YLRedirectConfig.from(baseFragment).entry(entry).redirect()
+                YLRedirectConfig.from(baseFragment).fakeEntry(link).redirect()
             }
-        val event = entry.getAnalytics()
+        val event = analyticsEvent ?: YLAnalyticsEvent()
         (parentFragment as? YLShopFragment)
             ?.sendEventForShopButton(
                 event.category,
-                event.getAction(),
+                event.action,
                 event.label
             )
     }
 
-    override fun onRouteButtonClick(latLng: LatLng, analyticsScreen: YLAnalyticsScreen) {
+    fun onRouteButtonClick(latLng: LatLng, analyticsScreen: YLAnalyticsScreen) {
         (activity as? YLMainActivity)?.also {
             YLRouter.redirectToRoute(
                 it,
@@ -644,8 +639,8 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
     override fun favoriteClick(
         favoriteId: String,
         isFavorite: Boolean,
-        category: String?,
-        label: String?
+        category: String,
+        label: String
     ) {
         (parentFragment as? YLShopFragment)?.setFavorite(
             favoriteId,
@@ -674,7 +669,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
     }
 
     fun showMap() {
-        viewModel.getMapVisibility().value = View.VISIBLE
+        viewModel.showMap()
         removeProgress()
     }
 
@@ -687,7 +682,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
 
     fun requestDetail() {
         viewModel.getCurrentCell()?.also { cell ->
-            (parentFragment as? YLShopFragment)?.requestDetail(cell.getLink().href)
+            (parentFragment as? YLShopFragment)?.requestDetail(cell.detailApiLink ?: "")
         }
     }
 
@@ -700,16 +695,16 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
     ) {
         // New cells are applied only when there are none yet or the signature changed. The same
         // signature just shows the map again.
-        if (viewModel.cells.value == null || viewModel.getSignature() != signature) {
+        if (viewModel.cells.value == null || viewModel.signature != signature) {
             if (cells.isNotEmpty()) {
                 // Old markers are removed while the old cells are still set. After setCells they
                 // could no longer be reached.
                 clearMarkers()
-                viewModel.setSignature(signature)
+                viewModel.signature = signature
                 viewModel.setCells(cells)
                 // リスト表示を強制的に行う
                 behavior?.state = BottomSheetBehavior.STATE_HIDDEN
-                viewModel.getEmptyMessageVisibility().value = View.GONE
+                if (viewModel.uiState.value is YLShopMapViewModel.UiState.EmptyMessage) viewModel.showLoading()
             } else {
                 // An empty list only shows the message when no cells were loaded before, so the
                 // earlier data stays on screen.
@@ -726,7 +721,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
             (parentFragment as? YLShopFragment)?.sendScreenTrackingForShopMap()
             val firstCell = cells.firstOrNull()
             if (firstCell != null) {
-                val event = firstCell.getEvent()
+                val event = firstCell.analyticsEvent ?: YLAnalyticsEvent()
                 (parentFragment as? YLShopFragment)?.sendEventForShopMapDisplay(
                     event.category,
                     event.label
@@ -743,7 +738,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
             // Detail-only mode replaces the cells with this single entry at index 0, and clears
             // the map before adding its marker.
             viewModel.cells.value = listOf(detailData)
-            viewModel.getEmptyMessageVisibility().value = View.GONE
+            if (viewModel.uiState.value is YLShopMapViewModel.UiState.EmptyMessage) viewModel.showLoading()
             googleMap?.also { googleMap ->
                 googleMap.clear()
                 updateMarker(googleMap, detailData, true, 0)
@@ -751,12 +746,12 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
                     moveCamera(googleMap, latLng, viewModel.zoomLevel, animate = false)
                 }
             }
-            detailCard?.setData(detailData, true)
+            detailCard?.setData(detailData)
         } else {
             // Otherwise a detail that arrives late is ignored unless it still matches the selected
             // cell.
             if (viewModel.getCurrentCell()?.id == detailData.id) {
-                detailCard?.setData(detailData, true)
+                detailCard?.setData(detailData)
             }
         }
     }
@@ -789,8 +784,8 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
     fun showEmptyMessage() {
         val currentCells = viewModel.cells.value
         if (currentCells == null || currentCells.isEmpty()) {
-            viewModel.getEmptyMessageVisibility().value = View.VISIBLE
-            viewModel.getMapVisibility().value = View.INVISIBLE
+            viewModel.showEmptyMessage()
+            viewModel.showLoading()
             removeProgress()
         }
     }
@@ -878,8 +873,8 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
         override fun favoriteClick(
             favoriteId: String,
             isFavorite: Boolean,
-            category: String?,
-            label: String?
+            category: String,
+            label: String
         ) {
             callback?.favoriteClick(favoriteId, isFavorite, category, label)
         }
@@ -902,7 +897,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val card = YLShopListCard(container.context)
             listItems[position].let {
-                card.init(fragment, it, this)
+                card.init(fragment, it, null, this)
                 card.tag = position
             }
             container.addView(card)

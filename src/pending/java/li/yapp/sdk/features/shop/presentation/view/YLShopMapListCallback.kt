@@ -27,7 +27,7 @@ class YLShopMapListCallback(val fragment: YLShopMapFragment) : YLShopMapFragment
                         // hold their data.
                         if (getMapTransitionType() == YLShopFragment.MapTransitionType.Map) {
                             viewModel.getCurrentCell()?.also { cell ->
-                                detailCard?.setData(cell, false)
+                                detailCard?.setData(cell)
                             }
                         }
                         animateShopList(false)

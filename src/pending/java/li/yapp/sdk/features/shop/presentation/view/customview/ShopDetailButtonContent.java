@@ -12,7 +12,7 @@ import V0.q_2;
 import V6.P4_2;
 import V6.n0_2;
 
-import Ya.n_2;
+import kotlin.jvm.functions.Function2;
 
 import Z0.b_2;
 
@@ -26,7 +26,7 @@ import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopDetailCardViewMode
 /**
  * Composable content of the card's route button, drawn only while the view model state is Success.
  */
-public final class ShopDetailButtonContent implements n_2 {
+public final class ShopDetailButtonContent implements Function2 {
     public final String $buttonText;
     public final YLShopDetailCard this$0;
 

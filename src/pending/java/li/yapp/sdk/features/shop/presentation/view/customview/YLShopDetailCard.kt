@@ -60,6 +60,7 @@ import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopDetailCardViewModel
 import li.yapp.sdk.model.gson.YLAnalyticsEvent
 import li.yapp.sdk.model.gson.YLLink
+import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 import li.yapp.sdk.support.WovnSupport
 import li.yapp.sdk.support.YLGlideSupport
@@ -250,7 +251,7 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
                             )
                         )
                     }
-                    YLGlideSupport.with(context).load(contentImageUrl, binding.imageFraction, imageSize)
+                    YLGlideSupport.with(context).load(contentImageUrl.orEmpty(), binding.imageFraction, imageSize)
                     binding.imageComponent.layoutParams = (binding.imageComponent.layoutParams as LinearLayout.LayoutParams).also {
                         // The image and text columns share the row by weight with width 0. For
                         // example, a fraction of 0.3 gives the text 0.3 and the image 0.7.
@@ -286,7 +287,7 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
                                 )
                             )
                         }
-                        YLGlideSupport.with(context).load(contentImageUrl, binding.imageFraction, imageSize)
+                        YLGlideSupport.with(context).load(contentImageUrl.orEmpty(), binding.imageFraction, imageSize)
                         binding.imageComponent.layoutParams = (binding.imageComponent.layoutParams as LinearLayout.LayoutParams).also {
                             it.weight = 1f
                             it.width = 0
@@ -544,7 +545,7 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
         view.setOnClickListener {
             cell.link.firstOrNull()?.let { link -> callBack?.onRowClick(link) }
         }
-        ShopBioViewHolder(view).bindElse(cell)
+        ShopBioViewHolder(view).bindElse(YLGsonUtil.gson().fromJson(YLGsonUtil.gson().toJson(cell), YLBioJSON.Entry::class.java))
         container.addView(view)
         LogInstrumentation.d(logTag, "[createBioCell][end]")
     }
@@ -556,7 +557,7 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
                 view.changeSwitchStatus(isFavorite)
             }
         }
-        viewModel.setFavorite(isFavorite)
+        viewModel.isFavorite = isFavorite
         LogInstrumentation.d(logTag, "[setFavorite][end]")
     }
 
