@@ -13,6 +13,8 @@ import android.widget.RelativeLayout
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -191,7 +193,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
      */
     fun changeShopMapNavigationBar() {
         designSettingsUseCase.getOrNull()?.also { detailDesignSettings ->
-            requireActivity().window.setStatusBarStyle(detailDesignSettings.getStatusBar().style)
+            requireActivity().window.setStatusBarStyle(detailDesignSettings.statusBar.style)
         }
         (parentFragment as YLShopFragment).changeShopMapNavigationBar()
     }
@@ -564,6 +566,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
     override fun onRowClick(link: YLLink) {
         (parentFragment as? YLShopFragment)?.setDetailLinkTransition(true)
         // The cast is unchecked, so this throws if the parent is not a YLShopFragment.
+        lifecycleScope.launch {
         val redirectResult = YLRouter.redirectToFakeEntry(
             parentFragment as YLShopFragment,
             link
@@ -574,6 +577,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
                 redirectResult.errorMessage.get(requireContext()),
                 Snackbar.LENGTH_LONG
             ).show()
+        }
         }
     }
 
@@ -615,13 +619,15 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
     override fun onAllow() {
     }
 
+    override fun showSnackBar() = Unit
+
     /**
      * ratio runs from 0 (collapsed) to 1 (expanded), and sets the card margin and info alpha along
      * with the navigation bar.
      */
     fun changeDetailState(ratio: Float) {
         designSettingsUseCase.getOrNull()?.also { detailDesignSettings ->
-            requireActivity().window.setStatusBarStyle(detailDesignSettings.getStatusBar().style)
+            requireActivity().window.setStatusBarStyle(detailDesignSettings.statusBar.style)
         }
         viewModel.getCurrentCell()?.also { cell ->
             (parentFragment as YLShopFragment).changeShopDetailNavigationBar(
@@ -721,7 +727,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
             (parentFragment as? YLShopFragment)?.sendScreenTrackingForShopMap()
             val firstCell = cells.firstOrNull()
             if (firstCell != null) {
-                val event = firstCell.analyticsEvent ?: YLAnalyticsEvent()
+                val event = firstCell.event
                 (parentFragment as? YLShopFragment)?.sendEventForShopMapDisplay(
                     event.category,
                     event.label

@@ -11,7 +11,7 @@ class YLShopMapListCallback(val fragment: YLShopMapFragment) : YLShopMapFragment
         category: String?,
         label: String?
     ) {
-        fragment.favoriteClick(favoriteId, isFavorite, category, label)
+        fragment.favoriteClick(favoriteId, isFavorite, category ?: "", label ?: "")
     }
 
     /**
