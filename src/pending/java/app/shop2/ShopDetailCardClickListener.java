@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-import Za.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.core.presentation.extension.ContextExtKt;
 import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard;
@@ -49,12 +49,12 @@ public final class ShopDetailCardClickListener implements View.OnClickListener {
                 YLShopDetailCard.Companion companion = YLShopDetailCard.Companion;
                 YLShopDetailCardViewModel viewModel = card.getViewModel();
                 Context context = card.getContext();
-                l_2.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The first route attempt passes false; the route action with index 0 shows the
                 // snackbar.
                 viewModel.clickRouteButton(false, context, new ShopDetailCardRouteAction(card, 0));
                 Context context2 = card.getContext();
-                l_2.d(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 // Analytics are sent only when the context resolves to an Activity; otherwise the
                 // route click goes untracked.
                 Activity activity = ContextExtKt.getActivity(context2);

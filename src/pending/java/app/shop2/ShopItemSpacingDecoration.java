@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import Za.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives each item the same horizontal inset on both sides, so adjacent items sit 2 × spacing
@@ -18,10 +18,10 @@ public final class ShopItemSpacingDecoration extends RecyclerView.ItemDecoration
     }
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        l_2.e(outRect, "outRect");
-        l_2.e(view, "view");
-        l_2.e(parent, "parent");
-        l_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // The parent call runs first, and then left and right are overwritten; top and bottom keep
         // what it set.
         super.getItemOffsets(outRect, view, parent, state);

@@ -619,7 +619,11 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
     override fun onAllow() {
     }
 
-    override fun showSnackBar() = Unit
+    /** The map app could not be opened for the route button. */
+    override fun showSnackBar() {
+        val view = view ?: return
+        requireActivity().makeSnackbar(view, getString(R.string.shop_map_open_failed), Snackbar.LENGTH_LONG).show()
+    }
 
     /**
      * ratio runs from 0 (collapsed) to 1 (expanded), and sets the card margin and info alpha along
