@@ -14,7 +14,6 @@ import android.widget.ProgressBar
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import jd.cb_2
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.util.YLCustomView
@@ -30,7 +29,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class YLProductDetailVerticalFragment: YLContentBaseFragment()
+class YLProductDetailVerticalFragment: Hilt_YLProductDetailVerticalFragment()
 {
     //region fields
 
@@ -83,11 +82,11 @@ class YLProductDetailVerticalFragment: YLContentBaseFragment()
             val iv = view.findViewById<View>(R.id.image_view) as ImageView
             val entry = getItem(position)
             entry?.link?.get(0)?.href?.let {
-                YLGlideSupport.with(activity).fitCenter(href = it, imageView = iv)
+                YLGlideSupport.with(activity).fitCenter(url = it, imageView = iv)
             }
             iv.setOnClickListener(ItemClickListener(entry, this@YLProductDetailVerticalFragment))
 
-            YLCustomView.customCollectionView(activity, cb_2.J(view))
+            YLCustomView.customCollectionView(activity, listOf(view))
             return view
         }
     }
@@ -214,12 +213,12 @@ class YLProductDetailVerticalFragment: YLContentBaseFragment()
         viewLifecycleOwner.lifecycleScope.launch {
             catalogUseCase.fetchCatalogDetail(url).apply {
                 onSuccess {
-                    adapter.listItems = it.feed.entry
+                    adapter.listItems = it.get().feed.entry
                     adapter.notifyDataSetChanged()
                     // Starts at the first item of the middle copy so scrolling both ways works;
                     // with one item this is 0.
                     listView.setSelection(adapter.count / 3) // 3倍しているので1/3のポジションを初期表示位置にする
-                    delegate?.productDetailItemDidLoad(url, it.feed.entry)
+                    delegate?.productDetailItemDidLoad(it.get().feed.title, url, it.get().feed.entry)
                 }
                 onFailure { throwable ->
                     Timber.tag(TAG).d(throwable.message)
@@ -249,6 +248,13 @@ class YLProductDetailVerticalFragment: YLContentBaseFragment()
     {
         @JvmStatic
         private val TAG = YLProductDetailVerticalFragment::class.java.simpleName
+
+        /** A page showing [entry]'s detail items, which reports to [delegate]. */
+        fun newInstance(entry: Entry, delegate: YLProductDetailItemDelegate?): YLProductDetailVerticalFragment =
+            YLProductDetailVerticalFragment().apply {
+                arguments = Bundle().apply { putString("root_entry", YLGsonUtil.gson().toJson(entry)) }
+                this.delegate = delegate
+            }
     }
     //endregion
 }

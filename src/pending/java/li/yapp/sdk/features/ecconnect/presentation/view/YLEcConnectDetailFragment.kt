@@ -40,7 +40,7 @@ import li.yapp.sdk.core.presentation.extension.makeRequestErrorSnackbar
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.core.presentation.extension.setSwipeDismissGestureCallback
 import li.yapp.sdk.core.presentation.view.YLMainActivity
-import li.yapp.sdk.core.presentation.view.util.binding.setMargin
+import li.yapp.sdk.core.presentation.extension.setMargin
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.core.util.YLIOSCompatibility
 import li.yapp.sdk.core.util.animation.YLAnimationUtil
@@ -72,6 +72,7 @@ import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectDetailVi
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectDetailViewModel.Companion.CartStatus
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
+import li.yapp.sdk.model.gson.YLEntry
 
 @AndroidEntryPoint
 internal class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLEcConnectDetailViewModel.Callback, YLEcConnectDescriptionFragment.Callback {
@@ -79,7 +80,7 @@ internal class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLE
     companion object {
         private val TAG = YLEcConnectDetailFragment::class.java.simpleName
 
-        fun newInstance(productId: String, tabBarEntry: YLTabbarJSON.Entry? = null, appearance: DetailViewAppearance, stateChangeListener: StateChangeListener? = null, animationCallback: YLAnimationUtil.AnimationCallback? = null) = YLEcConnectDetailFragment().also {
+        fun newInstance(productId: String, tabBarEntry: YLEntry? = null, appearance: DetailViewAppearance, stateChangeListener: StateChangeListener? = null, animationCallback: YLAnimationUtil.AnimationCallback? = null) = YLEcConnectDetailFragment().also {
             val bundle = Bundle().apply {
                 putString("bundle_key_item_id", productId)
                 // A null entry serializes to the JSON text "null".
@@ -151,7 +152,7 @@ internal class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLE
     }
 
     private val widthRatio: Float by lazy {
-        YLIOSCompatibility.widthRatio(activity).toFloat()
+        YLIOSCompatibility.widthRatio(requireActivity()).toFloat()
     }
 
     private val imageClickListener = object : ImageClickListener {
@@ -519,7 +520,7 @@ internal class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLE
         // Tapping opens the full text in a child dialog. That dialog reports back through
         // closeDescription.
         descriptionContainer.root.setOnClickListener {
-            YLEcConnectDescriptionFragment.newInstance(title, content).show(childFragmentManager, TAG)
+            parentFragmentManager.beginTransaction().add(R.id.content_fragment, YLEcConnectDescriptionFragment.newInstance(title, content, this@YLEcConnectDetailFragment)).addToBackStack("description").commit()
         }
 
         container.addView(descriptionContainer.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))

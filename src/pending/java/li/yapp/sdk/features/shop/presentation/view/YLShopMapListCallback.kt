@@ -11,7 +11,7 @@ class YLShopMapListCallback(val fragment: YLShopMapFragment) : YLShopMapFragment
         category: String?,
         label: String?
     ) {
-        fragment.favoriteClick(favoriteId, isFavorite, category, label)
+        fragment.favoriteClick(favoriteId, isFavorite, category ?: "", label ?: "")
     }
 
     /**
@@ -27,7 +27,7 @@ class YLShopMapListCallback(val fragment: YLShopMapFragment) : YLShopMapFragment
                         // hold their data.
                         if (getMapTransitionType() == YLShopFragment.MapTransitionType.Map) {
                             viewModel.getCurrentCell()?.also { cell ->
-                                detailCard?.setData(cell, false)
+                                detailCard?.setData(cell)
                             }
                         }
                         animateShopList(false)
