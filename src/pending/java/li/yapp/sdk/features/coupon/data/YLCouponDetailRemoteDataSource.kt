@@ -13,7 +13,7 @@ import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 
 import retrofit2.HttpException
 
-internal class YLCouponDetailRemoteDataSource(
+class YLCouponDetailRemoteDataSource(
     private val service: YLService
 ) {
     companion object {

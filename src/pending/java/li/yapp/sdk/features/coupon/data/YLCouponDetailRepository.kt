@@ -7,6 +7,7 @@ import kotlinx.coroutines.withContext
 
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
+import li.yapp.sdk.features.coupon.domain.YLCoupon
 import li.yapp.sdk.features.coupon.domain.YLCouponManager
 
 class YLCouponDetailRepository(
@@ -38,7 +39,7 @@ class YLCouponDetailRepository(
      */
     suspend fun getCoupon(
         feed: YLCouponDetailJSON.Feed
-    ): Result<Unit> {
+    ): Result<YLCoupon> {
         d(TAG, "[getCoupon] feed=$feed")
         // The coupon block runs on the Default dispatcher, keeping its work off the caller's
         // thread; the caller still suspends until it finishes.

@@ -12,7 +12,7 @@ import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 
 import retrofit2.HttpException
 
-internal class YLCouponRemoteDataSource(
+class YLCouponRemoteDataSource(
     private val service: YLService
 ) {
     companion object {

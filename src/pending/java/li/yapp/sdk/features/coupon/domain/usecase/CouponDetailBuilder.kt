@@ -318,26 +318,26 @@ class CouponDetailBuilder(
 
         // ==================== 配色設定 ====================
         val designConfig = YLCouponDetailCell.DesignConfig(
-            backgroundColor = YLCouponDetailUseCase.COLOR_BACKGROUND_WHITE,
-            badgeBackgroundColor = badgeBackgroundColor,
-            mainTitleColor = badgeTitleColor,
-            subTitleColor = baseTitleColor,
+            containerBackgroundColor = YLCouponDetailUseCase.COLOR_BACKGROUND_WHITE,
+            titleBackgroundColor = badgeBackgroundColor,
+            titleColor = badgeTitleColor,
+            titleNoImageColor = baseTitleColor,
             expirationBackgroundColor = expirationBackgroundColor,
-            expirationTitleColor = expirationTextLabelColor,
-            expirationDateColor = expirationTextColor,
-            expirationStringDateColor = expirationDateColor,
-            useDateTitleColor = expirationTitleColor,
-            useDateColor = usedDateTitleColor,
+            expirationLabelColor = expirationTextLabelColor,
+            expirationLongDateColor = expirationTextColor,
+            expirationShortDateColor = expirationDateColor,
+            usedLabelColor = expirationTitleColor,
+            usedDateColor = usedDateTitleColor,
             useButtonBackgroundColor = actionButtonBackgroundColor,
             useButtonTextColor = actionButtonTextColor,
-            readOnlyInformationTextColor = needCountdownTextColor,
-            readOnlyInformationTextLabelColor = countdownTextLabelColor,
-            countdownTextColor = countdownTimerTextColor,
-            countdownTextLabelColor = countdownTitleColor,
-            countdownButtonTextColor = countdownButtonTextColor,
-            countdownButtonBackgroundColor = countdownCodeTextColor,
-            countdownLimitationLabelColor = countdownReadLimitationLabelColor,
-            webLinks = webLinkButtons
+            confirmationTextColor = needCountdownTextColor,
+            confirmationNoticeColor = countdownTextLabelColor,
+            countdownCouponCodeColor = countdownTimerTextColor,
+            countdownCopyColor = countdownTitleColor,
+            countdownLongTimeColor = countdownButtonTextColor,
+            countdownShortTimeColor = countdownCodeTextColor,
+            startDateWaitTextColor = countdownReadLimitationLabelColor,
+            webLinkButton = webLinkButtons
         )
 
         // ==================== YLCouponDetailCellの最終構築 ====================

@@ -26,7 +26,7 @@ class YLCouponDetailUseCase @Inject constructor(
         // mapCatching turns an exception thrown while building the cells into a failed Result
         // instead of letting it propagate.
         return repository.reloadData(requestUrl, emptyMap()).mapCatching { cacheable ->
-            cacheable.suspendMap { CouponDetailBuilder(application).build(it) }
+            cacheable.suspendMap { CouponDetailBuilder(this@YLCouponDetailUseCase).build(it) }
         }
     }
 

@@ -25,7 +25,7 @@ class YLCouponUseCase @Inject constructor(
         // Request parameters are always sent empty; any failure from the repository or from
         // building the coupon data comes back as a failed Result.
         return repository.reloadData(requestUrl, emptyMap()).mapCatching { cacheable ->
-            cacheable.suspendMap { CouponDataBuilder(favList, application).build(it) }
+            cacheable.suspendMap { CouponDataBuilder(favList.orEmpty(), this@YLCouponUseCase)(it) }
         }
     }
 
