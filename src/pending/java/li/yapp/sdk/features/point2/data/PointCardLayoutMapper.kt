@@ -66,6 +66,7 @@ object PointCardLayoutMapper {
             cookies = json.cookies.map { PointCardLayout.Cookie(it.url, it.value) },
             errorMessage = errorMessage,
             isCache = isCache,
+            authInfo = if (json.authentication) null else PointCardLayout.AuthInfo(json.loginUrl, json.loginMimeType),
         )
     }
 

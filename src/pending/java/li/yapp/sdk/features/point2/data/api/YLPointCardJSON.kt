@@ -19,6 +19,13 @@ class YLPointCardJSON {
 
     var cookies: List<Cookie> = emptyList()
 
+    /** The login page, given when authentication is false. */
+    @SerializedName("login_url")
+    var loginUrl: String = ""
+
+    @SerializedName("login_mime_type")
+    var loginMimeType: String = "text/html"
+
     var background: Background = Background()
 
     @SerializedName("close_button_color")

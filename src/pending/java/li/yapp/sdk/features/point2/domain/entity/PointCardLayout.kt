@@ -21,7 +21,11 @@ data class PointCardLayout(
     val cookies: List<Cookie> = emptyList(),
     val errorMessage: String = "",
     val isCache: Boolean = false,
+    val authInfo: AuthInfo? = null,
 ) {
+    /** Set when the member is not logged in: the login page to open. */
+    data class AuthInfo(val loginUrl: String = "", val mimeType: String = "text/html")
+
     data class ScreenTracking(val name: String = "")
 
     data class CloseButton(val appearance: CloseButtonAppearance = CloseButtonAppearance())
