@@ -1,6 +1,6 @@
 package app.pointcard.ui;
 
-import Ja.r_2;
+import kotlin.Unit;
 
 import android.widget.ImageView;
 
@@ -12,7 +12,7 @@ import li.yapp.sdk.databinding.FragmentPointCardBinding;
  * Flow collector that applies each emitted background colour and blurred image to the card's
  * design image.
  */
-public final class PointCardBackgroundCollector implements xc.h_2 {
+public final class PointCardBackgroundCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final FragmentPointCardBinding binding;
 
     public PointCardBackgroundCollector(final FragmentPointCardBinding binding) {
@@ -20,14 +20,14 @@ public final class PointCardBackgroundCollector implements xc.h_2 {
     }
 
     @Override
-    public final Object emit(Object object, final Na.c_2 continuation) {
+    public final Object emit(Object object, final kotlin.coroutines.Continuation continuation) {
         final ApplicationDesignSettings.Background background = (ApplicationDesignSettings.Background)object;
         final FragmentPointCardBinding binding = this.binding;
         // The colour is set first so it shows through until the image finishes loading.
         binding.designConfigImage.setBackgroundColor(background.getBackgroundColor());
         final ImageView designConfigImage = binding.designConfigImage;
-        Za.l_2.d(designConfigImage, "designConfigImage");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(designConfigImage, "designConfigImage");
         ImageViewExtKt.loadImageWithDisplaySizeBlur(designConfigImage, background.getBackgroundImageUri().toString());
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.pointcard.ui;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -17,7 +19,7 @@ import li.yapp.sdk.model.gson.YLLink;
  * Handles an activity result for the point card; requestCode 0 is a flow that may return a link,
  * any other code is a login-style flow.
  */
-public final class PointCardResultHandler implements f.b_2 {
+public final class PointCardResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int requestCode;
     public final YLPointCardFragment fragment;
 
@@ -27,16 +29,16 @@ public final class PointCardResultHandler implements f.b_2 {
     }
 
     @Override
-    public final void r(Object o) {
-        final f.a_2 result = (f.a_2) o;
+    public final void onActivityResult(ActivityResult o) {
+        final ActivityResult result = o;
         switch (this.requestCode) {
             case 0: {
                 final YLPointCardFragment.Companion companion = YLPointCardFragment.Companion;
-                Za.l_2.e(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 // Transition is marked finished before any early return, so the view model is
                 // notified on every path.
                 this.fragment.getViewModel().onTransitionFinished();
-                final Intent data = result.Y;
+                final Intent data = result.getData();
                 String string;
                 if (data != null) {
                     string = data.getStringExtra("link");
@@ -49,7 +51,7 @@ public final class PointCardResultHandler implements f.b_2 {
                 if (string == null || string.length() == 0) {
                     final YLPointCardFragment fragment = this.fragment;
                     boolean b;
-                    if (result.X == -1) b = true; else b = false;
+                    if (result.getResultCode() == -1) b = true; else b = false;
                     fragment.getViewModel().finishLogin(b, isMainActivity);
                     return;
                 }
@@ -93,10 +95,10 @@ public final class PointCardResultHandler implements f.b_2 {
             }
             default: {
                 final YLPointCardFragment.Companion companion2 = YLPointCardFragment.Companion;
-                Za.l_2.e(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 this.fragment.getViewModel().onTransitionFinished();
                 // Anything other than RESULT_OK ends here after the transition notification.
-                if (result.X != -1) {
+                if (result.getResultCode() != -1) {
                     return;
                 }
                 final Activity activity3 = this.fragment.getActivity();

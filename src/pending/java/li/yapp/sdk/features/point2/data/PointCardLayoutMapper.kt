@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.view.Gravity
 import androidx.compose.ui.text.font.FontWeight
+import li.yapp.sdk.core.domain.util.Sp
 import li.yapp.sdk.features.point2.data.api.YLPointCardJSON
 import li.yapp.sdk.features.point2.domain.entity.BackgroundAppearance
 import li.yapp.sdk.features.point2.domain.entity.BarcodeAppearance
@@ -128,7 +129,7 @@ object PointCardLayoutMapper {
                         minValue = formatValue(json.min),
                         maxValue = formatValue(json.max),
                         textColor = textColor,
-                        textSize = json.textSize * sizeFactor,
+                        textSize = Sp(json.textSize * sizeFactor),
                         textFontWeight = if (json.bold) FontWeight.Bold else FontWeight.Normal,
                     ),
                     link = link,

@@ -4,6 +4,9 @@ import android.graphics.Color
 import android.view.Gravity
 import android.graphics.Typeface
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import li.yapp.sdk.core.domain.util.Sp
 import li.yapp.sdk.features.point2.domain.value.CardDesign
 import li.yapp.sdk.features.point2.domain.value.CodeType
 import li.yapp.sdk.features.point2.domain.value.LinkStyle
@@ -126,19 +129,19 @@ data class PointCardLayout(
         override val textAppearance: TextAppearance = TextAppearance(),
     ) : Component()
 
-    /** Look of a gauge: bar height and spacing in dp, corner radius in percent, min/max labels. */
+    /** Look of a gauge: bar height and spacing, corner radius in percent, min/max labels. */
     data class Gauge(
         val hasAnimation: Boolean = false,
         val textPosition: TextPosition = TextPosition.Below,
-        val barHeight: Float = 8f,
-        val cornerRadiusPercent: Int = 50,
-        val spacing: Float = 4f,
+        val barHeight: Dp = 8.dp,
+        val cornerRadiusPercent: Float = 50f,
+        val spacing: Dp = 4.dp,
         val barBackgroundColor: Int = Color.LTGRAY,
         val barForegroundColor: Int = Color.BLACK,
         val minValue: String = "",
         val maxValue: String = "",
         val textColor: Int = Color.BLACK,
-        val textSize: Float = 12f,
+        val textSize: Sp = Sp(12f),
         val textFontWeight: FontWeight = FontWeight.Normal,
     ) {
         enum class TextPosition { Above, Below, None }

@@ -207,7 +207,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         viewModel.screen.asLiveData().observe(viewLifecycleOwner, PointCardScreenObserver(this,1))
 
         LogInstrumentation.d(TAG, "[observeMode]")
-        viewLifecycleOwner.lifecycleScope.launch(block = ResumedLifecycleCollector(this@YLPointCardFragment))
+        viewLifecycleOwner.lifecycleScope.launch { ResumedLifecycleCollector(this@YLPointCardFragment).run() }
 
         LogInstrumentation.d(TAG, "[observeState]")
         binding?.let {
@@ -285,7 +285,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
             }
             it.root.setOnClickListener(PointCardClickListener(this,1))
 
-            viewLifecycleOwner.lifecycleScope.launch(block = StartedLifecycleCollector(this@YLPointCardFragment, it))
+            viewLifecycleOwner.lifecycleScope.launch { StartedLifecycleCollector(this@YLPointCardFragment, it).run() }
             val cardLiveData = viewModel.card
             cardLiveData.observe(viewLifecycleOwner, PointCardViewBinder(it,2))
             val bottom = viewModel.closeButtonBottomMargin
@@ -296,7 +296,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         }
     }
 
-    private fun showMessage(mode: YLPointCardViewModel.Mode) {
+    fun showMessage(mode: YLPointCardViewModel.Mode) {
         when (mode) {
             is YLPointCardViewModel.Mode.Offline -> {
                 binding?.let {
@@ -401,7 +401,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
                         }
                         // Cancel any earlier scroller so that only one coroutine drives the pager.
                         backgroundImageJob?.cancel()
-                        backgroundImageJob = viewLifecycleOwner.lifecycleScope.launch(block = PagerAutoScroller(this@run))
+                        backgroundImageJob = viewLifecycleOwner.lifecycleScope.launch { PagerAutoScroller(this@run).run() }
                     }
                 }
         } else {

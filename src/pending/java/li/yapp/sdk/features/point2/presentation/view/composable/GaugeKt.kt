@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import li.yapp.sdk.features.point2.domain.entity.PointCardLayout.Gauge
+import li.yapp.sdk.features.point2.domain.entity.PointCardLayout.Gauge.TextPosition
 
 /**
  * Progress bar.
