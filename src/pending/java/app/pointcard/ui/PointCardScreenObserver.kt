@@ -63,7 +63,7 @@ class PointCardScreenObserver(
 
                             val authInfo = screen.authInfo
                             // Launching is skipped when the login launcher is null.
-                            loginLauncher?.launch(
+                            firstLauncher?.launch(
                                 YLPointCardFullScreenActivity.buildIntent(
                                     requireContext(),
                                     authInfo.loginUrl,
@@ -76,7 +76,7 @@ class PointCardScreenObserver(
                         is YLPointCardViewModel.Screen.FullScreen -> {
                             // The transition is reported finished right after launching, even when
                             // the launcher is null and nothing opens.
-                            fullScreenLauncher?.launch(
+                            secondLauncher?.launch(
                                 YLPointCardFullScreenActivity.buildIntent(
                                     requireActivity(),
                                     screen.link.url,

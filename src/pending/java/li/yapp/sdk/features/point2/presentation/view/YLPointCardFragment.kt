@@ -82,8 +82,8 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
 
     val viewModel: YLPointCardViewModel by viewModels(extrasProducer = CreationExtrasProducer(this, 19))
 
-    private var firstLauncher: ActivityResultLauncher<Intent>? = null
-    private var secondLauncher: ActivityResultLauncher<Intent>? = null
+    var firstLauncher: ActivityResultLauncher<Intent>? = null
+    var secondLauncher: ActivityResultLauncher<Intent>? = null
 
     private var backgroundImageJob: Job? = null
     private var movieUrl: String? = null

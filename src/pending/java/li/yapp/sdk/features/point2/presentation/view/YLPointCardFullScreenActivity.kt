@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.point2.presentation.view
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
@@ -7,6 +8,7 @@ import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.model.gson.YLLink
+import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 
 @AndroidEntryPoint
 class YLPointCardFullScreenActivity : Hilt_YLPointCardFullScreenActivity(), YLRootFragment.OnRedirectListener {
@@ -36,5 +38,26 @@ class YLPointCardFullScreenActivity : Hilt_YLPointCardFullScreenActivity(), YLRo
         })
         finish()
         return true
+    }
+
+    companion object {
+        /**
+         * Opens url (of type mimeType) as the root screen; the entry is handed to YLRootFragment
+         * as JSON under "entry".
+         */
+        fun buildIntent(
+            context: Context,
+            url: String,
+            mimeType: String = "application/json",
+            isInTabBar: Boolean = false,
+        ): Intent {
+            val entry = YLTabbarJSON.Entry().apply {
+                link = listOf(YLLink(href = url, type = mimeType))
+            }
+            return Intent(context, YLPointCardFullScreenActivity::class.java).apply {
+                putExtra("entry", YLGsonUtil.gson().toJson(entry))
+                putExtra("BUNDLE_IS_IN_TAB_BAR", isInTabBar)
+            }
+        }
     }
 }
