@@ -28,10 +28,10 @@ class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
                 putExtra(
                     BOOK_DATA_BUNDLE_KEY,
                     YLBookData(
-                        bookId = entry.id,
+                        id = entry.id,
                         title = entry.title,
-                        mediaServerUrl = entry.link[0].href,
-                        books2bServerUrl = entry.link.firstOrNull { it.rel == "via" }?.href ?: "",
+                        requestUrl = entry.link[0].href,
+                        marketUrl = entry.link.firstOrNull { it.rel == "via" }?.href ?: "",
                         contentType = contentType
                     )
                 )

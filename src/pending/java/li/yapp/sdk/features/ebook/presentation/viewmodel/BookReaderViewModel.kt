@@ -350,7 +350,7 @@ class BookReaderViewModel @AssistedInject constructor(
                     // The index is saved before the state changes, so lastSavedPosition matches
                     // what was stored.
                     useCase.saveBookIndex(
-                        bookId = bookData.bookId,
+                        bookId = bookData.id,
                         index = action.position
                     )
                     _state.value = currentState.copy(
