@@ -25,7 +25,6 @@ import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.features.point2.data.YLPointCardRepository
 import li.yapp.sdk.features.point2.domain.entity.PointCardLayout
-import li.yapp.sdk.features.point2.domain.value.CardDesign
 import li.yapp.sdk.features.point2.domain.value.CodeType
 import li.yapp.sdk.routing.NativeActionResolver
 
@@ -171,17 +170,6 @@ class YLPointCardViewModel @AssistedInject constructor(
         }
         stateEvent.value = State.Loaded(layout)
         if (code.type != CodeType.UNKNOWN) brightnessStateEvent.value = BrightnessState.MaxBrightness
-    }
-
-    /** The card face to draw, once a card is loaded. */
-    fun ui(): UI? {
-        val entry = card.value ?: return null
-        val layout = when (entry.cardDesign) {
-            CardDesign.PORTRAIT -> Layout.Portrait
-            CardDesign.LANDSCAPE -> Layout.Landscape
-            CardDesign.HYBRID -> Layout.Hybrid
-        }
-        return UI(layout, entry, barcode.value ?: PointCardLayout.Barcode(), qrCode.value ?: PointCardLayout.Barcode())
     }
 
     /** scale = card width / 300 dp design width; the first call loads the card. */
