@@ -19,6 +19,7 @@ import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.domain.entity.MessageString
 import li.yapp.sdk.core.extension.isYappli
 import li.yapp.sdk.core.presentation.Router.CustomRoute.RoutingTarget
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.view.model.FullScreenTransitionAnimation
 import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.di.ApplicationCoroutineScope
@@ -223,7 +224,7 @@ class Router(
         entry.href = uri.toString()
         // If no MIME type is given, it is inferred from the URI. Yappli URIs are treated as JSON
         // content and everything else as HTML.
-        entry.type = mimeType ?: if (YLUri(activity, uri.toString()).isYappli()) {
+        entry.type = mimeType ?: if (YLUri(activity, uri.toString()).isYappli) {
             "application/json"
         } else {
             "text/html"
@@ -246,6 +247,58 @@ class Router(
                 navigationTitle
             )
         }
+    }
+
+    /**
+     * Routes one entry: a custom route that takes the entry's link wins; otherwise the entry is
+     * opened the usual way. The result is also emitted to the observers of routing results.
+     */
+    private suspend fun redirectBlock(
+        activity: Activity,
+        entry: YLCommonEntry,
+        modalTransitionAnimation: FullScreenTransitionAnimation,
+        navigationTitle: String?,
+    ): RedirectResult {
+        val link = entry.urlYLLink
+        val customResult = if (link != null) {
+            handleCustomRouteIfExist(activity, link, link.type, modalTransitionAnimation)
+        } else {
+            RedirectResult.Unsupported
+        }
+        val result = if (customResult !is RedirectResult.Unsupported) {
+            customResult
+        } else {
+            YLRouter.redirectToActivity(
+                activity,
+                YLRedirectConfig.from(activity).entry(entry).build(),
+                animation = modalTransitionAnimation,
+            )
+        }
+        emitRoutingResult(result)
+        return result
+    }
+
+    /**
+     * Opens the screen that [entry]'s [link] leads to, from [activity], with [navigationTitle] as
+     * the screen's title. An entry without a link gives the not-found error.
+     */
+    suspend fun openTransitionScreen(
+        link: YLLink?,
+        entry: YLCommonEntry,
+        activity: Activity,
+        navigationTitle: String,
+    ): RedirectResult {
+        if (link == null || link.href.isEmpty()) {
+            return RedirectResult.Error(MessageString(R.string.no_data_found)).also { emitRoutingResult(it) }
+        }
+        return redirect(
+            activity,
+            Uri.parse(link.href),
+            link.type.ifEmpty { null },
+            link.rel,
+            navigationTitle,
+            entry.id,
+        )
     }
 
     /**
@@ -282,6 +335,31 @@ class Router(
         val oneShot: Boolean = false,
         val onRequest: (activity: Activity, entry: YLLink, mimeType: String?, modalTransitionAnimation: FullScreenTransitionAnimation) -> RedirectResult,
     ) {
+        /**
+         * A route that only watches: [action] runs for every link routed to the target, and the
+         * routing then goes on as usual.
+         */
+        constructor(
+            target: RoutingTarget,
+            action: (activity: Activity, entry: YLLink) -> Unit,
+        ) : this(target, false, { activity, entry, _, _ ->
+            action(activity, entry)
+            RedirectResult.Unsupported
+        })
+
+        /**
+         * A route that hands the routed link's url to [action]. With [isFork] the link is taken
+         * off the usual routing (its owner opens it itself); without it the routing goes on too.
+         */
+        constructor(
+            routingTarget: RoutingTarget,
+            isFork: Boolean,
+            action: (redirectUrl: String) -> Unit,
+        ) : this(routingTarget, false, { _, entry, _, _ ->
+            action(entry.href)
+            if (isFork) RedirectResult.Success.custom else RedirectResult.Unsupported
+        })
+
         /**
          * カスタムルーティングのターゲット
          * @see All すべてのURIスキーム・リンクタイプ
