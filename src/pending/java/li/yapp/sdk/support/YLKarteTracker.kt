@@ -1,6 +1,6 @@
 package li.yapp.sdk.support
 
-import K8.PushMessage
+import com.google.firebase.messaging.RemoteMessage
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
@@ -51,7 +51,7 @@ open class YLKarteTracker {
             return tracker!!
         }
 
-        fun handleMessage(context: Context, message: PushMessage): Boolean {
+        fun handleMessage(context: Context, message: RemoteMessage): Boolean {
             return getInstance().handleMessage(context, message)
         }
 
@@ -78,9 +78,17 @@ open class YLKarteTracker {
         fun track(context: Context, name: String, values: Map<String?, Any?>) {
             getInstance().track(context, name, values)
         }
+
+        fun isEnabled(context: Context): Boolean {
+            return getInstance().isEnabled(context)
+        }
+
+        fun identify(context: Context) {
+            getInstance().identify(context)
+        }
     }
 
-    open fun handleMessage(context: Context, message: PushMessage): Boolean {
+    open fun handleMessage(context: Context, message: RemoteMessage): Boolean {
         Log.v(TAG, "[handleMessage] context=$context, message=$message")
         // False means the push message was not handled here.
         return false
@@ -108,5 +116,17 @@ open class YLKarteTracker {
 
     open fun track(context: Context, name: String, values: Map<String?, Any?>) {
         Log.v(TAG, "[track] context=$context, name=$name, values=$values")
+    }
+
+    /**
+     * False here: tracking is enabled only by the tracking module.
+     */
+    open fun isEnabled(context: Context): Boolean {
+        Log.v(TAG, "[isEnabled] context=$context")
+        return false
+    }
+
+    open fun identify(context: Context) {
+        Log.v(TAG, "[identify] context=$context")
     }
 }
