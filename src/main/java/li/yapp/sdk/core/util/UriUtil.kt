@@ -23,14 +23,27 @@ object UriUtil {
         Downloads(Environment.DIRECTORY_DOWNLOADS),
     }
 
-    /** Creates an image file in Pictures and hands its uri (null when it failed) to onCreated. */
-    fun createPicturesFile(context: Context, fileName: String, fileType: String, onCreated: (Uri?) -> Unit) {
+    /**
+     * Creates an image file in Pictures and hands its uri (null when it failed) to onCreated;
+     * onDestroyed runs once the work is over, also when it was cancelled.
+     */
+    fun createPicturesFile(
+        context: Context,
+        fileName: String,
+        fileType: String,
+        onDestroyed: () -> Unit = {},
+        onCreated: (Uri?) -> Unit,
+    ) {
         CoroutineScope(Dispatchers.Main).launch {
-            insertIntoMediaStore(
-                context, MediaStoreType.Pictures, fileName, fileType,
-                { uri, _ -> onCreated(uri) },
-                { onCreated(null) },
-            )
+            try {
+                insertIntoMediaStore(
+                    context, MediaStoreType.Pictures, fileName, fileType,
+                    { uri, _ -> onCreated(uri) },
+                    { onCreated(null) },
+                )
+            } finally {
+                onDestroyed()
+            }
         }
     }
 

@@ -27,18 +27,17 @@ object YLFileUtil {
         return appName
     }
 
-    val defaultImageFileName: String
-        /**
-         * デフォルトの画像ファイル名([現在時刻].jpg)
-         */
-        get() {
+    /**
+     * デフォルトの画像ファイル名([現在時刻].jpg)
+     */
+    fun getDefaultImageFileName(): String {
             val cal = Calendar.getInstance()
             // The stamp has one-second resolution, so two calls within the same second give the
             // same name. Calendar.getInstance uses the default time zone.
             val dateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.JAPAN)
 
             return "" + dateFormat.format(cal.time) + ".jpg"
-        }
+    }
 
     val defaultMovieFileName: String
         /**

@@ -111,7 +111,7 @@ class OkHttpClientModule {
         }
     }
 
-    private open class UserAgentInterceptor(
+    open class UserAgentInterceptor(
         private val context: Context,
         private val ylAdIDManager: YLAdIDManager
     ) : Interceptor {

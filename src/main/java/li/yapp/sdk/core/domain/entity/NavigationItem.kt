@@ -1,7 +1,9 @@
 package li.yapp.sdk.core.domain.entity
 
+import android.content.ContentResolver
 import android.net.Uri
 import androidx.annotation.DrawableRes
+import li.yapp.sdk.R
 import li.yapp.sdk.model.gson.YLContent
 
 /**
@@ -22,22 +24,55 @@ data class NavigationItem(
         More,
     }
 
+    /** What a navigation bar button does: CLOSE and MENU close the screen, the others open [routeUri]. */
+    enum class ItemType {
+        NORMAL,
+        MORE,
+        CLOSE,
+        MENU,
+    }
+
+    /** The item's kind; a Normal item that links to the close action is a CLOSE button. */
+    val itemType: ItemType
+        get() = when {
+            type == Type.More -> ItemType.MORE
+            destination.url.pathSegments.takeLast(2) == listOf("action", "close") -> ItemType.CLOSE
+            else -> ItemType.NORMAL
+        }
+
+    /** The uri the item leads to, or null when it has none. */
+    val routeUri: Uri?
+        get() = destination.url.takeUnless { it == Uri.EMPTY }
+
     sealed class Icon {
         /** Whether the icon is tinted with the theme color. */
         abstract val filterType: YLContent.Filter
+
+        /** The uri the icon image is loaded from. */
+        abstract val uri: Uri
 
         /** An icon loaded from url (selectedUrl while its tab is selected). */
         data class Web(
             val url: String,
             val selectedUrl: String,
             override val filterType: YLContent.Filter,
-        ) : Icon()
+        ) : Icon() {
+            override val uri: Uri
+                get() = Uri.parse(url)
+        }
 
         /** An icon of the app's resources. */
         data class Resource(
             @DrawableRes val resId: Int,
             override val filterType: YLContent.Filter,
-        ) : Icon()
+        ) : Icon() {
+            // The app's resources (which also resolve the framework's ids) live under the
+            // package of its R class, the manifest package.
+            override val uri: Uri
+                get() = Uri.parse(
+                    "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${R::class.java.name.substringBeforeLast('.')}/$resId"
+                )
+        }
     }
 
     /** Where the item leads: the url, the MIME type of what is there, and the link's rel. */

@@ -13,6 +13,10 @@ data class RectDp(
     val isSet: Boolean
         get() = left.value != 0f || top.value != 0f || right.value != 0f || bottom.value != 0f
 
+    /** The side-by-side sum, e.g. the insets of two bars stacked on the same edges. */
+    operator fun plus(other: RectDp): RectDp =
+        RectDp(left + other.left, top + other.top, right + other.right, bottom + other.bottom)
+
     companion object {
         val EMPTY = RectDp(0.dp, 0.dp, 0.dp, 0.dp)
     }

@@ -10,7 +10,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-internal class RetrofitBuilder @Inject constructor(
+class RetrofitBuilder @Inject constructor(
     private val gson: Gson,
     private val okHttpClient: OkHttpClient,
     private val wovnSupport: WovnSupport

@@ -9,7 +9,7 @@ import li.yapp.sdk.core.extension.isYappli
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.routing.NativeActionResolver
 
-internal class AllowDeeplinkUseCase(
+class AllowDeeplinkUseCase(
     private val applicationContext: Context,
     private val deeplinkAllowListRepository: DeeplinkAllowListRepository,
     private val actionResolver: NativeActionResolver,

@@ -226,7 +226,7 @@ class YLMainViewModel internal constructor(
         navigationItem: NavigationItem
     ) {
         viewModelScope.launch {
-            when (navigationItem.type) {
+            when (navigationItem.itemType) {
                 NavigationItem.ItemType.CLOSE,
                 NavigationItem.ItemType.MENU -> activity.finish()
                 else -> {

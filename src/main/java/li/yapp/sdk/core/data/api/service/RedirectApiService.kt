@@ -9,7 +9,7 @@ import retrofit2.http.Path
  * reads the status and headers, such as the redirect location, from the Response. A path without a
  * leading slash is resolved against the base URL's path, not the host root.
  */
-internal interface RedirectApiService {
+interface RedirectApiService {
     /**
      * リダイレクト先を取得します。
      */
