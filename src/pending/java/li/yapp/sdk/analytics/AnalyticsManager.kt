@@ -98,6 +98,21 @@ object AnalyticsManager {
         }
     }
 
+    /**
+     * An event for a screen that has no context at hand: it goes to the channels that an earlier
+     * call with a context has set up.
+     */
+    private fun event(tracking: AnalyticsEventTracking, category: String, action: String, label: String?) {
+        scope.launch {
+            runCatching { yappliDataHubProxy?.sendEventTracking(category, action, label) }
+        }
+        runCatching { firebaseAnalyticsProxy?.sendEvent(tracking.screen, category, action, label, null, null) }
+    }
+
+    /** The path of a my coupon screen under the app's sku, e.g. "sku/mycoupon/12/coupons". */
+    private fun myCouponPath(sku: String?, tabbarId: String?, vararg rest: String?): String =
+        listOf(sku, "mycoupon", tabbarId, *rest).filterNot { it.isNullOrEmpty() }.joinToString("/")
+
     // Events
 
     fun sendEventForArRecognition(context: Context, category: String?, label: String?) =
@@ -140,6 +155,23 @@ object AnalyticsManager {
 
     fun sendEventForCouponMasterFavorite(context: Context, couponId: String?, couponTitle: String?) =
         event(context, AnalyticsEventTracking.COUPON, AnalyticsCategory.COUPON.value, AnalyticsAction.FAVORITE.value, listOfNotNull(couponId, couponTitle).joinToString(" "))
+
+    fun sendEventForMyCouponListUseButton(context: Context, sku: String?, tabbarId: String?, masterCouponId: String?, storeId: String? = null) =
+        event(context, AnalyticsEventTracking.COUPON, AnalyticsCategory.COUPON.value, AnalyticsAction.USE.value,
+            myCouponPath(sku, tabbarId, "coupons", masterCouponId, storeId))
+
+    fun sendEventForMyCouponDetailUseButton(context: Context, sku: String?, tabbarId: String?, masterCouponId: String?, storeId: String? = null) =
+        event(context, AnalyticsEventTracking.COUPON_DETAIL, AnalyticsCategory.COUPON.value, AnalyticsAction.USE.value,
+            myCouponPath(sku, tabbarId, "coupons", masterCouponId, storeId))
+
+    /** A coupon of the my coupon list was opened. */
+    fun sendCouponDetailClickEvent(memberCouponId: String?) =
+        event(AnalyticsEventTracking.COUPON, AnalyticsCategory.COUPON.value, AnalyticsAction.DETAIL.value, memberCouponId)
+
+    /** A button of the coupon in use was tapped; the label is the button's, else the coupon's id. */
+    fun sendCouponButtonClickEvent(buttonLabel: String?, masterCouponId: String?) =
+        event(AnalyticsEventTracking.COUPON_DETAIL, AnalyticsCategory.COUPON.value, AnalyticsAction.TAP.value,
+            listOfNotNull(buttonLabel?.takeIf { it.isNotEmpty() }, masterCouponId).joinToString(" "))
 
     fun sendEventForEcAddCart(context: Context, category: String?, action: String?, label: String?) =
         event(context, AnalyticsEventTracking.EC_CONNECT, category, action, label)
@@ -289,6 +321,18 @@ object AnalyticsManager {
     fun sendScreenTrackingForCodeReaderHistory(activity: Activity) = screen(activity, AnalyticsScreen.CODE_READER_HISTORY, AnalyticsScreen.CODE_READER_HISTORY.cms, null)
 
     fun sendScreenTrackingForCouponMaster(context: Context, title: String?, id: String?) = screen(context, AnalyticsScreen.COUPON, title, id)
+
+    fun sendScreenTrackingForMyCouponList(context: Context, sku: String?, tabbarId: String?) =
+        screen(context, AnalyticsScreen.COUPON, AnalyticsScreen.COUPON.cms, myCouponPath(sku, tabbarId, "coupons"))
+
+    fun sendScreenTrackingForMyCouponDetail(context: Context, sku: String?, tabbarId: String?, masterCouponId: String?) =
+        screen(context, AnalyticsScreen.COUPON_DETAIL_BASIC, AnalyticsScreen.COUPON_DETAIL_BASIC.cms, myCouponPath(sku, tabbarId, "coupons", masterCouponId))
+
+    fun sendScreenTrackingForMyCouponInUse(context: Context, sku: String?, tabbarId: String?, masterCouponId: String?) =
+        screen(context, AnalyticsScreen.COUPON_DETAIL_BASIC, AnalyticsScreen.COUPON_DETAIL_BASIC.cms, myCouponPath(sku, tabbarId, "coupons", masterCouponId, "use"))
+
+    fun sendScreenTrackingForMyCouponUsageHistory(context: Context, sku: String?, tabbarId: String?) =
+        screen(context, AnalyticsScreen.COUPON, AnalyticsScreen.COUPON.cms, myCouponPath(sku, tabbarId, "usage_histories"))
 
     fun sendScreenTrackingForEcDetail(context: Context, title: String?, id: String?, screenNameId: String?) =
         screen(context, AnalyticsScreen.EC_CONNECT_DETAIL, title, screenNameId ?: id)

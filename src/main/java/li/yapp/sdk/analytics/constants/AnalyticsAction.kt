@@ -32,5 +32,6 @@ enum class AnalyticsAction(val value: String) {
     TAKE_PICTURE("Take picture"),
     TAP("Tap"),
     UNLIKE("Unlike"),
+    USE("Use"),
     WEB_LINK("Web link"),
 }

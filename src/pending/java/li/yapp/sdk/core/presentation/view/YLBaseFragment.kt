@@ -13,8 +13,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
+import li.yapp.sdk.core.presentation.extension.hideProgressDialog
 import li.yapp.sdk.core.presentation.extension.makeLoadDataErrorSnackbar
 import li.yapp.sdk.core.presentation.extension.makeNetworkWarningSnackbar
+import li.yapp.sdk.core.presentation.extension.showProgressDialog
 import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.event.EventSingleton
@@ -126,6 +128,21 @@ abstract class YLBaseFragment : Hilt_YLBaseFragment(), NavigationBarTitleSource 
         val application = activity.application as? BaseApplication ?: return
         val view = view ?: return
         activity.makeNetworkWarningSnackbar(application, view, target) { reloadData() }?.show()
+    }
+
+    /**
+     * Shows the activity's progress dialog while this screen loads; a screen that shows its
+     * progress otherwise overrides it.
+     */
+    open fun showProgressDialog() {
+        activity?.showProgressDialog()
+    }
+
+    /**
+     * Takes away the progress dialog that showProgressDialog put up.
+     */
+    open fun hideProgressDialog() {
+        activity?.hideProgressDialog()
     }
 
     companion object {
