@@ -143,7 +143,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
         YLRepro.setup(this)
 
         // Needs the injected firebase and router, so it has to follow injection.
-        YLBraze.initialize(this, firebase.getSenderId(), router)
+        YLBraze.initialize(this, firebase.senderId, router)
 
         newRelicSupport.setup(this)
 

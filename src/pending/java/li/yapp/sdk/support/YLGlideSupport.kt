@@ -275,7 +275,9 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
 
     fun loadWithRoundedCorners(url: String, imageView: ImageView) {
         buildDrawableRequest(url)
-            .transform(RoundedCornersTransformation())
+            // The release build dropped the constant arguments; glide-transformations needs a radius
+            // and a margin in pixels: 8 dp corners, no margin.
+            .transform(RoundedCornersTransformation((8 * context.resources.displayMetrics.density).toInt(), 0))
             .into(imageView)
     }
 

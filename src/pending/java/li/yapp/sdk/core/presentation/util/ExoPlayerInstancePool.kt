@@ -14,7 +14,7 @@ import li.yapp.sdk.core.util.ObjectRelatedWeakQueue
 
 class ExoPlayerInstancePool(private val context: Context) {
 
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
 
     /**
      * Players are pooled per context through the queue, and an empty queue creates a new one on
