@@ -18,6 +18,7 @@ import li.yapp.sdk.analytics.constants.AnalyticsScreen
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
 import li.yapp.sdk.model.gson.YLAnalyticsEvent
+import li.yapp.sdk.model.gson.YLAnalyticsScreen
 import li.yapp.sdk.support.YLKarteTracker
 
 /**
@@ -267,6 +268,18 @@ object AnalyticsManager {
     fun sendEventForProductDetailInquire(context: Context, category: String?, action: String?, label: String?) =
         event(context, AnalyticsEventTracking.PRODUCT, category, action, label)
 
+    fun sendEventForShopMapDisplay(context: Context, category: String?, label: String?) =
+        event(context, AnalyticsEventTracking.SHOP, category, AnalyticsAction.DISPLAY.value, label)
+
+    fun sendEventForShopButton(context: Context, category: String?, action: String?, label: String?) =
+        event(context, AnalyticsEventTracking.SHOP, category, action, label)
+
+    fun sendEventForShopFavorite(context: Context, screenName: String?, screenId: String?, isFavorite: Boolean) =
+        event(
+            context, AnalyticsEventTracking.SHOP, screenName,
+            if (isFavorite) AnalyticsAction.FAVORITE.value else AnalyticsAction.UNFAVORITE.value, screenId,
+        )
+
     fun sendEventForShopRouteButton(context: Context, category: String?, label: String?) =
         event(context, AnalyticsEventTracking.SHOP, category, AnalyticsAction.ROUTE.value, label)
 
@@ -385,6 +398,15 @@ object AnalyticsManager {
     fun sendScreenTrackingForProductDetailSwipe(context: Context, title: String?, id: String?) = screen(context, AnalyticsScreen.PRODUCT_DETAIL, title, id)
 
     fun sendScreenTrackingForProductMaster(context: Context, title: String?, id: String?) = screen(context, AnalyticsScreen.PRODUCT, title, id)
+
+    fun sendScreenTrackingForShopDetail(context: Context, screenName: String?, screenNameId: String?) =
+        screen(context, AnalyticsScreen.SHOP, screenName, screenNameId)
+
+    /** The map of a shop list, under the name its analytics settings give. */
+    fun sendScreenTrackingForShopMap(context: Context, analytics: YLAnalyticsScreen, screenNameId: String?) =
+        screen(context, AnalyticsScreen.SHOP, analytics.screenName, screenNameId)
+
+    fun sendScreenTrackingForVideoWindow(context: Context, title: String?, id: String?) = screen(context, AnalyticsScreen.VIDEO, title, id)
 
     fun sendScreenTrackingForWeldeTor(context: Context, screenId: String?, screenName: String?) = screen(context, AnalyticsScreen.STAMP, screenName, screenId)
 }

@@ -144,5 +144,14 @@ public class YLGeoFenceManager {
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * One manager for the callers without an injected one, so each call clears the fences
+         * that its previous call set.
+         */
+        private val shared by lazy { YLGeoFenceManager() }
+
+        fun connectGeoFence(context: Context, notificationItems: List<NotificationItem>) =
+            shared.connectGeoFence(context, notificationItems)
+    }
 }

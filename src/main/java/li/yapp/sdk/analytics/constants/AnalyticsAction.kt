@@ -31,6 +31,7 @@ enum class AnalyticsAction(val value: String) {
     SHARE("Share"),
     TAKE_PICTURE("Take picture"),
     TAP("Tap"),
+    UNFAVORITE("Unfavorite"),
     UNLIKE("Unlike"),
     USE("Use"),
     WEB_LINK("Web link"),

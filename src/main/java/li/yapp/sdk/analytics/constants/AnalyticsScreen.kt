@@ -39,5 +39,6 @@ enum class AnalyticsScreen(val cms: String) {
     PUSH("push"),
     SHOP("shop"),
     STAMP("stampcard"),
+    VIDEO("video"),
     WIDGET("widget"),
 }

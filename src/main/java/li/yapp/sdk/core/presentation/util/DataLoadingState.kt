@@ -14,9 +14,17 @@ sealed class DataLoadingState<out T> {
     /** データロード完了 */
     data class Loaded<out T>(val data: T) : DataLoadingState<T>()
 
+    /** データ取得完了(保存先のパス) */
+    data class Fetched<out T>(val path: String) : DataLoadingState<T>()
+
     /** データロードエラー */
     data class Error<out T>(
         val throwable: Throwable,
-        val message: String? = throwable.localizedMessage // データロードのエラーメッセージ
+        val message: String? = throwable.localizedMessage, // データロードのエラーメッセージ
+        val texts: List<String>? = null, // the screen's own texts for the error, if it has them
     ) : DataLoadingState<T>()
+
+    /** True while the data is being loaded. */
+    val isLoading: Boolean
+        get() = this is Loading
 }

@@ -8,6 +8,23 @@ import android.view.View
 import android.view.ViewGroup
 
 object YLAnimationUtil {
+    /**
+     * Told when the view that a screen's opening animation left on screen is to be taken away.
+     */
+    interface AnimationCallback {
+        fun removeAnimationView()
+    }
+
+    /**
+     * Fades the view in from transparent over [duration] ms; [onStart] runs first (e.g. to make
+     * the view visible).
+     */
+    fun fadeIn(v: View, onStart: () -> Unit, duration: Long) {
+        v.alpha = 0f
+        onStart()
+        v.animate().alpha(1f).setDuration(duration).start()
+    }
+
     fun addViewToOverlay(root: ViewGroup, width: Int, height: Int, background: Drawable? = null): View {
         // The view is measured and laid out by hand because views added to a ViewGroupOverlay are
         // never measured or laid out by the parent; without this it stays at zero size and draws
