@@ -8,6 +8,7 @@ import com.google.android.gms.location.LocationRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import li.yapp.sdk.core.data.LocationRepository
 import li.yapp.sdk.core.presentation.PermissionManager.Permission
@@ -72,6 +73,23 @@ class LocationManager constructor(
             RequestLocationUpdatesResult.UseLocationSettingsDisabled
         }
     }
+
+    sealed interface RequestLatestLocationResult {
+        data class Success(val location: Location) : RequestLatestLocationResult
+
+        /** No permission or the location settings were declined. */
+        object Failure : RequestLatestLocationResult
+    }
+
+    /**
+     * The device's current location: the last known one when there is one, else the first update;
+     * asks for the permission and the settings as [requestLocationUpdates] does.
+     */
+    suspend fun requestLatestLocation(): RequestLatestLocationResult =
+        when (val result = requestLocationUpdates()) {
+            is RequestLocationUpdatesResult.Success -> RequestLatestLocationResult.Success(result.locationUpdates.first())
+            else -> RequestLatestLocationResult.Failure
+        }
 
     interface Factory {
         fun create(

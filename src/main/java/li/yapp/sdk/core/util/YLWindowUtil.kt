@@ -1,8 +1,11 @@
 package li.yapp.sdk.core.util
 
+import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Point
 import android.os.Build
+import android.view.WindowInsets
 import android.view.WindowManager
 import kotlin.math.ceil
 import kotlin.math.floor
@@ -51,6 +54,27 @@ object YLWindowUtil {
     fun getAdditionalPadding(context: Context): Int {
         // Rounds density up, so 2.25 gives 3.
         return ceil(getDensity(context)).toInt()
+    }
+
+    /** The status bar's height in pixels, as the system's resources give it; 0 when they don't. */
+    @SuppressLint("InternalInsetResource", "DiscouragedApi")
+    fun statusBarHeight(resources: Resources): Int {
+        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) resources.getDimensionPixelSize(id) else 0
+    }
+
+    /** The size left to the app's content: the window without the status and navigation bars. */
+    fun getContentSize(context: Context): Point {
+        val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        if (Build.VERSION_CODES.R <= Build.VERSION.SDK_INT) {
+            val metrics = windowManager.currentWindowMetrics
+            val insets = metrics.windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
+            val bounds = metrics.bounds
+            return Point(bounds.width() - insets.left - insets.right, bounds.height() - insets.top - insets.bottom)
+        }
+        // Before Android 11 the display size already leaves out the navigation bar.
+        val size = getWindowDisplay(context)
+        return Point(size.x, size.y - statusBarHeight(context.resources))
     }
 
     fun getDisplayWidth(context: Context?): Int {
