@@ -7,6 +7,8 @@ import android.util.Log
 import android.view.Window
 
 import androidx.activity.viewModels
+import android.util.TypedValue
+import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
@@ -203,6 +205,42 @@ class YLMainActivity : Hilt_YLMainActivity(), MusicPlayerContainer {
         // The tab bar counts as shown exactly when at least one item exists. An empty list means
         // it is hidden.
         return viewModel.tabBarItems.value.isNotEmpty()
+    }
+
+    /** The app bar's height in pixels, as the theme's actionBarSize gives it (0 when unset). */
+    val appBarHeight: Int
+        get() {
+            val value = TypedValue()
+            return if (theme.resolveAttribute(androidx.appcompat.R.attr.actionBarSize, value, true)) {
+                TypedValue.complexToDimensionPixelSize(value.data, resources.displayMetrics)
+            } else {
+                0
+            }
+        }
+
+    /** The tab bar's height in pixels; 0 while it has no items. */
+    val tabBarHeight: Int
+        get() = if (isTabBarShown()) binding.tabbar.height else 0
+
+    /** The view that holds the tab bar. */
+    val tabbar: View
+        get() = binding.tabbar
+
+    fun setTabBarVisibility(visibility: Int) {
+        binding.tabbar.visibility = visibility
+    }
+
+    /**
+     * The music player could not load: a snackbar on the main content whose action reloads the
+     * player's screen.
+     */
+    fun showMusicReloadDataErrorSnackbar() {
+        snackbar?.dismiss()
+        val rootView = binding.mainActivityContent.getChildAt(0) as? CoordinatorLayout ?: binding.root
+        snackbar = makeLoadDataErrorSnackbar(rootView, ErrorType.NetworkError) {
+            (supportFragmentManager.findFragmentById(R.id.music_player_container) as? YLBaseFragment)?.reloadData()
+        }
+        snackbar?.show()
     }
 
     override fun onMusicPlayerStateChanged(state: MusicPlayerState?) {
