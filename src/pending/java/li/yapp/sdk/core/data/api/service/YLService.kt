@@ -353,10 +353,10 @@ interface YLService {
     suspend fun getFormLayoutInfo(@Path("id") id: String): FormLayoutInfoJSON
 
     @GET("api/tab/video/{functionId}")
-    internal suspend fun requestVideDetailContent(@Path("functionId") functionId: String, @Query("id") itemId: String): YLVideoJSON
+    suspend fun requestVideDetailContent(@Path("functionId") functionId: String, @Query("id") itemId: String): YLVideoJSON
 
     @GET
-    internal suspend fun requestVideoList(@Url url: String): Response<YLVideoJSON>
+    suspend fun requestVideoList(@Url url: String): Response<YLVideoJSON>
 
     /**
      * QueryMap entries are appended after any query already present in the url.
@@ -374,7 +374,7 @@ interface YLService {
      * Despite the get prefix, this is a POST, so the request can carry a JSON body.
      */
     @POST("/api/v1/atom/data")
-    internal suspend fun getAtomData(@Body body: AtomDataRequestJSON) : Response<AtomDataJSON>
+    suspend fun getAtomData(@Body body: AtomDataRequestJSON) : Response<AtomDataJSON>
 
     @GET("/api/tab/atom/{id}")
     suspend fun getAtomLayout(@Path("id") id: String) : Response<AtomLayoutJSON>
@@ -388,7 +388,7 @@ interface YLService {
      * the request is built.
      */
     @POST("api/v1/mycoupon/{tabbar_id}/coupons/{member_coupon_id}/use")
-    internal suspend fun requestMyCouponUsed(@Path("tabbar_id") tabbarId: String, @Path("member_coupon_id") memberCouponId: String) : Response<MyCouponUsedJOSN>
+    suspend fun requestMyCouponUsed(@Path("tabbar_id") tabbarId: String, @Path("member_coupon_id") memberCouponId: String) : Response<MyCouponUsedJOSN>
 
     @GET("api/v1/mycoupon/{tabbar_id}/coupons")
     suspend fun requestMyCouponList(@Path("tabbar_id") tabbarId: String) : Response<MyCouponListJSON>
@@ -400,7 +400,7 @@ interface YLService {
      * tabbar_id is taken from the path, and the rest of the request goes in the JSON body.
      */
     @POST("api/v1/mycoupon/{tabbar_id}/member_coupons")
-    internal suspend fun requestGetCoupon(@Path("tabbar_id") tabbarId: String, @Body requestBody: GetCouponRequestBody) : Response<MyCouponGetJSON>
+    suspend fun requestGetCoupon(@Path("tabbar_id") tabbarId: String, @Body requestBody: GetCouponRequestBody) : Response<MyCouponGetJSON>
 
     @GET("api/v1/mycoupon/{tabbar_id}/usage_histories")
     suspend fun requestMyCouponUsageHistories(@Path("tabbar_id") tabbarId: String) : Response<MyCouponUsageHistoryJSON>
@@ -449,7 +449,7 @@ interface YLService {
     suspend fun useCoupon(@Query("id") id: String) : Response<Unit>
 
     @GET
-    internal suspend fun requestPhotoFrameLayout(@Url url: String) : Response<YLPhotoFrameJSON>
+    suspend fun requestPhotoFrameLayout(@Url url: String) : Response<YLPhotoFrameJSON>
     
     /**
      * The result is wrapped in Response, so failures come back as a status and are not thrown.
