@@ -11,7 +11,7 @@ import li.yapp.sdk.features.music.presentation.MusicPlayerManager
  */
 @EntryPoint
 @InstallIn(ActivityComponent::class)
-interface ActivityEntryPoint {
+internal interface ActivityEntryPoint {
     // Services
     fun musicPlayerManager(): MusicPlayerManager
 }
