@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.presentation.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import li.yapp.sdk.model.gson.YLEntry;
 import li.yapp.sdk.model.gson.YLLink;
 
@@ -13,7 +14,7 @@ public final class TitledEntryLink {
 
     public TitledEntryLink(String title, YLEntry entry, YLLink link) {
         // Rejects a null title at construction time, while entry and link may be null.
-        Za.l_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.entry = entry;
         this.link = link;
