@@ -18,6 +18,7 @@ import li.yapp.sdk.analytics.constants.AnalyticsScreen
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
 import li.yapp.sdk.model.gson.YLAnalyticsEvent
+import li.yapp.sdk.model.gson.YLAnalyticsScreen
 import li.yapp.sdk.support.YLKarteTracker
 
 /**
@@ -98,6 +99,21 @@ object AnalyticsManager {
         }
     }
 
+    /**
+     * An event for a screen that has no context at hand: it goes to the channels that an earlier
+     * call with a context has set up.
+     */
+    private fun event(tracking: AnalyticsEventTracking, category: String, action: String, label: String?) {
+        scope.launch {
+            runCatching { yappliDataHubProxy?.sendEventTracking(category, action, label) }
+        }
+        runCatching { firebaseAnalyticsProxy?.sendEvent(tracking.screen, category, action, label, null, null) }
+    }
+
+    /** The path of a my coupon screen under the app's sku, e.g. "sku/mycoupon/12/coupons". */
+    private fun myCouponPath(sku: String?, tabbarId: String?, vararg rest: String?): String =
+        listOf(sku, "mycoupon", tabbarId, *rest).filterNot { it.isNullOrEmpty() }.joinToString("/")
+
     // Events
 
     fun sendEventForArRecognition(context: Context, category: String?, label: String?) =
@@ -140,6 +156,23 @@ object AnalyticsManager {
 
     fun sendEventForCouponMasterFavorite(context: Context, couponId: String?, couponTitle: String?) =
         event(context, AnalyticsEventTracking.COUPON, AnalyticsCategory.COUPON.value, AnalyticsAction.FAVORITE.value, listOfNotNull(couponId, couponTitle).joinToString(" "))
+
+    fun sendEventForMyCouponListUseButton(context: Context, sku: String?, tabbarId: String?, masterCouponId: String?, storeId: String? = null) =
+        event(context, AnalyticsEventTracking.COUPON, AnalyticsCategory.COUPON.value, AnalyticsAction.USE.value,
+            myCouponPath(sku, tabbarId, "coupons", masterCouponId, storeId))
+
+    fun sendEventForMyCouponDetailUseButton(context: Context, sku: String?, tabbarId: String?, masterCouponId: String?, storeId: String? = null) =
+        event(context, AnalyticsEventTracking.COUPON_DETAIL, AnalyticsCategory.COUPON.value, AnalyticsAction.USE.value,
+            myCouponPath(sku, tabbarId, "coupons", masterCouponId, storeId))
+
+    /** A coupon of the my coupon list was opened. */
+    fun sendCouponDetailClickEvent(memberCouponId: String?) =
+        event(AnalyticsEventTracking.COUPON, AnalyticsCategory.COUPON.value, AnalyticsAction.DETAIL.value, memberCouponId)
+
+    /** A button of the coupon in use was tapped; the label is the button's, else the coupon's id. */
+    fun sendCouponButtonClickEvent(buttonLabel: String?, masterCouponId: String?) =
+        event(AnalyticsEventTracking.COUPON_DETAIL, AnalyticsCategory.COUPON.value, AnalyticsAction.TAP.value,
+            listOfNotNull(buttonLabel?.takeIf { it.isNotEmpty() }, masterCouponId).joinToString(" "))
 
     fun sendEventForEcAddCart(context: Context, category: String?, action: String?, label: String?) =
         event(context, AnalyticsEventTracking.EC_CONNECT, category, action, label)
@@ -235,6 +268,18 @@ object AnalyticsManager {
     fun sendEventForProductDetailInquire(context: Context, category: String?, action: String?, label: String?) =
         event(context, AnalyticsEventTracking.PRODUCT, category, action, label)
 
+    fun sendEventForShopMapDisplay(context: Context, category: String?, label: String?) =
+        event(context, AnalyticsEventTracking.SHOP, category, AnalyticsAction.DISPLAY.value, label)
+
+    fun sendEventForShopButton(context: Context, category: String?, action: String?, label: String?) =
+        event(context, AnalyticsEventTracking.SHOP, category, action, label)
+
+    fun sendEventForShopFavorite(context: Context, screenName: String?, screenId: String?, isFavorite: Boolean) =
+        event(
+            context, AnalyticsEventTracking.SHOP, screenName,
+            if (isFavorite) AnalyticsAction.FAVORITE.value else AnalyticsAction.UNFAVORITE.value, screenId,
+        )
+
     fun sendEventForShopRouteButton(context: Context, category: String?, label: String?) =
         event(context, AnalyticsEventTracking.SHOP, category, AnalyticsAction.ROUTE.value, label)
 
@@ -290,6 +335,18 @@ object AnalyticsManager {
 
     fun sendScreenTrackingForCouponMaster(context: Context, title: String?, id: String?) = screen(context, AnalyticsScreen.COUPON, title, id)
 
+    fun sendScreenTrackingForMyCouponList(context: Context, sku: String?, tabbarId: String?) =
+        screen(context, AnalyticsScreen.COUPON, AnalyticsScreen.COUPON.cms, myCouponPath(sku, tabbarId, "coupons"))
+
+    fun sendScreenTrackingForMyCouponDetail(context: Context, sku: String?, tabbarId: String?, masterCouponId: String?) =
+        screen(context, AnalyticsScreen.COUPON_DETAIL_BASIC, AnalyticsScreen.COUPON_DETAIL_BASIC.cms, myCouponPath(sku, tabbarId, "coupons", masterCouponId))
+
+    fun sendScreenTrackingForMyCouponInUse(context: Context, sku: String?, tabbarId: String?, masterCouponId: String?) =
+        screen(context, AnalyticsScreen.COUPON_DETAIL_BASIC, AnalyticsScreen.COUPON_DETAIL_BASIC.cms, myCouponPath(sku, tabbarId, "coupons", masterCouponId, "use"))
+
+    fun sendScreenTrackingForMyCouponUsageHistory(context: Context, sku: String?, tabbarId: String?) =
+        screen(context, AnalyticsScreen.COUPON, AnalyticsScreen.COUPON.cms, myCouponPath(sku, tabbarId, "usage_histories"))
+
     fun sendScreenTrackingForEcDetail(context: Context, title: String?, id: String?, screenNameId: String?) =
         screen(context, AnalyticsScreen.EC_CONNECT_DETAIL, title, screenNameId ?: id)
 
@@ -341,6 +398,15 @@ object AnalyticsManager {
     fun sendScreenTrackingForProductDetailSwipe(context: Context, title: String?, id: String?) = screen(context, AnalyticsScreen.PRODUCT_DETAIL, title, id)
 
     fun sendScreenTrackingForProductMaster(context: Context, title: String?, id: String?) = screen(context, AnalyticsScreen.PRODUCT, title, id)
+
+    fun sendScreenTrackingForShopDetail(context: Context, screenName: String?, screenNameId: String?) =
+        screen(context, AnalyticsScreen.SHOP, screenName, screenNameId)
+
+    /** The map of a shop list, under the name its analytics settings give. */
+    fun sendScreenTrackingForShopMap(context: Context, analytics: YLAnalyticsScreen, screenNameId: String?) =
+        screen(context, AnalyticsScreen.SHOP, analytics.screenName, screenNameId)
+
+    fun sendScreenTrackingForVideoWindow(context: Context, title: String?, id: String?) = screen(context, AnalyticsScreen.VIDEO, title, id)
 
     fun sendScreenTrackingForWeldeTor(context: Context, screenId: String?, screenName: String?) = screen(context, AnalyticsScreen.STAMP, screenName, screenId)
 }
