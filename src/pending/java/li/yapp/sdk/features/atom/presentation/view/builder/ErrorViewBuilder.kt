@@ -35,9 +35,9 @@ class ErrorViewBuilder : ComposableBuilder {
                 ErrorScreen(
                     modifier = Modifier.fillMaxSize(),
                     errorType = blueprint.type,
-                    errorActionType = ErrorActionType.fromErrorType(
+                    type = ErrorActionType.fromErrorType(
                         errorType = blueprint.type,
-                        onRetry = { atomInterface.dispatch(AtomUiEvent.RetryLoading) },
+                        onReload = { atomInterface.dispatch(AtomUiEvent.RetryLoading) },
                         onBack = { atomInterface.dispatch(AtomUiEvent.NavigateBack) }
                     )
                 )

@@ -16,8 +16,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import li.yapp.sdk.core.domain.util.sp
 import li.yapp.sdk.features.atom.domain.entity.appearance.Font
 import li.yapp.sdk.features.atom.domain.entity.appearance.Text
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getFontStyle
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getFontWeight
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.fontStyle
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.fontWeight
 
 @Composable
 fun AtomText(
@@ -35,8 +35,8 @@ fun AtomText(
         modifier = modifier,
         color = Color(appearance.font.color),
         fontSize = appearance.font.size.composeSp,
-        fontStyle = appearance.font.getFontStyle(),
-        fontWeight = appearance.font.getFontWeight(),
+        fontStyle = appearance.font.fontStyle,
+        fontWeight = appearance.font.fontWeight,
         textAlign = when (appearance.align) {
             Text.Align.CENTER -> TextAlign.Center
             Text.Align.END -> TextAlign.End
@@ -78,7 +78,6 @@ private fun Preview() {
                 color = 0xFF000000.toInt(),
                 size = 16.sp,
                 0,
-                null,
             ),
             lineCount = 0,
             align = Text.Align.CENTER,

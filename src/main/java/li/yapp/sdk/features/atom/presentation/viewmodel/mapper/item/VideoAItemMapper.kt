@@ -21,6 +21,7 @@ class VideoAItemMapper : ItemViewBlueprintMapper {
         return if (item is VideoAItem) {
             VideoItemAViewBlueprint(
                 block = block,
+                index = index,
                 appearance = item.appearance,
                 videoUri = item.videoUri,
                 placeholderImageUri = item.placeholderImageUri,

@@ -3,6 +3,7 @@ package li.yapp.sdk.features.atom.presentation.view.composable.block
 import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.AnimationConstants
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
@@ -177,7 +178,10 @@ private fun InnerCarousel(
                         pagerScroller = PagerScroller(
                             pagerState,
                             size.width * (content.itemWidthFraction + additionalWidthToShowBothEdges),
-                            blueprint.animationSettings,
+                            // The width above already holds the spacing; the settings carry no
+                            // duration, so the scroll takes Compose's default tween length.
+                            0f,
+                            AnimationConstants.DefaultDurationMillis,
                         )
                     }
                     .semantics {

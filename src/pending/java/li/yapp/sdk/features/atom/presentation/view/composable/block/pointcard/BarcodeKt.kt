@@ -1,12 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard
 
-import V6.k6_2
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -20,7 +19,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.newrelic.agent.android.NewRelic
-import i9.q_2
+import com.google.zxing.WriterException
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance.Size
 import li.yapp.sdk.features.point2.domain.value.CodeType
 
@@ -46,11 +46,11 @@ fun Barcode(
         Size.Medium -> listOf(244.dp, 72.dp)
         Size.Large -> listOf(304.dp, 92.dp)
     }.map { with(density) { it.toPx().toInt() } }
-    // If generation throws q_2, the failure is reported with the code and its type. A blank
+    // If generation throws WriterException, the failure is reported with the code and its type. A blank
     // ARGB_8888 bitmap of the same size is drawn instead, keeping the layout height stable.
     val bitmap = try {
-        k6_2.a(code, codeType.format, barcodeWidth, barcodeHeight)
-    } catch (e: q_2) {
+        BarcodeEncoder().encodeBitmap(code, codeType.format, barcodeWidth, barcodeHeight)
+    } catch (e: WriterException) {
         NewRelic.recordHandledException(
             e,
             mapOf(
@@ -71,7 +71,7 @@ fun Barcode(
         )
         // With hideText set, only the image is shown, and the spacer is skipped too.
         if (!hideText) {
-            Spacer(modifier = c_2.d(Modifier, 8f))
+            Spacer(modifier = Modifier.height(8.dp))
             Text(
                 text = code,
                 color = Color.Black,

@@ -137,7 +137,7 @@ private fun PointCardQRCodeDetails(
                     if (it.appearance.hidden) return@also
                     // The point text is laid out right to left
                     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-                        PointCardComposable(code, it)
+                        PointCardPointText(code, it)
                     }
                 }
 

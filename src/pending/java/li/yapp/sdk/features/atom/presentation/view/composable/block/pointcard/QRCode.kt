@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.createBitmap
 
-import barcode.createCodeBitmap
+import com.journeyapps.barcodescanner.BarcodeEncoder
 
 import com.google.zxing.WriterException
 
@@ -53,7 +53,7 @@ fun QRCode(
         // If encoding fails, the error is recorded with the text that was being encoded, and a
         // blank bitmap of the same size is drawn instead, so the layout keeps its footprint.
         val qrCodeBitmap = try {
-            createCodeBitmap(
+            BarcodeEncoder().encodeBitmap(
                 text,
                 CodeType.QR.format,
                 qrCodeSize[0],
