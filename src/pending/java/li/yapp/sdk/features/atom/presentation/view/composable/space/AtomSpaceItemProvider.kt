@@ -19,11 +19,13 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntRect
 
 import java.util.WeakHashMap
 
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.dp
+import li.yapp.sdk.features.atom.domain.entity.appearance.Border
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint
@@ -49,6 +51,27 @@ internal class AtomSpaceItemProvider(
 
     // Inner bounds of rounded containers, used to clip their descendants.
     private val clipRects = WeakHashMap<ViewBlueprint, Rect>()
+
+    /**
+     * The rounded containers' inner bounds as MainSpace's measure pass records them: set for a
+     * rounded block or group, removed when its radius drops to zero.
+     */
+    val containerShapes: MutableMap<ViewBlueprint, Rect>
+        get() = clipRects
+
+    /**
+     * Insets [bounds] on each side by the margin plus the border width, converted to pixels.
+     */
+    fun createContainerShape(bounds: IntRect, margin: RectDp, border: Border): Rect {
+        return with(density) {
+            Rect(
+                left = bounds.left + (margin.left + border.width.left).composeDp.toPx(),
+                top = bounds.top + (margin.top + border.width.top).composeDp.toPx(),
+                right = bounds.right - (margin.right + border.width.right).composeDp.toPx(),
+                bottom = bounds.bottom - (margin.bottom + border.width.bottom).composeDp.toPx(),
+            )
+        }
+    }
 
     /**
      * One entry of the flattened list; clipContainers lists the enclosing containers whose inner

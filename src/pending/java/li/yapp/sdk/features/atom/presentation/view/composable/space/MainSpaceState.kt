@@ -5,6 +5,7 @@ import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.layout.Remeasurement
 import androidx.compose.ui.layout.RemeasurementModifier
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
@@ -130,4 +131,15 @@ class MainSpaceState(
 
     override val lastScrolledBackward: Boolean
         get() = false
+
+    companion object {
+        /**
+         * Keeps only the scroll offset, as the view model persists it; restoring starts a new
+         * state at that offset.
+         */
+        val saver: Saver<MainSpaceState, Int> = Saver(
+            save = { it.layoutTopOffset },
+            restore = { MainSpaceState(it) },
+        )
+    }
 }
