@@ -3,10 +3,10 @@ package li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.pointcard.compose.PointCardAccessoryTextContent
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
 
 /**
  * Renders one point-card accessory text inside the shared atom container, so its background,
@@ -24,6 +24,6 @@ fun AccessoryText(item: PointCardBlockViewBlueprint.AccessoryText) {
         padding = item.appearance.padding,
         cornerRadius = item.appearance.cornerRadius,
         elevation = item.appearance.elevation,
-        content = { PointCardAccessoryTextContent(item) }
+        content = { AtomText(appearance = item.appearance.text, text = item.value) }
     )
 }
