@@ -13,6 +13,9 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity
  * 音楽プレーヤーの表示／非表示制御を行う
  */
 internal class MusicPlayerManager(val activity: Activity) {
+    // Last state reported to the activity; deleteMusicPlayer can be limited to the full screen state.
+    private var state: MusicPlayerState? = null
+
     /**
      * 一時停止して音量を徐々に変化させる
      */
@@ -44,7 +47,8 @@ internal class MusicPlayerManager(val activity: Activity) {
                             )
                             replace(main.musicPlayerContainerView.id, it)
                         }
-                        main.onMusicPlayerStateChanged(MusicPlayerState.FullScreen())
+                        state = MusicPlayerState.FullScreen()
+                        main.onMusicPlayerStateChanged(state)
                     }
                     // Creation failures are only reported, leaving the current container contents
                     // and state unchanged.
@@ -67,9 +71,11 @@ internal class MusicPlayerManager(val activity: Activity) {
     /**
      * 音楽プレーヤを非表示にする
      * @param killService サービスを停止するか否か（false の場合はフェードアウトして停止）
+     * @param deleteOnlyIfFullscreenShown true のときはフルスクリーン表示中のみ削除する
      */
-    fun deleteMusicPlayer(killService: Boolean = false) {
+    fun deleteMusicPlayer(killService: Boolean = false, deleteOnlyIfFullscreenShown: Boolean = false) {
         val activity = (activity as? YLMainActivity) ?: return
+        if (deleteOnlyIfFullscreenShown && state !is MusicPlayerState.FullScreen) return
         // Does nothing, including no Deleted state, when no player is in the container.
         currentMusicFragment(activity)?.let { musicFragment ->
             if (killService) {
@@ -80,11 +86,13 @@ internal class MusicPlayerManager(val activity: Activity) {
             activity.supportFragmentManager.commit {
                 remove(musicFragment)
             }
-            activity.onMusicPlayerStateChanged(MusicPlayerState.Deleted)
+            state = MusicPlayerState.Deleted
+            activity.onMusicPlayerStateChanged(state)
         }
     }
 
     fun notifyStateChanged(state: MusicPlayerState) {
+        this.state = state
         (activity as? YLMainActivity)?.onMusicPlayerStateChanged(state)
     }
 
