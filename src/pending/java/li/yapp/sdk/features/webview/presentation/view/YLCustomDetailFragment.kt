@@ -421,7 +421,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         pdfFragmentCalled = true
     }
 
-    fun showProgressDialog() {
+    override fun showProgressDialog() {
         if (progressDialog != null) return
         progressDialog = ProgressDialog(requireContext()).apply {
             setCancelable(false)
@@ -429,7 +429,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         }
     }
 
-    fun hideProgressDialog() {
+    override fun hideProgressDialog() {
         progressDialog?.dismiss()
         progressDialog = null
     }
