@@ -719,7 +719,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
     fun showMessageDialog(messageId: Int, isFatal: Boolean) {
         YLMessageDialog.newInstance(
             message = getString(messageId),
-            positive = getString(android.R.string.ok)
+            positiveButtonText = getString(android.R.string.ok)
         ).apply {
             // Fatal dialogs finish the activity on OK; others just close.
             positiveClickListener = if (isFatal) DialogInterface.OnClickListener { _, _ ->
