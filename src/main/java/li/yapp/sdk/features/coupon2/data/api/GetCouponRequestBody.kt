@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body whose single field is serialized by Gson under the JSON key "couponId".
  */
-internal data class GetCouponRequestBody(
+data class GetCouponRequestBody(
     @SerializedName("couponId") val couponId: String
 )

@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the snake_case key "member_coupon_id" onto memberCouponId.
  */
-internal data class MyCouponUsedJOSN(@SerializedName("member_coupon_id") val memberCouponId: String)
+data class MyCouponUsedJOSN(@SerializedName("member_coupon_id") val memberCouponId: String)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * データソースへのリクエストボディ
  */
-internal data class AtomDataRequestJSON(
+data class AtomDataRequestJSON(
     @SerializedName("page_id")
     val pageId: String,
     @SerializedName("block_id")
