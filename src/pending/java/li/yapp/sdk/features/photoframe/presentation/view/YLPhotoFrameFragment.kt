@@ -722,7 +722,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
             positiveButtonText = getString(android.R.string.ok)
         ).apply {
             // Fatal dialogs finish the activity on OK; others just close.
-            positiveClickListener = if (isFatal) DialogInterface.OnClickListener { _, _ ->
+            positiveClickListener = if (isFatal) View.OnClickListener {
                 this@YLPhotoFrameFragment.activity?.finish()
             } else null
         }.show(childFragmentManager, "MessageDialog")
