@@ -10,6 +10,7 @@ import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.core.util.YLISO8601Date
 import li.yapp.sdk.features.coupon.data.YLCouponDetailRepository
 import li.yapp.sdk.features.coupon.domain.YLCouponDetailCell
+import li.yapp.sdk.features.coupon.domain.YLCouponDetailData
 
 class YLCouponDetailUseCase @Inject constructor(
 
@@ -19,7 +20,7 @@ class YLCouponDetailUseCase @Inject constructor(
 
 ) {
 
-    suspend fun reloadData(requestUrl: String): Result<Cacheable<*>> {
+    suspend fun reloadData(requestUrl: String): Result<Cacheable<YLCouponDetailData>> {
 
         Log.d(TAG, "[reloadData] requestUrl=$requestUrl")
 

@@ -6,6 +6,7 @@ import androidx.core.graphics.toColorInt
 import javax.inject.Inject
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.coupon.data.YLCouponRepository
+import li.yapp.sdk.features.coupon.domain.YLCouponData
 
 class YLCouponUseCase @Inject constructor(
 
@@ -18,7 +19,7 @@ class YLCouponUseCase @Inject constructor(
     /**
      * favList is passed unchanged to CouponDataBuilder; it may be null.
      */
-    suspend fun reloadData(requestUrl: String, favList: List<String>?): Result<Cacheable<*>> {
+    suspend fun reloadData(requestUrl: String, favList: List<String>?): Result<Cacheable<YLCouponData>> {
 
         Log.d(TAG, "[reloadData] requestUrl=$requestUrl")
 

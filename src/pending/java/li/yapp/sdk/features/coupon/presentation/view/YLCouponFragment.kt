@@ -38,6 +38,7 @@ import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.databinding.CellCouponListBinding
 import li.yapp.sdk.databinding.FragmentCouponBinding
+import li.yapp.sdk.event.EventSingleton
 import li.yapp.sdk.features.coupon.domain.YLCouponCell
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel
 import li.yapp.sdk.features.introduction.domain.entity.IntroductionItem
@@ -66,7 +67,7 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
         // lets a used-coupon event trigger a reload even while no view exists.
         usedCouponScope = CoroutineScope(Dispatchers.Main)
         usedCouponScope.launch {
-            viewModel.usedCouponEvent.collect {
+            EventSingleton.usedCoupon.events.collect {
                 viewModel.reloadData()
             }
         }
@@ -127,10 +128,10 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
         viewModel.noCouponVisibility.observe(viewLifecycleOwner) {
             when (it) {
                 View.VISIBLE ->
-                    requireNotNull(binding).noCoupon.visibility = View.VISIBLE
+                    requireNotNull(binding).emptyMessage.visibility = View.VISIBLE
 
                 else ->
-                    requireNotNull(binding).noCoupon.visibility = View.GONE
+                    requireNotNull(binding).emptyMessage.visibility = View.GONE
             }
         }
 
@@ -141,7 +142,7 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.cells.collect { cells ->
+            viewModel.cellsFlow.collect { cells ->
                 adapter?.cells = cells
                 adapter?.notifyDataSetChanged()
             }
@@ -154,8 +155,8 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.noCouponTextColor.collect { color ->
-                requireNotNull(binding).noCoupon.setTextColor(color)
+            viewModel.emptyMessageColor.collect { color ->
+                requireNotNull(binding).emptyMessage.setTextColor(color)
             }
         }
     }
@@ -175,7 +176,7 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
         }
     }
 
-    override fun sendScreen(title: String?, id: String?) {
+    override fun sendScreen(title: String, id: String) {
         Log.d(TAG, "[sendScreen] title=$title, id=$id")
         activity?.also { activity ->
             if (!isInScrollMenu()) {
@@ -189,7 +190,7 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
         showReloadDataErrorSnackbar(errorType) { reloadData() }
     }
 
-    override fun showCouponDetail(cell: YLCouponCell, vararg sharedElements: Pair<View?, String?>?) {
+    override fun showCouponDetail(cell: YLCouponCell, vararg sharedElements: Pair<View, String>) {
         Log.d(TAG, "[showCouponDetail] cell=$cell, sharedElements=$sharedElements")
         context?.also { context ->
             val intent = Intent(context, NoNavigationBarActivity::class.java)
@@ -364,7 +365,7 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
                 Log.v(TAG, "[startTransitionAnimation][onAnimationEnd] animator=$animator")
                 // This clears the guard set in the card click listener. Without it, no further
                 // card taps would start an animation.
-                viewModel.isInAnimation = false
+                viewModel.inAnimation = false
             }
         })
         animatorSet.start()
@@ -457,16 +458,16 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
                 binding.card.setOnClickListener {
                     // isInAnimation lets only one card animate at a time. The flag lives in the
                     // view model, so it is shared by all cells.
-                    if (!viewModel.isInAnimation) {
-                        viewModel.isInAnimation = true
+                    if (!viewModel.inAnimation) {
+                        viewModel.inAnimation = true
                         startTransitionAnimation(it, cell)
                     }
                 }
                 binding.favoriteContainer.setOnClickListener {
-                    viewModel.toggleFavorite(cell)
+                    viewModel.onFavoriteClick(cell)
                 }
                 binding.favorite.setOnClickListener {
-                    viewModel.toggleFavorite(cell)
+                    viewModel.onFavoriteClick(cell)
                 }
 
                 binding.favorite.setLottieAnimationAssets(

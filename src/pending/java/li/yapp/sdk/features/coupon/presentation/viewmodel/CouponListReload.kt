@@ -21,9 +21,9 @@ internal suspend fun YLCouponViewModel.CouponListReload(
     // A success result with a null value is treated as an illegal state.
     val favoriteIdsCacheable = favoriteIds.getOrNull()
         ?: throw IllegalStateException("Succeeded to call getFavoriteIds, but result is null.")
-    couponUseCase.reloadData(listId, favoriteIdsCacheable.get())
+    useCase.reloadData(listId, favoriteIdsCacheable.get().filterValues { it }.keys.toList())
         .onSuccess { data ->
-            LogInstrumentation.d(TAG, "[reloadData][success] data=${data.get()}")
+            LogInstrumentation.d(YLCouponViewModel.TAG, "[reloadData][success] data=${data.get()}")
             val dataValue = data.get()
 
             noCouponVisibility.value = if (dataValue.cells.isEmpty()) View.VISIBLE else View.GONE
@@ -33,14 +33,14 @@ internal suspend fun YLCouponViewModel.CouponListReload(
             stopAllExpirationCountdown()
 
             val result = YLCouponViewModel.State.Loaded(
-                listTitle = dataValue.title ?: "",
-                cells = dataValue.cells
+                title = dataValue.title ?: "",
+                data = dataValue.cells
             )
 
             _state.value = result
 
             // mutableCellsFlow を更新する
-            mutableCellsFlow.value = dataValue.cells
+            mutableCellsFlow.tryEmit(dataValue.cells)
 
             callback?.sendScreen(dataValue.title, dataValue.id)
 
@@ -52,12 +52,12 @@ internal suspend fun YLCouponViewModel.CouponListReload(
                     ?: ErrorType.UnknownError
 
                 withContext(Dispatchers.Main) {
-                    CouponCacheWarningCoroutine(errorType)
+                    callback?.showCacheWarning(errorType)
                 }
             }
         }
         .onFailure { error ->
-            LogInstrumentation.e(TAG, "[reloadData][error] error.message=${error.message}", error)
+            LogInstrumentation.e(YLCouponViewModel.TAG, "[reloadData][error] error.message=${error.message}", error)
             _state.value = YLCouponViewModel.State.Error(
                 ErrorType.fromNetWorkError(error)
             )

@@ -363,9 +363,9 @@ class YLCouponDetailViewModel(
                 val id = cell.coupon?.id ?: return@launch
                 val favorite = !isFavorite(id)
                 if (favorite) {
-                    favoriteUseCase.star(id)
+                    favoriteUseCase.setFavorite(id, true)
                 } else {
-                    favoriteUseCase.unstar(id)
+                    favoriteUseCase.setFavorite(id, false)
                 }
                 callback?.switchFavorite(favorite)
                 // An analytics event is sent only when starring, never when unstarring.
@@ -426,7 +426,7 @@ class YLCouponDetailViewModel(
         requestUrl?.let { requestUrl ->
             viewModelScope.launch(Dispatchers.Default) {
                 try {
-                    val cell = couponUseCase.getCoupon(couponDetailUrl = requestUrl)
+                    val cell = couponUseCase.reloadData(requestUrl).getOrThrow().get().couponData
                     // A coupon without an id is reported as not a favorite.
                     val favorite = cell.coupon?.id?.let { isFavorite(it) } ?: false
                     withContext(Dispatchers.Main) {

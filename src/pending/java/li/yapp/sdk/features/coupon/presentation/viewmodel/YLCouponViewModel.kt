@@ -45,6 +45,7 @@ class YLCouponViewModel(
 ) : AndroidViewModel(application) {
     val _state = MutableStateFlow<State>(State.Initial)
     val state = _state.asStateFlow()
+    val isLoading = state.map { it is State.Loading }
     /**
      * Keeps only the newest cell list: one extra slot, and a new emission drops an unread older
      * one instead of suspending the emitter.
@@ -56,6 +57,7 @@ class YLCouponViewModel(
     val cellsFlow: Flow<List<YLCouponCell>> = mutableCellsFlow
     val noCouponVisibility = MutableLiveData<Int>()
     val emptyMessageColor = applicationDesignSettingsUseCase.observe().map { it.list.titleColor }
+    val backgroundColor = applicationDesignSettingsUseCase.observe().map { it.list.backgroundColor }
     var requestUrl: String? = null
     var callback: Callback? = null
     var inAnimation = false

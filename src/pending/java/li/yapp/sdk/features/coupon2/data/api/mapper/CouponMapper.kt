@@ -42,22 +42,22 @@ class CouponMapper(private val clock: Clock) {
         val entities = response.history.map { json ->
             UsedCoupon(
                 appearance = Appearance(
-                    backgroundColor = json.coupon.colorScheme.text.title,
-                    text = json.coupon.colorScheme.text.strong,
-                    useButtonBackgroundColor = json.coupon.colorScheme.useButton.background,
-                    useButtonText = json.coupon.colorScheme.useButton.text,
+                    titleColor = json.coupon.colorScheme.text.title,
+                    highlightTextColor = json.coupon.colorScheme.text.strong,
+                    buttonBackgroundColor = json.coupon.colorScheme.useButton.background,
+                    buttonTextColor = json.coupon.colorScheme.useButton.text,
                     labelBackgroundColor = json.coupon.colorScheme.label.background,
-                    labelText = json.coupon.colorScheme.label.text,
-                    termsOfUseTitle = json.coupon.colorScheme.termsOfUse.title,
-                    termsOfUseDetail = json.coupon.colorScheme.termsOfUse.detail,
-                    termsOfUseBackgroundColor = json.coupon.colorScheme.useViewTitleSection.background,
-                    termsOfUseText = json.coupon.colorScheme.useViewTitleSection.text
+                    labelTextColor = json.coupon.colorScheme.label.text,
+                    conditionTitleColor = json.coupon.colorScheme.termsOfUse.title,
+                    conditionDescriptionColor = json.coupon.colorScheme.termsOfUse.detail,
+                    usageBackgroundColor = json.coupon.colorScheme.useViewTitleSection.background,
+                    usageTextColor = json.coupon.colorScheme.useViewTitleSection.text
                 ),
-                image = json.coupon.image,
+                imgUrl = json.coupon.image,
                 title = json.coupon.title,
                 usageNumber = json.usageNumber,
-                maxReuses = json.coupon.maxReuses,
-                usedAt = json.useDate?.parseZonedDateTime(),
+                maxUses = json.coupon.maxReuses,
+                usedDate = json.useDate?.parseZonedDateTime(),
                 expiredAt = json.coupon.expiredAt.parseZonedDateTime()
             )
         }
@@ -75,38 +75,38 @@ class CouponMapper(private val clock: Clock) {
         val leftReuses = response.coupon.leftReuses.toInt()
 
         return Detail(
-            id = response.coupon.id,
-            couponId = response.coupon.couponId,
+            memberCouponId = response.coupon.id,
+            masterCouponId = response.coupon.couponId,
             appearance = Appearance(
-                backgroundColor = response.coupon.colorScheme.text.title,
-                text = response.coupon.colorScheme.text.strong,
-                useButtonBackgroundColor = response.coupon.colorScheme.useButton.background,
-                useButtonText = response.coupon.colorScheme.useButton.text,
+                titleColor = response.coupon.colorScheme.text.title,
+                highlightTextColor = response.coupon.colorScheme.text.strong,
+                buttonBackgroundColor = response.coupon.colorScheme.useButton.background,
+                buttonTextColor = response.coupon.colorScheme.useButton.text,
                 labelBackgroundColor = response.coupon.colorScheme.label.background,
-                labelText = response.coupon.colorScheme.label.text,
-                termsOfUseTitle = response.coupon.colorScheme.termsOfUse.title,
-                termsOfUseDetail = response.coupon.colorScheme.termsOfUse.detail,
-                termsOfUseBackgroundColor = response.coupon.colorScheme.useViewTitleSection.background,
-                termsOfUseText = response.coupon.colorScheme.useViewTitleSection.text
+                labelTextColor = response.coupon.colorScheme.label.text,
+                conditionTitleColor = response.coupon.colorScheme.termsOfUse.title,
+                conditionDescriptionColor = response.coupon.colorScheme.termsOfUse.detail,
+                usageBackgroundColor = response.coupon.colorScheme.useViewTitleSection.background,
+                usageTextColor = response.coupon.colorScheme.useViewTitleSection.text
             ),
             type = Type.fromValue(response.coupon.wayToUse.type),
-            image = response.coupon.image,
+            imgUrl = response.coupon.image,
             title = response.coupon.title,
-            usageTerms = response.coupon.usageTerms.map { Condition(it.title, it.detail) },
+            conditions = response.coupon.usageTerms.map { Condition(it.title, it.detail) },
             // ステータスの優先度にもとづいて出しわけ処理を行う
-            status = when {
+            couponState = when {
                 // The waiting-period check comes first, so such a coupon shows as USED even while
                 // inUsed is true.
-                response.coupon.isInUnlimitedCouponWaitingPeriod() -> CouponState.USED
+                response.coupon.isInUnlimitedCouponWaitingPeriod -> CouponState.USED
                 response.coupon.inUsed -> CouponState.IN_USE
                 // With maxReuses == -1 (unlimited) a zero or negative leftReuses never makes the
                 // coupon USED.
                 leftReuses <= 0 && maxReuses != -1 -> CouponState.USED
                 else -> CouponState.AVAILABLE
             },
-            leftReuses = if (maxReuses == -1) -1 else leftReuses,
-            expiredAt = response.coupon.expiredAt.parseZonedDateTime(),
-            maxReuses = maxReuses,
+            availableUsageCount = if (maxReuses == -1) -1 else leftReuses,
+            endDate = response.coupon.expiredAt?.parseZonedDateTime(),
+            maxUsageCount = maxReuses,
             analytics = Detail.Analytics(tabbarId)
         )
     }
@@ -117,41 +117,41 @@ class CouponMapper(private val clock: Clock) {
     fun mapToEntity(tabbarId: String, response: MyCouponListJSON): MyCoupons {
         val now = ZonedDateTime.now(clock)
         return MyCoupons(
-            coupons = response.coupons.map { json ->
+            list = response.coupons.map { json ->
                 // APIから取得したmaxReusesは無制限の場合は "-1" が返ってくる
                 val maxReuses = json.maxReuses.toInt()
 
                 val leftReuses = json.leftReuses.toInt()
 
                 Coupon(
-                    id = json.id,
-                    couponId = json.couponId,
+                    memberCouponId = json.id,
+                    masterCouponId = json.couponId,
                     appearance = Appearance(
-                        backgroundColor = json.colorScheme.text.title,
-                        text = json.colorScheme.text.strong,
-                        useButtonBackgroundColor = json.colorScheme.useButton.background,
-                        useButtonText = json.colorScheme.useButton.text,
+                        titleColor = json.colorScheme.text.title,
+                        highlightTextColor = json.colorScheme.text.strong,
+                        buttonBackgroundColor = json.colorScheme.useButton.background,
+                        buttonTextColor = json.colorScheme.useButton.text,
                         labelBackgroundColor = json.colorScheme.label.background,
-                        labelText = json.colorScheme.label.text,
-                        termsOfUseTitle = json.colorScheme.termsOfUse.title,
-                        termsOfUseDetail = json.colorScheme.termsOfUse.detail,
-                        termsOfUseBackgroundColor = json.colorScheme.useViewTitleSection.background,
-                        termsOfUseText = json.colorScheme.useViewTitleSection.text
+                        labelTextColor = json.colorScheme.label.text,
+                        conditionTitleColor = json.colorScheme.termsOfUse.title,
+                        conditionDescriptionColor = json.colorScheme.termsOfUse.detail,
+                        usageBackgroundColor = json.colorScheme.useViewTitleSection.background,
+                        usageTextColor = json.colorScheme.useViewTitleSection.text
                     ),
-                    image = json.image,
+                    imgUrl = json.image,
                     title = json.title,
                     listViewTitleVisibility = json.listViewTitleVisibility,
                     // ステータスの優先度にもとづいて出しわけ処理を行う
-                    status = when {
+                    couponState = when {
                         // IN_USE outranks USED, so a coupon in use keeps that state even with no
                         // reuses left.
                         json.inUsed -> CouponState.IN_USE
                         leftReuses <= 0 && maxReuses != -1 -> CouponState.USED
                         else -> CouponState.AVAILABLE
                     },
-                    leftReuses = if (maxReuses == -1) -1 else leftReuses,
-                    expiredAt = json.expiredAt.parseZonedDateTime(),
-                    maxReuses = maxReuses,
+                    availableUsageCount = if (maxReuses == -1) -1 else leftReuses,
+                    endDate = json.expiredAt?.parseZonedDateTime(),
+                    maxUsageCount = maxReuses,
                     type = Type.fromValue(json.wayToUse.type),
                     showAtCashier = json.wayToUse.showAtCashier?.let { cashier ->
                         Coupon.ShowAtCashier(
@@ -202,7 +202,7 @@ class CouponMapper(private val clock: Clock) {
                                     Coupon.TimeRestrictionType.Unlimit
                                 }
                             },
-                            image = cashier.image,
+                            imgUrl = cashier.image,
                             couponCode = cashier.couponCode,
                             buttonLabel = cashier.buttonLabel,
                             buttonLink = cashier.buttonLink
@@ -210,7 +210,7 @@ class CouponMapper(private val clock: Clock) {
                     }
                 )
             },
-            MyCoupons.Analytics(tabbarId)
+            analytics = MyCoupons.Analytics(tabbarId)
         )
     }
 
