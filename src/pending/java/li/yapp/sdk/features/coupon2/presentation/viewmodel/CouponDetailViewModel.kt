@@ -55,6 +55,7 @@ internal class CouponDetailViewModel(
     // UiTicker の StateFlow
     // ============================
     val uiTicker: UiTicker = UiTicker(scope = viewModelScope) {
+        true
     }
     /**
      * The ticker only runs between onResume and onPause, so clock stops advancing while the screen

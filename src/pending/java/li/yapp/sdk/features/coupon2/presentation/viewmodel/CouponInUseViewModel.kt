@@ -10,6 +10,7 @@ import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.features.coupon2.domain.usecase.GetCouponInUseUseCase
+import li.yapp.sdk.features.coupon2.domain.valueobject.MemberCouponId
 import li.yapp.sdk.features.coupon2.presentation.CouponInUseViewMapper
 import li.yapp.sdk.features.coupon2.presentation.entity.InUseLoadingState
 import li.yapp.sdk.features.coupon2.presentation.util.UiTicker
@@ -32,7 +33,7 @@ class CouponInUseViewModel(
     val loadingState: StateFlow<InUseLoadingState> = _loadingState
 
     // ==================== Clock ====================
-    val uiTicker = UiTicker(viewModelScope) { reloadData() }
+    val uiTicker = UiTicker(viewModelScope) { true }
 
     /**
      * Clock value published by UiTicker, for views that need a current time without triggering
@@ -50,7 +51,7 @@ class CouponInUseViewModel(
             _loadingState.value = InUseLoadingState.Loading
             // Writing the mapped result replaces Loading, which lets the next reloadData call
             // through again.
-            _loadingState.value = mapper.map(getCouponInUseUseCase())
+            _loadingState.value = getCouponInUseUseCase(savedStateHandle.get<String>("tabbarId").orEmpty(), MemberCouponId(savedStateHandle.get<String>("memberCouponId").orEmpty())).fold({ InUseLoadingState.Loaded(mapper.map(it)) }, { InUseLoadingState.Error })
         }
     }
 

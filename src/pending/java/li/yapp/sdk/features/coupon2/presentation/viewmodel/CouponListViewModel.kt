@@ -61,8 +61,11 @@ class CouponListViewModel(
      */
     var pendingMemberCouponId: String? = null
 
+    /** The tab this list belongs to (navigation argument), empty when missing. */
+    val tabbarId: String get() = savedStateHandle.get<String>("tabbarId").orEmpty()
+
     // ==================== Clock ====================
-    val uiTicker = UiTicker(viewModelScope) { reloadData() }
+    val uiTicker = UiTicker(viewModelScope) { true }
 
     val clock: StateFlow<Long> = uiTicker.clock
 
@@ -97,7 +100,7 @@ class CouponListViewModel(
         if (loadingState.value == ListLoadingState.Loading) return
         viewModelScope.launch {
             _loadingState.value = ListLoadingState.Loading
-            _loadingState.value = mapper.map(getCouponListUseCase())
+            _loadingState.value = getCouponListUseCase(tabbarId).fold({ ListLoadingState.Loaded(mapper.map(it)) }, { ListLoadingState.Error })
         }
     }
 
@@ -117,7 +120,7 @@ class CouponListViewModel(
                 _event.emit(CouponListEvent.PerformErrorHaptic)
                 return@launch
             }
-            useCoupon(coupon.tabbarId, coupon.memberCouponId, coupon.showUsageFeedback)
+            useCoupon(tabbarId, coupon.memberCouponId, true)
         }
     }
 
@@ -130,12 +133,12 @@ class CouponListViewModel(
     fun onUseCouponClicked(coupon: ListCoupon) {
         viewModelScope.launch {
             when (coupon.type) {
-                Type.USE -> useCoupon(coupon.tabbarId, coupon.memberCouponId, coupon.showUsageFeedback)
+                Type.USE -> useCoupon(tabbarId, coupon.memberCouponId, true)
                 Type.SHOW_BARCODE -> {
                     // Marked before the navigation event is emitted, so the reload triggered by
                     // returning cannot overwrite the list.
                     skipNextReload = true
-                    _event.emit(CouponListEvent.NavigateToShowBarcode(coupon.tabbarId, coupon.memberCouponId))
+                    _event.emit(CouponListEvent.NavigateToShowBarcode(tabbarId, coupon.memberCouponId))
                 }
                 Type.SCAN_QR -> {
                     pendingMemberCouponId = coupon.memberCouponId

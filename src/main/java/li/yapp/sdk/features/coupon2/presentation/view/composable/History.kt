@@ -19,11 +19,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import li.yapp.sdk.R
 import li.yapp.sdk.features.coupon2.presentation.entity.HistoryAppearance
 
 @Composable
@@ -35,7 +38,8 @@ internal fun History(
     labelTimes: String,
     usedDate: AnnotatedString,
     expiredAt: AnnotatedString,
-    isCompact: Boolean,
+    isCompact: Boolean = true,
+    isExpired: Boolean = false,
 ) {
 
     Card(
@@ -54,6 +58,25 @@ internal fun History(
                 // A null title shows as empty text rather than being left out, so the row layout
                 // stays the same.
                 Text(text = title.orEmpty())
+                // An expired coupon carries a small "expired" badge under its title.
+                if (isExpired) {
+                    Box(
+                        modifier = Modifier
+                            .padding(end = 4.dp)
+                            .heightIn(min = 22.dp)
+                            .widthIn(min = 70.dp)
+                            .clip(RoundedCornerShape(4.dp))
+                            .background(colorResource(R.color.history_label_bg_color)),
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        Text(
+                            text = stringResource(R.string.mycoupon_history_expired),
+                            color = Color.White,
+                            fontSize = 12.sp,
+                            fontWeight = FontWeight.Bold,
+                        )
+                    }
+                }
                 LabelText(
                     appearance = appearance,
                     labelText = labelTimes,

@@ -1,8 +1,11 @@
 package li.yapp.sdk.features.coupon2.presentation.view.composable
 
 import androidx.compose.material.AlertDialog
+import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import li.yapp.sdk.R
 
 /**
  * Asks the user to confirm; onDismiss serves both the cancel button and an outside tap or back
@@ -20,16 +23,16 @@ internal fun ConfirmDialog(
 		confirmButton = {
 			TextButton(
 				onClick = onConfirm,
-				content = ComposableSingletonsConfirmDialog.lambda_1
+				content = { Text(stringResource(R.string.mycoupon_dialog_confirm_use)) }
 			)
 		},
 		dismissButton = {
 			TextButton(
 				onClick = onDismiss,
-				content = ComposableSingletonsConfirmDialog.lambda_2
+				content = { Text(stringResource(android.R.string.cancel)) }
 			)
 		},
-		title = ComposableSingletonsConfirmDialog.lambda_3,
-		text = ComposableSingletonsConfirmDialog.lambda_4
+		title = { Text(stringResource(R.string.mycoupon_dialog_confirm_title)) },
+		text = { Text(stringResource(R.string.mycoupon_dialog_confirm_message)) }
 	)
 }

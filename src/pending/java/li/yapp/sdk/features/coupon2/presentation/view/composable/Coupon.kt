@@ -3,10 +3,13 @@ package li.yapp.sdk.features.coupon2.presentation.view.composable
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -14,9 +17,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import li.yapp.sdk.core.presentation.util.rememberHapticFeedback
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.features.coupon2.presentation.entity.ListCoupon
@@ -55,7 +60,7 @@ internal fun Coupon(
 private fun CouponPreview() {
     YappliTheme {
         Coupon(
-            coupon = getListCouponDummy()
+            coupon = ListCoupon.getPreviewListData().first()
         )
     }
 }
@@ -66,7 +71,7 @@ private fun CouponPreviewNoTitle() {
     YappliTheme {
         // Checks that the layout still holds when the coupon has no title.
         Coupon(
-            coupon = getListCouponDummy().copy(title = null)
+            coupon = ListCoupon.getPreviewListData().first().copy(title = null)
         )
     }
 }
@@ -121,6 +126,16 @@ internal fun CouponButton(
         shape = RoundedCornerShape(4.dp),
         colors = buttonColors,
     ) {
-        BlueprintContentLambda(coupon = coupon)
+        // While the use request runs, a spinner stands in for the label.
+        if (coupon.isUsingCoupon) {
+            CircularProgressIndicator(modifier = Modifier.size(24.dp), color = Color.White)
+        } else {
+            Text(
+                text = getCouponButtonText(coupon),
+                color = if (coupon.canInteract) coupon.appearance.buttonTextColor else colorResource(id = coupon.appearance.disableButtonTextColor),
+                fontSize = 13.sp,
+                fontWeight = FontWeight.Bold,
+            )
+        }
     }
 }

@@ -100,7 +100,7 @@ fun CouponHistoryViewPreviewWithData() {
     CouponHistoryView(
         modifier = Modifier.fillMaxSize(),
         viewData = HistoryViewData(
-            HistoryCoupon.previewListData
+            HistoryCoupon.getPreviewListData()
         )
     )
 }

@@ -185,7 +185,7 @@ fun CouponUsedExpiredLink(
 @Composable
 fun CouponListPreview() {
     YappliTheme {
-        CouponListView(listViewData = ListViewData(coupons = List(3) { ListCoupon() }))
+        CouponListView(listViewData = ListViewData(coupons = ListCoupon.getPreviewListData().take(3)))
     }
 }
 
