@@ -2,7 +2,7 @@ package coupon.viewmodel.tasks;
 
 import android.content.Context;
 
-import app.ui.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,10 +41,10 @@ public final class CouponCountdownCellCollector implements FlowCollector {
         if (!(state instanceof CountdownState.InProgress)) {
             // Completion hands this cell to useCoupon; unknown states throw WhenBranchException.
             if (Intrinsics.areEqual(state, CountdownState.Completed.INSTANCE)) {
-                YLCouponViewModel._access$useCoupon(this.viewModel, this.cell);
+                this.viewModel.useCoupon(this.cell);
                 return Unit.INSTANCE;
             }
-            throw new WhenBranchException(3);
+            throw new NoWhenBranchMatchedException();
         }
         RemainingTime remainingTime = ((CountdownState.InProgress) state).getRemainingTime();
         int days = remainingTime.component1();

@@ -102,7 +102,7 @@ class YLCouponViewModel(
         }
     }
 
-    private fun useCoupon(ylCouponCell: YLCouponCell) {
+    fun useCoupon(ylCouponCell: YLCouponCell) {
         LogInstrumentation.d(TAG, "[useCoupon] cell=$ylCouponCell")
         val date = Date()
         // The cell is marked used and redrawn locally before the server call, so the UI updates
