@@ -2,7 +2,7 @@ package app.atom.layout;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
-import Za.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An item's position in the blueprint list paired with its blueprint; equality needs both to
@@ -14,7 +14,7 @@ public final class MeasureItem {
 
     public MeasureItem(int index, ViewBlueprint blueprint) {
         // A null blueprint is rejected at construction.
-        l_2.e(blueprint, "blueprint");
+        Intrinsics.checkNotNullParameter(blueprint, "blueprint");
         this.index = index;
         this.blueprint = blueprint;
     }
@@ -30,7 +30,7 @@ public final class MeasureItem {
         if (this.index != measureItem.index) {
             return false;
         }
-        if (!l_2.a(this.blueprint, measureItem.blueprint)) {
+        if (!Intrinsics.areEqual(this.blueprint, measureItem.blueprint)) {
             return false;
         }
         return true;

@@ -13,6 +13,18 @@ data class RectDp(
     val isSet: Boolean
         get() = left.value != 0f || top.value != 0f || right.value != 0f || bottom.value != 0f
 
+    /** The thinnest side, e.g. the border width a rounded inner corner is measured from. */
+    val min: Dp
+        get() = minOf(minOf(left, top), minOf(right, bottom))
+
+    /** The thickest side. */
+    val max: Dp
+        get() = maxOf(maxOf(left, top), maxOf(right, bottom))
+
+    /** True when the four sides are the same length. */
+    val areAllEdgeValuesSame: Boolean
+        get() = left == top && top == right && right == bottom
+
     /** The side-by-side sum, e.g. the insets of two bars stacked on the same edges. */
     operator fun plus(other: RectDp): RectDp =
         RectDp(left + other.left, top + other.top, right + other.right, bottom + other.bottom)

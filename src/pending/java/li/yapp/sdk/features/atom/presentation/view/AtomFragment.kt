@@ -21,11 +21,11 @@ import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
 import li.yapp.sdk.core.presentation.extension.makeNetworkWarningSnackbar
-import li.yapp.sdk.core.presentation.view.NegativeClickListener
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.features.atom.presentation.entity.ProgressViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel
 import li.yapp.sdk.features.atom.presentation.viewmodel.provideFactory
 
@@ -123,7 +123,7 @@ internal class AtomFragment : Hilt_AtomFragment() {
                         snackbar = activity?.makeNetworkWarningSnackbar(
                             viewWithContext = view,
                             target = SnackbarWarningTarget.TAB_BAR,
-                            negativeClickListener = NegativeClickListener(this@AtomFragment),
+                            negativeClickListener = { viewModel.event(AtomInterface.Event.ReloadContent) },
                             application = requireActivity().application as BaseApplication
                         )
                         snackbar?.show()

@@ -42,6 +42,7 @@ import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.core.util.YLNetworkUtil
 import li.yapp.sdk.features.atom.domain.entity.AtomObject
 import li.yapp.sdk.features.atom.domain.entity.RuntimeParameter
+import li.yapp.sdk.features.atom.domain.entity.action.Action
 import li.yapp.sdk.features.atom.domain.entity.block.AsyncDataBlock
 import li.yapp.sdk.features.atom.domain.entity.space.MainSpace
 import li.yapp.sdk.features.atom.domain.entity.space.Space
@@ -165,7 +166,19 @@ internal class AtomViewModel(
      */
     override fun event(event: AtomInterface.Event) {
         viewModelScope.launch {
-            router.handleEvent(event)
+            when (event) {
+                AtomInterface.Event.ReloadContent -> loadViewHierarchy()
+                AtomInterface.Event.Back -> application.runOnMainActivity { it.onBackPressedDispatcher.onBackPressed() }
+                is AtomInterface.Event.LinkAction -> redirect(event.action)
+                is AtomInterface.Event.Click -> redirect(event.action)
+            }
+        }
+    }
+
+    // Opens the action's link from the main activity; an empty action opens nothing.
+    private fun redirect(action: Action) {
+        if (action.hasAction) {
+            router.redirectOnMainActivity(action.uri, action.mimeType.ifEmpty { null }, action.rel)
         }
     }
 

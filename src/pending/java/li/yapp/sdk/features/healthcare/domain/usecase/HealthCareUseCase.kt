@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.healthcare.domain.usecase
 
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.healthcare.data.ApiDataSource
 import li.yapp.sdk.features.healthcare.data.HealthCareDummyDataSource
 import li.yapp.sdk.features.healthcare.domain.entity.HealthData
@@ -67,6 +68,19 @@ class HealthCareUseCase(
     }
 
     fun getSdkStatus(): Int = healthCareDataSource.getSdkStatus()
+
+    // The page that loads the health-care blocks' data; null while step access is refused.
+    private var loadDataExecutor: AtomInterface? = null
+
+    /**
+     * Set once step access is known: a page newly given here reloads once so its health-care
+     * blocks load their data; null clears it.
+     */
+    fun setLoadDataExecutor(executor: AtomInterface?) {
+        val changed = executor !== loadDataExecutor
+        loadDataExecutor = executor
+        if (changed) executor?.event(AtomInterface.Event.ReloadContent)
+    }
 
     fun getTodaySteps(stepList: List<StepsPerDate>): Int {
         val daysAgo = LocalDate.now()

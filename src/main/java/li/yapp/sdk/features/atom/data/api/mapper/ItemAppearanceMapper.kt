@@ -2,6 +2,7 @@ package li.yapp.sdk.features.atom.data.api.mapper
 
 import android.graphics.Color
 import li.yapp.sdk.core.domain.util.Dp
+import li.yapp.sdk.core.domain.util.Ratio
 import li.yapp.sdk.features.atom.domain.entity.appearance.OverlayColor
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.CardAItemAppearance
@@ -225,6 +226,9 @@ class ItemAppearanceMapper(
             "play_all_repeat" -> VideoAItemAppearance.VideoPlayType.PLAY_ALL_REPEAT
             else -> VideoAItemAppearance.VideoPlayType.PLAY_ONE_ONCE
         },
+        // 16:9 unless the item sets its own ratio; the placeholder image is styled like an image.
+        videoAspectRatio = map.getAspectRatio("video.aspectRatio", Ratio(16f, 9f)),
+        placeholder = imageMapper.mapToImage(map, "placeholder", IMAGE_WIDTH_FULL),
     )
 
     fun mapToCardAItemAppearance(map: Map<String, String>) = CardAItemAppearance(

@@ -2,7 +2,6 @@ package li.yapp.sdk.features.atom.data.api.mapper.item
 
 import android.graphics.Color
 import android.net.Uri
-import app.atom.layout.AtomItemFunction
 import kotlinx.coroutines.flow.Flow
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.core.domain.util.Ratio
@@ -57,7 +56,7 @@ class ImageAItemMapper(
         val jsonItemAppearance = propertyMap[item.id]?.appearance ?: mapOf()
         val itemAppearance = appearanceMapper.mapToAppearance<ImageAItemAppearance>(jsonItemAppearance, clazz = ImageAItemAppearance::class)
         // The raw appearance map travels alongside the mapped appearance, so per-entry mapping in
-        // AtomItemFunction.ImageA can still read keys the typed appearance does not keep.
+        // the convert lambda below can still read keys the typed appearance does not keep.
         return dataSourceFlowBuilder.buildForItemMapper(
             dataSource = dataSource,
             dataCount = maxLength,

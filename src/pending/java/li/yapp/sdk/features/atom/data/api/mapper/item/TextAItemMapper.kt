@@ -2,7 +2,6 @@ package li.yapp.sdk.features.atom.data.api.mapper.item
 
 import android.graphics.Color
 import android.net.Uri
-import app.atom.layout.AtomItemFunction
 import kotlinx.coroutines.flow.Flow
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.core.domain.util.dp
@@ -48,7 +47,7 @@ class TextAItemMapper(
         // comes entirely from the mapper's defaults.
         val jsonItemAppearance = propertyMap[item.id]?.appearance ?: mapOf()
         val itemAppearance = appearanceMapper.mapToAppearance<TextAItemAppearance>(jsonItemAppearance, clazz = TextAItemAppearance::class)
-        // The typed appearance and the raw map both go into AtomItemFunction.TextA, which maps
+        // The typed appearance and the raw map both go into the convert lambda below, which maps
         // each data-source entry into a TextAItem.
         return dataSourceFlowBuilder.buildForItemMapper(
             dataSource = dataSource,

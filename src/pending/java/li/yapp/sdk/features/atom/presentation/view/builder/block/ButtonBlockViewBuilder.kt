@@ -1,23 +1,20 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.block
 
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
+import android.net.Uri
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.TextStyle
 import java.security.InvalidParameterException
-import li.yapp.sdk.features.atom.domain.entity.action.TapAction
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.ButtonBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomButton
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomScreenState
-import li.yapp.sdk.features.atom.presentation.viewmodel.AtomUiEvent
-import li.yapp.sdk.features.atom.presentation.viewmodel.dispatch
 
 /**
  * Puts one button inside an AtomContainer styled from the blueprint's appearance, aligned to the
@@ -37,7 +34,7 @@ class ButtonBlockViewBuilder: ComposableBuilder {
                 // The given modifier goes to the container, not to the button itself.
                 AtomContainer(
                     modifier = modifier,
-                    horizontalAlignment = blueprint.appearance.buttonAlignment.composeAlignment,
+                    contentAlignment = blueprint.appearance.button.alignment.composeAlignment,
                     background = blueprint.appearance.background,
                     verticalAlignment = VerticalAlignment.Top,
                     border = blueprint.appearance.border,
@@ -47,14 +44,14 @@ class ButtonBlockViewBuilder: ComposableBuilder {
                     elevation = blueprint.appearance.elevation,
                     content = {
                         TextButton(
-                            style = blueprint.text.style,
-                            tapAction = blueprint.action.tapAction,
-                            navigateToSpaceGroup = { space, group ->
-                                atomInterface.dispatch(
-                                    event = AtomUiEvent.NavigateToSpace(
-                                        sourceViewBlueprint = blueprint,
-                                        spaceId = space,
-                                        groupId = group
+                            appearance = blueprint.appearance,
+                            text = blueprint.text,
+                            icon = blueprint.icon,
+                            onClick = {
+                                atomInterface.event(
+                                    AtomInterface.Event.LinkAction(
+                                        action = blueprint.action,
+                                        eventTracking = blueprint.eventTracking
                                     )
                                 )
                             }
@@ -70,32 +67,25 @@ class ButtonBlockViewBuilder: ComposableBuilder {
 
 /*
 Button Composable 本体
-@param style テキストのスタイル
-@param tapAction タップ時のアクション
-@param navigateToSpaceGroup スペース・グループへの遷移処理
+@param appearance ブロックとボタンのスタイル
+@param text ボタンのラベル
+@param icon ボタンのアイコン
+@param onClick タップ時の処理
 */
 @Composable
 private fun TextButton(
-    style: TextStyle,
-    tapAction: TapAction,
-    navigateToSpaceGroup: (space: String, group: String) -> Unit
+    appearance: ButtonBlockAppearance,
+    text: String,
+    icon: Uri,
+    onClick: () -> Unit
 ) {
-    // Read during composition, because CompositionLocals cannot be read inside onClick.
-    val context = LocalContext.current
-    // The tap action handles both the label and what happens on click; navigation to a space and
-    // group is handed back as a NavigateToSpace event.
-    Button(
-        onClick = {
-            tapAction.handle (
-                context = context,
-                navigateToSpaceGroup = navigateToSpaceGroup
-            )
-        },
-    ) {
-        Text(
-            style = style,
-            text = tapAction.text
-        )
-    }
+    // The button takes the block's width when its width setting is FULL, else its contents' width.
+    AtomButton(
+        modifier = if (appearance.buttonWidthSetting == ButtonBlockAppearance.ButtonWidthSetting.FULL) Modifier.fillMaxWidth() else Modifier,
+        appearance = appearance.button,
+        label = text,
+        iconImageUri = icon,
+        onClick = onClick,
+    )
 
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.currentStateAsState
 
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
@@ -24,6 +25,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.entity.block.VideoPlayerBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+import li.yapp.sdk.support.YLExoPlayer
 
 /**
  * Each block takes a player from the shared pool and plays only while the hosting lifecycle is
@@ -79,7 +81,13 @@ private fun rememberExoPlayer(
     LaunchedEffect(videoUri, repeatEnabled) {
         // Changing the URI or the repeat flag restarts this effect, so a fresh instance is
         // requested from the pool for the new settings.
-        exoPlayer.value = exoPlayerInstancePool.obtain(context, videoUri, repeatEnabled)
+        // As EmbedVideoLoader does: an HLS source, looping when repeat is on, started muted.
+        exoPlayer.value = exoPlayerInstancePool.retain(
+            YLExoPlayer.createMediaSource(context, videoUri, "application/vnd.apple.mpegurl", YLExoPlayer.Companion.VideoType.EmbedVideo)
+        )?.also {
+            it.repeatMode = if (repeatEnabled) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
+            it.volume = 0f
+        }
     }
 
     // release player instance

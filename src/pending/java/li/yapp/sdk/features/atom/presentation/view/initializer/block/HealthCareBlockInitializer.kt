@@ -39,7 +39,7 @@ class HealthCareBlockInitializer(
         // call returns; the executor runs permission requests one at a time.
         activity.lifecycleScope.launch {
             val isAccepted = permissionSerialExecutor.execute {
-                healthCarePermissionChecker.isAccepted
+                healthCarePermissionChecker.checkPermission(activity)
             }
 
             // When permission is refused, the executor is cleared so no block is notified to load

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block.healthcare
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.healthcare.ui.HealthCareGaugeContent
 import li.yapp.sdk.features.atom.domain.entity.action.Action
 import li.yapp.sdk.features.atom.presentation.entity.block.HealthCareBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 
 /**
  * Draws one gauge item inside a container whose appearance comes entirely from the blueprint; the
- * gauge itself is drawn by HealthCareGaugeContent.
+ * gauge's parts are stacked top to bottom in a column.
  */
 @Composable
 internal fun HealthCareGauge(
@@ -36,6 +36,14 @@ internal fun HealthCareGauge(
         onLongClick = onLongClick,
     ) {
         // The error and label callbacks are handed on unchanged and may be null.
-        HealthCareGaugeContent(blueprint, errorContent, labelContent)
+        Column {
+            HealthCareError(blueprint.healthConnectStatus, errorContent)
+            Text(blueprint.text)
+            CurrentStepsArea(blueprint.currentSteps)
+            Graph(blueprint.graph)
+            TargetStepsArea(blueprint.targetSteps)
+            Text(blueprint.description)
+            blueprint.button?.let { HealthCareButton(it, labelContent) }
+        }
     }
 }

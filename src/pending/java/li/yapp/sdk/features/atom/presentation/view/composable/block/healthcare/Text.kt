@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.healthcare.ui.HealthCareTextContent
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.entity.block.HealthCareBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 
 /**
@@ -52,7 +52,7 @@ internal fun Text(
                 cornerRadius = text.appearance.radius,
                 elevation = text.appearance.elevation,
                 content = {
-                    HealthCareTextContent(text)
+                    AtomText(appearance = text.appearance.textAppearance, text = text.text)
                 }
             )
         }
