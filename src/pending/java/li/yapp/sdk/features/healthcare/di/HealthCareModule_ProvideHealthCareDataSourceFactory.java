@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.healthcare.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareDataSource;
 
-import client.DataSourceClient;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Delegates creation to the module's provide method. The context and client come from their
@@ -21,10 +21,10 @@ public final class HealthCareModule_ProvideHealthCareDataSourceFactory implement
 
   public final Provider<Context> contextProvider;
 
-  public final Provider<DataSourceClient> clientProvider;
+  public final Provider<CoroutineScope> clientProvider;
 
   public HealthCareModule_ProvideHealthCareDataSourceFactory(HealthCareModule module,
-      Provider<Context> contextProvider, Provider<DataSourceClient> clientProvider) {
+      Provider<Context> contextProvider, Provider<CoroutineScope> clientProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
@@ -36,7 +36,7 @@ public final class HealthCareModule_ProvideHealthCareDataSourceFactory implement
   }
 
   public static HealthCareModule_ProvideHealthCareDataSourceFactory create(HealthCareModule module,
-      Provider<Context> contextProvider, Provider<DataSourceClient> clientProvider) {
+      Provider<Context> contextProvider, Provider<CoroutineScope> clientProvider) {
     return new HealthCareModule_ProvideHealthCareDataSourceFactory(module, contextProvider, clientProvider);
   }
 
@@ -45,7 +45,7 @@ public final class HealthCareModule_ProvideHealthCareDataSourceFactory implement
    * the module.
    */
   public static HealthCareDataSource provideHealthCareDataSource(HealthCareModule instance,
-      Context context, DataSourceClient client) {
+      Context context, CoroutineScope client) {
     HealthCareDataSource source = instance.provideHealthCareDataSource(context, client);
     // A null return from the module fails here, not later at the point of use.
     Preconditions.checkNotNullFromProvides(source);
