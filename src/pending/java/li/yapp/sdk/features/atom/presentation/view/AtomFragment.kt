@@ -24,7 +24,9 @@ import li.yapp.sdk.core.presentation.extension.makeNetworkWarningSnackbar
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.features.atom.presentation.entity.ProgressViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder
+import li.yapp.sdk.features.atom.presentation.view.initializer.block.BlockInitializer
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel
 import li.yapp.sdk.features.atom.presentation.viewmodel.provideFactory
@@ -40,6 +42,10 @@ internal class AtomFragment : Hilt_AtomFragment() {
 
     @Inject
     lateinit var permissionManager: PermissionManager
+
+    // Initializers of the blocks that need one, keyed by the block's blueprint class.
+    @Inject
+    lateinit var blockInitializers: Map<Class<out BlockViewBlueprint>, @JvmSuppressWildcards Provider<BlockInitializer>>
 
     /**
      * Lazy, so arguments are read on first use; throws if the fragment was created without

@@ -9,25 +9,28 @@ import java.util.Map;
 import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder;
+import li.yapp.sdk.features.atom.presentation.view.initializer.block.BlockInitializer;
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel;
 
 /**
- * Writes three fields into an existing AtomFragment instead of constructing it, since the fragment
+ * Writes the injected fields into an existing AtomFragment instead of constructing it, since the fragment
  * is created elsewhere.
  */
 public final class AtomFragment_MembersInjector implements MembersInjector<AtomFragment> {
     public final Provider<PermissionManager> permissionManagerProvider;
 
     /**
-     * The values in both maps are raw Providers, so entries are created lazily when the fragment
+     * The values in both maps are Providers, so entries are created lazily when the fragment
      * looks them up by blueprint class.
      */
-    public final Provider<Map<Class<? extends BlockViewBlueprint>, Provider>> blockInitializersProvider;
+    public final Provider<Map<Class<? extends BlockViewBlueprint>, Provider<BlockInitializer>>> blockInitializersProvider;
 
-    public final Provider<Map<Class<? extends ViewBlueprint>, Provider>> buildersProvider;
+    public final Provider<Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>> buildersProvider;
 
     public AtomFragment_MembersInjector(Provider<PermissionManager> permissionManagerProvider,
-            Provider<Map<Class<? extends BlockViewBlueprint>, Provider>> blockInitializersProvider,
-            Provider<Map<Class<? extends ViewBlueprint>, Provider>> buildersProvider) {
+            Provider<Map<Class<? extends BlockViewBlueprint>, Provider<BlockInitializer>>> blockInitializersProvider,
+            Provider<Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>> buildersProvider) {
         this.permissionManagerProvider = permissionManagerProvider;
         this.blockInitializersProvider = blockInitializersProvider;
         this.buildersProvider = buildersProvider;
@@ -35,8 +38,8 @@ public final class AtomFragment_MembersInjector implements MembersInjector<AtomF
 
     public static MembersInjector<AtomFragment> create(
             Provider<PermissionManager> permissionManagerProvider,
-            Provider<Map<Class<? extends BlockViewBlueprint>, Provider>> blockInitializersProvider,
-            Provider<Map<Class<? extends ViewBlueprint>, Provider>> buildersProvider) {
+            Provider<Map<Class<? extends BlockViewBlueprint>, Provider<BlockInitializer>>> blockInitializersProvider,
+            Provider<Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>> buildersProvider) {
         return new AtomFragment_MembersInjector(permissionManagerProvider, blockInitializersProvider, buildersProvider);
     }
 
@@ -57,17 +60,22 @@ public final class AtomFragment_MembersInjector implements MembersInjector<AtomF
      * this package.
      */
     public static void injectBlockInitializers(AtomFragment instance,
-            Map<Class<? extends BlockViewBlueprint>, Provider> blockInitializers) {
+            Map<Class<? extends BlockViewBlueprint>, Provider<BlockInitializer>> blockInitializers) {
         instance.blockInitializers = blockInitializers;
     }
 
     public static void injectBuilders(AtomFragment instance,
-            Map<Class<? extends ViewBlueprint>, Provider> builders) {
+            Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>> builders) {
         instance.builders = builders;
     }
 
     public static void injectPermissionManager(AtomFragment instance,
             PermissionManager permissionManager) {
         instance.permissionManager = permissionManager;
+    }
+
+    public static void injectViewModelFactory(AtomFragment instance,
+            AtomViewModel.Factory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
     }
 }
