@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.ebook.data.repository
 
-import I4.m_2
-import I4.n_2
-import I4.v_2
-import W4.b_2
-import W4.d_2
-import W4.e_2
-import W4.s_2
-import X4.a_2
-import X4.h_2
+import coil3.ImageLoader
+import coil3.asDrawable
+import coil3.request.CachePolicy
+import coil3.request.ErrorResult
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.request.allowHardware
 import android.app.DownloadManager
 import android.content.Context
+import android.net.Uri
+import android.os.Environment
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.pdf.PdfDocument
@@ -23,7 +23,7 @@ import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData
 class BookDownloadRepository(
     private val context: Context,
     private val downloadManager: DownloadManager,
-    private val imageLoader: m_2
+    private val imageLoader: ImageLoader
 ) {
 
     /**
@@ -40,23 +40,20 @@ class BookDownloadRepository(
             // 画像を読み込む
             val width = pageData.width
             val height = pageData.height
-            val imageLoadRequest = e_2(context).apply {
-                c = pageData.imageUrl
-                W6.l_2.a(width)
-                val pixelWidth = a_2(width)
-                W6.l_2.a(height)
-                q = X4.e_2(h_2(pixelWidth, a_2(height)))
-                b().a.put(W4.l_2.f, false)
-                i = pageData.imageUrl
-                m = b_2.ENABLED
-            }.a()
+            val imageLoadRequest = ImageRequest.Builder(context).apply {
+                data(pageData.imageUrl)
+                size(width, height)
+                allowHardware(false)
+                memoryCacheKey(pageData.imageUrl)
+                diskCachePolicy(CachePolicy.ENABLED)
+            }.build()
             // The request is run to completion inside the loop, so pages load one at a time and
             // stay in order.
-            when (val imageLoadResult = (imageLoader as v_2).b(imageLoadRequest)) {
-                is s_2 -> {
+            when (val imageLoadResult = imageLoader.execute(imageLoadRequest)) {
+                is SuccessResult -> {
                     // The bitmap is drawn at 0,0 on a page sized to the page width and height, so
                     // no scaling is applied.
-                    val bitmap = n_2.b(imageLoadResult.a, context.resources).toBitmap()
+                    val bitmap = imageLoadResult.image.asDrawable(context.resources).toBitmap()
                     // pdf に ページを追加する
                     val pdfPageInfo = PdfDocument.PageInfo.Builder(pageData.width, pageData.height, index).create()
                     // Each page must be finished before the next startPage is called on the same
@@ -70,7 +67,7 @@ class BookDownloadRepository(
                     // 進捗を流す
                     onProgress((index + 1).progressPercentage())
                 }
-                is d_2 -> {
+                is ErrorResult -> {
                     // どうする?
                 }
             }
@@ -87,6 +84,18 @@ class BookDownloadRepository(
 
     suspend fun downloadPdf(fileTitle: String, url: String) = flow<Any?> {
         downloadPdfBlock(downloadManager, fileTitle, url)
+    }
+
+    /**
+     * DownloadManager に pdf のダウンロードを依頼する。保存先は端末の Download フォルダ
+     */
+    private fun downloadPdfBlock(downloadManager: DownloadManager, fileTitle: String, url: String): Long {
+        val request = DownloadManager.Request(Uri.parse(url))
+            .setTitle(fileTitle)
+            .setMimeType("application/pdf")
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "$fileTitle.pdf")
+        return downloadManager.enqueue(request)
     }
 
     companion object

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.ebook.data.datasource.BookPreviewRemoteDataSource
+import li.yapp.sdk.exception.YLDataNotFoundException
 import li.yapp.sdk.features.ebook.domain.entity.PdfJsData
 
 class BookPdfJsReaderRepository(
@@ -44,4 +45,29 @@ class BookPdfJsReaderRepository(
         // Runs on the Default dispatcher, so the caller's thread is not blocked.
         requestBookDataForPdfJsBlock(url)
     }
+
+    /**
+     * 書籍の JSON を取得し、HTML の content を pdf.js で開くデータにする
+     */
+    private suspend fun requestBookDataForPdfJsBlock(url: String?): Cacheable<PdfJsData> =
+        dataSource.requestBookData(url.orEmpty()).map { json ->
+            // The category whose scheme ends with the "book?utm" path segment holds the UTM term
+            val category = json.feed.category.firstOrNull { item ->
+                val parts = item.scheme.split("\\/".toRegex()).dropLastWhile { part -> part.isEmpty() }.toTypedArray()
+                parts[parts.size - 1] == "book?utm"
+            }
+            val term = category?.term ?: ""
+            val pdfUrl = json.feed.entry.map { entry -> entry.content }
+                .firstOrNull { content -> content?.type == "text/html" }?.src
+            // A missing or empty HTML source throws, so PdfJsData never carries a blank URL.
+            if (pdfUrl.isNullOrEmpty()) {
+                throw YLDataNotFoundException()
+            }
+            PdfJsData(
+                id = json.feed.id,
+                title = json.feed.title,
+                url = pdfUrl,
+                utms = generateUtmParam(term)
+            )
+        }
 }

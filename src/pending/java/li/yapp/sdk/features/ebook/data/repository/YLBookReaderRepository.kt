@@ -2,7 +2,6 @@ package li.yapp.sdk.features.ebook.data.repository
 
 import android.annotation.SuppressLint
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.model.api.YLService
@@ -13,6 +12,6 @@ class YLBookReaderRepository(private val service: YLService) {
   suspend fun requestBookSkuJSON(requestUrl: String): YLBookSkuJSON = withContext(Dispatchers.Default) {
     // A null response is turned into IllegalArgumentException "Cant connect", so callers get
     // either a SKU JSON or an exception, never null.
-    requireNotNull(service.requestBookPreviewData(requestUrl).await()) { "Cant connect" }
+    requireNotNull(service.requestBookPreviewData(requestUrl).blockingFirst()) { "Cant connect" }
   }
 }

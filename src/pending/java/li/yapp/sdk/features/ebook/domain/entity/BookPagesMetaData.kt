@@ -7,7 +7,7 @@ import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 /**
  * 書籍ページのメタデータです。
  */
-internal sealed interface BookPagesMetaData {
+sealed interface BookPagesMetaData {
     val id: String
     val title: String
     val bindingDirection: BindingDirection

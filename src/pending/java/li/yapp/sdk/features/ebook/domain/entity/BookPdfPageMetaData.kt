@@ -9,7 +9,7 @@ import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
  * follow this constructor order, where enableSavePosition comes before lastUpdated, not the
  * interface's order.
  */
-internal data class BookPdfPageMetaData(
+data class BookPdfPageMetaData(
     override val id: String,
     override val title: String,
     override val bindingDirection: BindingDirection,

@@ -17,7 +17,7 @@ class BookDesignSettingsUseCase(
                 applicationDesign.list.dividerColor,
                 applicationDesign.list.backgroundColor,
                 applicationDesign.list.titleColor,
-                applicationDesign.list.cellMargin
+                applicationDesign.list.margin
             )
         }
     }

@@ -3,11 +3,13 @@ package li.yapp.sdk.features.ebook.domain.usecase
 import android.content.Context
 import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
+import android.net.Uri
 import java.io.FileNotFoundException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import li.yapp.sdk.core.presentation.view.model.ErrorType
+import li.yapp.sdk.core.util.YLImageUtil
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.features.ebook.data.repository.BookDownloadRepository
 import li.yapp.sdk.features.ebook.data.repository.BookReaderLocalStateRepository
@@ -16,7 +18,6 @@ import li.yapp.sdk.features.ebook.data.repository.BookRemoteImageRepository
 import li.yapp.sdk.features.ebook.data.repository.BookRemotePdfRepository
 import li.yapp.sdk.features.ebook.domain.entity.ActionEvent
 import li.yapp.sdk.features.ebook.domain.entity.BookDataLoadingState
-import li.yapp.sdk.features.ebook.domain.entity.BookImageListPageData
 import li.yapp.sdk.features.ebook.domain.entity.BookImageListPageMetaData
 import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData
 import li.yapp.sdk.features.ebook.domain.entity.BookLocalState
@@ -38,11 +39,11 @@ class BookReaderUseCase(
 
     suspend fun downloadBook(bookPagesData: BookPagesData) = when (bookPagesData) {
         is BookPdfPagesData -> downloadRepository.downloadPdf(
-            title = bookPagesData.title,
-            downloadUrl = bookPagesData.downloadUrl
+            fileTitle = bookPagesData.title,
+            url = bookPagesData.downloadUrl
         )
         is BookImageListPagesData -> downloadRepository.downloadImagesAsPdf(
-            bookPagesData = bookPagesData
+            bookData = bookPagesData
         )
     }
 
@@ -52,7 +53,7 @@ class BookReaderUseCase(
         val bookId = bookPagesData.id
         val lastUpdatedTime = bookPagesData.lastUpdated?.time
         return if (bookPagesData.enableSavePosition && lastUpdatedTime != null) {
-            localStateRepository.getStartPosition(bookId = bookId)?.let { localState ->
+            localStateRepository.getStartPosition(id = bookId)?.let { localState ->
                 if (localState.hash == lastUpdatedTime) {
                     localState.initialPosition
                 } else {
@@ -70,12 +71,12 @@ class BookReaderUseCase(
         return try {
             val contentType = bookData.contentType
             val bookCacheable = repository.requestBookMetaData(
-                requestUrl = bookData.requestUrl,
+                url = bookData.requestUrl,
                 contentType = contentType,
             )
             when (val metaData = bookCacheable.get()) {
                 is BookPdfPageMetaData -> {
-                    pdfRepository.cachePdf(metaData.pdfUrl).map { state ->
+                    pdfRepository.cachePdf(metaData.pdfUrl).map<BookDataLoadingState<Uri>, BookDataLoadingState<BookPagesData>> { state ->
                         when (state) {
                             is BookDataLoadingState.Loading -> {
                                 BookDataLoadingState.Loading(state.progress)
@@ -101,14 +102,14 @@ class BookReaderUseCase(
                                     lastUpdated = metaData.lastUpdated,
                                     popup = createPopUp(bookData, metaData.analytics, metaData.popup),
                                     renderer = renderer,
-                                    filePath = state.data,
-                                    pdfUrl = metaData.pdfUrl
+                                    cacheDataUri = state.data,
+                                    downloadUrl = metaData.pdfUrl
                                 ).also {
                                     it.setup()
                                 }
                                 BookDataLoadingState.Loaded(
                                     data = pdfBookPageData,
-                                    errorType = bookCacheable.getException()?.run {
+                                    cacheErrorType = bookCacheable.exception?.run {
                                         ErrorType.fromNetWorkError(this)
                                     }
                                 )
@@ -120,41 +121,31 @@ class BookReaderUseCase(
                     }
                 }
                 is BookImageListPageMetaData -> {
-                    flow {
-                        val metaDataCache = metaData.imageUrlList
-                        val imageList = mutableListOf<BookImageListPageData>()
-                        metaDataCache.forEachIndexed { index, imageResultModel ->
+                    flow<BookDataLoadingState<BookPagesData>> {
+                        val metaDataCache = metaData.pageUrls
+                        val imageList = mutableListOf<BookImageListPagesData.PageData>()
+                        metaDataCache.forEachIndexed { index, imageUrl ->
                             emit(
                                 BookDataLoadingState.Loading(
-                                    progress = index.toFloat() / metaDataCache.size.toFloat())
+                                    progress = index * 100 / metaDataCache.size)
                             )
-                            val imageUrl = imageResultModel.originalImageUrl
-                            val imageCache = imageRepository.cacheImage(imageUrl)
-                            when (val state = imageCache.getState()) {
-                                is li.yapp.sdk.core.domain.util.CacheState.Loaded -> {
-                                    imageList.add(
-                                        BookImageListPageData(
-                                            data = state.data,
-                                            identifier = imageResultModel.identifier,
-                                            displayTitle = imageResultModel.displayTitle,
-                                            originalImageUrl = imageResultModel.originalImageUrl,
-                                            hasComment = imageResultModel.hasComment,
-                                            commentMessage = imageResultModel.commentMessage,
-                                            commentButtonLabel = imageResultModel.commentButtonLabel,
-                                            commentUrl = imageResultModel.commentUrl
-                                        )
-                                    )
-                                }
-                                is li.yapp.sdk.core.domain.util.CacheState.Loading -> Unit
-                                is li.yapp.sdk.core.domain.util.CacheState.Error -> {
-                                    emit(
-                                        BookDataLoadingState.Error(
-                                            throwable = state.throwable
-                                        )
-                                    )
-                                    return@flow
-                                }
-                            }
+                            // Each image url declares its own size
+                            val imageSize = YLImageUtil.parseImageUrlToSize(context, imageUrl)
+                            imageList.add(
+                                BookImageListPagesData.PageData(
+                                    imageUrl = imageUrl,
+                                    width = imageSize?.width ?: 0,
+                                    height = imageSize?.height ?: 0,
+                                )
+                            )
+                        }
+                        imageRepository.downloadImages(imageList).onFailure { throwable ->
+                            emit(
+                                BookDataLoadingState.Error(
+                                    throwable = throwable
+                                )
+                            )
+                            return@flow
                         }
                         val bookImageListPagesData =
                             BookImageListPagesData(
@@ -170,27 +161,14 @@ class BookReaderUseCase(
                                 restoredPreviousPosition = metaData.restoredPreviousPosition,
                                 downloadable = metaData.downloadable,
                                 enableSavePosition = metaData.enableSavePosition,
-                                commentaryPage = metaData.commentaryPage?.let {
-                                    BookImageListPageData(
-                                        data = null,
-                                        identifier = "",
-                                        displayTitle = it.displayTitle,
-                                        originalImageUrl = it.originalImageUrl,
-                                        hasComment = it.hasComment,
-                                        commentMessage = it.commentMessage,
-                                        commentButtonLabel = it.commentButtonLabel,
-                                        commentUrl = it.commentUrl
-                                    )
-                                },
-                                showCommentaryBeforeLastPage = metaData.showCommentaryBeforeLastPage,
                                 lastUpdated = metaData.lastUpdated,
                                 popup = createPopUp(bookData, metaData.analytics, metaData.popup),
-                                imageList = imageList
+                                pageData = imageList
                             )
                         emit(
                             BookDataLoadingState.Loaded(
                                 data = bookImageListPagesData,
-                                errorType = bookCacheable.getException()?.run {
+                                cacheErrorType = bookCacheable.exception?.run {
                                     ErrorType.fromNetWorkError(this)
                                 }
                             )
@@ -199,7 +177,7 @@ class BookReaderUseCase(
                 }
             }
         } catch (e: Exception) {
-            flow {
+            flow<BookDataLoadingState<BookPagesData>> {
                 emit(
                     BookDataLoadingState.Error(
                         throwable = e
@@ -221,11 +199,11 @@ class BookReaderUseCase(
         val popupButtonUrl = link.href
         val popupBackgroundColor = category.getCategoryValue(
             context = context,
-            categoryKey = "book?popup_button_background_color"
+            key = "book?popup_button_background_color"
         )?: ""
         val popupButtonTextColor = category.getCategoryValue(
             context = context,
-            categoryKey = "book?popup_button_label_color"
+            key = "book?popup_button_label_color"
         )?: ""
 
         val idList = bookData.id.run {
@@ -251,22 +229,22 @@ class BookReaderUseCase(
         val screenName = analytics.screenName
 
         val actionEvent = ActionEvent(
-            actionName = "読了後ポップアップ:$popupButtonLabel",
-            actionLabel = "$shopId$kind:$id:${title}$popupButtonUrl"
+            action = "読了後ポップアップ:$popupButtonLabel",
+            label = "$shopId$kind:$id:${title}$popupButtonUrl"
         )
 
         val screenEvent = ScreenEvent(
             screenName = "$screenName:${title}読了後ポップアップ",
-            screenLabel = "${bookData.id}読了後ポップアップ"
+            screenNameId = "${bookData.id}読了後ポップアップ"
         )
 
         Popup(
             imageUrl = popupImageUrl,
             title = popupTitle,
-            content = popupContent,
+            body = popupContent,
             buttonLabel = popupButtonLabel,
-            backgroundColor = Color.parseColor(popupBackgroundColor),
-            buttonTextColor = Color.parseColor(popupButtonTextColor),
+            buttonColor = Color.parseColor(popupBackgroundColor),
+            buttonLabelColor = Color.parseColor(popupButtonTextColor),
             link = link,
             screenEvent = screenEvent,
             actionEvent = actionEvent,
@@ -280,14 +258,14 @@ class BookReaderUseCase(
         val lastUpdatedTime = bookPagesData.lastUpdated?.time
         if (bookPagesData.enableSavePosition && lastUpdatedTime != null) {
             val newLocalState = BookLocalState(
-                bookId = bookPagesData.id,
+                id = bookPagesData.id,
                 hash = lastUpdatedTime,
                 initialPosition = position,
             )
-            if (localStateRepository.getStartPosition(bookId = bookPagesData.id) == null) {
-                localStateRepository.insertStartPosition(localState = newLocalState)
+            if (localStateRepository.getStartPosition(id = bookPagesData.id) == null) {
+                localStateRepository.insertStartPosition(bookLocalState = newLocalState)
             } else {
-                localStateRepository.updateStartPosition(localState = newLocalState)
+                localStateRepository.updateStartPosition(bookLocalState = newLocalState)
             }
         }
     }

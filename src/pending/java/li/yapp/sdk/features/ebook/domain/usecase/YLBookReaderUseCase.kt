@@ -48,9 +48,10 @@ class YLBookReaderUseCase(private val repository: YLBookReaderRepository) {
                 .subscribeOn(Schedulers.io())
                 .delay(500, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .subscribeOn(Schedulers.io())
-                .map(
-                  ImageDownloadMapperWrapper(ImageDownloadMapper(context))
-                )
+                .map { imageUrl ->
+                  // Downloads each image into Glide's disk cache
+                  requestManager.downloadOnly().load(imageUrl).submit().get()
+                }
                 .subscribe(
                   {
                     Log.d(TAG, it.toString())
@@ -78,7 +79,7 @@ class YLBookReaderUseCase(private val repository: YLBookReaderRepository) {
 
     // trySend does not suspend, so a full or closed channel drops the update silently.
     progress.trySend(0)
-    val requestUrl = bookData.getRequestUrl()
+    val requestUrl = bookData.requestUrl
     val bookJson = repository.requestBookSkuJSON(requestUrl)
 
     val bindingDirection = bookJson.feed.category

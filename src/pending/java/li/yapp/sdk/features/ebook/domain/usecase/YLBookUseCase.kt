@@ -2,7 +2,11 @@ package li.yapp.sdk.features.ebook.domain.usecase
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.repository.YLBookRepository
+import li.yapp.sdk.features.ebook.domain.entity.YLBookSeriesCell
+import li.yapp.sdk.features.ebook.domain.entity.YLBookSeriesData
+import li.yapp.sdk.model.gson.YLLink
 
 @Instrumented
 class YLBookUseCase internal constructor(
@@ -10,6 +14,15 @@ class YLBookUseCase internal constructor(
 ) {
     companion object {
         private const val logTag = "YLBookUseCase"
+
+        /** 書籍の JSON を本棚データにする。エントリー 1 件が 1 セル */
+        private fun YLBookJSON.toBookSeries(): YLBookSeriesData = YLBookSeriesData(
+            cells = feed.entry.map { entry ->
+                YLBookSeriesCell(entry.title, entry.contentImageUrl.orEmpty(), entry.urlYLLink ?: YLLink())
+            },
+            title = feed.title,
+            feedId = feed.id,
+        )
     }
 
     /**

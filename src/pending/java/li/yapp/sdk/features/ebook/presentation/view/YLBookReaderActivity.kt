@@ -58,7 +58,7 @@ class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
         data ?: throw IllegalArgumentException("entry data is null")
     }
 
-    private val viewModel: BookReaderViewModel by viewModels {
+    internal val viewModel: BookReaderViewModel by viewModels {
         BookReaderViewModel.provideFactory(this, assistedFactory, bookData)
     }
 

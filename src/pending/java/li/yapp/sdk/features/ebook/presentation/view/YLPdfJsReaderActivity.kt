@@ -82,7 +82,7 @@ class YLPdfJsReaderActivity : Hilt_YLPdfJsReaderActivity() {
                 domStorageEnabled = true
             }
             // Remote inspection of the page is on only for debuggable builds.
-            WebView.setWebContentsDebuggingEnabled(isDebuggable(application))
+            WebView.setWebContentsDebuggingEnabled(application.isDebuggable())
             webViewClient = PdfWebViewClient()
             webChromeClient = PdfChromeClient()
         }

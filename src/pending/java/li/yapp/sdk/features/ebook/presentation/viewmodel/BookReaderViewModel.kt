@@ -5,6 +5,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -16,10 +17,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.domain.util.Dp
 import li.yapp.sdk.core.presentation.util.DataLoadingState
 import li.yapp.sdk.core.presentation.view.model.ErrorType
+import li.yapp.sdk.features.ebook.domain.entity.BookDataLoadingState
 import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData
 import li.yapp.sdk.features.ebook.domain.entity.BookPagesData
 import li.yapp.sdk.features.ebook.domain.entity.BookPdfPagesData
@@ -70,6 +73,16 @@ class BookReaderViewModel @AssistedInject constructor(
 
     companion object {
         val TAG = BookReaderViewModel::class.java.simpleName
+
+        fun provideFactory(
+            owner: Any,
+            assistedFactory: ViewModelAssistedFactory,
+            bookData: YLBookData,
+        ): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                assistedFactory.create(bookData) as T
+        }
     }
 
     val _state: MutableStateFlow<State> = MutableStateFlow(State.Prepared)
@@ -110,16 +123,17 @@ class BookReaderViewModel @AssistedInject constructor(
         // Loading runs on the IO dispatcher. State is set to Loading first, so observers see
         // progress 0 right away.
         viewModelScope.launch(Dispatchers.IO) {
-            when(val res = useCase.loadBookData(bookData)){
-                is LoadBookResource.Ebook -> {
-                    val imageData = res.data.pageData
+            useCase.requestBookPages(bookData).collect { res -> when(res){
+                is BookDataLoadingState.Loaded -> when(val data = res.data) {
+                is BookImageListPagesData -> {
+                    val imageData = data
                     // first() throws on an empty page list. That exception, or a failed require
                     // below, is not caught inside this coroutine.
                     val firstImageAspectRatio = precalculateImageRatio(imageData.pageData.first())
                     val landscape = pendingLandscape ?: false
                     val loaded = State.Loaded(
                         pageData = imageData,
-                        lastSavedPosition = res.data.lastOpenIndex,
+                        lastSavedPosition = useCase.getInitialPosition(data),
                         firstImageAspectRatio = firstImageAspectRatio,
                         listGridCount = listGridCount(landscape, firstImageAspectRatio),
                         selectedPosition = 0,
@@ -131,16 +145,12 @@ class BookReaderViewModel @AssistedInject constructor(
                     pendingScreenWidth?.let { updateThumbnail(loaded, landscape, it) }
                     _state.emit(loaded)
                 }
-                is LoadBookResource.Progress -> {
-                    // Progress goes to its own flow, and the state stays Loading meanwhile.
-                    _progress.emit(res.data)
-                }
-                is LoadBookResource.Pdf -> {
-                    val pdfData = res.data.pageData
+                is BookPdfPagesData -> {
+                    val pdfData = data
                     listPdfPages = PdfPages(
-                        pageSize = pdfData.getPageCount(),
+                        pageSize = pdfData.pageCount,
                         getBitmap = pdfData::getPageBitmap,
-                        pageData = pdfData.getPageData(),
+                        pageData = (0 until pdfData.pageCount).map(pdfData::getPageSize),
                         thumbnailHeight = thumbnailHeight,
                     )
                     // The first page is rendered at 100 by 100 only to read its width-to-height
@@ -150,7 +160,7 @@ class BookReaderViewModel @AssistedInject constructor(
                     val loaded = State.Loaded(
                         pageData = pdfData,
                         firstImageAspectRatio = pageRatio,
-                        lastSavedPosition = res.data.lastOpenIndex,
+                        lastSavedPosition = useCase.getInitialPosition(data),
                         listGridCount = listGridCount(landscape, pageRatio),
                         screenType = BookReaderScreenType.LIST,
                         selectedPosition = 0,
@@ -158,13 +168,15 @@ class BookReaderViewModel @AssistedInject constructor(
                     pendingScreenWidth?.let { updateThumbnail(loaded, landscape, it) }
                     _state.emit(loaded)
                 }
-                LoadBookResource.Error -> {
-                    _state.emit(State.Error(ErrorType.UNKNOWN))
                 }
-                LoadBookResource.FatalError -> {
-                    _state.emit(State.Error(ErrorType.FATAL))
+                is BookDataLoadingState.Loading -> {
+                    // Progress goes to its own flow, and the state stays Loading meanwhile.
+                    _progress.emit(res.progress)
                 }
-            }
+                is BookDataLoadingState.Error -> {
+                    _state.emit(State.Error(ErrorType.fromNetWorkError(res.throwable)))
+                }
+            } }
         }
     }
 
@@ -195,59 +207,61 @@ class BookReaderViewModel @AssistedInject constructor(
         val firstImageRatio = data.pageData.first().width.toFloat() / data.pageData.first().height
         val lastImageRatio = data.pageData.last().width.toFloat() / data.pageData.last().height
         val viewData = ThumbnailViewData(
-            currentIndex = index,
-            thumbnailWidth = thumbnailWidth,
-            firstImageAspectRatio = firstImageRatio,
-            lastImageAspectRatio = lastImageRatio,
-            viewHeight = thumbnailHeight,
+            parentWidthPx = index,
+            thumbnailNormalHeightPx = thumbnailWidth,
+            firstContentRatio = firstImageRatio,
+            lastContentRatio = lastImageRatio,
+            contentsPaddingPx = thumbnailHeight,
             landscape = landscape,
-            data = null
+            pdfPages = null
         )
         _thumbnailViewData.value = viewData
     }
 
     private suspend fun buildPdfThumbnail(firstImageAspectRatio: Float, pdfPages: BookPdfPagesData, index: Int, landscape: Boolean) {
-        val lastPage = pdfPages.getPageCount() - 1
+        val lastPage = pdfPages.pageCount - 1
         val bitmap = pdfPages.getPageBitmap(lastPage, 100, 100)
         val lastPageRatio = bitmap.width.toFloat()/bitmap.height.toFloat()
         // This is a separate PdfPages with a fixed thumbnailHeight of 100, not the listPdfPages
         // kept for the list.
         val listPdfPages = PdfPages(
-            pageSize = pdfPages.getPageCount(),
+            pageSize = pdfPages.pageCount,
             getBitmap =  pdfPages::getPageBitmap,
-            pageData = pdfPages.getPageData(),
+            pageData = (0 until pdfPages.pageCount).map(pdfPages::getPageSize),
             thumbnailHeight = 100
         )
         val viewData = ThumbnailViewData(
-            currentIndex = index,
-            thumbnailWidth = thumbnailWidth,
-            firstImageAspectRatio = firstImageAspectRatio,
-            lastImageAspectRatio = lastPageRatio,
-            viewHeight = thumbnailHeight,
+            parentWidthPx = index,
+            thumbnailNormalHeightPx = thumbnailWidth,
+            firstContentRatio = firstImageAspectRatio,
+            lastContentRatio = lastPageRatio,
+            contentsPaddingPx = thumbnailHeight,
             landscape = landscape,
-            data = listPdfPages
+            pdfPages = listPdfPages
         )
         _thumbnailViewData.value = viewData
     }
 
     fun downloadFileToLocal(){
         viewModelScope.launch {
-            _downloadState.emit(DataLoadingState.Loading(progress = 0))
+            _downloadState.emit(DataLoadingState.Loading<Unit>(progress = 0))
             try {
                 val filePath = when(val data = (state.value as? State.Loaded)?.pageData){
                     is BookPdfPagesData -> {
-                        useCase.cacheBookDetail(bookData, data.file, "")
+                        useCase.downloadBook(data).collect()
+                        data.title
                     }
                     is BookImageListPagesData -> {
-                        useCase.cacheBookDetail(bookData, data.path, data.opfDir)
+                        useCase.downloadBook(data).collect()
+                        data.title
                     }
                     else -> ""
                 }
                 ?: throw FileNotFoundException()
-                _downloadState.emit(DataLoadingState.Fetched(filePath))
+                _downloadState.emit(DataLoadingState.Fetched<Unit>(filePath))
             } catch (e: Exception) {
                 Log.e(TAG, "Failed caching book.", e)
-                _downloadState.emit(DataLoadingState.Error(throwable = e, texts = null))
+                _downloadState.emit(DataLoadingState.Error<Unit>(throwable = e, texts = null))
             }
         }
     }
@@ -349,9 +363,9 @@ class BookReaderViewModel @AssistedInject constructor(
                 is Action.ChangePage -> {
                     // The index is saved before the state changes, so lastSavedPosition matches
                     // what was stored.
-                    useCase.saveBookIndex(
-                        bookId = bookData.id,
-                        index = action.position
+                    useCase.savePosition(
+                        bookPagesData = currentState.pageData,
+                        position = action.position
                     )
                     _state.value = currentState.copy(
                         screenType = BookReaderScreenType.LIST,

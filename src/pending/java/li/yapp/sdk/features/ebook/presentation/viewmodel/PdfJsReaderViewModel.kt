@@ -28,18 +28,18 @@ public class PdfJsReaderViewModel(
     val state: StateFlow<State> = this._state
 
     /** キャッシュエラー */
-    val _showCacheError: MutableSharedFlow<Unit> = MutableSharedFlow()
+    val _showCacheError: MutableSharedFlow<ErrorType> = MutableSharedFlow()
     /**
      * The backing flow has no replay, so a cache error emitted while nothing is collecting is
      * dropped.
      */
-    public val showCacheError: SharedFlow<Unit> = this._showCacheError.asSharedFlow()
+    public val showCacheError: SharedFlow<ErrorType> = this._showCacheError.asSharedFlow()
 
     /** データを読み込む */
     public fun loadData(url: String) {
         // Each call launches a new coroutine, and concurrent loads are not cancelled, so the last
         // one to finish sets the state.
-        this@PdfJsReaderViewModel.viewModelScope.launch { ReloadPdfJsContinuation(this@PdfJsReaderViewModel, url).invoke() }
+        this@PdfJsReaderViewModel.viewModelScope.launch { reloadPdfJs(url) }
     }
 
     /** 状態。 */

@@ -54,7 +54,7 @@ class YLBookReaderViewModel(
             val pages = arrayListOf<Bitmap>()
 
             pageRage.forEach {
-                pages.add(localBookPages.getPageBitmap(getApplication(), it))
+                pages.add(localBookPages.getPageBitmap(getApplication(), it) ?: return@liveData)
             }
 
             // Each following page is joined on the side given by the binding direction, so spreads
@@ -108,7 +108,7 @@ class YLBookReaderViewModel(
             else pageCount
         } ?: 0
 
-    private val pageCount: Int
+    internal val pageCount: Int
         get() = bookPages?.pageCount ?: 0
 
     private val _lastPage = MutableLiveData<Boolean>(false)
@@ -153,7 +153,7 @@ class YLBookReaderViewModel(
     }
 
     // Page index -> pager index, the inverse of toPagePosition
-    private fun toPagerPosition(position: PagePosition): PagerPosition {
+    internal fun toPagerPosition(position: PagePosition): PagerPosition {
         var tempPosition = if (landscape) {
             // Inverse of the landscape spread mapping: pages 1 and 2 both give pager 1, pages 3
             // and 4 give pager 2.
