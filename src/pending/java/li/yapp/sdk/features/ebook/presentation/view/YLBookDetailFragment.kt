@@ -1,11 +1,13 @@
 package li.yapp.sdk.features.ebook.presentation.view
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TableRow
 import android.widget.TextView
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -29,7 +31,7 @@ class YLBookDetailFragment : Hilt_YLBookDetailFragment(), YLHorizontalScrollView
     val viewModel: BookDetailViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<BookDetailViewModel.Factory> { factory ->
-                factory.create(functionId)
+                factory.create(functionId, Uri.parse(tabbarLink.href).getQueryParameter("id") ?: "")
             }
         },
     )
@@ -41,14 +43,14 @@ class YLBookDetailFragment : Hilt_YLBookDetailFragment(), YLHorizontalScrollView
      * An empty string is used when no function id argument is given, so the factory always
      * receives a non-null id.
      */
-    private val functionId by lazy { arguments?.getString(INTENT_FUNCTION_ID) ?: "" }
+    private val functionId by lazy { Uri.parse(tabbarLink.href).lastPathSegment ?: "" }
 
     var entries: List<YLBookDetailJSON.Entry>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentBookDetailBinding.inflate(inflater, container, false)
         this.binding = binding
-        binding.progress.setContent { CircularProgress() }
+        binding.progress.setContent { CircularProgressIndicator() }
         return binding.root
     }
 

@@ -1,11 +1,19 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
+import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import li.yapp.sdk.features.ebook.domain.usecase.BookDesignSettingsUseCase
 import li.yapp.sdk.features.ebook.domain.usecase.BookDetailUseCase
+import li.yapp.sdk.features.ebook.data.api.YLBookDetailJSON
+import li.yapp.sdk.model.YLRedirectConfig
+import li.yapp.sdk.model.gson.YLLink
 
 /**
  * functionId and bookId come from the caller through Factory; the use cases are injected.
@@ -40,4 +48,38 @@ class BookDetailViewModel @AssistedInject constructor (
             functionId = functionId,
             bookId = bookId
         )
+
+    /** 画面に表示する書籍詳細。screenName はフィードの id、screenTitle はタイトル */
+    data class BookDetail(
+        val screenName: String?,
+        val screenTitle: String?,
+        val entries: List<YLBookDetailJSON.Entry>,
+    )
+
+    private val _bookDetail = MutableSharedFlow<BookDetail>(replay = 1)
+    /** 読み込んだ書籍詳細。最後の 1 件を新しい collector にも流す */
+    val bookDetail: SharedFlow<BookDetail> = _bookDetail.asSharedFlow()
+
+    /** 書籍詳細を読み込み直す。失敗はログに残すだけで、前の内容はそのまま */
+    suspend fun reloadData() {
+        fetchBookDetailJSON()
+            .onSuccess { cacheable ->
+                val feed = cacheable.get().feed
+                _bookDetail.emit(BookDetail(feed.id, feed.title, feed.entry))
+            }
+            .onFailure { error ->
+                LogInstrumentation.e(TAG, "[reloadData] error.message=${error.message}", error)
+            }
+    }
+
+    /** 書籍のリンク (読む・購入する) を開く */
+    fun openLink(activity: Activity, entry: YLBookDetailJSON.Entry?, link: YLLink) {
+        YLRedirectConfig.from(activity)
+            .fakeEntry(link)
+            .redirect()
+    }
+
+    private companion object {
+        const val TAG = "BookDetailViewModel"
+    }
 }

@@ -91,10 +91,10 @@ class BookReaderViewModel @AssistedInject constructor(
     private val _progress = MutableSharedFlow<Int>()
     val progress: SharedFlow<Int> get() = _progress
 
-    val _downloadState = MutableStateFlow<DataLoadingState<*>>(DataLoadingState.Initial)
-    val downloadState: StateFlow<DataLoadingState<*>> get() = _downloadState
+    val _downloadState = MutableStateFlow<DataLoadingState<Unit>>(DataLoadingState.Initial)
+    val downloadState: StateFlow<DataLoadingState<Unit>> get() = _downloadState
 
-    val _showCacheError = MutableSharedFlow<Unit>()
+    val _showCacheError = MutableSharedFlow<ErrorType?>()
     val showCacheError = _showCacheError.asSharedFlow()
 
     /**
@@ -124,7 +124,7 @@ class BookReaderViewModel @AssistedInject constructor(
         // progress 0 right away.
         viewModelScope.launch(Dispatchers.IO) {
             useCase.requestBookPages(bookData).collect { res -> when(res){
-                is BookDataLoadingState.Loaded -> when(val data = res.data) {
+                is BookDataLoadingState.Loaded -> { res.cacheErrorType?.let { _showCacheError.emit(it) }; when(val data = res.data) {
                 is BookImageListPagesData -> {
                     val imageData = data
                     // first() throws on an empty page list. That exception, or a failed require
@@ -168,7 +168,7 @@ class BookReaderViewModel @AssistedInject constructor(
                     pendingScreenWidth?.let { updateThumbnail(loaded, landscape, it) }
                     _state.emit(loaded)
                 }
-                }
+                } }
                 is BookDataLoadingState.Loading -> {
                     // Progress goes to its own flow, and the state stays Loading meanwhile.
                     _progress.emit(res.progress)
@@ -263,6 +263,22 @@ class BookReaderViewModel @AssistedInject constructor(
                 Log.e(TAG, "Failed caching book.", e)
                 _downloadState.emit(DataLoadingState.Error<Unit>(throwable = e, texts = null))
             }
+        }
+    }
+
+    /**
+     * 表示したキャッシュエラーを消す。同じエラーを後でもう一度表示できるようにする
+     */
+    suspend fun clearCacheError() {
+        _showCacheError.emit(null)
+    }
+
+    /**
+     * 状態ごとの画面側の処理。Finished になったら画面を閉じる
+     */
+    fun handleState(state: State, finish: () -> Unit) {
+        if (state is State.Finished) {
+            finish()
         }
     }
 

@@ -42,7 +42,7 @@ internal fun BookGridListContainer(
     state: BookReaderViewModel.State.Loaded,
     onSelected: (Int) -> Unit,
     finish: () -> Unit,
-    contents: @Composable (index: Int, data: Int, width: Float, onSelected: (Int) -> Unit) -> Unit
+    contents: @Composable (index: Int) -> Unit
 ) {
     val gridState = rememberLazyGridState()
     Column(
@@ -86,8 +86,8 @@ internal fun BookGridListContainer(
         ) {
             // Passes the total page count as data so each cell can size its label for the largest
             // number; the width argument is always 1.0f here.
-            items(state.pageData.size) { index ->
-                contents(index, state.pageData.size, 1.0f, onSelected)
+            items(state.pageData.pageCount) { index ->
+                BookGridItem(index, state.pageData.pageCount, state.firstImageAspectRatio, onSelected) { contents(index) }
             }
         }
     }

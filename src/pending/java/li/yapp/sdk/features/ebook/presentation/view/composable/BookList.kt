@@ -54,7 +54,7 @@ fun ImageBookList(
         onSelected = { onSelected(it) },
         finish = finish,
     ) { index ->
-        BookImagePage(data = bookData.pages[index], pageIndex = index)
+        BookImagePage(data = bookData.pageData[index], pageIndex = index)
     }
 }
 

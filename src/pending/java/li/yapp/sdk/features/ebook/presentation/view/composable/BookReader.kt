@@ -1,6 +1,5 @@
 package li.yapp.sdk.features.ebook.presentation.view.composable
 
-import V0.q_2
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -87,7 +86,7 @@ fun BookReader(
     val bookReaderCallback: (BookReaderPageState) -> Unit = remember(onChangePage){
         { newState ->
             readerPageState = newState
-            onChangePage(newState.currentPage)
+            onChangePage(newState.selectedPosition)
         }
     }
     // Kept as a separate stable lambda so the container only sees a new callback when onChangePage
@@ -179,7 +178,7 @@ private fun ImageContent(data : BookImageListPagesData, index : Int, maxWidth : 
             ) {
                 LoadingIndicator(
                     modifier = Modifier.align(Alignment.Center),
-                    tintColor = q_2.d,
+                    color = Color.LightGray,
                     size = LoadingIndicatorSize.FullScreen
                 )
 
@@ -232,7 +231,7 @@ private fun PdfContent(data : BookPdfPagesData, index : Int, maxWidth : Dp, maxH
         if (imageBitmap == null) {
             LoadingIndicator(
                 modifier = Modifier.align(Alignment.Center),
-                tintColor = q_2.d,
+                color = Color.LightGray,
                 size = LoadingIndicatorSize.FullScreen
             )
 

@@ -1,7 +1,6 @@
 package li.yapp.sdk.features.ebook.presentation.view.composable
 
 import android.content.res.Configuration
-import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -37,6 +36,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlin.math.max
 import li.yapp.sdk.core.domain.entity.StatusBarStyleType
+import li.yapp.sdk.core.presentation.extension.getActivity
 import li.yapp.sdk.core.presentation.util.convertDpToPixel
 import li.yapp.sdk.core.presentation.view.composable.ErrorScreen
 import li.yapp.sdk.core.presentation.view.composable.ErrorScreenCloseButton
@@ -77,7 +77,7 @@ internal fun BookReaderScreen(
             when(val state = uiState) {
                 is BookReaderViewModel.State.Loaded -> {
                     when(state.screenType) {
-                        BookReaderScreenType.READER -> {
+                        BookReaderScreenType.READER, BookReaderScreenType.LIST -> {
                             if(isLandscape) {
                                 // While the size modal is open in landscape the status bar comes
                                 // back, so the modal is not drawn under a hidden bar.
@@ -118,7 +118,7 @@ internal fun BookReaderScreen(
             readerViewModel.updateScreenSettings(isLandscape, screenWidthPx)
         }
 
-        val activity = LocalActivity.current
+        val activity = LocalContext.current.getActivity()
         LaunchedEffect(statusBarState){
             // Without a hosting activity there is no window to style, so the status bar is left as
             // it is.
@@ -129,7 +129,7 @@ internal fun BookReaderScreen(
                     controller.show(WindowInsetsCompat.Type.statusBars())
                     // DARK maps to light status bar appearance, which on Android means dark icons
                     // on a light background.
-                    controller.isAppearanceLightStatusBars = state.styleType == StatusBarStyleType.DARK
+                    controller.isAppearanceLightStatusBars = state.style == StatusBarStyleType.DARK
                 }
                 StatusBarState.Hidden -> controller.hide(WindowInsetsCompat.Type.statusBars())
             }
@@ -196,12 +196,12 @@ private fun BookReaderContentLoaded(
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) }
     ) {
         when (state.screenType) {
-            BookReaderScreenType.READER -> BookReaderScreenContent(
+            BookReaderScreenType.READER, BookReaderScreenType.LIST -> BookReaderScreenContent(
                 uiState = state,
                 readerViewModel = readerViewModel,
                 popupState = popupState,
                 isLandscape = isLandscape,
-                initialPage = readerViewModel.currentPage,
+                initialPage = state.lastSavedPosition,
                 onReaderScreenChange = onPopupClicked,
                 onClicked = onClicked,
                 switchAutoResize = {
@@ -260,8 +260,8 @@ private fun BookReaderBody(
             ImageBookList(
                 modifier.fillMaxSize().applyResponsiveInsets(false),
                 uiState,
-                onReaderScreenChange,
-                { readerViewModel.updatePage(it) }
+                { readerViewModel.executeAction(BookReaderViewModel.Action.ChangePage(it)) },
+                { onReaderScreenChange(false) }
             )
         }
         is BookPdfPagesData -> {
@@ -272,8 +272,8 @@ private fun BookReaderBody(
                     modifier.fillMaxSize().applyResponsiveInsets(false),
                     uiState,
                     pdfPageList,
-                    onReaderScreenChange,
-                    { readerViewModel.updatePage(it) }
+                    { readerViewModel.executeAction(BookReaderViewModel.Action.ChangePage(it)) },
+                    { onReaderScreenChange(false) }
                 )
             }
         }
@@ -328,14 +328,14 @@ private fun BookReaderScreenContent(
         uiState.pageData,
         downloadState,
         initialPage,
-        isLandscape,
-        thumbnailViewData,
-        switchAutoResize,
-        readerViewModel::resetDownloadState,
-        onClicked,
-        { onReaderScreenChange(it) },
         popupState != PopupState.SHOWING,
+        thumbnailViewData,
+        readerViewModel::downloadFileToLocal,
+        readerViewModel::resetDownloadState,
+        { readerViewModel.executeAction(BookReaderViewModel.Action.ShowGridList) },
+        readerViewModel::onSelectPage,
+        false,
         onSizeModalVisibility,
-        onSwitchStatusBar
+        { readerViewModel.executeAction(BookReaderViewModel.Action.Finish) }
     )
 }
