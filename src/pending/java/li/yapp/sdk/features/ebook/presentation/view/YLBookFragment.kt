@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.BookSeriesCellAdapter
 import app.callbacks.CacheErrorObserver
 import app.callbacks.DesignSettingsObserver
-import app.callbacks.ItemClickDispatcher
 import app.callbacks.moveToBookDetail
 import app.callbacks.startBookStatusObserver
 import com.google.gson.Gson
@@ -69,7 +69,10 @@ class YLBookFragment : Hilt_YLBookFragment(), YLBookViewModel.Callback {
         val adapter = BookSeriesCellAdapter(this, requireActivity())
         this.adapter = adapter
         binding.list.adapter = adapter
-        binding.list.onItemClickListener = ItemClickDispatcher(this, 0)
+        binding.list.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
+            // A tap selects the book only when the adapter holds a cell at that position
+            if (this.adapter?.getItem(position) != null) viewModel.selectBook(position)
+        }
         return binding.root
     }
 
