@@ -172,6 +172,7 @@ class BookReaderViewModel @AssistedInject constructor(
                 is BookDataLoadingState.Loading -> {
                     // Progress goes to its own flow, and the state stays Loading meanwhile.
                     _progress.emit(res.progress)
+                    _state.value = State.Loading(res.progress)
                 }
                 is BookDataLoadingState.Error -> {
                     _state.emit(State.Error(ErrorType.fromNetWorkError(res.throwable)))
@@ -274,11 +275,13 @@ class BookReaderViewModel @AssistedInject constructor(
     }
 
     /**
-     * 状態ごとの画面側の処理。Finished になったら画面を閉じる
+     * 状態ごとの画面側の処理。Prepared なら読み込みを始め、Finished になったら画面を閉じる
      */
     fun handleState(state: State, finish: () -> Unit) {
-        if (state is State.Finished) {
-            finish()
+        when (state) {
+            is State.Prepared -> loadData()
+            is State.Finished -> finish()
+            else -> Unit
         }
     }
 
