@@ -261,7 +261,7 @@ private fun BookReaderBody(
                 modifier.fillMaxSize().applyResponsiveInsets(false),
                 uiState,
                 { readerViewModel.executeAction(BookReaderViewModel.Action.ChangePage(it)) },
-                { onReaderScreenChange(false) }
+                { readerViewModel.updateScreen(BookReaderScreenType.LIST) }
             )
         }
         is BookPdfPagesData -> {
@@ -273,7 +273,7 @@ private fun BookReaderBody(
                     uiState,
                     pdfPageList,
                     { readerViewModel.executeAction(BookReaderViewModel.Action.ChangePage(it)) },
-                    { onReaderScreenChange(false) }
+                    { readerViewModel.updateScreen(BookReaderScreenType.LIST) }
                 )
             }
         }
