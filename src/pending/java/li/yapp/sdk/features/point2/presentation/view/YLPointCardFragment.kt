@@ -22,7 +22,6 @@ import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import callables.CreationExtrasProducer
-import app.callables.DispatchCallable
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,8 +29,10 @@ import app.form.FragmentStateObserver
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.loadImage
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.extension.makeErrorMessageSnackbar
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.core.presentation.util.IconUtil
@@ -199,9 +200,18 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
 
         parentFragmentManager.setFragmentResultListener(
             "REQUEST_KEY_REDIRECT_TRANSITION",
-            this,
-            DispatchCallable(this, 5)
-        )
+            this
+        ) { _, bundle ->
+            // The view model hears the transition finished even when no redirect follows.
+            viewModel.onTransitionFinished()
+            val transitionUrl = bundle.getString("EX_TRANSITION_URL")
+            val transitionType = bundle.getString("EX_TRANSITION_TYPE") ?: "application/json"
+            if (transitionUrl.isNullOrEmpty()) return@setFragmentResultListener
+            (activity?.application as? BaseApplication)?.runOnMainActivity { mainActivity ->
+                YLRedirectConfig.from(mainActivity).fakeEntry(transitionUrl, transitionType).redirect(mainActivity)
+            }
+            if (activity !is YLMainActivity) activity?.finish()
+        }
 
         LogInstrumentation.d(TAG, "[observeScreen]")
         viewModel.screen.asLiveData().observe(viewLifecycleOwner, PointCardScreenObserver(this,1))

@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import app.billing.presentation.MultiCaseLambda;
-import app.callables.SwitchLambda;
+import app.shop.SettingsClickListener;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -28,12 +28,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.PermissionManager;
+import li.yapp.sdk.core.presentation.extension.ActivitySnackbarExtKt;
+import li.yapp.sdk.core.presentation.view.NavigationFragment;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -95,7 +99,40 @@ public final class TabWebChromeClient extends WebChromeClient {
         if (permissionStateResultCheckPermissionStates.getGrantedPermissions().containsAll(companion.getMinimumLocationPermissions())) {
             yLCustomDetailFragment.hasCreated = true;
         }
-        yLCustomDetailFragment.getPermissionManager().requestPermissions(locationPermissions, new MultiCaseLambda(locationPermissions, callback, origin, this.detailFragment, this));
+        yLCustomDetailFragment.getPermissionManager().requestPermissions(locationPermissions, result -> {
+            LogInstrumentation.d(YLCustomDetailFragment.logTag, "[requestPermissions] granted=" + result.getGrantedPermissions() + ", allGranted=" + result.getAllGranted());
+            // Full grant: the origin is allowed, without retaining the decision.
+            if (result.getGrantedPermissions().containsAll(locationPermissions)) {
+                callback.invoke(origin, true, false);
+            } else if (result.getGrantedPermissions().containsAll(companion.getMinimumLocationPermissions())) {
+                // Only approximate location: still denied; the snackbar shows after an earlier denial.
+                if (yLCustomDetailFragment.hasCreated) {
+                    LogInstrumentation.d(YLCustomDetailFragment.logTag, "[showLocationPermissionIsApproximate]");
+                    showLocationSettingsSnackbar(R.string.common_message_location_permission_is_approximate, 1);
+                }
+                callback.invoke(origin, false, false);
+            } else {
+                yLCustomDetailFragment.hasCreated = true;
+                LogInstrumentation.d(YLCustomDetailFragment.logTag, "[showLocationPermissionDenied]");
+                showLocationSettingsSnackbar(R.string.common_message_not_found_location_permission, 2);
+                callback.invoke(origin, false, false);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * A snackbar under the parent NavigationFragment whose action opens the app settings; with no
+     * such parent, view or activity nothing is shown.
+     */
+    private void showLocationSettingsSnackbar(int messageId, int listenerId) {
+        Fragment fragment = this.hostFragment;
+        NavigationFragment navigationFragment = fragment.getParentFragment() instanceof NavigationFragment ? (NavigationFragment) fragment.getParentFragment() : null;
+        View view = navigationFragment != null ? navigationFragment.getView() : null;
+        FragmentActivity activity = fragment.getActivity();
+        if (view != null && activity != null) {
+            ActivitySnackbarExtKt.makeActionSnackbar(activity, view, messageId, R.string.common_text_setting, new SettingsClickListener(activity, listenerId)).show();
+        }
     }
 
     @Override
@@ -195,7 +232,15 @@ public final class TabWebChromeClient extends WebChromeClient {
         // Without camera permission a request is started and false is returned, so this chooser
         // call ends at that point.
         if (activity != null && !yLCustomDetailFragment.getPermissionManager().checkPermissionStates(this.cameraPermissions).getAllGranted()) {
-            yLCustomDetailFragment.getPermissionManager().requestPermissions(this.cameraPermissions, new SwitchLambda(26, yLCustomDetailFragment, activity));
+            yLCustomDetailFragment.getPermissionManager().requestPermissions(this.cameraPermissions, result -> {
+                // Without a view no snackbar is shown; the message says whether to retry the upload.
+                View view = yLCustomDetailFragment.getView();
+                if (view != null) {
+                    String message = yLCustomDetailFragment.getString(result.getAllGranted() ? R.string.prompt_to_restart_upload : R.string.not_found_storage_permission);
+                    ActivitySnackbarExtKt.makeSnackbar(activity, view, message, Snackbar.LENGTH_LONG).show();
+                }
+                return Unit.INSTANCE;
+            });
             return false;
         }
         Intent intentCreateIntent = fileChooserParams.createIntent();
