@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import li.yapp.sdk.BaseApplication;
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig;
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
 import li.yapp.sdk.core.util.YLGsonUtil;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment;
@@ -80,7 +81,7 @@ public final class PointCardResultHandler implements ActivityResultCallback<Acti
                 if (baseApplication != null) {
                     // The redirect runs on the main activity; if the application is not a
                     // BaseApplication the link is silently dropped.
-                    baseApplication.runOnMainActivity((BaseApplication.MainActivityRunnable)new PointCardMainActivityAction(link, 1));
+                    baseApplication.runOnMainActivity(mainActivity -> YLRedirectConfig.Companion.from(mainActivity).fakeEntry(link).redirect(mainActivity));
                 }
                 // When hosted outside the main activity, that host activity is closed so the user
                 // lands back where the redirect runs.
@@ -117,7 +118,16 @@ public final class PointCardResultHandler implements ActivityResultCallback<Acti
                 if (baseApplication2 != null) {
                     // The raw result is passed on; the link extra is read later when the main
                     // activity runs the action.
-                    baseApplication2.runOnMainActivity((BaseApplication.MainActivityRunnable)new PointCardMainActivityAction(result, 0));
+                    baseApplication2.runOnMainActivity(mainActivity -> {
+                        final Intent resultData = result.getData();
+                        final String linkJson = resultData != null ? resultData.getStringExtra("link") : null;
+                        // A missing or empty link extra means there is nothing to redirect to.
+                        if (linkJson == null || linkJson.length() == 0) {
+                            return;
+                        }
+                        final YLLink resultLink = GsonInstrumentation.fromJson(YLGsonUtil.gson(), linkJson, YLLink.class);
+                        YLRedirectConfig.Companion.from(mainActivity).fakeEntry(resultLink).redirect(mainActivity);
+                    });
                 }
                 if (this.fragment.getActivity() instanceof YLMainActivity) {
                     return;

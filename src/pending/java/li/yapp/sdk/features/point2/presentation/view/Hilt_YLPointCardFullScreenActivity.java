@@ -8,7 +8,7 @@ import li.yapp.sdk.core.presentation.view.YLSimpleToolbarActivity;
  * Base activity that builds its component on first use and injects once, started when a context
  * becomes available.
  */
-public abstract class Hilt_YLPointCardFullScreenActivity extends YLSimpleToolbarActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_YLPointCardFullScreenActivity extends YLSimpleToolbarActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

@@ -141,12 +141,12 @@ public abstract class Hilt_WebSearchInputFragment extends Fragment implements Ge
   @Override
   public void onStart() {
     // Only marks the callback as handled; the base class's work is not run.
-    superCalled = true;
+    super.onStart();
   }
 
   @Override
   public void onStop() {
     // Only marks the callback as handled; the base class's work is not run.
-    superCalled = true;
+    super.onStop();
   }
 }

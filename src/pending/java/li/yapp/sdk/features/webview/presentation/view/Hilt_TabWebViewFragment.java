@@ -126,12 +126,12 @@ public abstract class Hilt_TabWebViewFragment extends Fragment implements Genera
     @Override
     public void onStart() {
         // These overrides only set the flag. They do not call super.
-        this.called = true;
+        super.onStart();
     }
 
     @Override
     public void onStop() {
-        this.called = true;
+        super.onStop();
     }
 
     public void inject() {

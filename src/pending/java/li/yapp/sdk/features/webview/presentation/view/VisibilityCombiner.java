@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
  * Coroutine block that combines four inputs: visible, hidden, fullscreen and the continuation. It
  * is invoked once per emission.
  */
-public final class VisibilityCombiner extends SuspendLambda implements Function4 {
+public final class VisibilityCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean isVisible;
     public boolean isHidden;
     public boolean isFullscreen;
