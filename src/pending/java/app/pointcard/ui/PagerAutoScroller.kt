@@ -19,7 +19,13 @@ class PagerAutoScroller(
                     element = pager.width.toFloat()
                 }
                 addListener(BackgroundAnimatorListener(ref, pager))
-                addUpdateListener(ViewAnimationListener(pager, 0, ref))
+                addUpdateListener { animator ->
+                    // Each frame drags by only the change since the last frame; fakeDragBy moves
+                    // the pager only while a fake drag is in progress.
+                    val value = animator.animatedValue as Float
+                    pager.fakeDragBy(value - ref.element)
+                    ref.element = value
+                }
                 duration = 2_000L
                 start()
             }

@@ -3,7 +3,7 @@ package app.pointcard.ui
 import androidx.constraintlayout.widget.ConstraintLayout
 import li.yapp.sdk.core.presentation.extension.setCardCornerRadiusPercent
 import li.yapp.sdk.core.presentation.extension.setCardElevationDp
-import li.yapp.sdk.core.presentation.extension.setLayoutConstraintVerticalBias
+import li.yapp.sdk.core.presentation.view.util.binding.setLayoutConstraintVerticalBias
 import li.yapp.sdk.databinding.FragmentPointCardBinding
 import li.yapp.sdk.features.point2.domain.entity.PointCardLayout
 

@@ -21,12 +21,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import callables.CreationExtrasProducer
+import dagger.hilt.android.lifecycle.withCreationCallback
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import dagger.hilt.android.AndroidEntryPoint
 import app.form.FragmentStateObserver
 import javax.inject.Inject
+import kotlin.math.abs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import li.yapp.sdk.BaseApplication
@@ -47,9 +48,9 @@ import li.yapp.sdk.databinding.FragmentPointCardBinding
 import li.yapp.sdk.features.point2.data.YLPointCardRepository
 import li.yapp.sdk.features.point2.domain.entity.BackgroundAppearance
 import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel
+import li.yapp.sdk.features.scrollmenu.presentation.view.isInScrollMenu
 import li.yapp.sdk.support.YLExoPlayer
 import li.yapp.sdk.support.YLExoPlayer.Companion.VideoType
-import pager.BackgroundPageTransformer
 import app.pointcard.ui.PagerAutoScroller
 import app.pointcard.ui.PointCardClickListener
 import app.pointcard.ui.PointCardResultHandler
@@ -81,7 +82,11 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
 
     var binding: FragmentPointCardBinding? = null
 
-    val viewModel: YLPointCardViewModel by viewModels(extrasProducer = CreationExtrasProducer(this, 19))
+    val viewModel: YLPointCardViewModel by viewModels(extrasProducer = {
+        defaultViewModelCreationExtras.withCreationCallback<YLPointCardViewModel.Factory> { factory ->
+            factory.create(tabbarLink.href, activity is YLMainActivity, isInScrollMenu())
+        }
+    })
 
     var firstLauncher: ActivityResultLauncher<Intent>? = null
     var secondLauncher: ActivityResultLauncher<Intent>? = null
@@ -100,7 +105,11 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         }
     }
 
-    private val backgroundPageTransformer: ViewPager2.PageTransformer = BackgroundPageTransformer(12)
+    // Background images cross-fade in place while the auto scroller moves the pager.
+    private val backgroundPageTransformer: ViewPager2.PageTransformer = ViewPager2.PageTransformer { page, position ->
+        page.translationX = -position * page.width
+        page.alpha = 1f - abs(position)
+    }
 
     private val cardTransition = object : TransitionAdapter() {
         var isFinished = false

@@ -1,6 +1,5 @@
 package li.yapp.sdk.features.point1.presentation.view.composable
 
-import J1.k_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
@@ -14,6 +13,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.dp
 import li.yapp.sdk.core.presentation.view.composable.ApplicationBackground
 import li.yapp.sdk.core.presentation.view.composable.local.LocalApplicationDesignSettings
@@ -25,7 +25,7 @@ import li.yapp.sdk.core.presentation.view.composable.local.LocalApplicationDesig
 @Composable
 internal fun BlurredAppBackground(
     level: Int,
-    offset: k_2,
+    offset: IntRect,
     modifier: Modifier = Modifier
 ) {
     // Brightness of the grey overlay drawn over the blurred background
@@ -51,7 +51,7 @@ internal fun BlurredAppBackground(
                 layout(placeable.measuredWidth, placeable.measuredHeight) {
                     placeable.placeRelative(
                         0,
-                        offset.y.dp.toPx().toInt()
+                        offset.top.dp.toPx().toInt()
                     )
                 }
             }
