@@ -25,6 +25,7 @@ import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.features.point2.data.YLPointCardRepository
 import li.yapp.sdk.features.point2.domain.entity.PointCardLayout
+import li.yapp.sdk.features.point2.domain.value.CardDesign
 import li.yapp.sdk.features.point2.domain.value.CodeType
 import li.yapp.sdk.routing.NativeActionResolver
 
@@ -147,6 +148,9 @@ class YLPointCardViewModel @AssistedInject constructor(
     val secondGroup: LiveData<PointCardLayout.Group?> = card.map { it.groups.getOrNull(1) }
     val thirdGroup: LiveData<PointCardLayout.Group?> = card.map { it.groups.getOrNull(2) }
 
+    /** What the card face shows; set with the card, its barcode and QR code on every apply. */
+    val ui = MutableLiveData<UI>()
+
     val closeButtonBottomMargin = MutableLiveData(0)
     val closeButtonVerticalBias = MutableLiveData(1f)
 
@@ -163,6 +167,12 @@ class YLPointCardViewModel @AssistedInject constructor(
         card.value = entry
         barcode.value = if (code.type == CodeType.QR) PointCardLayout.Barcode() else code
         qrCode.value = if (code.type == CodeType.QR) code else PointCardLayout.Barcode()
+        val layoutType = when (entry.cardDesign) {
+            CardDesign.PORTRAIT -> Layout.Portrait
+            CardDesign.LANDSCAPE -> Layout.Landscape
+            CardDesign.HYBRID -> Layout.Hybrid
+        }
+        ui.value = UI(layoutType, entry, barcode.value!!, qrCode.value!!)
         modeEvent.value = when {
             isDemo -> Mode.Demo
             layout.isCache -> Mode.Offline(layout.errorMessage)
