@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
@@ -32,6 +33,32 @@ class YLTrimmingImageView @JvmOverloads constructor(
         translationX = 0f
         translationY = 0f
         rotation = 0f
+    }
+
+    /** Lays the photo out at [width] x [height] pixels. */
+    fun setSize(width: Int, height: Int) {
+        layoutParams = layoutParams.apply {
+            this.width = width
+            this.height = height
+        }
+    }
+
+    /** Centres the photo vertically in a parent [parentHeight] pixels high. */
+    fun moveVerticalCenter(parentHeight: Int) {
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+            it.topMargin = (parentHeight - it.height) / 2
+            it.leftMargin = 0
+            layoutParams = it
+        }
+    }
+
+    /** Centres the photo horizontally in a parent [parentWidth] pixels wide. */
+    fun moveHorizontalCenter(parentWidth: Int) {
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+            it.leftMargin = (parentWidth - it.width) / 2
+            it.topMargin = 0
+            layoutParams = it
+        }
     }
 
     /** Turns the photo further by [angle] degrees. */

@@ -28,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 @Instrumented
 public abstract class Hilt_FragmentPopupDialog extends DialogFragment implements GeneratedComponentManager, TraceFieldInterface {
     public Trace _nr_trace;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextAttached;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
@@ -78,13 +78,13 @@ public abstract class Hilt_FragmentPopupDialog extends DialogFragment implements
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so views it inflates can reach the fragment's Hilt
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
+        android.content.ContextWrapper componentContextWrapper = this.componentContext;
         // A retained fragment reattached to a different activity would keep a stale component, so
         // this check fails it fast.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -101,7 +101,7 @@ public abstract class Hilt_FragmentPopupDialog extends DialogFragment implements
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

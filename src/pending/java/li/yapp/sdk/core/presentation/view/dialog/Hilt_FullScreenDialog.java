@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 @Instrumented
 public abstract class Hilt_FullScreenDialog extends DialogFragment implements GeneratedComponentManager, TraceFieldInterface {
     public Trace _nr_trace;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextAttached;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
@@ -74,13 +74,13 @@ public abstract class Hilt_FullScreenDialog extends DialogFragment implements Ge
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The wrapped inflater lets inflated views look up this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
+        android.content.ContextWrapper componentContextWrapper = this.componentContext;
         // Fails if onAttach comes again with another activity, because retained Hilt fragments are
         // not supported.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -97,7 +97,7 @@ public abstract class Hilt_FullScreenDialog extends DialogFragment implements Ge
 
     public void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Hilt base for the bottom sheet dialog; unlike the other two it has no tracing hooks.
  */
 public abstract class Hilt_YLFragmentBaseBottomSheetDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextAttached;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
@@ -68,13 +68,13 @@ public abstract class Hilt_YLFragmentBaseBottomSheetDialog extends BottomSheetDi
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here resolve Hilt bindings through the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
+        android.content.ContextWrapper componentContextWrapper = this.componentContext;
         // Reattaching to a different activity is rejected, since the component is tied to the
         // first one.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -91,7 +91,7 @@ public abstract class Hilt_YLFragmentBaseBottomSheetDialog extends BottomSheetDi
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The context is wrapped once, and the attached state is recorded for later getContext
             // calls.
             this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

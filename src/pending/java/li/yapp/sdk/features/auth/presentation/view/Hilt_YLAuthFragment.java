@@ -146,11 +146,11 @@ public abstract class Hilt_YLAuthFragment extends Fragment implements GeneratedC
   // Only marks the lifecycle callback as handled for the superclass check.
   @Override
   public void onStart() {
-    this.called = true;
+    super.onStart();
   }
 
   @Override
   public void onStop() {
-    this.called = true;
+    super.onStop();
   }
 }

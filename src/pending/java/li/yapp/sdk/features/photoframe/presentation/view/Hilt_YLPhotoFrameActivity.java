@@ -12,7 +12,7 @@ import com.newrelic.agent.android.tracing.Trace;
  * Base activity carrying component setup and injection, plus tracing and app state hooks.
  */
 @Instrumented
-public abstract class Hilt_YLPhotoFrameActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_YLPhotoFrameActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder, TraceFieldInterface {
   public Trace _nr_trace;
 
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;

@@ -136,12 +136,12 @@ public abstract class Hilt_YLPhotoFrameFragment extends Fragment implements Gene
 
   @Override
   public void onStart() {
-    superCalled = true;
+    super.onStart();
   }
 
   @Override
   public void onStop() {
-    superCalled = true;
+    super.onStop();
   }
 
   /**

@@ -38,6 +38,13 @@ import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.launch
+import li.yapp.sdk.core.presentation.extension.showErrorView
+import li.yapp.sdk.core.presentation.view.customview.setOnAnimationClick
+import li.yapp.sdk.core.presentation.view.model.ErrorActionType
+import li.yapp.sdk.core.presentation.view.model.ErrorType
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -112,7 +119,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
     }
     private var binding: FragmentPhotoFrameBinding? = null
     /** フレーム一覧のアダプター */
-    private val adapter by lazy { YLPhotoFrameAdapter() }
+    private val adapter by lazy { YLPhotoFrameAdapter(viewModel) }
 
     /**
      * Built at construction, so the fragment must be ready to answer YLCamera2 callbacks before
@@ -161,7 +168,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
                         fragmentManager = childFragmentManager,
                         title = null,
                         message = getString(R.string.photo_frame_message_not_found_camera_permission),
-                        clickListener = DialogInterface.OnClickListener { _, _ ->
+                        listener = View.OnClickListener {
                             activity.finish()
                         }
                     )
@@ -196,8 +203,39 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate<FragmentPhotoFrameBinding>(inflater, R.layout.fragment_photo_frame, container, false)
+        binding = FragmentPhotoFrameBinding.inflate(inflater, container, false)
         return binding?.root
+    }
+
+    /**
+     * The layout has no data binding, so the buttons and the ViewModel's LiveData are tied to the
+     * views here.
+     */
+    private fun bindViewModel(binding: FragmentPhotoFrameBinding) = binding.apply {
+        navigationBar.closeButton.setOnAnimationClick { viewModel.onClickCloseButton() }
+        navigationBar.backButton.setOnAnimationClick { viewModel.onClickBackButton() }
+        navigationBar.libraryButton.setOnAnimationClick { viewModel.onClickLibraryButton() }
+        changeCameraButton.setOnAnimationClick { viewModel.onChangeCameraButton() }
+        rotateButton.setOnAnimationClick { viewModel.onClickRotateButton() }
+        takePictureButton.setOnAnimationClick {
+            if (viewModel.isCameraMode.value == false) viewModel.onClickSaveAndShareButton() else viewModel.onClickShutterButton()
+        }
+        viewModel.isCameraMode.observe(viewLifecycleOwner) { isCameraMode ->
+            cameraPreview.visibility = if (isCameraMode) View.VISIBLE else View.INVISIBLE
+            trimmingPreview.visibility = if (isCameraMode) View.INVISIBLE else View.VISIBLE
+            rotateButton.visibility = if (isCameraMode) View.GONE else View.VISIBLE
+            navigationBar.backButton.visibility = if (isCameraMode) View.GONE else View.VISIBLE
+            navigationBar.closeButton.visibility = if (isCameraMode) View.VISIBLE else View.GONE
+        }
+        viewModel.changeCameraButtonVisibility.observe(viewLifecycleOwner) { changeCameraButton.visibility = it }
+        viewModel.frameVisibility.observe(viewLifecycleOwner) { framePreview.visibility = it }
+        viewModel.selectedFrameUrl.observe(viewLifecycleOwner) { url ->
+            Glide.with(framePreview).load(url).into(framePreview)
+            framePreview.visibility = View.VISIBLE
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.itemChanged.collect { position -> adapter.notifyItemChanged(position) }
+        }
     }
 
     override fun onDestroy() {
@@ -215,7 +253,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding!!.apply {
-            lifecycleOwner = viewLifecycleOwner
+            bindViewModel(this)
 
             // フレーム一覧の設定
             frameList.adapter = adapter
@@ -234,10 +272,9 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
             // instead of item diffs.
             this@YLPhotoFrameFragment.viewModel.cells.observe(viewLifecycleOwner) { cells ->
                 adapter.cells.clear()
-                adapter.cells.addAll(cells)
+                adapter.cells.addAll(cells.orEmpty())
                 adapter.notifyDataSetChanged()
             }
-            viewModel = this@YLPhotoFrameFragment.viewModel
 
             // 戻るキーのコールバックの設定
             root.isFocusableInTouchMode = true
@@ -267,7 +304,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
                     displaySize.set(size, (size.toFloat() / displaySize.x.toFloat() * displaySize.y.toFloat()).toInt())
                     this@YLPhotoFrameFragment.viewModel.previewIconLeftMargin.value = resources.getDimension(R.dimen.photo_frame_preview_icon_margin_inner)
                 }
-                cameraPreview.setDisplaySize(displaySize)
+                cameraPreview.displaySize = displaySize
                 overlayImage.apply {
                     layoutParams = layoutParams.apply {
                         // The overlay fills the height left after a square preview of the original
@@ -325,7 +362,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
     /**
      * フレーム一覧のアダプタ
      */
-    class YLPhotoFrameAdapter : RecyclerView.Adapter<YLPhotoFrameViewHolder>() {
+    class YLPhotoFrameAdapter(private val viewModel: YLPhotoFrameViewModel) : RecyclerView.Adapter<YLPhotoFrameViewHolder>() {
 
         val cells: ArrayList<YLPhotoFrameCell> = ArrayList()
 
@@ -358,8 +395,11 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
                 }
             }
             holder.binding.apply {
-                this.lifecycleOwner = lifecycleOwner
-                cell = cells[position]
+                val cell = cells[position]
+                title.text = cell.title
+                Glide.with(image).load(cell.url).into(image)
+                selectBorder.visibility = if (viewModel.isItemSelected(position)) View.VISIBLE else View.INVISIBLE
+                root.setOnClickListener { viewModel.onSelectFrame(position, cell, root.left, root.right) }
             }
         }
     }
@@ -442,7 +482,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
             )
 
             // カメラにフラッシュが付いているかを保持する
-            camera.setFlashSupport(characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) ?: false)
+            camera.flashSupport = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) ?: false
 
             // カメラを選択する
             if (facing == CameraCharacteristics.LENS_FACING_FRONT) {
@@ -582,7 +622,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
                             } else {
                                 size.moveHorizontalCenter(pictureWidth)
                             }
-                            viewModel.changeMode(isOpen = false)
+                            viewModel.changeMode(isCameraMode = false)
                         }
                     }
                 }?: run {
@@ -699,7 +739,16 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
         activity?.let { AnalyticsManager.sendScreenTrackingForPhotoFrame(it, screenName, id) }
     }
 
-    override fun showErrorSnackbar() {
+    override fun showErrorScreen(errorType: ErrorType) {
+        val root = binding?.root ?: return
+        showErrorView(
+            errorType = errorType,
+            action = ErrorActionType.fromErrorType(errorType, { viewModel.reloadData() }, { finishActivity() }),
+            parentView = root
+        )
+    }
+
+    override fun showErrorSnackbar(errorType: ErrorType) {
         view?.let { view ->
             activity?.let { activity ->
                 // エラー用のスナックバーの表示
