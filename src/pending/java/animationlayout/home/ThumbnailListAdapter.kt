@@ -59,7 +59,7 @@ class ThumbnailListAdapter(private val fragment: YLHomeThumbnailFragment, privat
         // A detached fragment2 has no activity; the image and title are then left as they were,
         // possibly stale from a recycled row.
         if (item != null && context != null) {
-            YLGlideSupport.with(fragment2).fitCenter(item.contentImageUrl, binding.icon, item.getContentImageSize(context), true)
+            YLGlideSupport.with(fragment2).fitCenter(item.contentImageUrl.orEmpty(), binding.icon, item.getContentImageSize(context), true)
             binding.text.text = item.title
         }
         // Design settings are applied on every bind, whether or not the item exists.

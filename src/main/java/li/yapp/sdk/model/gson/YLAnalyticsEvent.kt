@@ -12,4 +12,5 @@ data class YLAnalyticsEvent(
     var category: String? = null,
     var action: String? = null,
     var label: String? = null,
+    var value: String? = null,
 )

@@ -23,6 +23,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import li.yapp.sdk.analytics.AnalyticsManager
+import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.core.presentation.extension.showErrorView
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
@@ -269,7 +270,7 @@ class YLBioFragment : Hilt_YLBioFragment(), YLBioViewHolder.Callback, YLBioViewM
         // Launched on the view lifecycle, so a redirect requested after the view is destroyed is
         // cancelled with it.
         viewLifecycleOwner.lifecycleScope.launch {
-            activationManager.redirect(this@YLBioFragment, link)
+            YLRouter.redirectToFakeEntry(this@YLBioFragment, link)
         }
     }
 

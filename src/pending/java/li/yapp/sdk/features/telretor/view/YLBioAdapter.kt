@@ -36,10 +36,7 @@ open class YLBioAdapter(
         return YLGlideSupport.with(context)
             .getRequest(
                 url = imageUrl,
-                cacheStrategy = null,
-                useAnimationPool = false,
-                skipMemoryCache = false,
-                imageTargetWidth = Target.SIZE_ORIGINAL
+                override = Target.SIZE_ORIGINAL
             )
     }
 

@@ -269,7 +269,7 @@ class YLBioViewHolder(
             // still runs when no size could be parsed from the url.
             if (!onlyMeasure || imageSize == null) {
                 pendingImageTarget = YLGlideSupport.with(imageView.context)
-                    .load(url, object : CustomTarget<Drawable>() {
+                    .getRequest(url).into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             imageView.setImageDrawable(resource)
                         }
@@ -324,7 +324,7 @@ class YLBioViewHolder(
                         view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                             // The player comes from a shared pool and must be handed back with
                             // releasePlayer; onRecycled and the empty-url branch do that.
-                            val player = exoPlayerInstancePool.acquire()
+                            val player = exoPlayerInstancePool.retain(mediaSource) ?: return@launch
                             player.addListener(playerListener)
                             player.repeatMode = if (repeatVideo) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
                             player.setMediaSource(mediaSource)

@@ -25,6 +25,12 @@ internal class CodeAnalyzer(
     private val callback: (detectCode: Pair<Barcode, Point>) -> Unit
 ) : ImageAnalysis.Analyzer {
 
+    /**
+     * With no detection area every code in the frame counts; otherwise only codes whose centre
+     * falls inside the area.
+     */
+    private fun showAll(): Boolean = detectArea.isEmpty
+
     override fun analyze(imageProxy: ImageProxy) {
         val img = imageProxy.image
         if (img != null) {

@@ -1,11 +1,19 @@
 package li.yapp.sdk.features.photo.presentation.view
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import dagger.hilt.android.lifecycle.withCreationCallback
+import java.security.InvalidParameterException
+import li.yapp.sdk.core.presentation.extension.hideErrorView
+import li.yapp.sdk.core.presentation.extension.showErrorView
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
+import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +34,15 @@ class YLPhotoDetailFragment: Hilt_YLPhotoDetailFragment() {
 
     companion object {}
 
-    private val viewModel: YLPhotoDetailViewModel by viewModels()
+    private val viewModel: YLPhotoDetailViewModel by viewModels(extrasProducer = {
+        // The view model is keyed by the link's last path segment and its "id" query.
+        val uri = Uri.parse(tabbarLink.href)
+        val lastPathSegment = uri.lastPathSegment ?: throw InvalidParameterException()
+        val queryParameter = uri.getQueryParameter("id") ?: throw InvalidParameterException()
+        defaultViewModelCreationExtras.withCreationCallback<YLPhotoDetailViewModel.Factory> { factory ->
+            factory.create(lastPathSegment, queryParameter)
+        }
+    })
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -72,16 +88,42 @@ class YLPhotoDetailFragment: Hilt_YLPhotoDetailFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The adapter's back action finishes the whole host activity rather than popping this
         // fragment.
-        adapter = GridPhotoAdapter(imageLoader, requireActivity()) { action ->
-            when (action) {
-                is GridPhotoAdapter.GridPhotoAction.BackPress -> requireActivity().finish()
-            }
+        adapter = GridPhotoAdapter(imageLoader, requireActivity()) { cell, position ->
+            // A tapped photo opens its link, starting the full-screen pager at that photo.
+            YLRedirectConfig.from(this).fakeEntry(cell.link).putBundle(bundleOf("index" to position)).redirect(requireActivity())
         }
         recyclerView?.adapter = adapter
         // Both collectors run in the view lifecycle scope, so they stop when the view is destroyed
         // and restart with a new view.
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.observeState(this@YLPhotoDetailFragment) }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.observeFragmentAction(this@YLPhotoDetailFragment)  }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.status.collect { status -> showStatus(status) } }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.showCacheError.collect { errorType ->
+                // A null error type means no error, so no snackbar is shown.
+                errorType?.let { showReloadDataErrorSnackbar(it) { hideErrorView(); reloadData() } }
+            }
+        }
+    }
+
+    private fun showStatus(status: YLPhotoDetailViewModel.Status) {
+        when (status) {
+            is YLPhotoDetailViewModel.Status.Success -> {
+                updateNavigationTitle(status.data.title)
+                // The square setting is applied before the list is submitted, so the new cells
+                // are bound with it.
+                adapter?.useSquareImage = status.data.isSquare
+                adapter?.submitList(status.data.cells)
+                sendScreenTrackingForPhotoMaster(status.data.title, status.data.id)
+            }
+            is YLPhotoDetailViewModel.Status.Error -> showErrorView(
+                status.errorType,
+                ErrorActionType.fromErrorType(
+                    status.errorType,
+                    { hideErrorView(); reloadData() },
+                    { activity?.onBackPressedDispatcher?.onBackPressed() },
+                )
+            )
+            else -> {}
+        }
     }
 
     override fun reloadData() {

@@ -142,7 +142,7 @@ class YLTelreTorDialog : Hilt_YLTelreTorDialog(), YLBioViewHolder.Callback, YLTe
         // does not update the window.
         dialog?.window?.attributes = dialog?.window?.attributes?.apply {
             height = WindowManager.LayoutParams.MATCH_PARENT
-            activity?.executeWithWindowSize({
+            activity?.resources?.displayMetrics?.widthPixels?.let {
                 // Width shrinks as the screen narrows. For a size of 400 the width is 360 (0.9);
                 // for 600 it is 480 (0.8).
                 width = when {
@@ -150,7 +150,7 @@ class YLTelreTorDialog : Hilt_YLTelreTorDialog(), YLBioViewHolder.Callback, YLTe
                     it > 320 -> (it * 0.9f).toInt()
                     else -> (it * 0.95f).toInt()
                 }
-            })
+            }
         }
 
         activity?.let {
@@ -185,12 +185,12 @@ class YLTelreTorDialog : Hilt_YLTelreTorDialog(), YLBioViewHolder.Callback, YLTe
 
             val binding = DialogTelretorBinding.inflate(dialog.layoutInflater)
             dialog.setContentView(binding.root)
-            activity.executeWithWindowSize({
+            activity.resources.displayMetrics.widthPixels.let {
                 binding.apply {
                     // On screens of 320 or less the close button is hidden.
-                    closeButton.visibility = if (it > 320) View.VISIBLE else View.GONE
+                    composeView.visibility = if (it > 320) View.VISIBLE else View.GONE
                 }
-            })
+            }
 
             // Reused across dialog recreation, so the cells already shown are kept.
             if (adapter == null) {
