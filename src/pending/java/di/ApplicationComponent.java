@@ -145,479 +145,479 @@ public final class ApplicationComponent extends YappliApplicationComponent {
 
   public final WebSearchDatabaseModule webSearchDatabaseModule;
 
-  public final Provider applicationCoroutineScope;
+  public final Provider<kotlinx.coroutines.CoroutineScope> applicationCoroutineScope;
 
-  public final Provider ylAdIdManager;
+  public final Provider<li.yapp.sdk.model.YLAdIDManager> ylAdIdManager;
 
-  public final DelegateFactory activationManager;
+  public final DelegateFactory<li.yapp.sdk.core.presentation.ActivationManager> activationManager;
 
-  public final Provider okHttpClient;
+  public final Provider<okhttp3.OkHttpClient> okHttpClient;
 
-  public final Provider wovnSupport;
+  public final Provider<li.yapp.sdk.support.WovnSupport> wovnSupport;
 
-  public final Provider retrofitBuilder;
+  public final Provider<li.yapp.sdk.core.data.api.RetrofitBuilder> retrofitBuilder;
 
-  public final Provider service;
+  public final Provider<li.yapp.sdk.core.data.api.service.YLService> service;
 
-  public final Provider coroutineDispatcher;
+  public final Provider<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcher;
 
-  public final Provider activationRemoteDataSource;
+  public final Provider<li.yapp.sdk.core.data.api.ActivationRemoteDataSource> activationRemoteDataSource;
 
-  public final Provider activationRepository;
+  public final Provider<li.yapp.sdk.core.data.ActivationRepository> activationRepository;
 
-  public final Provider activationJsonMapper;
+  public final Provider<li.yapp.sdk.core.data.api.mapper.ActivationJsonMapper> activationJsonMapper;
 
-  public final Provider appLaunchInfoRepository;
+  public final Provider<li.yapp.sdk.core.data.AppLaunchInfoRepository> appLaunchInfoRepository;
 
-  public final Provider roomDatabaseConfiguration;
+  public final Provider<li.yapp.sdk.core.data.db.RoomDatabaseConfiguration> roomDatabaseConfiguration;
 
-  public final Provider yappliAnalyticsDataDao;
+  public final Provider<li.yapp.sdk.model.database.YappliAnalyticsDataDao> yappliAnalyticsDataDao;
 
-  public final Provider analyticsService;
+  public final Provider<li.yapp.sdk.core.data.api.service.YLAnalyticsService> analyticsService;
 
-  public final Provider dataHubWorkerFactory;
+  public final Provider<app.di.DataHubWorkerFactory> dataHubWorkerFactory;
 
-  public final Provider layoutRemoteDataSource;
+  public final Provider<li.yapp.sdk.core.data.api.LayoutRemoteDataSource> layoutRemoteDataSource;
 
-  public final Provider layoutJsonMapper;
+  public final Provider<li.yapp.sdk.core.data.api.mapper.LayoutJsonMapper> layoutJsonMapper;
 
-  public final Provider applicationDesignSettingsRepository;
+  public final Provider<li.yapp.sdk.core.data.ApplicationDesignSettingsRepository> applicationDesignSettingsRepository;
 
-  public final Provider getApplicationDesignSettingsUseCase;
+  public final Provider<li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCase;
 
-  public final Provider ylFirebase;
+  public final Provider<li.yapp.sdk.support.YLFirebase> ylFirebase;
 
-  public final Provider firebaseCloudMessagingUseCase;
+  public final Provider<li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase> firebaseCloudMessagingUseCase;
 
-  public final Provider reviewDataStoreDataSource;
+  public final Provider<li.yapp.sdk.core.data.datastore.ReviewDataStoreDataSource> reviewDataStoreDataSource;
 
-  public final Provider reviewRepository;
+  public final Provider<li.yapp.sdk.core.data.ReviewRepository> reviewRepository;
 
-  public final Provider yappliDataHubProxy;
+  public final Provider<li.yapp.sdk.analytics.YappliDataHubProxy> yappliDataHubProxy;
 
-  public final Provider reviewDialogManager;
+  public final Provider<li.yapp.sdk.core.presentation.ReviewDialogManager> reviewDialogManager;
 
-  public final Provider imageCache;
+  public final Provider<coil3.ImageLoader> imageCache;
 
-  public final Provider newsSearchHistoryDao;
+  public final Provider<li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao> newsSearchHistoryDao;
 
-  public final Provider ylPrSearchHistoryLocalDataSource;
+  public final Provider<li.yapp.sdk.features.news.data.YLPrSearchHistoryLocalDataSource> ylPrSearchHistoryLocalDataSource;
 
-  public final Provider ylPrSearchHistoryRepository;
+  public final Provider<li.yapp.sdk.features.news.data.YLPrSearchHistoryRepository> ylPrSearchHistoryRepository;
 
-  public final Provider barcodeReaderHistoryDao;
+  public final Provider<li.yapp.sdk.model.database.BarcodeReaderHistoryDao> barcodeReaderHistoryDao;
 
-  public final Provider ylBarcodeReaderHistoryLocalDataSource;
+  public final Provider<li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryLocalDataSource> ylBarcodeReaderHistoryLocalDataSource;
 
-  public final Provider ylBarcodeReaderHistoryRepository;
+  public final Provider<li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository> ylBarcodeReaderHistoryRepository;
 
-  public final Provider searchBarHistoryDao;
+  public final Provider<li.yapp.sdk.features.telretor.data.db.SearchBarHistoryDao> searchBarHistoryDao;
 
-  public final Provider searchBarHistoryLocalDataSource;
+  public final Provider<li.yapp.sdk.features.telretor.data.SearchBarHistoryLocalDataSource> searchBarHistoryLocalDataSource;
 
-  public final Provider searchBarHistoryRepository;
+  public final Provider<li.yapp.sdk.features.telretor.data.SearchBarHistoryRepository> searchBarHistoryRepository;
 
-  public final Provider webFormAutoCompleteSerializer;
+  public final Provider<li.yapp.sdk.core.data.datastore.WebFormAutoCompleteSerializer> webFormAutoCompleteSerializer;
 
-  public final Provider webFormAutoCompleteDataStoreDataSource;
+  public final Provider<li.yapp.sdk.core.data.datastore.WebFormAutoCompleteDataStoreDataSource> webFormAutoCompleteDataStoreDataSource;
 
-  public final Provider ylBoomerangAppSettings;
+  public final Provider<li.yapp.sdk.misc.YLBoomerangAppSettings> ylBoomerangAppSettings;
 
-  public final Provider anywhereActivityResultLauncher;
+  public final Provider<li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher> anywhereActivityResultLauncher;
 
-  public final Provider newRelicSupport;
+  public final Provider<li.yapp.sdk.support.NewRelicSupport> newRelicSupport;
 
-  public final Provider router;
+  public final Provider<li.yapp.sdk.core.presentation.Router> router;
 
-  public final Provider debugSettings;
+  public final Provider<li.yapp.sdk.core.presentation.DebugSettings> debugSettings;
 
-  public final Provider notificationRemoteDataSource;
+  public final Provider<li.yapp.sdk.features.notification.data.datasource.NotificationRemoteDataSource> notificationRemoteDataSource;
 
-  public final Provider ioDispatcher;
+  public final Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcher;
 
-  public final Provider geoPushHistoryLocalDataSource;
+  public final Provider<li.yapp.sdk.features.notification.data.datasource.GeoPushHistoryLocalDataSource> geoPushHistoryLocalDataSource;
 
-  public final Provider geoFenceManager;
+  public final Provider<li.yapp.sdk.config.YLGeoFenceManager> geoFenceManager;
 
-  public final Provider notificationRepository;
+  public final Provider<li.yapp.sdk.features.notification.data.repository.NotificationRepository> notificationRepository;
 
-  public final Provider geoPushHistoryRepository;
+  public final Provider<li.yapp.sdk.features.notification.data.repository.GeoPushHistoryRepository> geoPushHistoryRepository;
 
-  public final Provider notificationHistoryUseCase;
+  public final Provider<li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryUseCase> notificationHistoryUseCase;
 
-  public final Provider readNotificationLocalDataSource;
+  public final Provider<li.yapp.sdk.features.notification.data.datasource.ReadNotificationLocalDataSource> readNotificationLocalDataSource;
 
-  public final Provider readNotificationRepository;
+  public final Provider<li.yapp.sdk.features.notification.data.repository.ReadNotificationRepository> readNotificationRepository;
 
-  public final Provider readNotificationUseCase;
+  public final Provider<li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase> readNotificationUseCase;
 
-  public final Provider firebaseAnalyticsProxy;
+  public final Provider<li.yapp.sdk.analytics.FirebaseAnalyticsProxy> firebaseAnalyticsProxy;
 
-  public final Provider billingClientSecurity;
+  public final Provider<li.yapp.sdk.core.support.BillingClientSecurity> billingClientSecurity;
 
-  public final Provider deeplinkAllowListRepository;
+  public final Provider<li.yapp.sdk.core.data.DeeplinkAllowListRepository> deeplinkAllowListRepository;
 
-  public final Provider nativeActionResolver;
+  public final Provider<li.yapp.sdk.routing.NativeActionResolver> nativeActionResolver;
 
-  public final Provider allowDeeplinkUseCase;
+  public final Provider<li.yapp.sdk.core.domain.usecase.AllowDeeplinkUseCase> allowDeeplinkUseCase;
 
-  public final Provider videoDetailContentUseCase;
+  public final Provider<li.yapp.sdk.features.video.domain.usecase.VideoDetailContentUseCase> videoDetailContentUseCase;
 
-  public final Provider videoDetailScreenLauncher;
+  public final Provider<li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher> videoDetailScreenLauncher;
 
   public final SwitchingProvider2 ylPrSearchActivityResultCallbackFactory;
 
-  public final Provider ylBioRemoteDataSource;
+  public final Provider<li.yapp.sdk.features.telretor.YLBioRemoteDataSource> ylBioRemoteDataSource;
 
-  public final Provider ylBioRepository;
+  public final Provider<li.yapp.sdk.features.telretor.YLBioRepository> ylBioRepository;
 
-  public final Provider telreTorPopupUseCase;
+  public final Provider<li.yapp.sdk.features.telretor.domain.usecase.TelreTorPopupUseCase> telreTorPopupUseCase;
 
-  public final Provider ylFavoriteRemoteDataSource;
+  public final Provider<li.yapp.sdk.features.favorite.data.YLFavoriteRemoteDataSource> ylFavoriteRemoteDataSource;
 
-  public final Provider ylFavoriteRepository;
+  public final Provider<li.yapp.sdk.features.favorite.data.YLFavoriteRepository> ylFavoriteRepository;
 
-  public final Provider redirectApiService;
+  public final Provider<li.yapp.sdk.core.data.api.service.RedirectApiService> redirectApiService;
 
-  public final Provider ylRedirectRemoteDataSource;
+  public final Provider<li.yapp.sdk.features.redirect.data.YLRedirectRemoteDataSource> ylRedirectRemoteDataSource;
 
-  public final Provider ylRedirectRepository;
+  public final Provider<li.yapp.sdk.features.redirect.data.YLRedirectRepository> ylRedirectRepository;
 
-  public final Provider nativeActionDispatcher;
+  public final Provider<li.yapp.sdk.routing.NativeActionDispatcher> nativeActionDispatcher;
 
-  public final Provider webSearchInputScreenLauncher;
+  public final Provider<li.yapp.sdk.features.websearch.presentation.WebSearchInputScreenLauncher> webSearchInputScreenLauncher;
 
-  public final Provider notificationChannelBuilder;
+  public final Provider<li.yapp.sdk.features.notification.presentation.util.NotificationChannelBuilder> notificationChannelBuilder;
 
-  public final Provider geoPushSettingsUseCase;
+  public final Provider<li.yapp.sdk.features.notification.domain.usecase.GeoPushSettingsUseCase> geoPushSettingsUseCase;
 
-  public final Provider notificationPermissionChecker;
+  public final Provider<li.yapp.sdk.features.notification.presentation.util.NotificationPermissionChecker> notificationPermissionChecker;
 
-  public final Provider ylAuthRemoteDataSource;
+  public final Provider<li.yapp.sdk.features.auth.data.YLAuthRemoteDataSource> ylAuthRemoteDataSource;
 
-  public final Provider authJsonMapper;
+  public final Provider<li.yapp.sdk.features.auth.data.api.mapper.AuthJSONMapper> authJsonMapper;
 
-  public final Provider ylAuthRepository;
+  public final Provider<li.yapp.sdk.features.auth.data.YLAuthRepository> ylAuthRepository;
 
-  public final Provider permissionSerialExecutor;
+  public final Provider<li.yapp.sdk.core.presentation.PermissionSerialExecutor> permissionSerialExecutor;
 
-  public final Provider healthCareDataSource;
+  public final Provider<li.yapp.sdk.features.healthcare.domain.usecase.HealthCareDataSource> healthCareDataSource;
 
-  public final Provider apiDataSource;
+  public final Provider<li.yapp.sdk.features.healthcare.data.ApiDataSource> apiDataSource;
 
-  public final Provider healthCareUseCase;
+  public final Provider<li.yapp.sdk.features.healthcare.domain.usecase.HealthCareUseCase> healthCareUseCase;
 
-  public final Provider exoPlayerInstancePool;
+  public final Provider<li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool> exoPlayerInstancePool;
 
-  public final Provider catalogRemoteDataSource;
+  public final Provider<li.yapp.sdk.features.catalog.data.CatalogRemoteDataSource> catalogRemoteDataSource;
 
-  public final Provider catalogMapper;
+  public final Provider<li.yapp.sdk.features.catalog.data.api.CatalogMapper> catalogMapper;
 
-  public final Provider catalogRepository;
+  public final Provider<li.yapp.sdk.features.catalog.data.CatalogRepository> catalogRepository;
 
-  public final Provider catalogUseCase;
+  public final Provider<li.yapp.sdk.features.catalog.domain.usecase.CatalogUseCase> catalogUseCase;
 
-  public final Provider notificationHistoryScreenLayoutUseCase;
+  public final Provider<li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryScreenLayoutUseCase> notificationHistoryScreenLayoutUseCase;
 
-  public final Provider checkinRemoteDataSource;
+  public final Provider<li.yapp.sdk.features.shop.data.CheckinRemoteDataSource> checkinRemoteDataSource;
 
-  public final Provider checkinMapper;
+  public final Provider<li.yapp.sdk.features.shop.data.api.mapper.CheckinMapper> checkinMapper;
 
-  public final Provider checkinRepository;
+  public final Provider<li.yapp.sdk.features.shop.data.CheckinRepository> checkinRepository;
 
-  public final Provider checkinUseCase;
+  public final Provider<li.yapp.sdk.features.shop.domain.usecase.CheckinUseCase> checkinUseCase;
 
-  public final Provider skuUtil;
+  public final Provider<li.yapp.sdk.core.util.SKUUtil> skuUtil;
 
-  public final Provider favoriteUseCase;
+  public final Provider<li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase> favoriteUseCase;
 
-  public final Provider shopDesignSettingsUseCase;
+  public final Provider<li.yapp.sdk.features.shop.domain.usecase.ShopDesignSettingsUseCase> shopDesignSettingsUseCase;
 
-  public final Provider navigationSettingsRepository;
+  public final Provider<li.yapp.sdk.core.data.NavigationSettingsRepository> navigationSettingsRepository;
 
-  public final Provider getNavigationSettingsUseCase;
+  public final Provider<li.yapp.sdk.core.domain.usecase.GetNavigationSettingsUseCase> getNavigationSettingsUseCase;
 
-  public final Provider clock;
+  public final Provider<java.time.Clock> clock;
 
-  public final Provider couponMapper;
+  public final Provider<li.yapp.sdk.features.coupon2.data.api.mapper.CouponMapper> couponMapper;
 
-  public final Provider couponDataSource;
+  public final Provider<li.yapp.sdk.features.coupon2.data.CouponDataSource> couponDataSource;
 
-  public final Provider couponRepository;
+  public final Provider<li.yapp.sdk.features.coupon2.data.CouponRepository> couponRepository;
 
-  public final Provider couponDetailViewMapper;
+  public final Provider<li.yapp.sdk.features.coupon2.presentation.CouponDetailViewMapper> couponDetailViewMapper;
 
-  public final Provider couponHistoryViewMapper;
+  public final Provider<li.yapp.sdk.features.coupon2.presentation.CouponHistoryViewMapper> couponHistoryViewMapper;
 
-  public final Provider couponInUseViewMapper;
+  public final Provider<li.yapp.sdk.features.coupon2.presentation.CouponInUseViewMapper> couponInUseViewMapper;
 
-  public final Provider couponListViewMapper;
+  public final Provider<li.yapp.sdk.features.coupon2.presentation.CouponListViewMapper> couponListViewMapper;
 
-  public final Provider inputTextComponentValidator;
+  public final Provider<li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputTextComponentValidator> inputTextComponentValidator;
 
-  public final Provider inputSelectComponentValidator;
+  public final Provider<li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputSelectComponentValidator> inputSelectComponentValidator;
 
-  public final Provider inputDateComponentValidator;
+  public final Provider<li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputDateComponentValidator> inputDateComponentValidator;
 
-  public final Provider textParamsMapper;
+  public final Provider<li.yapp.sdk.features.form2.data.api.mapper.TextParamsMapper> textParamsMapper;
 
-  public final Provider imageParamsMapper;
+  public final Provider<li.yapp.sdk.features.form2.data.api.mapper.ImageParamsMapper> imageParamsMapper;
 
-  public final Provider inputTextParamsMapper;
+  public final Provider<li.yapp.sdk.features.form2.data.api.mapper.InputTextParamsMapper> inputTextParamsMapper;
 
-  public final Provider bottomSheetParamsMapper;
+  public final Provider<li.yapp.sdk.features.form2.data.api.mapper.BottomSheetParamsMapper> bottomSheetParamsMapper;
 
-  public final Provider bottomSheetShopParamsMapper;
+  public final Provider<li.yapp.sdk.features.form2.data.api.mapper.BottomSheetShopParamsMapper> bottomSheetShopParamsMapper;
 
-  public final Provider dateParamsMapper;
+  public final Provider<li.yapp.sdk.features.form2.data.api.mapper.DateParamsMapper> dateParamsMapper;
 
-  public final Provider addressParamsMapper;
+  public final Provider<li.yapp.sdk.features.form2.data.api.mapper.AddressParamsMapper> addressParamsMapper;
 
-  public final Provider nameParamsMapper;
+  public final Provider<li.yapp.sdk.features.form2.data.api.mapper.NameParamsMapper> nameParamsMapper;
 
-  public final Provider fromLayoutInfoMapper;
+  public final Provider<li.yapp.sdk.features.form2.data.api.mapper.FromLayoutInfoMapper> fromLayoutInfoMapper;
 
-  public final Provider locationRepository;
+  public final Provider<li.yapp.sdk.core.data.LocationRepository> locationRepository;
 
-  public final Provider animationLayoutDesignSettingUseCase;
+  public final Provider<li.yapp.sdk.features.animationlayout.domain.usecase.AnimationLayoutDesignSettingUseCase> animationLayoutDesignSettingUseCase;
 
-  public final Provider bookPreviewRemoteDataSource;
+  public final Provider<li.yapp.sdk.features.ebook.data.datasource.BookPreviewRemoteDataSource> bookPreviewRemoteDataSource;
 
-  public final Provider bookPdfJsReaderRepository;
+  public final Provider<li.yapp.sdk.features.ebook.data.repository.BookPdfJsReaderRepository> bookPdfJsReaderRepository;
 
-  public final Provider pdfJsReaderUseCase;
+  public final Provider<li.yapp.sdk.features.ebook.domain.usecase.PdfJsReaderUseCase> pdfJsReaderUseCase;
 
-  public final Provider scrollMenuRemoteDataSource;
+  public final Provider<li.yapp.sdk.features.scrollmenu.data.ScrollMenuRemoteDataSource> scrollMenuRemoteDataSource;
 
-  public final Provider scrollMenuDataMapper;
+  public final Provider<li.yapp.sdk.features.scrollmenu.data.api.mapper.ScrollMenuDataMapper> scrollMenuDataMapper;
 
-  public final Provider permissionDataStoreDataSource;
+  public final Provider<li.yapp.sdk.core.data.datastore.PermissionDataStoreDataSource> permissionDataStoreDataSource;
 
-  public final Provider welcomeSettingsRepository;
+  public final Provider<li.yapp.sdk.features.introduction.data.WelcomeSettingsRepository> welcomeSettingsRepository;
 
-  public final Provider welcomeUseCase;
+  public final Provider<li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase> welcomeUseCase;
 
-  public final Provider webSearchInfoMapper;
+  public final Provider<li.yapp.sdk.features.websearch.data.api.mapper.WebSearchInfoMapper> webSearchInfoMapper;
 
-  public final Provider webSearchRemoteDataSource;
+  public final Provider<li.yapp.sdk.features.websearch.data.datasource.WebSearchRemoteDataSource> webSearchRemoteDataSource;
 
-  public final Provider webSearchRepository;
+  public final Provider<li.yapp.sdk.features.websearch.data.repository.WebSearchRepository> webSearchRepository;
 
-  public final Provider getWebSearchSettingsUseCase;
+  public final Provider<li.yapp.sdk.features.websearch.domain.usecase.GetWebSearchSettingsUseCase> getWebSearchSettingsUseCase;
 
-  public final Provider webSearchDatabase;
+  public final Provider<li.yapp.sdk.features.websearch.data.database.WebSearchDatabase> webSearchDatabase;
 
-  public final Provider webSearchHistoryDao;
+  public final Provider<li.yapp.sdk.features.websearch.data.database.dao.WebSearchHistoryDao> webSearchHistoryDao;
 
-  public final Provider webSearchHistoryLocalDataSource;
+  public final Provider<li.yapp.sdk.features.websearch.data.datasource.WebSearchHistoryLocalDataSource> webSearchHistoryLocalDataSource;
 
-  public final Provider webSearchHistoryRepository;
+  public final Provider<li.yapp.sdk.features.websearch.data.repository.WebSearchHistoryRepository> webSearchHistoryRepository;
 
-  public final Provider buildSearchUrlUseCase;
+  public final Provider<li.yapp.sdk.features.websearch.domain.usecase.BuildSearchUrlUseCase> buildSearchUrlUseCase;
 
-  public final Provider layoutSettingsRepository;
+  public final Provider<li.yapp.sdk.core.data.LayoutSettingsRepository> layoutSettingsRepository;
 
-  public final Provider ylBarcodeReaderHistoryUseCase;
+  public final Provider<li.yapp.sdk.features.barcode.domain.usecase.YLBarcodeReaderHistoryUseCase> ylBarcodeReaderHistoryUseCase;
 
-  public final Provider bookRemoteDataSource;
+  public final Provider<li.yapp.sdk.features.ebook.data.datasource.BookRemoteDataSource> bookRemoteDataSource;
 
-  public final Provider ylBookRepository;
+  public final Provider<li.yapp.sdk.features.ebook.data.repository.YLBookRepository> ylBookRepository;
 
-  public final Provider ylBookUseCase;
+  public final Provider<li.yapp.sdk.features.ebook.domain.usecase.YLBookUseCase> ylBookUseCase;
 
-  public final Provider bookDesignSettingsUseCase;
+  public final Provider<li.yapp.sdk.features.ebook.domain.usecase.BookDesignSettingsUseCase> bookDesignSettingsUseCase;
 
-  public final Provider ylCouponManager;
+  public final Provider<li.yapp.sdk.features.coupon.domain.YLCouponManager> ylCouponManager;
 
-  public final Provider startupNotificationUseCase;
+  public final Provider<li.yapp.sdk.features.notification.domain.usecase.StartupNotificationUseCase> startupNotificationUseCase;
 
-  public final Provider syncLayoutSettingsUseCase;
+  public final Provider<li.yapp.sdk.core.domain.usecase.SyncLayoutSettingsUseCase> syncLayoutSettingsUseCase;
 
-  public final Provider checkUnsupportedDeviceUseCase;
+  public final Provider<li.yapp.sdk.core.domain.usecase.CheckUnsupportedDeviceUseCase> checkUnsupportedDeviceUseCase;
 
-  public final Provider ylPrSearchRepository;
+  public final Provider<li.yapp.sdk.features.news.data.YLPrSearchRepository> ylPrSearchRepository;
 
-  public final Provider ylPrSearchUseCase;
+  public final Provider<li.yapp.sdk.features.news.domain.usecase.YLPrSearchUseCase> ylPrSearchUseCase;
 
-  public final Provider prDesignSettingsUseCase;
+  public final Provider<li.yapp.sdk.features.news.domain.usecase.PrDesignSettingsUseCase> prDesignSettingsUseCase;
 
-  public final Provider catalogDesignSettingsUseCase;
+  public final Provider<li.yapp.sdk.features.catalog.domain.usecase.CatalogDesignSettingsUseCase> catalogDesignSettingsUseCase;
 
-  public final Provider resolveRedirectLocationUseCase;
+  public final Provider<li.yapp.sdk.features.redirect.domain.usecase.ResolveRedirectLocationUseCase> resolveRedirectLocationUseCase;
 
-  public final Provider ylShopListUseCase;
+  public final Provider<li.yapp.sdk.features.shop.domain.usecase.YLShopListUseCase> ylShopListUseCase;
 
-  public final Provider ylShopMapUseCase;
+  public final Provider<li.yapp.sdk.features.shop.domain.usecase.YLShopMapUseCase> ylShopMapUseCase;
 
-  public final Provider atomLayoutRemoteDataSource;
+  public final Provider<li.yapp.sdk.features.atom.data.api.datasource.AtomLayoutRemoteDataSource> atomLayoutRemoteDataSource;
 
-  public final Provider atomPropertyRemoteDataSource;
+  public final Provider<li.yapp.sdk.features.atom.data.api.datasource.AtomPropertyRemoteDataSource> atomPropertyRemoteDataSource;
 
-  public final Provider fontAppearanceMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.FontAppearanceMapper> fontAppearanceMapper;
 
-  public final Provider imageMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.ImageMapper> imageMapper;
 
-  public final Provider atomDataRemoteDataSource;
+  public final Provider<li.yapp.sdk.features.atom.data.api.datasource.AtomDataRemoteDataSource> atomDataRemoteDataSource;
 
-  public final Provider dataSourceFlowBuilder;
+  public final Provider<li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder> dataSourceFlowBuilder;
 
-  public final Provider horizontalAItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.item.HorizontalAItemMapper> horizontalAItemMapper;
 
-  public final Provider horizontalBItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.item.HorizontalBItemMapper> horizontalBItemMapper;
 
-  public final Provider horizontalCItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.item.HorizontalCItemMapper> horizontalCItemMapper;
 
-  public final Provider verticalAItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.item.VerticalAItemMapper> verticalAItemMapper;
 
-  public final Provider verticalBItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.item.VerticalBItemMapper> verticalBItemMapper;
 
-  public final Provider verticalCItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.item.VerticalCItemMapper> verticalCItemMapper;
 
-  public final Provider verticalDItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.item.VerticalDItemMapper> verticalDItemMapper;
 
-  public final Provider verticalEItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.item.VerticalEItemMapper> verticalEItemMapper;
 
-  public final Provider imageAItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.item.ImageAItemMapper> imageAItemMapper;
 
-  public final Provider textAItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.item.TextAItemMapper> textAItemMapper;
 
-  public final Provider videoAItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.item.VideoAItemMapper> videoAItemMapper;
 
-  public final Provider cardAItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.item.CardAItemMapper> cardAItemMapper;
 
-  public final Provider cardBItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.item.CardBItemMapper> cardBItemMapper;
 
-  public final Provider cardCItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.item.CardCItemMapper> cardCItemMapper;
 
-  public final Provider itemMapperDispatcher;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.item.ItemMapperDispatcher> itemMapperDispatcher;
 
-  public final Provider gridBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.block.GridBlockMapper> gridBlockMapper;
 
-  public final Provider horizontalScrollBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.block.HorizontalScrollBlockMapper> horizontalScrollBlockMapper;
 
-  public final Provider carouselBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.block.CarouselBlockMapper> carouselBlockMapper;
 
-  public final Provider titleBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.block.TitleBlockMapper> titleBlockMapper;
 
-  public final Provider titleButtonBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.block.TitleButtonBlockMapper> titleButtonBlockMapper;
 
-  public final Provider buttonBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.block.ButtonBlockMapper> buttonBlockMapper;
 
-  public final Provider pointCardBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.block.PointCardBlockMapper> pointCardBlockMapper;
 
-  public final Provider videoBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.block.VideoBlockMapper> videoBlockMapper;
 
-  public final Provider healthCareBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.block.HealthCareBlockMapper> healthCareBlockMapper;
 
-  public final Provider webSearchBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.block.WebSearchBlockMapper> webSearchBlockMapper;
 
-  public final Provider blockMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.block.BlockMapper> blockMapper;
 
-  public final Provider layoutMapper;
+  public final Provider<li.yapp.sdk.features.atom.data.api.mapper.LayoutMapper> layoutMapper;
 
-  public final Provider garriNoRepository;
+  public final Provider<li.yapp.sdk.features.atom.data.GarriNoRepository> garriNoRepository;
 
-  public final Provider fetchPageUseCase;
+  public final Provider<li.yapp.sdk.features.atom.domain.usecase.FetchPageUseCase> fetchPageUseCase;
 
-  public final DelegateFactory bindPageMapper;
+  public final DelegateFactory<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.BasicPageBlueprintMapper> bindPageMapper;
 
-  public final Provider bindSpaceMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.MainSpaceMapper> bindSpaceMapper;
 
-  public final Provider bindGroupMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.group.WrapGroupMapper> bindGroupMapper;
 
-  public final Provider bindVerticalGroupMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.group.VerticalGroupMapper> bindVerticalGroupMapper;
 
-  public final Provider bindUnknownBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.UnknownBlockMapper> bindUnknownBlockMapper;
 
-  public final Provider bindTitleBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.TitleBlockMapper> bindTitleBlockMapper;
 
-  public final Provider bindTitleButtonBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.TitleButtonBlockMapper> bindTitleButtonBlockMapper;
 
-  public final Provider bindButtonBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.ButtonBlockMapper> bindButtonBlockMapper;
 
-  public final Provider bindUnknownItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.UnknownItemMapper> bindUnknownItemMapper;
 
-  public final Provider bindHorizontalAItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.HorizontalAItemMapper> bindHorizontalAItemMapper;
 
-  public final Provider bindHorizontalBItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.HorizontalBItemMapper> bindHorizontalBItemMapper;
 
-  public final Provider bindHorizontalCItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.HorizontalCItemMapper> bindHorizontalCItemMapper;
 
-  public final Provider bindVerticalAItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.VerticalAItemMapper> bindVerticalAItemMapper;
 
-  public final Provider bindVerticalBItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.VerticalBItemMapper> bindVerticalBItemMapper;
 
-  public final Provider bindVerticalCItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.VerticalCItemMapper> bindVerticalCItemMapper;
 
-  public final Provider bindVerticalDItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.VerticalDItemMapper> bindVerticalDItemMapper;
 
-  public final Provider bindVerticalEItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.VerticalEItemMapper> bindVerticalEItemMapper;
 
-  public final Provider bindImageAItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.ImageAItemMapper> bindImageAItemMapper;
 
-  public final Provider bindTextAItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.TextAItemMapper> bindTextAItemMapper;
 
-  public final Provider bindVideoAItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.VideoAItemMapper> bindVideoAItemMapper;
 
-  public final Provider bindCardAItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.CardAItemMapper> bindCardAItemMapper;
 
-  public final Provider bindCardBItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.CardBItemMapper> bindCardBItemMapper;
 
-  public final Provider bindCardCItemMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.CardCItemMapper> bindCardCItemMapper;
 
-  public final Provider bindGridBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.GridBlockMapper> bindGridBlockMapper;
 
-  public final Provider bindHorizontalScrollBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.HorizontalScrollBlockMapper> bindHorizontalScrollBlockMapper;
 
-  public final Provider bindCarouselBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.CarouselBlockMapper> bindCarouselBlockMapper;
 
-  public final Provider bindPointCardBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.PointCardBlockMapper> bindPointCardBlockMapper;
 
-  public final Provider bindHealthCareBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.HealthCareBlockMapper> bindHealthCareBlockMapper;
 
-  public final Provider bindWebSearchBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.WebSearchBlockMapper> bindWebSearchBlockMapper;
 
-  public final Provider bindVideoBlockMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.VideoBlockMapper> bindVideoBlockMapper;
 
-  public final Provider bookDetailRemoteDataSource;
+  public final Provider<li.yapp.sdk.features.ebook.data.datasource.BookDetailRemoteDataSource> bookDetailRemoteDataSource;
 
-  public final Provider bookDetailRepository;
+  public final Provider<li.yapp.sdk.features.ebook.data.repository.BookDetailRepository> bookDetailRepository;
 
-  public final Provider bookDetailUseCase;
+  public final Provider<li.yapp.sdk.features.ebook.domain.usecase.BookDetailUseCase> bookDetailUseCase;
 
-  public final Provider bookReaderRepository;
+  public final Provider<li.yapp.sdk.features.ebook.data.repository.BookReaderRepository> bookReaderRepository;
 
-  public final Provider bookRemotePdfRepository;
+  public final Provider<li.yapp.sdk.features.ebook.data.repository.BookRemotePdfRepository> bookRemotePdfRepository;
 
-  public final Provider bookRemoteImageRepository;
+  public final Provider<li.yapp.sdk.features.ebook.data.repository.BookRemoteImageRepository> bookRemoteImageRepository;
 
-  public final Provider bookDownloadRepository;
+  public final Provider<li.yapp.sdk.features.ebook.data.repository.BookDownloadRepository> bookDownloadRepository;
 
-  public final Provider bookReaderLocalStateDao;
+  public final Provider<li.yapp.sdk.features.ebook.data.db.BookReaderLocalStateDao> bookReaderLocalStateDao;
 
-  public final Provider webViewRepository;
+  public final Provider<li.yapp.sdk.features.webview.data.WebViewRepository> webViewRepository;
 
-  public final Provider webViewUseCase;
+  public final Provider<li.yapp.sdk.features.webview.domain.WebViewUseCase> webViewUseCase;
 
-  public final Provider webViewDesignSettingsUseCase;
+  public final Provider<li.yapp.sdk.features.webview.domain.WebViewDesignSettingsUseCase> webViewDesignSettingsUseCase;
 
-  public final Provider animationRemoteDataSource;
+  public final Provider<li.yapp.sdk.features.animationlayout.data.AnimationRemoteDataSource> animationRemoteDataSource;
 
-  public final Provider animationLayoutRepository;
+  public final Provider<li.yapp.sdk.features.animationlayout.data.AnimationLayoutRepository> animationLayoutRepository;
 
-  public final Provider animationLayoutUseCase;
+  public final Provider<li.yapp.sdk.features.animationlayout.domain.usecase.AnimationLayoutUseCase> animationLayoutUseCase;
 
-  public final Provider pointCard1RemoteDataSource;
+  public final Provider<li.yapp.sdk.features.point1.data.PointCard1RemoteDataSource> pointCard1RemoteDataSource;
 
-  public final Provider pointCard1Repository;
+  public final Provider<li.yapp.sdk.features.point1.data.PointCard1Repository> pointCard1Repository;
 
-  public final Provider pointCard1UseCase;
+  public final Provider<li.yapp.sdk.features.point1.domain.PointCard1UseCase> pointCard1UseCase;
 
-  public final Provider ylPhotoRemoteDataSource;
+  public final Provider<li.yapp.sdk.features.photo.data.YLPhotoRemoteDataSource> ylPhotoRemoteDataSource;
 
-  public final Provider ylPhotoRepository;
+  public final Provider<li.yapp.sdk.features.photo.data.YLPhotoRepository> ylPhotoRepository;
 
-  public final Provider ylPhotoUseCase;
+  public final Provider<li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase> ylPhotoUseCase;
 
   // Every module and the context holder are stored before any provider is created, because the
   // providers read these fields when get() is first called.

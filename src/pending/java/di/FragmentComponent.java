@@ -62,6 +62,22 @@ import li.yapp.sdk.features.websearch.domain.usecase.GetSearchHistoryUseCase;
 import li.yapp.sdk.features.websearch.domain.usecase.SaveSearchHistoryUseCase;
 import li.yapp.sdk.features.websearch.presentation.viewmodel.WebSearchInputViewModel;
 import li.yapp.sdk.features.websearch.presentation.viewmodel.WebSearchResultViewModel;
+import app.di.ActivityRetainedComponentImpl;
+import app.di.ViewModelComponent;
+import app.di.HomeViewModelFactory;
+import app.di.MyPageTwoViewModelFactory;
+import app.di.ReviewDialogViewModelFactory;
+import app.di.CustomDetailViewModelFactory;
+import app.di.AugmentedImageViewModelFactory;
+import app.di.PointCardViewModelFactory;
+import app.di.AtomViewModelFactory;
+import app.di.VideoViewModelFactory;
+import app.di.HealthCareViewModelFactory;
+import app.di.PhotoViewModelFactory;
+import app.di.PhotoDetailViewModelFactory;
+import app.di.BookDetailViewModelFactory;
+import app.di.BookReaderViewModelFactory;
+import app.di.LocationManagerFactory;
 
 
 /**
@@ -504,7 +520,7 @@ public final class FragmentComponent implements Provider {
                 return new YLShopMapViewModel(
                         singletonComponent.ylShopMapUseCase.get(),
                         singletonComponent.shopDesignSettingsUseCase.get(),
-                        holderComponent.locationManagerFactoryProvider.get());
+                        (li.yapp.sdk.core.presentation.LocationManager.Factory) holderComponent.provider43.get());
             }
 
             // Any index outside 0-43 is a wiring error. It throws with the bad index as the

@@ -76,10 +76,10 @@ public final class HomeVerticalGestureListener extends GestureDetector.SimpleOnG
         FragmentActivity activity = yLHomeVerticalFragment.getActivity();
         YLCommonEntry currentEntry = yLHomeVerticalFragment.currentEntry;
         if (currentEntry != null) {
-            List<YLLink> list = currentEntry.link;
+            List<YLLink> list = currentEntry.getLink();
             if (list != null) {
-                if (activity != null && list.size() > 0 && list.get(0).href.length() > 0) {
-                    Uri parse = Uri.parse(list.get(0).href);
+                if (activity != null && list.size() > 0 && list.get(0).getHref().length() > 0) {
+                    Uri parse = Uri.parse(list.get(0).getHref());
                     String host = YLAPIUtil.endpoint(activity).component3();
                     // Links to another host, or with no host, open through a VIEW intent;
                     // same-host links stay in the app.

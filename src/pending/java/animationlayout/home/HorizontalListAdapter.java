@@ -64,8 +64,8 @@ public final class HorizontalListAdapter extends ArrayAdapter {
         YLEntry yLEntry = (YLHomeJSON.Entry) getItem(i);
         if (yLEntry != null) {
             YLContent yLContent = yLEntry.content;
-            if (yLContent != null && yLContent.src.length() > 0) {
-                YLGlideSupport.Companion.with(this.activity).centerCrop(yLContent.src, bind.imageView);
+            if (yLContent != null && yLContent.getSrc().length() > 0) {
+                YLGlideSupport.Companion.with(this.activity).centerCrop(yLContent.getSrc(), bind.imageView);
             }
         }
         View root2 = bind.getRoot();

@@ -15,7 +15,7 @@ import li.yapp.sdk.model.gson.YLCommonEntry;
 /**
  * Coroutine that opens a circle fade home entry through {@code redirectCircleFadeEntry}.
  */
-public final class OpenCircleFadeEntry extends SuspendLambda implements Function2 {
+public final class OpenCircleFadeEntry extends SuspendLambda implements Function2<Object, Object, Object> {
     public final YLHomeCircleFadeFragment fragment;
     public final YLCommonEntry entry;
     public int label;

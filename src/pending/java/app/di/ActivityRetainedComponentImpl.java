@@ -20,7 +20,7 @@ public final class ActivityRetainedComponentImpl extends ServiceEntryPointBase i
 
     public Provider retainedLifecycleProvider;
 
-    public Provider ylMainUseCaseProvider;
+    public Provider<li.yapp.sdk.core.domain.usecase.YLMainUseCase> ylMainUseCaseProvider;
 
     public ActivityRetainedComponentImpl(ApplicationComponent applicationComponent) {
         this.applicationComponent = applicationComponent;

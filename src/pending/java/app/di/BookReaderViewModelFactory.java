@@ -36,7 +36,7 @@ public final class BookReaderViewModelFactory implements BookReaderViewModel.Vie
         // be null.
         Application application = Contexts.getApplication(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(viewModelSwitchProvider.singletonComponent.contextHolder));
         Preconditions.checkNotNullFromProvides(application);
-        ApplicationComponent applicationComponent = viewModelSwitchProvider.holderComponent.applicationComponent;
+        ApplicationComponent applicationComponent = viewModelSwitchProvider.holderComponent.singletonComponent;
         // The use case gets the application context from the application component, not the
         // Application above.
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder);

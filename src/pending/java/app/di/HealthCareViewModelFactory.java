@@ -21,6 +21,6 @@ public final class HealthCareViewModelFactory implements HealthCareViewModel.Fac
         FragmentComponent viewModelSwitchProvider = this.dependencies;
         // The application comes from the holder component, while the custom application comes from
         // the singleton component.
-        return new HealthCareViewModel(functionId, viewModelSwitchProvider.holderComponent.application, viewModelSwitchProvider.singletonComponent.customApplication(), (HealthCareUseCase) viewModelSwitchProvider.singletonComponent.healthCareUseCase.get());
+        return new HealthCareViewModel(functionId, viewModelSwitchProvider.holderComponent.owner, viewModelSwitchProvider.singletonComponent.customApplication(), (HealthCareUseCase) viewModelSwitchProvider.singletonComponent.healthCareUseCase.get());
     }
 }

@@ -138,7 +138,7 @@ public final class ProviderSwitchFactory implements Provider {
             case 27:
                 // The mediator factory comes through the fragment's provider, which for this
                 // binding is id 28.
-                return new VideoItemAComposeViewBuilder((ExoPlayerInstancePool) component.exoPlayerInstancePool.get(), (VideoPlayerMediator.Factory) holder.videoPlayerMediatorFactory.get());
+                return new VideoItemAComposeViewBuilder((ExoPlayerInstancePool) component.exoPlayerInstancePool.get(), (VideoPlayerMediator.Factory) holder.videoItemDependencyProvider.get());
             case 28:
                 return new VideoPlayerMediator.Factory();
             case 29:
@@ -156,11 +156,11 @@ public final class ProviderSwitchFactory implements Provider {
                 // data source type. That cast only succeeds if this provider is wired to id 34.
                 return new YLPhotoFrameRepository((YLPhotoFrameRemoteDataSource) holder.photoFrameUseCaseProvider.get());
             case 34:
-                return new YLPhotoFrameRemoteDataSource((YLService) component.service.get());
+                return new YLPhotoFrameRemoteDataSource((YLService) component.service.get(), component.applicationCoroutineScope.get());
             case 35:
                 // Returns a factory that delegates back to this provider instead of a built
                 // instance.
-                return new DelegatingFactory(this);
+                return new ShopViewModelFactory(this);
             default:
                 throw new AssertionError(id);
         }

@@ -27,8 +27,8 @@ public final class ShopViewModelFactory implements YLShopViewModel.ViewModelAssi
         // The Application is taken from the context holder, so the ViewModel never keeps an
         // Activity reference.
         Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.factory.component.contextHolder);
-        CoroutineKey coroutineKey = this.factory.holder;
-        ApplicationComponent applicationComponent = coroutineKey.applicationComponent;
+        FragmentComponentImpl coroutineKey = this.factory.holder;
+        ApplicationComponent applicationComponent = coroutineKey.component;
         BaseApplication baseApplication = applicationComponent.customApplication();
         // The service is resolved from the application provider. The repository chain built from
         // it below is new for each created ViewModel.

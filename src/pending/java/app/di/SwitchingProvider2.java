@@ -109,8 +109,8 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.VerticalCIte
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.VerticalDItemMapper;
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.VerticalEItemMapper;
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.VideoAItemMapper;
-import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.page.BasicPageBlueprintMapper;
-import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.space.MainSpaceMapper;
+import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.BasicPageBlueprintMapper;
+import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.MainSpaceMapper;
 import li.yapp.sdk.features.auth.AuthenticationManager;
 import li.yapp.sdk.features.auth.data.YLAuthRemoteDataSource;
 import li.yapp.sdk.features.auth.data.YLAuthRepository;
@@ -233,6 +233,15 @@ import li.yapp.sdk.routing.NativeActionResolver;
 import li.yapp.sdk.support.NewRelicSupport;
 import li.yapp.sdk.support.WovnSupport;
 import li.yapp.sdk.support.YLFirebase;
+import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
+import okhttp3.OkHttpClient;
+import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao;
+import li.yapp.sdk.model.database.BarcodeReaderHistoryDao;
+import li.yapp.sdk.features.telretor.data.db.SearchBarHistoryDao;
+import li.yapp.sdk.core.data.api.service.RedirectApiService;
+import li.yapp.sdk.features.websearch.data.database.dao.WebSearchHistoryDao;
+import li.yapp.sdk.features.websearch.data.database.WebSearchDatabase;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Provider that builds the binding picked by bindingId on each get(), reading its dependencies

@@ -68,8 +68,8 @@ public final class HomeStateCollector implements FlowCollector<Object> {
                 Iterator<YLCategory> it = homeJSON.getFeed().category.iterator();
                 while (it.hasNext()) {
                     YLCategory yLCategory = it.next();
-                    String term = yLCategory.term;
-                    String argString = Uri.parse(yLCategory.scheme).getFragment();
+                    String term = yLCategory.getTerm();
+                    String argString = Uri.parse(yLCategory.getScheme()).getFragment();
                     // When several categories match, the last matching one wins, because the loop
                     // keeps overwriting the choice.
                     if (Intrinsics.areEqual(argString, "!/home?animation")) {
