@@ -17,7 +17,8 @@ public abstract class ApplicationEntryPointBase implements FragmentGetContextFix
         GeneratedComponent,
         ComponentMarker,
         YLGeoFenceBroadcastReceiver_GeneratedInjector,
-        ApplicationEntryPoint
+        ApplicationEntryPoint,
+        li.yapp.sdk.core.presentation.view.composable.theme.ApplicationEntryPoint
 
 {
 }
