@@ -63,7 +63,7 @@ public final class HorizontalListAdapter extends ArrayAdapter {
         }
         YLEntry yLEntry = (YLHomeJSON.Entry) getItem(i);
         if (yLEntry != null) {
-            YLContent yLContent = yLEntry.content;
+            YLContent yLContent = yLEntry.getContent();
             if (yLContent != null && yLContent.getSrc().length() > 0) {
                 YLGlideSupport.Companion.with(this.activity).centerCrop(yLContent.getSrc(), bind.imageView);
             }
@@ -73,7 +73,7 @@ public final class HorizontalListAdapter extends ArrayAdapter {
         // Height is applied only when the cell already has layout params; otherwise null is set
         // back.
         if (layoutParams != null) {
-            layoutParams.height = this.fragment.cellHeight;
+            layoutParams.height = this.fragment.getCellHeight();
         }
         root2.setLayoutParams(layoutParams);
         return root2;

@@ -45,7 +45,7 @@ public final class HomeStateCollector implements FlowCollector<Object> {
             int style = 0;
             YLHomeFragment fragment = homeFragment;
             if (isLoading) {
-                FragmentHomeBaseBinding binding = fragment.binding;
+                FragmentHomeBaseBinding binding = fragment.getBinding();
                 if (binding != null) {
                     View view = binding.progress;
                     if (view != null) {
@@ -53,7 +53,7 @@ public final class HomeStateCollector implements FlowCollector<Object> {
                     }
                 }
             } else if (state instanceof HomeViewModel.State.Loaded) {
-                FragmentHomeBaseBinding binding = fragment.binding;
+                FragmentHomeBaseBinding binding = fragment.getBinding();
                 if (binding != null) {
                     View view2 = binding.progress;
                     if (view2 != null) {
@@ -61,11 +61,11 @@ public final class HomeStateCollector implements FlowCollector<Object> {
                     }
                 }
                 YLHomeJSON homeJSON = ((HomeViewModel.State.Loaded) state).getHomeJSON();
-                fragment.entries = homeJSON.getFeed().entry;
-                fragment.updateNavigationTitle(homeJSON.getFeed().title);
+                fragment.setEntries(homeJSON.getFeed().getEntry());
+                fragment.updateNavigationTitle(homeJSON.getFeed().getTitle());
                 // Vertical is the default when no animation category matches.
                 Fragment childFragment = new YLHomeVerticalFragment();
-                Iterator<YLCategory> it = homeJSON.getFeed().category.iterator();
+                Iterator<YLCategory> it = homeJSON.getFeed().getCategory().iterator();
                 while (it.hasNext()) {
                     YLCategory yLCategory = it.next();
                     String term = yLCategory.getTerm();
@@ -131,7 +131,7 @@ public final class HomeStateCollector implements FlowCollector<Object> {
                 // the fragment.
                 transaction.replace(R.id.fragment_home_base_layout, childFragment, null);
                 transaction.commit();
-                FragmentHomeBaseBinding binding2 = fragment.binding;
+                FragmentHomeBaseBinding binding2 = fragment.getBinding();
                 if (binding2 != null) {
                     View view3 = binding2.progress;
                     if (view3 != null) {
@@ -140,13 +140,13 @@ public final class HomeStateCollector implements FlowCollector<Object> {
                         view3.setVisibility(4);
                     }
                 }
-                fragment.sendScreenTrackingForHome(homeJSON.getFeed().title, homeJSON.getFeed().id);
+                fragment.sendScreenTrackingForHome(homeJSON.getFeed().getTitle(), homeJSON.getFeed().getId());
             } else {
                 if (!(state instanceof HomeViewModel.State.Error)) {
                     // Any state outside Initial, Loading, Loaded and Error throws.
                     throw new NoWhenBranchMatchedException();
                 }
-                FragmentHomeBaseBinding binding = fragment.binding;
+                FragmentHomeBaseBinding binding = fragment.getBinding();
                 if (binding != null) {
                     View view4 = binding.progress;
                     if (view4 != null) {
