@@ -3,7 +3,6 @@ package li.yapp.sdk.features.animationlayout.presentation.view
 import android.os.Handler
 import android.os.SystemClock
 import android.view.MotionEvent
-import animationlayout.home.FlipAnimationRunnable
 import kotlin.math.pow
 
 // Sends simulated drag events to the touch view, then shows the info image.
@@ -52,7 +51,7 @@ internal class UpdateThread(
             fragment.fadeIn(fragment.infoImageView)
             // After the drag ends, the info image fades in and the next hint stage runs 1.5 s
             // later.
-            handler.postDelayed(FlipAnimationRunnable(fragment, 1), 1500)
+            handler.postDelayed({ fragment.fadeOut(fragment.infoImageView) }, 1500)
         }
     }
 }

@@ -4,6 +4,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +21,6 @@ import li.yapp.sdk.core.util.YLImageUtil
 import li.yapp.sdk.databinding.FragmentHomeFlipAnimationBinding
 import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 import li.yapp.sdk.model.gson.YLCommonEntry
-import animationlayout.home.FlipAnimationRunnable
 import animationlayout.home.FlipPagerAdapter
 
 /**
@@ -167,7 +168,17 @@ class YLHomeFlipAnimationFragment : YLBaseFragment() {
             )
             resumeHandled = true
 
-            Handler(Looper.getMainLooper()).postDelayed(FlipAnimationRunnable(this, 0), 1000)
+            Handler(Looper.getMainLooper()).postDelayed({
+                // A simulated drag over the pager: DOWN now, then UpdateThread's moves every 10 ms.
+                val downTime = SystemClock.uptimeMillis()
+                val distance = (viewPager.measuredWidth - viewPager.paddingLeft - viewPager.paddingRight) * 3
+                try {
+                    touchEventChanger.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+                } catch (e: IllegalArgumentException) {
+                }
+                val handler = Handler(Looper.getMainLooper())
+                handler.postDelayed(UpdateThread(distance, downTime, this, handler), 10L)
+            }, 1000)
         }else{
             // On later resumes the pending index is used as is, with no +1.
             if (pendingItemIndex >= 0) {
