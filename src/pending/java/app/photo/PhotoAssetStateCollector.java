@@ -30,7 +30,7 @@ public final class PhotoAssetStateCollector implements FlowCollector
                 // A null error means there is nothing to report, so no snackbar is shown.
                 if (errorType != null) {
                     YLPhotoAssetFragment yLPhotoAssetFragment = this.fragment;
-                    yLPhotoAssetFragment.showReloadDataErrorSnackbar(errorType, new PhotoAssetAction(yLPhotoAssetFragment, 4));
+                    yLPhotoAssetFragment.showReloadDataErrorSnackbar(errorType, (kotlin.jvm.functions.Function0) new PhotoAssetAction(yLPhotoAssetFragment, 4));
                 }
                 break;
             default:
