@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.callbacks.ClickDispatcher2
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.databinding.CellHomeFlipListBinding
 import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeThumbnailFragment
@@ -74,7 +74,7 @@ class ThumbnailListAdapter(private val fragment: YLHomeThumbnailFragment, privat
         }
         // item.linkの値がない場合も配置されるので対応
         if (item?.link != null && item.link.isNotEmpty() && item.link[0].href.isNotEmpty()) {
-            binding.root.setOnClickListener(ClickDispatcher2(this, item, fragment, 3))
+            binding.root.setOnClickListener { YLRedirectConfig.from(fragment).entry(item).redirect(fragment.requireActivity()) }
         }
         return binding.root
     }

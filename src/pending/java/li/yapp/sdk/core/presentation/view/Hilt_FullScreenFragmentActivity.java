@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.callbacks.ActivityInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -19,7 +18,7 @@ public abstract class Hilt_FullScreenFragmentActivity extends NavigationActivity
     super();
     // Injection runs once a context is available, which comes before onCreate, so injected fields
     // exist by then.
-    addOnContextAvailableListener(new ActivityInjector((FullScreenFragmentActivity) this, 9));
+    addOnContextAvailableListener(context -> inject());
   }
 
   public ActivityComponentManager createComponentManager() {

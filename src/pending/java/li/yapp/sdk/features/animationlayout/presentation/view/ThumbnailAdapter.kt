@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
-import app.form2.input.ComponentClickListener
 import com.bumptech.glide.request.RequestOptions
 import kotlin.math.floor
 import li.yapp.sdk.R
@@ -239,8 +238,8 @@ internal class ThumbnailAdapter(val fragment : YLHomeThumbnailFragment, val acti
                     // 画像ボタンにリスナーを設定
                     if (null != fragment.onItemClickListener) {
                         // The listener gets the item's flat index in items, not the row position.
-                        button_image.setOnClickListener(
-                            ComponentClickListener(fragment, (position * fragment.columns + column), 3))
+                        button_image.setOnClickListener { view ->
+                            fragment.thumbnailButtonClickListener?.onThumbnailButtonClick(view, (position * fragment.columns + column)) }
                     }
                 }
             }
