@@ -519,9 +519,9 @@ public final class ApplicationComponent extends YappliApplicationComponent {
 
   public final Provider<li.yapp.sdk.features.atom.domain.usecase.FetchPageUseCase> fetchPageUseCase;
 
-  public final DelegateFactory<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.BasicPageBlueprintMapper> bindPageMapper;
+  public final DelegateFactory<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.page.BasicPageBlueprintMapper> bindPageMapper;
 
-  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.MainSpaceMapper> bindSpaceMapper;
+  public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.space.MainSpaceMapper> bindSpaceMapper;
 
   public final Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.group.WrapGroupMapper> bindGroupMapper;
 

@@ -109,8 +109,8 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.VerticalCIte
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.VerticalDItemMapper;
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.VerticalEItemMapper;
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.VideoAItemMapper;
-import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.BasicPageBlueprintMapper;
-import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.MainSpaceMapper;
+import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.page.BasicPageBlueprintMapper;
+import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.space.MainSpaceMapper;
 import li.yapp.sdk.features.auth.AuthenticationManager;
 import li.yapp.sdk.features.auth.data.YLAuthRemoteDataSource;
 import li.yapp.sdk.features.auth.data.YLAuthRepository;

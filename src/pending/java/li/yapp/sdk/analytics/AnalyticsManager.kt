@@ -15,6 +15,7 @@ import li.yapp.sdk.analytics.constants.AnalyticsCategory
 import li.yapp.sdk.analytics.constants.AnalyticsEventTracking
 import li.yapp.sdk.analytics.constants.AnalyticsFavoriteScreenType
 import li.yapp.sdk.analytics.constants.AnalyticsScreen
+import li.yapp.sdk.core.domain.entity.FunctionId
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
 import li.yapp.sdk.model.gson.YLAnalyticsEvent
@@ -256,6 +257,9 @@ object AnalyticsManager {
     fun sendEventForPhotoFrameTakePicture(context: Context, category: String?, label: String?) =
         event(context, AnalyticsEventTracking.PHOTO_FRAME, category, AnalyticsAction.TAKE_PICTURE.value, label)
 
+    fun sendEventForPointCard(context: Context, category: String?, action: String?, label: String?) =
+        event(context, AnalyticsEventTracking.POINT_CARD, category, action, label)
+
     fun sendEventForProductDetailAction(context: Context, category: String?, action: String?) =
         event(context, AnalyticsEventTracking.PRODUCT, category, action)
 
@@ -283,6 +287,12 @@ object AnalyticsManager {
     fun sendEventForShopRouteButton(context: Context, category: String?, label: String?) =
         event(context, AnalyticsEventTracking.SHOP, category, AnalyticsAction.ROUTE.value, label)
 
+    fun sendEventForWebSearchSelectHistory(context: Context, screenType: String, keyword: String, searchReplacedUrl: String) =
+        event(context, AnalyticsEventTracking.WEB_SEARCH, screenType, AnalyticsAction.SEARCH_HISTORY.value, searchReplacedUrl)
+
+    fun sendEventForWebSearchSubmit(context: Context, screenType: String, keyword: String, searchReplacedUrl: String) =
+        event(context, AnalyticsEventTracking.WEB_SEARCH, screenType, AnalyticsAction.SEARCH.value, searchReplacedUrl)
+
     fun sendEventForWidgetTapped(context: Context, uri: Uri) =
         event(context, AnalyticsEventTracking.WIDGET, AnalyticsCategory.WIDGET.value, AnalyticsAction.TAP.value, uri.toString())
 
@@ -305,6 +315,9 @@ object AnalyticsManager {
         event(context, AnalyticsEventTracking.STAMP, analytics.category ?: AnalyticsCategory.STAMP.value, analytics.action ?: AnalyticsAction.DISPLAY.value, analytics.label ?: analytics.screenName)
 
     // Screens
+
+    fun sendScreen(context: Context, functionId: FunctionId) =
+        screen(context, AnalyticsScreen.WEB_SEARCH, AnalyticsScreen.WEB_SEARCH.cms, functionId.stringValue)
 
     fun sendScreenTrackingForActivity(activity: Activity, screen: AnalyticsScreen, yappliId: String?) =
         screen(activity, screen, activity.title?.toString(), yappliId)

@@ -27,6 +27,8 @@ enum class AnalyticsAction(val value: String) {
     OPEN("Open"),
     READ("Read"),
     RESET_PASSWORD("Reset password"),
+    SEARCH("Search"),
+    SEARCH_HISTORY("Search history"),
     ROUTE("Route"),
     SHARE("Share"),
     TAKE_PICTURE("Take picture"),

@@ -21,9 +21,11 @@ enum class AnalyticsEventTracking(val screen: AnalyticsScreen, val key: String) 
     MUSIC(AnalyticsScreen.MUSIC_PLAYER, "music"),
     NOTIFICATION(AnalyticsScreen.NOTIFICATION, "notification"),
     PHOTO_FRAME(AnalyticsScreen.PHOTO_FRAME, "photoframe"),
+    POINT_CARD(AnalyticsScreen.POINT_CARD, "pointcard"),
     PRODUCT(AnalyticsScreen.PRODUCT_DETAIL, "product"),
     PUSH(AnalyticsScreen.PUSH, "push"),
     SHOP(AnalyticsScreen.SHOP, "shop"),
     STAMP(AnalyticsScreen.STAMP, "stampcard"),
     WIDGET(AnalyticsScreen.WIDGET, "widget"),
+    WEB_SEARCH(AnalyticsScreen.WEB_SEARCH, "websearch"),
 }

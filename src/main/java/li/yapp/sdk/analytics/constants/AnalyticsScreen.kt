@@ -32,6 +32,7 @@ enum class AnalyticsScreen(val cms: String) {
     PHOTO("photo"),
     PHOTO_DETAIL("photo_detail"),
     PHOTO_FRAME("photoframe"),
+    POINT_CARD("pointcard"),
     POPUP_BIO("popup_bio"),
     PR("pr"),
     PRODUCT("product"),
@@ -40,5 +41,6 @@ enum class AnalyticsScreen(val cms: String) {
     SHOP("shop"),
     STAMP("stampcard"),
     VIDEO("video"),
+    WEB_SEARCH("websearch"),
     WIDGET("widget"),
 }

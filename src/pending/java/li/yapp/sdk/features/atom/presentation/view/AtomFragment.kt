@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
@@ -59,7 +60,9 @@ internal class AtomFragment : Hilt_AtomFragment() {
      * The view model is keyed by tab bar id through the factory, so tabBarId must be available
      * when it is first accessed.
      */
-    private val viewModel by viewModels<AtomViewModel> { AtomViewModel.provideFactory(tabBarId, viewModelFactory) }
+    private val viewModel by viewModels<AtomViewModel>(extrasProducer = {
+        defaultViewModelCreationExtras.withCreationCallback<AtomViewModel.Factory> { it.create(tabBarId) }
+    })
 
     private var snackbar: Snackbar? = null
 
