@@ -2,7 +2,7 @@ package app.shop2
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.callbacks.UiUpdateCollector
+import li.yapp.sdk.core.presentation.extension.setTint
 import li.yapp.sdk.databinding.CellShopDetailCardBinding
 import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard
 
@@ -19,8 +19,11 @@ suspend fun LifecycleDesignSettingsBindingCollector(
         ?.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Collection restarts on each return to STARTED and is cancelled below it, so binding
             // only receives designSettings while visible.
-            shopDetailCard.viewModel.designSettings.collect(
-                UiUpdateCollector(binding, 13)
-            )
+            shopDetailCard.viewModel.designSettings.collect { presentationData ->
+                binding.title.setTextColor(presentationData.itemTitleColor)
+                binding.summary.setTextColor(presentationData.itemSummaryColor)
+                binding.border.setBackgroundColor(presentationData.borderColor)
+                binding.image.setTint(presentationData.itemImageTintColor)
+            }
         }
 }

@@ -2,7 +2,6 @@ package app.shop2
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.callbacks.UiUpdateCollector
 import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard
 
 /**
@@ -15,8 +14,13 @@ suspend fun LifecycleDesignSettingsCardCollector(shopDetailCard: YLShopDetailCar
         ?.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // The card itself is the update target; collection runs only while the owner is at
             // least STARTED.
-            shopDetailCard.viewModel.designSettings.collect(
-                UiUpdateCollector(shopDetailCard, 15)
-            )
+            shopDetailCard.viewModel.designSettings.collect { theme ->
+                shopDetailCard.binding.card.setCardBackgroundColor(theme.contentBackgroundColor)
+                shopDetailCard.binding.listContainer.setBackgroundColor(theme.listBackgroundColor)
+                shopDetailCard.binding.slideBar.setCardBackgroundColor(theme.slideBarColor)
+                shopDetailCard.binding.shopName.setTextColor(theme.shopNameColor)
+                shopDetailCard.binding.shopAddressAndDistance.setTextColor(theme.shopAddressAndDistanceColor)
+                shopDetailCard.binding.shopDescription.setTextColor(theme.shopDescriptionColor)
+            }
         }
 }

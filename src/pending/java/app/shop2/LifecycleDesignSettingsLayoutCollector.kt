@@ -3,7 +3,6 @@ package app.shop2
 import android.widget.RelativeLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.callbacks.UiUpdateCollector
 import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard
 
 /**
@@ -19,8 +18,8 @@ suspend fun LifecycleDesignSettingsLayoutCollector(
         ?.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Each move back to STARTED starts a fresh collect; dropping below STARTED cancels it,
             // pausing layout updates.
-            shopDetailCard.viewModel.designSettings.collect(
-                UiUpdateCollector(layout, 14)
-            )
+            shopDetailCard.viewModel.designSettings.collect { presentationData ->
+                layout.setBackgroundColor(presentationData.borderColor)
+            }
         }
 }

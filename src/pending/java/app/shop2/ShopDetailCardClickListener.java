@@ -29,8 +29,8 @@ public final class ShopDetailCardClickListener implements View.OnClickListener {
         YLShopDetailCard card = this.card;
         switch (caseIndex) {
             case 0: {
-                LogInstrumentation.d(YLShopDetailCard.logTag, "[favoriteImage][onClick]");
-                YLShopDetailCard.CallBack callBack = card.callBack;
+                LogInstrumentation.d("YLShopDetailCard", "[favoriteImage][onClick]");
+                YLShopDetailCard.CallBack callBack = card.getCallBack();
                 if (callBack != null) {
                     String shopId = card.getViewModel().getShopId();
                     // The requested state is the inverse of the current favorite flag, so a
@@ -65,14 +65,14 @@ public final class ShopDetailCardClickListener implements View.OnClickListener {
             }
             // Cases 2 and default do the same thing, so both indexes open the card.
             case 2: {
-                YLShopDetailCard.CallBack callBack = card.callBack;
+                YLShopDetailCard.CallBack callBack = card.getCallBack();
                 if (callBack != null) {
                     callBack.onCardClick();
                 }
                 return;
             }
             default: {
-                YLShopDetailCard.CallBack callBack = card.callBack;
+                YLShopDetailCard.CallBack callBack = card.getCallBack();
                 if (callBack != null) {
                     callBack.onCardClick();
                 }

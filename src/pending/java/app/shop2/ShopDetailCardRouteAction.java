@@ -29,7 +29,7 @@ public final class ShopDetailCardRouteAction implements Function0 {
         switch (caseIndex) {
             case 0: {
                 YLShopDetailCard card = this.card;
-                YLShopDetailCard.CallBack callBack = card.callBack;
+                YLShopDetailCard.CallBack callBack = card.getCallBack();
                 if (callBack != null) {
                     callBack.showSnackBar();
                 }

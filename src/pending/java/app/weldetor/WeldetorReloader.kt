@@ -1,6 +1,5 @@
 package app.weldetor
 
-import app.callbacks.ClickDispatcher
 import com.newrelic.agent.android.NewRelic
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import java.util.concurrent.CancellationException
@@ -32,7 +31,7 @@ suspend fun reloadStampcards(fragment: YLScrollWeldetorFragment) {
                 activity.makeLoadDataErrorSnackbar(
                     fragment.requireView(),
                     errorType,
-                    ClickDispatcher(fragment, 23)
+                    { fragment.reloadData() }
                 )?.show()
             }
         }

@@ -3,7 +3,7 @@ package app.form2.input
 import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.viewbinding.BindableItem
 import android.view.View
-import app.callbacks.ClickDispatcher
+import li.yapp.sdk.core.presentation.extension.startAppDetailsSettings
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.setDrawableStartUri
 import li.yapp.sdk.databinding.ItemForm2ShopSelectorComponentBottomSheetEmptyBinding
@@ -52,7 +52,7 @@ internal class ShopSelectorEmptyItem(
 
             // Click handling is dispatched to the item with code 5, the same handler for every
             // bind of this row.
-            setOnClickListener(ClickDispatcher(item, 5))
+            setOnClickListener { item.activity.startAppDetailsSettings() }
         }
     }
 }

@@ -2,7 +2,6 @@ package app.mypage.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.callbacks.UiUpdateCollector
 import li.yapp.sdk.features.point1.presentation.view.YLMypageFragment
 
 /**
@@ -13,7 +12,7 @@ class MypageLifecycleCollectJob internal constructor(private val fragment: YLMyp
         // Collection restarts on each resume and is cancelled on leaving RESUMED; run suspends
         // until the lifecycle is destroyed.
         fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            fragment.viewModel.statusBarBackgroundColor.collect(UiUpdateCollector(fragment, 3))
+            fragment.viewModel.statusBarBackgroundColor.collect { color -> fragment.binding?.statusBarSpacer?.setBackgroundColor(color) }
         }
     }
 }

@@ -139,13 +139,13 @@ public abstract class Hilt_YLProductDetailVerticalFragment extends YLContentBase
   @Override
   public void onStart() {
     // Marks the lifecycle callback as handled, as the base implementation does.
-    called = true;
+    super.onStart();
   }
 
   @Override
   public void onStop() {
     // Sets the flag the base class checks after this callback; without it the callback check
     // fails.
-    called = true;
+    super.onStop();
   }
 }

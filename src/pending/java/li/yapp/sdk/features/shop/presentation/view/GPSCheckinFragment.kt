@@ -18,8 +18,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.shop.GPSCheckinCallback
-import app.shop.GPSDialogCloseListener
+import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -49,7 +48,7 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
     private val requiredPermissions = listOf(
         PermissionManager.Permission.ACCESS_FINE_LOCATION
     )
-    private lateinit var gpsDialogCloseListener: GPSDialogCloseListener
+    private lateinit var gpsDialogCloseListener: YLGPSDialog.OnDialogCloseListener
 
     private val locationListener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
@@ -107,7 +106,17 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
         // Observes the activity, not this fragment, so the fragment removes itself whenever the
         // activity stops; the observer then unregisters so it fires once.
         requireActivity().lifecycle.addObserver(DismissOnStopObserver())
-        gpsDialogCloseListener = GPSDialogCloseListener(this)
+        gpsDialogCloseListener = object : YLGPSDialog.OnDialogCloseListener {
+            // Closing the GPS dialog stops location updates and disposes the pending timeout if it
+            // is still live.
+            override fun onDialogClosed() {
+                LogInstrumentation.d(TAG, "[onDialogClosed]")
+                locationManager?.removeUpdates(locationListener)
+                locationTimeout?.run {
+                    if (!isDisposed) dispose()
+                }
+            }
+        }
 
         val checkPermissionResults = permissionManager.checkPermissionStates(requiredPermissions)
 
@@ -115,7 +124,11 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
             // Permissions already denied once and permissions not yet granted both lead to a
             // request; only the all-granted case starts the check at once.
             checkPermissionResults.preDeniedPermissions.isNotEmpty() -> {
-                permissionManager.requestPermissions(requiredPermissions, GPSCheckinCallback(this, 0)::invoke)
+                permissionManager.requestPermissions(requiredPermissions) { result ->
+                    LogInstrumentation.d(TAG, "[onRequestPermissionsResult] result=$result")
+                    // Check-in proceeds only when every requested permission was granted.
+                    startLocationCheck(result.allGranted)
+                }
             }
             // 指定されたパーミッションがすべて許可されているかどうか
             // 未許可のパーミッションがある場合、パーミッションのリクエストを行う
@@ -123,7 +136,11 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
                 startLocationCheck(true)
             }
             else -> {
-                permissionManager.requestPermissions(requiredPermissions, GPSCheckinCallback(this, 0)::invoke)
+                permissionManager.requestPermissions(requiredPermissions) { result ->
+                    LogInstrumentation.d(TAG, "[onRequestPermissionsResult] result=$result")
+                    // Check-in proceeds only when every requested permission was granted.
+                    startLocationCheck(result.allGranted)
+                }
             }
         }
     }
@@ -217,7 +234,13 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
                         locationTimeout = Single.timer(
                             30L,
                             TimeUnit.SECONDS
-                        ).subscribe(GPSCheckinCallback(this@GPSCheckinFragment, 1)::invoke)
+                        ).subscribe { _ ->
+                            // No accurate fix in time: location updates stop and the check-in
+                            // ends with the GPS error.
+                            locationManager?.removeUpdates(locationListener)
+                            showGpsError()
+                            dismissSelf()
+                        }
                     } else {
                         showGpsSettingError()
                         dismissSelf()

@@ -141,13 +141,13 @@ public abstract class Hilt_GPSCheckinFragment extends Fragment implements Genera
 
     @Override
     public void onStart() {
-        // This sets the lifecycle flag directly and does not call super.onStart.
-        this.H0 = true;
+        // Fragment.onStart only sets its called flag; the release build inlined it.
+        super.onStart();
     }
 
     @Override
     public void onStop() {
-        this.H0 = true;
+        super.onStop();
     }
 
     @Override // com.newrelic.agent.android.api.v2.TraceFieldInterface

@@ -134,13 +134,13 @@ public abstract class Hilt_YLShopMapFragment extends Fragment implements Generat
 
     @Override
     public void onStart() {
-        // Sets the lifecycle flag directly, bypassing super.onStart.
-        this.H0 = true;
+        // Fragment.onStart only sets its called flag; the release build inlined it.
+        super.onStart();
     }
 
     @Override
     public void onStop() {
-        this.H0 = true;
+        super.onStop();
     }
 
     @Override // com.newrelic.agent.android.api.v2.TraceFieldInterface

@@ -62,6 +62,6 @@ public abstract class Hilt_YLShopDetailCard extends RelativeLayout implements Ge
      * Overridable hook that supplies the manager built on first use.
      */
     public ViewComponentManager createComponentManager() {
-        return new ViewComponentManager(this);
+        return new ViewComponentManager(this, false);
     }
 }

@@ -18,7 +18,9 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -27,6 +29,7 @@ import app.shop2.LifecycleDesignSettingsBindingCollector
 import app.shop2.LifecycleDesignSettingsLayoutCollector
 import app.shop2.LifecycleDesignSettingsCardCollector
 import app.shop2.ShopDetailCardClickListener
+import app.shop2.ShopDetailCardRouteAction
 import app.shop2.ShopItemSpacingDecoration
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -48,6 +51,7 @@ import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.extension.clipToRoundedCorner
+import li.yapp.sdk.core.presentation.view.composable.SmallTextButton
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.core.util.YLIOSCompatibility
 import li.yapp.sdk.core.util.YLImageUtil
@@ -86,7 +90,7 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
     @Inject lateinit var wovnSupport: WovnSupport
 
     var callBack: CallBack? = null
-    private val binding: CardShopDetailBinding
+    internal val binding: CardShopDetailBinding
 
     private val jobs = mutableListOf<Job>()
     private var scope: CoroutineScope? = null
@@ -619,7 +623,20 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
         val title = resources.getString(R.string.shop_detail_title_route)
         val text = wovnSupport.translate(title)
         binding.routeButton.setContent {
-            ShopDetailButtonContent(this@YLShopDetailCard, text).invoke(currentComposer, 0)
+            // Design settings are read as state, so a change to them recomposes the button.
+            val designSettings by viewModel.designSettings.collectAsState(initial = null)
+            // In any state other than Success nothing is emitted, so the button disappears while
+            // loading or on failure; without design settings the button keeps its default colours.
+            if (viewModel.state.collectAsState().value is YLShopDetailCardViewModel.State.Success) {
+                SmallTextButton(
+                    text = text,
+                    textColor = designSettings?.let { androidx.compose.ui.graphics.Color(it.buttonTextColor) },
+                    icon = painterResource(R.drawable.ic_walk),
+                    contentColor = designSettings?.let { androidx.compose.ui.graphics.Color(it.buttonImageColor) },
+                    backgroundColor = designSettings?.let { androidx.compose.ui.graphics.Color(it.buttonColor) },
+                    onClick = { ShopDetailCardRouteAction(this@YLShopDetailCard, 1).invoke() },
+                )
+            }
         }
 
         initFavoriteImage()

@@ -16,7 +16,7 @@ class InputShopSelectComponentItem(
     componentInfo: SelectComponentInfo,
     viewModel: Form2ViewModel,
     lifecycleOwner: LifecycleOwner,
-    private val activity: Activity,
+    internal val activity: Activity,
     wovnSupport: WovnSupport
 ) : InputSelectComponentItem(componentInfo, viewModel, lifecycleOwner, wovnSupport) {
     private val selectComponentInfo = componentInfo
