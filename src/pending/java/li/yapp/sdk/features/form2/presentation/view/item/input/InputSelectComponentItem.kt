@@ -10,6 +10,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -18,7 +20,10 @@ import com.xwray.groupie.Section
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.extension.doOnSoftKeyboardClosed
+import li.yapp.sdk.core.presentation.extension.getActivity
 import li.yapp.sdk.core.presentation.extension.loadImage
+import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
 import li.yapp.sdk.core.presentation.extension.setGoneIfEmpty
 import li.yapp.sdk.databinding.ItemForm2SelectorComponentBinding
 import li.yapp.sdk.databinding.ItemForm2SelectorComponentPlaceholderBinding
@@ -28,8 +33,7 @@ import li.yapp.sdk.features.form2.presentation.extension.decorateErrorMessages
 import li.yapp.sdk.features.form2.presentation.view.util.binding.setBackgroundShape
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 import li.yapp.sdk.support.WovnSupport
-import app.form2.input.ComponentFocusListener
-import app.form2.input.ComponentTouchListener
+import android.view.MotionEvent
 import app.form2.input.collapseBottomSheetNoMessage
 import app.form2.input.collapseBottomSheetWithMessage
 import app.form2.input.SelectorBottomSheetItem
@@ -134,8 +138,41 @@ open class InputSelectComponentItem(
 
         bottomSheetActionChannel = Channel()
 
-        viewBinding.selectedItems.onFocusChangeListener = ComponentFocusListener(this, 1)
-        viewBinding.selectedItems.setOnTouchListener(ComponentTouchListener(viewBinding, 0))
+        viewBinding.selectedItems.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
+                // On blur the bottom sheet is always hidden before the focus loss is reported.
+                viewModel.hideBottomSheet()
+                viewModel.onComponentLostFocus(componentInfo)
+                return@OnFocusChangeListener
+            }
+            // A missing binding or context means focus is gained without showing anything.
+            val focusContext = binding?.root?.context ?: return@OnFocusChangeListener
+            // Tab style gets the group names and one adapter per group; the other styles show
+            // every group in one concatenated list without names.
+            val (groupLabels, adapters) = when (componentInfo.groupStyle) {
+                SelectComponentInfo.GroupStyle.Tab ->
+                    componentInfo.itemGroups.map { it.name } to sections.toList<RecyclerView.Adapter<*>>()
+                else -> emptyList<String>() to listOf<RecyclerView.Adapter<*>>(ConcatAdapter(sections.toList()))
+            }
+            val showBottomSheet = {
+                viewModel.showBottomSheet(groupLabels, adapters, componentInfo.multipleSelection, componentInfo.appearance.bottomSheet, null, bottomSheetActionChannel)
+            }
+            // In a full-screen activity the bottom sheet waits until the soft keyboard has closed.
+            val activity = focusContext.getActivity()
+            if (activity is FullScreenFragmentActivity) {
+                activity.doOnSoftKeyboardClosed(showBottomSheet)
+            } else {
+                showBottomSheet()
+            }
+        }
+        viewBinding.selectedItems.setOnTouchListener { _, event ->
+            // On ACTION_DOWN focus moves to the selected items, but the touch is not consumed, so
+            // normal handling still runs.
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                viewBinding.selectedItems.requestFocus()
+            }
+            false
+        }
         val errorLiveData = viewModel.errorMessageForComponent(componentInfo)
         errorLiveData.observe(lifecycleOwner) { error ->
             setIsError(context = context, viewBinding = viewBinding, isError = error.isNotEmpty(), error = error)

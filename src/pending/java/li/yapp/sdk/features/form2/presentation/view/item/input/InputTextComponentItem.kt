@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.form2.input.ComponentClickListener
-import app.form2.input.ComponentTouchListener
+import android.view.MotionEvent
 import app.form2.input.ErrorMessageObserver
 import app.form2.input.FocusHintListener
 import com.xwray.groupie.viewbinding.GroupieViewHolder
@@ -170,9 +170,14 @@ class InputTextComponentItem(
             textSize = componentInfo.appearance.text.size
             setTypeface(null, componentInfo.appearance.text.weight.viewStyle)
             viewBinding.textInputLayout.setCollapsedLabelTextSize(componentInfo.appearance.itemTitle.size)
-            setOnTouchListener(
-                ComponentTouchListener(this, 1)
-            )
+            setOnTouchListener { view, event ->
+                // Keep the parent from intercepting until the gesture ends (ACTION_UP or
+                // ACTION_CANCEL).
+                view.parent.requestDisallowInterceptTouchEvent(
+                    event.action != MotionEvent.ACTION_UP && event.action != MotionEvent.ACTION_CANCEL
+                )
+                false
+            }
             setOnFocusChangeListener(FocusHintListener(hasPlaceholder, this, this@InputTextComponentItem))
             setDisplayKeyboardWhenGettingFocus(enabled = true)
         }
