@@ -2,9 +2,10 @@ package app.form
 
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.motion.widget.TransitionAdapter
-import app.callables.CallbackDispatcher
+import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.channels.ReceiveChannel
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.databinding.FragmentForm2InputPagerBinding
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
@@ -31,7 +32,10 @@ internal class BottomSheetActionCollector(private val actions: ReceiveChannel<Fo
             }
             // An empty message shows nothing.
             if (action.message.length > 0) {
-                val showMessage = CallbackDispatcher(9, fragment, action)
+                val showMessage = {
+                    // If the fragment is no longer attached to an activity no snackbar is shown.
+                    fragment.activity?.makeSnackbar(fragment.requireView(), action.message, Snackbar.LENGTH_SHORT)?.show()
+                }
                 // Shows the message once the running transition has finished
                 if (isTransition) {
                     binding.bottomSheet.addTransitionListener(object : TransitionAdapter() {

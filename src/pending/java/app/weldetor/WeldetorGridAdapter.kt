@@ -3,9 +3,10 @@ package app.weldetor
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
-import app.ui.click.DispatchClickListener
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import li.yapp.sdk.R
+import li.yapp.sdk.analytics.AnalyticsManager
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.view.YLGsonFeedAdapter
 import li.yapp.sdk.core.util.YLImageUtil
 import li.yapp.sdk.databinding.GridWeldetorBinding
@@ -123,13 +124,18 @@ class WeldetorGridAdapter(val fragment: YLWeldetorFragment) : YLGsonFeedAdapter<
         if (entry?.urlLink.isNullOrEmpty()) {
             binding.root.setOnClickListener(null)
         } else {
-            binding.root.setOnClickListener(
-                DispatchClickListener(
-                    16,
-                    entry,
-                    this
-                )
-            )
+            binding.root.setOnClickListener { v ->
+                // Disables the view for 500 ms to drop repeated taps.
+                v.isEnabled = false
+                v.postDelayed({ v.isEnabled = true }, 500)
+                // Analytics go out only when both analytics data and an attached activity exist.
+                entry?.analytics?.let { analytics ->
+                    fragment.activity?.let { activity ->
+                        AnalyticsManager.sendEventWeldeTorPrizeDisplay(activity, analytics)
+                    }
+                }
+                YLRedirectConfig.from(fragment).entry(entry).redirect(fragment.requireActivity())
+            }
         }
 
         viewHolder.badgeImage?.let {badgeImage ->

@@ -11,7 +11,6 @@ import li.yapp.sdk.databinding.ItemForm2SelectorComponentBottomSheetBinding
 import li.yapp.sdk.features.form2.domain.entity.appearance.BottomSheetAppearance
 import li.yapp.sdk.features.form2.domain.entity.components.SelectComponentInfo
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputSelectComponentItem
-import app.ui.click.DispatchClickListener
 
  /**
   * One option row in the selector bottom sheet; selected and showBorder are fixed when the item is
@@ -27,9 +26,11 @@ import app.ui.click.DispatchClickListener
     override fun bind(viewBinding: ViewBinding, position: Int) {
         (viewBinding as ItemForm2SelectorComponentBottomSheetBinding)
             .run {
-                // Tapping the row passes this row and the owning select item to the shared
-                // dispatcher.
-                root.setOnClickListener(DispatchClickListener(5, this@SelectorBottomSheetItem, item))
+                // Tapping the row toggles the option: selects it when not selected, otherwise
+                // deselects it.
+                root.setOnClickListener {
+                    if (!selected) item.selectItem(option.id) else item.deselectItem(option.id)
+                }
                 border.run {
                     // The border height is the configured border width.
                     updateLayoutParams { height = appearance.border.width }

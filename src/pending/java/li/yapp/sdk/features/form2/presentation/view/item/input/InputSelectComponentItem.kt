@@ -254,7 +254,7 @@ open class InputSelectComponentItem(
         viewModel.onComponentValueChanged(componentInfo, oldValue = oldSelectionIds)
     }
 
-    private fun selectItem(itemId: String) {
+    internal fun selectItem(itemId: String) {
         val oldSelectionIds: List<String> = componentInfo.selectionIds.toList()
 
         // 単一選択の場合は既存の選択を解除する
@@ -290,7 +290,7 @@ open class InputSelectComponentItem(
         }
     }
 
-    private fun deselectItem(itemId: String) {
+    internal fun deselectItem(itemId: String) {
         val oldSelectionIds: List<String> = componentInfo.selectionIds.toList()
 
         // An id that is not selected still triggers a re-render and a ViewModel notification with
