@@ -64,7 +64,7 @@ class FragmentStateObserver(private val kind: Int, private val target: Any, priv
                         val binding = target as FragmentPointCardBinding
                         val fragment = owner as YLPointCardFragment
                         fragment.updateNavigationTitle(state.info.screenTracking.name)
-                        fragment.applyAppearance(state.info.appearance)
+                        fragment.setupBackground(state.info.appearance)
                         binding.close.setColorFilter(state.info.closeButton.appearance.color)
                         binding.cardContentContainer.requestLayout()
                         // The open transition is set again before transitionToEnd, because an
@@ -97,7 +97,7 @@ class FragmentStateObserver(private val kind: Int, private val target: Any, priv
                         val fragment = owner as YLPointCardFragment
                         binding.root.setTransition(R.id.start_open, R.id.error)
                         binding.root.transitionToEnd()
-                        fragment.applyAppearance(state.info.appearance)
+                        fragment.setupBackground(state.info.appearance)
                         binding.close.setColorFilter(state.info.closeButton.appearance.color)
                         if (fragment.activity is YLMainActivity) {
                             binding.close.visibility = View.GONE
@@ -128,7 +128,7 @@ class FragmentStateObserver(private val kind: Int, private val target: Any, priv
                     Form2ViewModel.Screen.Input(layoutInfo.appearance.input, 0, null)
                 }
                 (target as MutableLiveData<Form2ViewModel.Screen>).value = screen
-                (owner as Form2ViewModel).onLayoutLoaded()
+                (owner as Form2ViewModel).trackScreen(layoutInfo.trackingScreenName)
             }
         }
     }

@@ -1,10 +1,9 @@
 package app.form2;
 
-import app.callables.ViewModelFactory;
+import kotlin.Unit;
 
-import lang.Unit;
-
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.MediatorLiveData;
 
@@ -15,13 +14,13 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
  * Same mapping as Form2ScreenFunction, but only case 0 handles layout info. Every other $fields
  * value is treated as a screen change.
  */
-public final class ViewModelObserver implements OneArgFunction {
+public final class ViewModelObserver implements Function1 {
     public final int $fields;
     public final MediatorLiveData result;
-    public final ViewModelFactory mapper;
+    public final Function2 mapper;
     public final Form2ViewModel viewModel;
 
-    public ViewModelObserver(MediatorLiveData mediatorLiveData, ViewModelFactory viewModelFactory, Form2ViewModel form2ViewModel, int i) {
+    public ViewModelObserver(MediatorLiveData mediatorLiveData, Function2 viewModelFactory, Form2ViewModel form2ViewModel, int i) {
         this.$fields = i;
         this.result = mediatorLiveData;
         this.mapper = viewModelFactory;
@@ -34,28 +33,28 @@ public final class ViewModelObserver implements OneArgFunction {
             case 0: {
                 FormLayoutInfo formLayoutInfo = (FormLayoutInfo) obj;
                 // A missing or non-Input screen gives index 0.
-                Object value = this.viewModel.screen.d();
+                Object value = this.viewModel.getScreen().getValue();
                 Form2ViewModel.Screen.Input input = null;
                 if (value instanceof Form2ViewModel.Screen.Input) {
                     input = (Form2ViewModel.Screen.Input) value;
                 }
                 Integer index = input != null ? input.getIndex() : 0;
                 Object mapped = this.mapper.invoke(formLayoutInfo, index);
-                this.result.l(mapped);
-                return Unit.a;
+                this.result.setValue(mapped);
+                return Unit.INSTANCE;
             }
             default: {
                 Form2ViewModel.Screen screen = (Form2ViewModel.Screen) obj;
                 // This data may still be null here, and it is passed to the mapper as it is.
-                Object value = this.viewModel.getData().d();
+                Object value = this.viewModel.getData().getValue();
                 Form2ViewModel.Screen.Input input = null;
                 if (screen instanceof Form2ViewModel.Screen.Input) {
                     input = (Form2ViewModel.Screen.Input) screen;
                 }
                 Integer index = input != null ? input.getIndex() : 0;
                 Object mapped = this.mapper.invoke(value, index);
-                this.result.l(mapped);
-                return Unit.a;
+                this.result.setValue(mapped);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.shop3
 
+import android.graphics.drawable.ColorDrawable
 import li.yapp.sdk.features.shop.presentation.view.dialog.ShopListFragmentDialog
 
 /**
@@ -8,5 +9,7 @@ import li.yapp.sdk.features.shop.presentation.view.dialog.ShopListFragmentDialog
 suspend fun observeShopListDesign(dialog: ShopListFragmentDialog) {
     // collect suspends until the flow completes or the coroutine is cancelled.
     dialog.shopDesignSettingsUseCase.observeShopListDesignSettings()
-        .collect { dialog.viewModel.updateSelectedShopListDesign(it) }
+        .collect { designSettings ->
+            dialog.dialog?.window?.setBackgroundDrawable(ColorDrawable(designSettings.contentBackgroundColor))
+        }
 }

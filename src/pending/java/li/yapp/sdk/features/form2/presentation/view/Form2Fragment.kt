@@ -20,6 +20,7 @@ import com.google.android.material.transition.MaterialFadeThrough
 import eightbitlab.com.blurview.RenderScriptBlur
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
+import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
 import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
@@ -114,7 +115,8 @@ class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
             .setHasFixedTransformationMatrix(true)
 
         // Falls back to white when there is no application or no color under that key.
-        val tintColor: Int = BaseApplication.getApplication()?.getColor("tableviewcell-text-color") ?: Color.WHITE
+        val tintColor: Int = BaseApplication.getApplication()?.getConfig(ApplicationDesignSettings.DeprecatedKey.COLOR_KEY_LIST_TITLE)
+            ?.takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: Color.WHITE
         binding.progressBarBlur.setTintColor(tintColor)
         binding.progressBar.setTintColor(tintColor)
 

@@ -188,9 +188,9 @@ class Form2ViewModel(
         data.map { it?.appearance }.asFlow().onStart { emit(null) }
     ) { applicationDesignSettings, appearance ->
         DesignSettings(
-            applicationDesignSettings.progressBarColor,
+            applicationDesignSettings.list.titleColor,
             appearance?.backgroundImageUri ?: Uri.EMPTY,
-            appearance?.backgroundColor ?: applicationDesignSettings.backgroundColor
+            appearance?.backgroundColor ?: applicationDesignSettings.background.backgroundColor
         )
     }
 
@@ -231,7 +231,7 @@ class Form2ViewModel(
 
     private val currentLocation = MutableLiveData<Location?>(null)
 
-    private fun trackScreen(screenName: String) {
+    internal fun trackScreen(screenName: String) {
         AnalyticsManager.sendScreenTrackingForForm2(getApplication(), screenName, formId)
     }
 

@@ -13,7 +13,8 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.activity.viewModels
-import androidx.databinding.DataBindingUtil
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,6 +32,8 @@ import com.bumptech.glide.request.target.Target
 import dagger.hilt.android.AndroidEntryPoint
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
+import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
+import li.yapp.sdk.core.presentation.extension.loadImage
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.core.util.YLColorUtil
 import li.yapp.sdk.core.util.YLImageUtil
@@ -65,14 +68,16 @@ class YLPrSearchActivity: YLPrSearchViewModel.Callback, Hilt_YLPrSearchActivity(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_pr_search)
-        binding.lifecycleOwner = this
+        binding = ActivityPrSearchBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         viewModel.setUrl(intent.getStringExtra(EX_REQUEST_URL))
         viewModel.setCallback(this)
-        binding.viewModel = viewModel
+        bindViewModel()
 
         val app = application as BaseApplication
-        val textColor = app.getColor("tableviewcell-text-color")
+        // The list title colour of the app design; black when none is set.
+        val textColor = app.getConfig(ApplicationDesignSettings.DeprecatedKey.COLOR_KEY_LIST_TITLE)
+            ?.takeIf { it.isNotEmpty() }?.let { android.graphics.Color.parseColor(it) } ?: android.graphics.Color.BLACK
 
         // color filters
         val filter = SimpleColorFilter(textColor)
@@ -165,6 +170,31 @@ class YLPrSearchActivity: YLPrSearchViewModel.Callback, Hilt_YLPrSearchActivity(
                 else -> {}
             }
         }
+    }
+
+    /**
+     * activity_pr_search is a plain view binding, so the view model is tied to its views here: the
+     * search text and keyboard action, focus, the cancel button, the result count and the colours.
+     */
+    private fun bindViewModel() {
+        binding.searchBarText.setText(viewModel.searchText.value)
+        binding.searchBarText.doAfterTextChanged { viewModel.searchText.value = it?.toString().orEmpty() }
+        binding.searchBarText.setOnFocusChangeListener { _, hasFocus -> viewModel.onFocusChanged(hasFocus) }
+        binding.searchBarText.setOnEditorActionListener { _, actionId, event -> viewModel.onSearchAction(actionId, event) }
+        binding.cancelButton.setOnClickListener { viewModel.onCancelClick() }
+        binding.resultCountText.setOnClickListener { viewModel.onResultCountClick() }
+        viewModel.resultCount.observe(this) { count ->
+            binding.resultCountText.text = getString(R.string.pr_search_result_count, count.toString())
+        }
+        // The count and the progress show only while a search is running or done.
+        viewModel.resultData.observe(this) { action ->
+            binding.resultCountText.isVisible = action == YLPrSearchViewModel.Action.Done
+            binding.progressBarContainer.isVisible = action == YLPrSearchViewModel.Action.InProgress
+        }
+        viewModel.backgroundColor.observe(this) { binding.prSearchContainer.setBackgroundColor(it) }
+        viewModel.searchBarIconColor.observe(this) { binding.searchBarIcon.setColorFilter(it) }
+        viewModel.cancelButtonTextColor.observe(this) { binding.cancelButton.setTextColor(it) }
+        viewModel.resultCountTextColor.observe(this) { binding.resultCountText.setTextColor(it) }
     }
 
     override fun onDestroy() {
@@ -260,8 +290,18 @@ class YLPrSearchActivity: YLPrSearchViewModel.Callback, Hilt_YLPrSearchActivity(
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             when (holder) {
-                is PrSearchViewHolder -> holder.binding.cell = getItem(position)
-                is PrHistoryViewHolder -> holder.binding.cell = getItem(position)
+                is PrSearchViewHolder -> getItem(position).let { cell ->
+                    holder.binding.title.text = cell.title
+                    holder.binding.image.loadImage(cell.imageUrl)
+                    holder.binding.cellPrSearchContainer.setOnClickListener { cell.onClick() }
+                }
+                is PrHistoryViewHolder -> getItem(position).let { cell ->
+                    holder.binding.title.text = cell.title
+                    holder.binding.image.loadImage(cell.imageUrl)
+                    // The label marks a searched word, which is a history cell without a link.
+                    holder.binding.label.isVisible = cell.link == null
+                    holder.binding.cellPrHistoryContainer.setOnClickListener { cell.onClick() }
+                }
                 else -> return
             }
         }

@@ -2,6 +2,7 @@ package li.yapp.sdk.features.shop.presentation.view
 
 import android.app.Dialog
 import android.graphics.drawable.AnimationDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
@@ -10,9 +11,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import app.shop.checkinRedirect
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.Router
 
@@ -99,11 +103,21 @@ class YLCheckinDialog : Hilt_YLCheckinDialog() {
         // Tapping the button routes to the action string passed to show(); an empty action is
         // still routed.
         getStampButton.setOnClickListener { view ->
-            router.route(
-                view.context,
-                action,
-                null
-            )
+            LogInstrumentation.d(LOG_TAG, "[onClick] v=$view")
+            val uri = Uri.parse(action)
+            // A missing or empty scheme or path counts as a connection error and no redirect is
+            // tried.
+            if (uri.scheme.isNullOrEmpty() || uri.path.isNullOrEmpty()) {
+                YLCheckinErrorDialog.show(
+                    requireActivity().supportFragmentManager,
+                    getString(R.string.checkin_dialog_connection_error),
+                    getString(R.string.checkin_dialog_ok)
+                )
+            } else {
+                // Redirect runs in the dialog's lifecycle scope, so it is cancelled with the
+                // dialog.
+                lifecycleScope.launch { checkinRedirect(this@YLCheckinDialog, uri) }
+            }
         }
         checkinCompletion.setBackgroundResource(R.drawable.checkin_completion_animation)
         // The cast holds because the background was just set to an animation drawable resource.

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -417,18 +416,14 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(
-            inflater, R.layout.fragment_shop_map, container, false
-        )
+        binding = FragmentShopMapBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        //databinding関連の初期化処理
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        // fragment_shop_map is a plain view binding; it has no view model or lifecycle owner to set.
 
         // On a fresh view the sheet starts hidden, so the list is shown. An existing behavior's
         // state is kept across view recreation.

@@ -162,7 +162,7 @@ class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
 	// ********************************************************************************
 
 
-	override fun observeNavigationTitle(): Flow<String> {
+	override fun observeNavigationTitle(): Flow<String?> {
 		return when (val fragment: Fragment? = parentFragment) {
 			is YLScrollWeldetorFragment -> fragment.observeNavigationTitle()
 			else -> super.observeNavigationTitle()

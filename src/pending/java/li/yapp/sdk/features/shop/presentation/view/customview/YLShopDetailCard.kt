@@ -774,6 +774,25 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
         LogInstrumentation.d(logTag, "[changePaddingRatio][end]")
     }
 
+    /**
+     * ratio runs from 0 (collapsed) to 1 (expanded). In edge-to-edge the expanded card moves down
+     * by the status bar height, so its content is not drawn under the status bar.
+     */
+    fun changeMarginRatio(ratio: Float, isEdgeToEdge: Boolean) {
+        val statusBarHeight = if (isEdgeToEdge) YLWindowUtil.statusBarHeight(resources) else 0
+        val cardLayoutParams = binding.card.layoutParams as MarginLayoutParams
+        cardLayoutParams.topMargin = (statusBarHeight * ratio).toInt()
+        binding.card.layoutParams = cardLayoutParams
+    }
+
+    /**
+     * ratio runs from 0 (collapsed) to 1 (expanded). The info content is fully shown on the
+     * collapsed card and fades out as the card expands, where the navigation bar shows the name.
+     */
+    fun changeInfoContentAlphaRatio(ratio: Float) {
+        binding.infoContainer.alpha = 1f - ratio
+    }
+
     fun resetScroll() {
         binding.scroll.also { scrollView ->
             scrollView.fling(0)
