@@ -86,7 +86,7 @@ public final class ShopFeedMapper implements Function1 {
                 LatLng latLng;
                 if (geoLink != null) {
                     geoTitle = geoLink.getTitle();
-                    latLng = YLShopUseCase.parseLatLng(geoLink.getHref());
+                    latLng = YLShopUseCase.Companion.parseLatLng(geoLink.getHref());
                 } else {
                     // Without a geo link the title is empty rather than null, while the position
                     // stays null.
@@ -181,7 +181,7 @@ public final class ShopFeedMapper implements Function1 {
                         }
                     }
                     // A missing geo link leaves the cell without a position rather than failing.
-                    LatLng latLng = geoLink != null ? YLShopUseCase.parseLatLng(geoLink.getHref()) : null;
+                    LatLng latLng = geoLink != null ? YLShopUseCase.Companion.parseLatLng(geoLink.getHref()) : null;
                     ArrayList<Uri> linkUris = new ArrayList<>();
                     for (YLLink link : entryLinks) {
                         linkUris.add(Uri.parse(link.getHref()));

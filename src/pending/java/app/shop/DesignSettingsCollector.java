@@ -47,8 +47,8 @@ public final class DesignSettingsCollector implements FlowCollector {
 				YLShopListFragment yLShopListFragment2 = this.fragment;
 				// The settings are stored before notifyDataSetChanged so rebound cells use the new
 				// design. Each emission redraws the whole list.
-				yLShopListFragment2.shopListAdapter.designSettings = shopListCellDesignSettings;
-				yLShopListFragment2.shopListAdapter.notifyDataSetChanged();
+				yLShopListFragment2.getShopListAdapter().designSettings = shopListCellDesignSettings;
+				yLShopListFragment2.getShopListAdapter().notifyDataSetChanged();
 				return Unit.INSTANCE;
 		}
 	}

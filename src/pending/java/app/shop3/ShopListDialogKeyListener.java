@@ -16,11 +16,11 @@ public final class ShopListDialogKeyListener implements DialogInterface.OnKeyLis
 
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        LogInstrumentation.d(ShopListFragmentDialog.TAG2, "[onKey]");
+        LogInstrumentation.d("ShopListFragmentDialog", "[onKey]");
         if (keyEvent == null || keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
-        this.dialog.animate(false);
+        this.dialog.animationDismiss();
         return true;
     }
 }
