@@ -11,7 +11,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.form2.input.ComponentClickListener
 import android.view.MotionEvent
 import app.form2.input.ErrorMessageObserver
 import app.form2.input.FocusHintListener
@@ -223,13 +222,9 @@ class InputTextComponentItem(
                 viewBinding.textInputLayout.apply {
                     endIconMode = TextInputLayout.END_ICON_CUSTOM
                     setEndIconDrawable(context.getDrawable(R.drawable.ic_camera))
-                    setEndIconOnClickListener(
-                        ComponentClickListener(
-                            this@InputTextComponentItem,
-                            iconAction.availableBarcodeTypes,
-                            0
-                        )
-                    )
+                    setEndIconOnClickListener {
+                        viewModel.scanBarCode(componentInfo, iconAction.availableBarcodeTypes)
+                    }
                 }
             }
 
