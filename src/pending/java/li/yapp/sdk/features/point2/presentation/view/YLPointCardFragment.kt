@@ -351,7 +351,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
      * Background priority is movie URL first, then image URLs, and a plain colour only when both
      * are empty.
      */
-    private fun setupBackground(appearance: BackgroundAppearance) {
+    internal fun setupBackground(appearance: BackgroundAppearance) {
         if (appearance.movieUrl.isNotEmpty()) {
             val url = appearance.movieUrl
             LogInstrumentation.d(TAG, "[setupPlayer] movieUrl=$url")
