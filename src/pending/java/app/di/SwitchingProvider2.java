@@ -294,7 +294,7 @@ public final class SwitchingProvider2 implements Provider {
       // The service is taken lazily for the same reason as in case 2. The service needs the
       // Retrofit builder, which needs the OkHttp client, which needs ActivationManager, which
       // needs this data source through ActivationRepository.
-      return new ActivationRemoteDataSource(DoubleCheck.lazy(component.service), component.applicationCoroutineScope.get(), component.coroutineDispatcher.get());
+      return new ActivationRemoteDataSource(component.service, component.applicationCoroutineScope.get(), component.coroutineDispatcher.get());
 
       case 5: // li.yapp.sdk.di.network.NetworkModule_ServiceFactory.service(component.networkModule, component.retrofitBuilder.get())
       return NetworkModule_ServiceFactory.service(component.networkModule, (li.yapp.sdk.core.data.api.RetrofitBuilder) component.retrofitBuilder.get());
@@ -341,7 +341,7 @@ public final class SwitchingProvider2 implements Provider {
 
       case 17: // li.yapp.sdk.core.data.api.LayoutRemoteDataSource 
       // The service is taken lazily for the same reason as in case 4.
-      return new LayoutRemoteDataSource(DoubleCheck.lazy(component.service), component.applicationCoroutineScope.get(), component.coroutineDispatcher.get());
+      return new LayoutRemoteDataSource(component.service, component.applicationCoroutineScope.get(), component.coroutineDispatcher.get());
 
       case 18: // li.yapp.sdk.core.data.api.mapper.LayoutJsonMapper 
       return new LayoutJsonMapper(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));

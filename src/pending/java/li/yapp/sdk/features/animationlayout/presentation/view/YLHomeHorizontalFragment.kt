@@ -25,7 +25,6 @@ class YLHomeHorizontalFragment : Hilt_YLHomeHorizontalFragment() {
     var entries: List<YLHomeJSON.Entry>? = null
 
     /** Height of one stripe, in pixels. */
-    @JvmField
     var cellHeight: Int = 0
 
     private var binding: FragmentHomeHorizontalBinding? = null

@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.catalog.presentation.view
 
-import androidx.compose.runtime.currentComposer
+import li.yapp.sdk.core.presentation.view.composable.LoadingScreen
+import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType
+import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -240,7 +242,7 @@ open class YLProductFragment : Hilt_YLProductFragment(){
         // The grid is the starting mode until the catalog style arrives.
         selectTab(VIEW_MODE_COLLECTION_LIST)
 
-        binding.loadingContainer.setContent { `ComposableSingletons$YLProductFragmentKt`.lambda2(currentComposer, 0) }
+        binding.loadingContainer.setContent { YappliTheme { LoadingScreen(LoadingScreenType.ScreenWithNavigationBar) } }
 
         return binding.root
     }

@@ -863,9 +863,6 @@ class Form2ViewModel(
     /** The skip button of the list screen was tapped. */
     fun onSkip() = skipFormInput()
 
-    /** Whether the form may be sent: no input shows an error. */
-    val registerButtonEnabled: LiveData<Boolean> get() = getRegisterButtonEnabled()
-
     /**
      * Puts [value] into the text input with [key], as when a barcode was read for it. Inputs inside
      * names and addresses are searched too.

@@ -27,9 +27,15 @@ import li.yapp.sdk.databinding.ActivityWelcomeBinding
 import li.yapp.sdk.features.introduction.domain.entity.IntroductionItem
 import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel
 import li.yapp.sdk.model.gson.YLLink
+import li.yapp.sdk.routing.FeatureScreenFactory
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class YLWelcomeActivity : Hilt_YLWelcomeActivity() {
+
+    // Set by the activity's members injector.
+    @Inject
+    lateinit var featureScreenFactory: FeatureScreenFactory
 
     val alreadyMainActivityLaunched by lazy {
         intent.getBooleanExtra(BUNDLE_KEY_SHOW_INTRO_AFTER_APP_LAUNCHED, false)

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import li.yapp.sdk.core.presentation.Router
+import li.yapp.sdk.routing.FeatureScreenFactory
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.util.YLGsonUtil
@@ -12,6 +15,13 @@ import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 
 @AndroidEntryPoint
 class YLPointCardFullScreenActivity : Hilt_YLPointCardFullScreenActivity(), YLRootFragment.OnRedirectListener {
+
+    // Set by the activity's members injector.
+    @Inject
+    lateinit var router: Router
+
+    @Inject
+    lateinit var featureScreenFactory: FeatureScreenFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -55,10 +55,6 @@ class YLShopListCardViewModel {
         callBack?.favoriteClick(shopId, isFavorite, analyticsEvent?.category ?: "", analyticsEvent?.label ?: "")
     }
 
-    fun setFavorite(isFavorite: Boolean) {
-        this.isFavorite = isFavorite
-    }
-
     companion object {
         const val TAG = "YLShopListCardViewModel"
     }

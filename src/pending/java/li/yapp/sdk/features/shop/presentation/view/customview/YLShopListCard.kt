@@ -166,7 +166,7 @@ class YLShopListCard : RelativeLayout {
             }
         }
 
-        viewModel.setFavorite(isFavorite)
+        viewModel.isFavorite = isFavorite
         LogInstrumentation.d(LOG_TAG, "[setFavorite][end]")
     }
 

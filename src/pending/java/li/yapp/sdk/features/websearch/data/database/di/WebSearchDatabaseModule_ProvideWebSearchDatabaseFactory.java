@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.websearch.data.database.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.websearch.data.database.WebSearchDatabase;
 

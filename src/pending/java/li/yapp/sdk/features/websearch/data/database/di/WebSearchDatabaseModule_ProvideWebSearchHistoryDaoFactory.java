@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.websearch.data.database.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.websearch.data.database.WebSearchDatabase;
 import li.yapp.sdk.features.websearch.data.database.dao.WebSearchHistoryDao;

@@ -44,7 +44,7 @@ class ListFooterItem(
         }
 
         // 登録／次へボタンの活性
-        viewModel.registerButtonEnabled.observe(
+        viewModel.getRegisterButtonEnabled().observe(
             lifecycleOwner,
         ) { enabled ->
             viewBinding.btnRegister.isEnabled = enabled
