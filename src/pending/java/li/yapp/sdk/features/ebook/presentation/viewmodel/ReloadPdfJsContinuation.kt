@@ -20,7 +20,7 @@ internal suspend fun PdfJsReaderViewModel.reloadPdfJs(url: String) {
         },
         onSuccess = {
             val data = it.get()
-            AnalyticsManager.sendScreenTrackingForBookReader(application, data.title, data.id)
+            AnalyticsManager.sendScreenTrackingForBookReader(getApplication(), data.title, data.id)
             if (it.isCache) {
                 // キャッシュを表示したときは取得時のエラーを通知する
                 val error = it.exception
