@@ -1,9 +1,10 @@
 package li.yapp.sdk
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import li.yapp.sdk.AppHost.idleUntil
+import li.yapp.sdk.AppHost.launch
+import li.yapp.sdk.AppHost.nextScreen
+import li.yapp.sdk.AppHost.openMainScreen
+import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,10 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
-/** The start as a user runs it: the splash activates against the content server and opens the next screen. */
+/** The start as a user runs it: activation at the splash, then the main screen with its first tab. */
 @RunWith(AppTestRunner::class)
 class StartTest {
 
@@ -22,34 +21,30 @@ class StartTest {
 
     @Before
     fun startServer() {
-        server = ContentStandInServer.startFor(ApplicationProvider.getApplicationContext())
+        server = AppHost.startServer()
     }
 
     @After
     fun stopServer() = server.stop()
 
-    /** Runs the main looper until [done] holds or ten seconds pass (network calls run on other threads). */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun splash() = Robolectric.buildActivity(
-        Class.forName("li.yapp.sdk.YLSplashActivity") as Class<Activity>, Intent()
-    ).setup().get()
-
     @Test
     fun splashActivatesWithTheBuiltInCodeAndOpensTheMainScreen() {
-        val activity = splash()
-        var next: Intent? = null
-        idleUntil { next = shadowOf(activity).nextStartedActivity; next != null }
+        val next = nextScreen(launch("li.yapp.sdk.YLSplashActivity"))
 
-        assertEquals(1, server.received("GET", "/api/v1/activation").size)
-        assertTrue(server.received("GET", "/api/v1/activation")[0].appCode == "sample")
+        val activation = server.received("GET", "/api/v1/activation")
+        assertEquals(1, activation.size)
+        assertEquals("sample", activation[0].appCode)
         assertEquals("li.yapp.sdk.core.presentation.view.YLMainActivity", next!!.component!!.className)
+    }
+
+    @Test
+    fun mainScreenLoadsTheLayoutAndShowsTheFirstTab() {
+        val main = openMainScreen()
+
+        idleUntil { shownFragments(main).any { it.javaClass.simpleName == "AtomFragment" } }
+        assertEquals(1, server.received("GET", "/api/v1/layout").size)
+        assertTrue(shownFragments(main).toString(), shownFragments(main).any { it.javaClass.simpleName == "AtomFragment" })
+        idleUntil { server.received("GET", "/api/tab/atom/1").isNotEmpty() }
+        assertEquals(1, server.received("GET", "/api/tab/atom/1").size)
     }
 }

@@ -2,6 +2,7 @@ package li.yapp.sdk.core.presentation.view
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -22,7 +23,7 @@ import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel
  * is shown (the selected tab's screen is in the container).
  */
 @Composable
-internal fun MainActivityContent(viewModel: YLMainViewModel) {
+internal fun MainActivityContent(viewModel: YLMainViewModel) = YappliTheme {
     val uiState by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()
     when (val state = uiState) {
@@ -49,7 +50,7 @@ internal fun MainActivityContent(viewModel: YLMainViewModel) {
  * state; choosing a tab shows its screen.
  */
 @Composable
-internal fun MainTabBar(viewModel: YLMainViewModel) {
+internal fun MainTabBar(viewModel: YLMainViewModel) = YappliTheme {
     val activity = LocalContext.current as YLMainActivity
     val items by viewModel.tabBarItems.collectAsState()
     val uiState by viewModel.uiState.collectAsState()

@@ -1,0 +1,55 @@
+package li.yapp.sdk
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import li.yapp.stub.server.ContentStandInServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** What the tests do as the user and the device do: start the content server, open screens, wait for them. */
+object AppHost {
+
+    /** The content stand-in on the app's host and port, serving [dataDir] (one folder per activation code). */
+    fun startServer(dataDir: String = "stubs/server-data"): ContentStandInServer =
+        ContentStandInServer(File(dataDir)).apply {
+            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            start(context.getString(R.string.api_host), context.resources.getInteger(R.integer.api_port))
+        }
+
+    /** Runs the main looper until [done] holds or ten seconds pass (network calls run on other threads). */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun launch(className: String, intent: Intent = Intent()): Activity =
+        Robolectric.buildActivity(Class.forName(className) as Class<Activity>, intent).setup().get()
+
+    /** The screen [activity] starts next, once it has started one. */
+    fun nextScreen(activity: Activity): Intent? {
+        var next: Intent? = null
+        idleUntil { next = shadowOf(activity).nextStartedActivity; next != null }
+        return next
+    }
+
+    /** Starts the app from its splash and opens the screen the splash goes to. */
+    fun openMainScreen(): FragmentActivity {
+        val next = nextScreen(launch("li.yapp.sdk.YLSplashActivity"))!!
+        return launch(next.component!!.className, next) as FragmentActivity
+    }
+
+    /** Every fragment shown in [activity], nested ones included. */
+    fun shownFragments(activity: FragmentActivity): List<Fragment> {
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::all)
+        return activity.supportFragmentManager.fragments.flatMap(::all)
+    }
+}
