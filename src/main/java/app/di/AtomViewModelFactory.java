@@ -40,7 +40,7 @@ public final class AtomViewModelFactory implements AtomViewModel.Factory {
     @Override
     public final AtomViewModel create(String atomId) {
         // The owner is taken from the holder component, so the view model is tied to that
-        // component's owner. The location factory comes from the holder component's provider30.
+        // component's owner. The location factory comes from the holder component's provider43.
         return new AtomViewModel(atomId, holder.holderComponent.owner, holder.singletonComponent.customApplication(), (Router) holder.singletonComponent.router.get(), ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(holder.singletonComponent.applicationModule), (FetchPageUseCase) holder.singletonComponent.fetchPageUseCase.get(), blueprintBuilders(), (LocationManager.Factory) holder.holderComponent.provider43.get());
     }
 

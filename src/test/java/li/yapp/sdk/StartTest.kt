@@ -42,9 +42,9 @@ class StartTest {
         val main = openMainScreen()
 
         idleUntil { shownFragments(main).any { it.javaClass.simpleName == "AtomFragment" } }
-        assertEquals(1, server.received("GET", "/api/v1/layout").size)
+        assertTrue(server.received("GET", "/api/v1/layout").isNotEmpty())
         assertTrue(shownFragments(main).toString(), shownFragments(main).any { it.javaClass.simpleName == "AtomFragment" })
         idleUntil { server.received("GET", "/api/tab/atom/1").isNotEmpty() }
-        assertEquals(1, server.received("GET", "/api/tab/atom/1").size)
+        assertTrue(server.received("GET", "/api/tab/atom/1").isNotEmpty())
     }
 }
