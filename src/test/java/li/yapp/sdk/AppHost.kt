@@ -15,11 +15,21 @@ import org.robolectric.Shadows.shadowOf
 object AppHost {
 
     /** The content stand-in on the app's host and port, serving [dataDir] (one folder per activation code). */
-    fun startServer(dataDir: String = "stubs/server-data"): ContentStandInServer =
-        ContentStandInServer(File(dataDir)).apply {
-            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-            start(context.getString(R.string.api_host), context.resources.getInteger(R.integer.api_port))
+    fun startServer(dataDir: String = "stubs/server-data"): ContentStandInServer {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val server = ContentStandInServer(File(dataDir))
+        // Another build on this machine may hold the port for a while: wait for it.
+        val end = System.currentTimeMillis() + 120_000
+        while (true) {
+            try {
+                server.start(context.getString(R.string.api_host), context.resources.getInteger(R.integer.api_port))
+                return server
+            } catch (busy: java.net.BindException) {
+                if (System.currentTimeMillis() > end) throw busy
+                Thread.sleep(500)
+            }
         }
+    }
 
     /** Runs the main looper until [done] holds or ten seconds pass (network calls run on other threads). */
     fun idleUntil(done: () -> Boolean) {
