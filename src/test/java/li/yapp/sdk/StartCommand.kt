@@ -70,7 +70,7 @@ class StartCommand {
         (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { text.append(" \"").append(it).append('"') }
         if (view.visibility != View.VISIBLE) text.append(if (view.visibility == View.GONE) " (gone)" else " (invisible)")
         text.append(" [").append(view.width).append('x').append(view.height).append("]\n")
-        (view as? ViewRootForTest)?.let { semantics(it.semanticsOwner.unmergedRootSemanticsNode, depth + 1, text) }
+        (view as? ViewRootForTest)?.let { semantics(it.semanticsOwner.rootSemanticsNode, depth + 1, text) }
         if (view is ViewGroup) for (i in 0 until view.childCount) tree(view.getChildAt(i), depth + 1, text)
     }
 
