@@ -8,10 +8,12 @@ import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** The start as a user runs it: activation at the splash, then the main screen with its first tab. */
 @RunWith(AppTestRunner::class)
@@ -35,6 +37,18 @@ class StartTest {
         assertEquals(1, activation.size)
         assertEquals("sample", activation[0].appCode)
         assertEquals("li.yapp.sdk.core.presentation.view.YLMainActivity", next!!.component!!.className)
+    }
+
+    @Test
+    fun splashClosesWhenTheServerRefusesTheActivation() {
+        server.stop()
+        server = AppHost.startServer("src/test/resources/server-data/unknown-app")
+        val splash = launch("li.yapp.sdk.YLSplashActivity")
+
+        idleUntil { splash.isFinishing }
+        assertTrue(server.received("GET", "/api/v1/activation").isNotEmpty())
+        assertTrue(splash.isFinishing)
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @Test
