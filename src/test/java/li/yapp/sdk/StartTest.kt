@@ -10,7 +10,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -21,16 +20,14 @@ class StartTest {
 
     private lateinit var server: ContentStandInServer
 
-    @Before
-    fun startServer() {
-        server = AppHost.startServer()
-    }
-
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        if (::server.isInitialized) server.stop()
+    }
 
     @Test
     fun splashActivatesWithTheBuiltInCodeAndOpensTheMainScreen() {
+        server = AppHost.startServer()
         val next = nextScreen(launch("li.yapp.sdk.YLSplashActivity"))
 
         val activation = server.received("GET", "/api/v1/activation")
@@ -41,7 +38,6 @@ class StartTest {
 
     @Test
     fun splashClosesWhenTheServerRefusesTheActivation() {
-        server.stop()
         server = AppHost.startServer("src/test/resources/server-data/unknown-app")
         val splash = launch("li.yapp.sdk.YLSplashActivity")
 
@@ -53,6 +49,7 @@ class StartTest {
 
     @Test
     fun mainScreenLoadsTheLayoutAndShowsTheFirstTab() {
+        server = AppHost.startServer()
         val main = openMainScreen()
 
         idleUntil { shownFragments(main).any { it.javaClass.simpleName == "AtomFragment" } }
