@@ -2,6 +2,7 @@ package li.yapp.sdk.support
 
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.CropSquareTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
@@ -115,6 +116,13 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
         // Target.SIZE_ORIGINAL asks for the source dimensions, so no downscaling happens on this
         // path.
         buildRequest(url, listener = listener, requestOptions = requestOptions, px = Target.SIZE_ORIGINAL).into(imageView)
+    }
+
+    /** Loads the bitmap into the view with a cross-fade as it appears; the listener hears the result. */
+    fun loadWithFadeIn(url: String, imageView: ImageView, listener: RequestListener<Bitmap>) {
+        buildRequest(url, listener = listener)
+            .transition(BitmapTransitionOptions.withCrossFade())
+            .into(imageView)
     }
 
     fun load(url: String, imageView: ImageView, listener: RequestListener<Bitmap>, options: RequestOptions, override: Int?) {

@@ -1,6 +1,7 @@
 package li.yapp.sdk.core.presentation.view
 
 import android.os.Bundle
+import android.view.View
 import androidx.annotation.IdRes
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -30,6 +31,14 @@ abstract class NavigationActivity : TransitionOwnerActivity() {
      */
     open fun needToShowNavigationBar(fragment: Fragment): Boolean = fragment.javaClass.annotations.none {
         it is HideNavigationBar
+    }
+
+    /**
+     * For screens that hide the bar while they are started (EC connect list and detail): View.VISIBLE
+     * shows it, anything else hides it. The next started content fragment sets it again.
+     */
+    fun setNavigationBarVisibility(visibility: Int) {
+        showNavigationBar = visibility == View.VISIBLE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

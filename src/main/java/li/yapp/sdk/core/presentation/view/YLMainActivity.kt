@@ -226,6 +226,13 @@ class YLMainActivity : Hilt_YLMainActivity(), MusicPlayerContainer {
     val tabbar: View
         get() = binding.tabbar
 
+    /**
+     * The navigation bar's view, for callers that fade it in. This activity draws the bar in Compose
+     * (showNavigationBar), so there is no such view: null.
+     */
+    val navigationBarLayout: View?
+        get() = null
+
     fun setTabBarVisibility(visibility: Int) {
         binding.tabbar.visibility = visibility
     }

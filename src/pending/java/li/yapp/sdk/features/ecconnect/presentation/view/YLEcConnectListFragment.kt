@@ -71,6 +71,7 @@ import li.yapp.sdk.features.ecconnect.domain.entity.components.FreeWordSearchInf
 import li.yapp.sdk.features.ecconnect.presentation.model.YLEcConnectCell
 import li.yapp.sdk.features.ecconnect.presentation.util.EcConnectImageLoader
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectListViewModel
+import li.yapp.sdk.features.scrollmenu.presentation.view.isInScrollMenu
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
 import li.yapp.sdk.support.YLGlideSupport
 
@@ -158,7 +159,7 @@ internal class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcCon
         super.onResume()
         // Resends the last screen event each time the fragment resumes. This applies only when it
         // is a scroll menu child and a screen has already been reported.
-        if (activity is YLMainActivity && isScrollMenuChild && screenTitle.isNotEmpty() && screenNameId.isNotEmpty()) {
+        if (activity is YLMainActivity && isInScrollMenu() && screenTitle.isNotEmpty() && screenNameId.isNotEmpty()) {
             sendScreen(screenTitle, screenNameId)
         }
         // Reloads on every resume, including when coming back from the filter or search screens.
@@ -169,14 +170,14 @@ internal class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcCon
         super.onStart()
         // A standalone list hides the main navigation bar while started, and onStop shows it
         // again.
-        if (!isScrollMenuChild) {
+        if (!isInScrollMenu()) {
             (activity as? YLMainActivity)?.setNavigationBarVisibility(View.GONE)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (!isScrollMenuChild) {
+        if (!isInScrollMenu()) {
             (activity as? YLMainActivity)?.setNavigationBarVisibility(View.VISIBLE)
         }
     }
@@ -651,7 +652,7 @@ internal class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcCon
         activity?.let {
             // Tracking is sent only when the fragment is not a scroll menu child. The title and id
             // are still stored so onResume can send them later.
-            if (!isScrollMenuChild) {
+            if (!isInScrollMenu()) {
                 AnalyticsManager.sendScreenTrackingForEcMaster(it, title, tabbarEntry?.id ?: "", screenNameId)
             }
         }
