@@ -103,7 +103,7 @@ public abstract class Hilt_YLBaseFragment extends Fragment implements GeneratedC
     return fragmentComponentManager();
   }
 
-  public final FragmentComponentManager fragmentComponentManager() {
+  public FragmentComponentManager fragmentComponentManager() {
     // Double-checked locking with a volatile field yields one manager per fragment across threads.
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
