@@ -17,5 +17,5 @@ data class YLMusicJSON(val feed: Feed) {
     }
 
     @Keep
-    data class Feed(val icon: String) : YLFeed<Entry>()
+    data class Feed(val icon: String, val author: List<YLAuthor>) : YLFeed<Entry>()
 }
