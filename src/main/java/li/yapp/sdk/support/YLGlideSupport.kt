@@ -13,6 +13,8 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.content.Context
 import android.graphics.Bitmap
@@ -143,6 +145,26 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
         request.into(intoTarget)
         // Returned so the caller can later pass it to clear to cancel the load.
         return intoTarget
+    }
+
+    /**
+     * Loads the image and hands the target a RoundedBitmapDrawable of it (callers read its bitmap,
+     * e.g. for a notification's large icon).
+     */
+    fun load(url: String, intoTarget: CustomTarget<Drawable>) {
+        buildRequest(url).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                intoTarget.onResourceReady(RoundedBitmapDrawableFactory.create(context.resources, resource), null)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                intoTarget.onLoadFailed(errorDrawable)
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {
+                intoTarget.onLoadCleared(placeholder)
+            }
+        })
     }
 
     fun clear(target: Target<*>?) {

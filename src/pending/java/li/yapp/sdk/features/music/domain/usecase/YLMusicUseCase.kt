@@ -2,6 +2,7 @@ package li.yapp.sdk.features.music.domain.usecase
 
 import android.graphics.Color
 import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings.DeprecatedKey
 import li.yapp.sdk.features.music.data.YLMusicRepository
 import li.yapp.sdk.features.music.data.api.YLMusicJSON
 import li.yapp.sdk.features.music.domain.model.YLMusicCell
@@ -18,7 +19,12 @@ class YLMusicUseCase(
      * instance.
      */
     private val config: Map<String, String?> by lazy {
-        application.config ?: emptyMap()
+        mapOf(
+            "tableview-background-color" to application.getConfig(DeprecatedKey.COLOR_KEY_TABLEVIEW_BACKGROUND),
+            "tableviewcell-background-color" to application.getConfig(DeprecatedKey.COLOR_KEY_LIST_BACKGROUND),
+            "tableviewcell-text-color" to application.getConfig(DeprecatedKey.COLOR_KEY_LIST_TITLE),
+            "tableviewcell-border-color" to application.getConfig(DeprecatedKey.COLOR_KEY_LIST_BORDER)
+        )
     }
 
 

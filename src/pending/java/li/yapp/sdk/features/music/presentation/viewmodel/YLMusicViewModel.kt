@@ -44,7 +44,7 @@ class YLMusicViewModel(application: Application, private val useCase: YLMusicUse
         MediaBrowserCompat(
                 getApplication(),
                 ComponentName(getApplication(), YLMusicService::class.java),
-                serviceConnectionCallback
+                serviceConnectionCallback, null
         )
     }
     
@@ -239,7 +239,7 @@ class YLMusicViewModel(application: Application, private val useCase: YLMusicUse
                             metadataBuilder.build(),
                             cell.link?.type ?: ""
                     )
-                }
+                }.toMutableList()
         )
         
         // On the first call, connecting triggers onConnected, which subscribes. After that, the
