@@ -2,6 +2,7 @@ package li.yapp.sdk.support
 
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.CropSquareTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
@@ -12,6 +13,8 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.content.Context
 import android.graphics.Bitmap
@@ -117,6 +120,13 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
         buildRequest(url, listener = listener, requestOptions = requestOptions, px = Target.SIZE_ORIGINAL).into(imageView)
     }
 
+    /** Loads the bitmap into the view with a cross-fade as it appears; the listener hears the result. */
+    fun loadWithFadeIn(url: String, imageView: ImageView, listener: RequestListener<Bitmap>) {
+        buildRequest(url, listener = listener)
+            .transition(BitmapTransitionOptions.withCrossFade())
+            .into(imageView)
+    }
+
     fun load(url: String, imageView: ImageView, listener: RequestListener<Bitmap>, options: RequestOptions, override: Int?) {
         buildRequest(url, listener, options, override).into(imageView)
     }
@@ -135,6 +145,26 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
         request.into(intoTarget)
         // Returned so the caller can later pass it to clear to cancel the load.
         return intoTarget
+    }
+
+    /**
+     * Loads the image and hands the target a RoundedBitmapDrawable of it (callers read its bitmap,
+     * e.g. for a notification's large icon).
+     */
+    fun load(url: String, intoTarget: CustomTarget<Drawable>) {
+        buildRequest(url).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                intoTarget.onResourceReady(RoundedBitmapDrawableFactory.create(context.resources, resource), null)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                intoTarget.onLoadFailed(errorDrawable)
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {
+                intoTarget.onLoadCleared(placeholder)
+            }
+        })
     }
 
     fun clear(target: Target<*>?) {
