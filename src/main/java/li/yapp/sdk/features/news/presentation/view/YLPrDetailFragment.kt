@@ -34,6 +34,7 @@ import li.yapp.sdk.features.telretor.view.RecycledViewSingleton
 import li.yapp.sdk.features.telretor.view.YLBioAdapter
 import li.yapp.sdk.features.telretor.view.YLBioViewHolder
 import li.yapp.sdk.features.news.presentation.viewmodel.YLPrDetailViewModel
+import app.news.detail.DetailFragmentAction
 import li.yapp.sdk.features.scrollmenu.presentation.view.isInScrollMenu
 import li.yapp.sdk.model.gson.YLLink
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
@@ -50,7 +51,7 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(), YLBioViewHolder.Callback, 
      * Nullable and lazy: the view model is created on first access, and every caller uses safe
      * calls.
      */
-    internal val viewModel: YLPrDetailViewModel? by lazy { ViewModelProvider(this)[YLPrDetailViewModel::class.java] }
+    internal val viewModel: YLPrDetailViewModel? by lazy { DetailFragmentAction(this, 0).invoke() as YLPrDetailViewModel? }
 
     @Inject
     lateinit var exoPlayerInstancePool: ExoPlayerInstancePool
