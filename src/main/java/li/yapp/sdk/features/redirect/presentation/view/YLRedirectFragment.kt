@@ -31,6 +31,7 @@ import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.core.presentation.view.composable.ErrorScreen
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreen
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType
+import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.features.redirect.presentation.viewmodel.YLRedirectViewModel
 import li.yapp.sdk.features.redirect.presentation.viewmodel.YLRedirectViewModel.UiState
@@ -100,7 +101,7 @@ internal class YLRedirectFragment :
         FrameLayout(inflater.context).apply {
             // Loading and error states are drawn below the redirect target's container.
             addView(ComposeView(context).apply {
-                setContent { RedirectScreen() }
+                setContent { YappliTheme { RedirectScreen() } }
             })
             addView(FrameLayout(context).apply { id = R.id.redirect_fragment_content })
         }

@@ -1,0 +1,58 @@
+package li.yapp.sdk.features.legal
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import li.yapp.sdk.AppHost
+import li.yapp.sdk.AppHost.idleUntil
+import li.yapp.sdk.AppHost.openMainScreen
+import li.yapp.sdk.AppHost.shownFragments
+import li.yapp.sdk.AppTestRunner
+import li.yapp.stub.server.ContentStandInServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The legal tab: the list of documents (terms, privacy...) and the copyright line the server gives. */
+@RunWith(AppTestRunner::class)
+class LegalTest {
+
+    private lateinit var server: ContentStandInServer
+
+    @Before
+    fun startServer() {
+        server = AppHost.startServer("src/test/resources/server-data/legal")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun legalTabListsTheDocumentsFromTheServer() {
+        val main = openMainScreen()
+
+        idleUntil { legalTexts(main).contains("Terms of Use") }
+        assertTrue(server.received("GET", "/api/tab/legal/1").isNotEmpty())
+        val texts = legalTexts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Terms of Use", "Privacy Policy", "(c) Sample Company")))
+    }
+
+    /** Texts of the shown views of the legal screen, once the screen has been laid out. */
+    private fun legalTexts(main: androidx.fragment.app.FragmentActivity): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val legal = shownFragments(main).firstOrNull { it.javaClass.simpleName == "YLLegalFragment" }
+        return legal?.view?.let(::texts).orEmpty()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
