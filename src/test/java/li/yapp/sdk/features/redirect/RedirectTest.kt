@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.redirect
 
+import android.os.Looper
+import java.time.Duration
 import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.idleUntil
 import li.yapp.sdk.AppHost.openMainScreen
@@ -12,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The redirect tab asks the server where it leads (a 302 Location) and shows that screen in its place. */
 @RunWith(AppTestRunner::class)
@@ -21,6 +25,9 @@ class RedirectTest {
 
     @Before
     fun startServer() {
+        // Frames only as the test moves the clock: the loading indicator animates for ever, and
+        // with frames on every idle the main looper never goes idle while it shows.
+        ShadowChoreographer.setPaused(true)
         server = AppHost.startServer("src/test/resources/server-data/redirect")
     }
 
@@ -31,7 +38,10 @@ class RedirectTest {
     fun redirectTabShowsTheScreenTheServerPointsTo() {
         val main = openMainScreen()
 
-        fun names() = shownFragments(main).map { it.javaClass.simpleName }
+        fun names(): List<String> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            return shownFragments(main).map { it.javaClass.simpleName }
+        }
         idleUntil { "YLLegalFragment" in names() }
         assertEquals(1, server.received("HEAD", "/api/tab/redirect/1").size)
         val redirect = shownFragments(main).single { it.javaClass.simpleName == "YLRedirectFragment" }
