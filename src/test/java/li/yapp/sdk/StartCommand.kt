@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode
  * optionally with a link it handles (-Duri=...), and writes what each screen shows to target/screens
  * (-Dscreens.out=...): the view tree as text and a PNG. Not a test: surefire runs it only when named.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartCommand {
@@ -70,7 +72,7 @@ class StartCommand {
         (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { text.append(" \"").append(it).append('"') }
         if (view.visibility != View.VISIBLE) text.append(if (view.visibility == View.GONE) " (gone)" else " (invisible)")
         text.append(" [").append(view.width).append('x').append(view.height).append("]\n")
-        (view as? ViewRootForTest)?.let { semantics(it.semanticsOwner.rootSemanticsNode, depth + 1, text) }
+        (view as? ViewRootForTest)?.let { it.measureAndLayoutForTest(); semantics(it.semanticsOwner.unmergedRootSemanticsNode, depth + 1, text) }
         if (view is ViewGroup) for (i in 0 until view.childCount) tree(view.getChildAt(i), depth + 1, text)
     }
 
