@@ -83,14 +83,9 @@ public final class ContentStandInServer {
         this.dataDir = dataDir;
     }
 
-    /** Serves stubs/server-data (or the folder in the system property "stub.server.data"). */
-    public ContentStandInServer() {
-        this(new File(System.getProperty("stub.server.data", "stubs/server-data")));
-    }
-
-    /** Starts on the host and port the app reaches (R.string.api_host, R.integer.api_port). */
-    public static ContentStandInServer startFor(Context context) throws IOException {
-        ContentStandInServer s = new ContentStandInServer();
+    /** Starts on the host and port the app reaches (R.string.api_host, R.integer.api_port), serving dataDir. */
+    public static ContentStandInServer startFor(Context context, File dataDir) throws IOException {
+        ContentStandInServer s = new ContentStandInServer(dataDir);
         s.start(context.getString(R.string.api_host), context.getResources().getInteger(R.integer.api_port));
         return s;
     }

@@ -3,6 +3,14 @@ package li.yapp.sdk
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -16,14 +24,11 @@ object AppHost {
 
     /** The content stand-in on the app's host and port, serving [dataDir] (one folder per activation code). */
     fun startServer(dataDir: String = "stubs/server-data"): ContentStandInServer {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val server = ContentStandInServer(File(dataDir))
         // Another build on this machine may hold the port for a while: wait for it.
         val end = System.currentTimeMillis() + 120_000
         while (true) {
             try {
-                server.start(context.getString(R.string.api_host), context.resources.getInteger(R.integer.api_port))
-                return server
+                return ContentStandInServer.startFor(ApplicationProvider.getApplicationContext(), File(dataDir))
             } catch (busy: java.net.BindException) {
                 if (System.currentTimeMillis() > end) throw busy
                 Thread.sleep(500)
@@ -55,6 +60,23 @@ object AppHost {
     fun openMainScreen(): FragmentActivity {
         val next = nextScreen(launch("li.yapp.sdk.YLSplashActivity"))!!
         return launch(next.component!!.className, next) as FragmentActivity
+    }
+
+    /**
+     * The texts shown under [view]: those of visible TextViews and what Compose draws (laid out first, as Compose's
+     * test rule does, since Robolectric draws nothing).
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun texts(view: View): List<String> {
+        fun node(n: SemanticsNode): List<String> =
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::node)
+        return when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is ViewRootForTest -> { view.measureAndLayoutForTest(); node(view.semanticsOwner.unmergedRootSemanticsNode) }
+            view is TextView -> listOf(view.text.toString())
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
     }
 
     /** Every fragment shown in [activity], nested ones included. */

@@ -1,14 +1,12 @@
 package li.yapp.sdk.features.legal
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import java.time.Duration
 import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.idleUntil
 import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
+import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
@@ -50,12 +48,5 @@ class LegalTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val legal = shownFragments(main).firstOrNull { it.javaClass.simpleName == "YLLegalFragment" }
         return legal?.view?.let(::texts).orEmpty()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,12 +1,10 @@
 package li.yapp.sdk.features.photo
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.idleUntil
 import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
+import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
@@ -28,12 +26,6 @@ class PhotoTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
 
     @Test
     fun userSeesTheAlbumsPhotos() {
