@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.util
 
-import dagger.hilt.EntryPoints
+import dagger.hilt.android.EntryPointAccessors
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -38,7 +38,7 @@ object YLNetworkUtil {
     }
 
     fun noCacheClient(context: Context):OkHttpClient {
-        val adIDManager = (EntryPoints.get(context, ApplicationEntryPoint::class.java) as ApplicationEntryPoint).ylAdIdManager()
+        val adIDManager = (EntryPointAccessors.fromApplication(context, ApplicationEntryPoint::class.java) as ApplicationEntryPoint).ylAdIdManager()
         val userAgentInterceptor = OkHttpClientModule.UserAgentInterceptor(context, adIDManager)
         var mClient = OkHttpClient.Builder()
         mClient.interceptors().add(userAgentInterceptor)
