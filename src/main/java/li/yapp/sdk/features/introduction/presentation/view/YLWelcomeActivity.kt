@@ -146,7 +146,7 @@ class YLWelcomeActivity : Hilt_YLWelcomeActivity() {
             }
             fragment?.let {
                 supportFragmentManager.beginTransaction()
-                    .replace(R.id.content_fragment, it)
+                    .replace(R.id.welcome_activity_content, it)
                     .apply { setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN) }
                     .commit()
             }

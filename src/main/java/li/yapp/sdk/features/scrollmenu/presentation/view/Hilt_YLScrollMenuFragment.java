@@ -25,7 +25,7 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment {
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    initializeComponentContext();
+    initScrollMenuComponentContext();
     inject();
   }
 
@@ -36,7 +36,7 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment {
     // A second attach to a different activity would leave the stored wrapper pointing at the old
     // context, so it fails fast here.
     Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
+    initScrollMenuComponentContext();
     inject();
   }
 
@@ -47,7 +47,7 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment {
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    initializeComponentContext();
+    initScrollMenuComponentContext();
     return componentManager;
   }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment {
    * Builds the wrapper only once; later attaches keep the first one, which is why line 33 checks
    * the activity.
    */
-  public final void initializeComponentContext() {
+  public final void initScrollMenuComponentContext() {
     if (componentManager == null) {
       componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

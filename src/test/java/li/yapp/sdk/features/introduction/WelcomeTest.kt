@@ -1,0 +1,86 @@
+package li.yapp.sdk.features.introduction
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import java.time.Duration
+import li.yapp.sdk.AppHost
+import li.yapp.sdk.AppHost.idleUntil
+import li.yapp.sdk.AppHost.launch
+import li.yapp.sdk.AppHost.nextScreen
+import li.yapp.sdk.AppHost.shownFragments
+import li.yapp.sdk.AppTestRunner
+import li.yapp.stub.server.ContentStandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The welcome pages the activation names ("introduction"): shown once after the splash, then the main screen. */
+@RunWith(AppTestRunner::class)
+class WelcomeTest {
+
+    private lateinit var server: ContentStandInServer
+
+    @Before
+    fun startServer() {
+        ShadowChoreographer.setPaused(true)
+        server = AppHost.startServer("src/test/resources/server-data/welcome")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun welcomePageShowsOnceThenTheMainScreen() {
+        val toWelcome = nextScreen(launch("li.yapp.sdk.YLSplashActivity"))!!
+        assertEquals(WELCOME, toWelcome.component!!.className)
+        val welcome = launch(WELCOME, toWelcome) as FragmentActivity
+
+        idleUntil { webView(welcome)?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertTrue(shownFragments(welcome).any { it.javaClass.simpleName == "YLWelcomeWebFragment" })
+        val page = webView(welcome)!!
+        assertEquals("http://localhost:8080/welcome/1.html", shadowOf(page).lastLoadedUrl)
+
+        // The page's button leads into the app.
+        page.webViewClient.shouldOverrideUrlLoading(page, tap("native:/tab/atom/1"))
+        val toMain = nextScreen(welcome)!!
+        assertEquals(MAIN, toMain.component!!.className)
+        assertTrue(welcome.isFinishing)
+
+        // The page is shown only once: the next start goes straight to the main screen.
+        assertEquals(MAIN, nextScreen(launch("li.yapp.sdk.YLSplashActivity"))!!.component!!.className)
+    }
+
+    private fun webView(activity: FragmentActivity): WebView? {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        fun find(view: View): WebView? = when (view) {
+            is WebView -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView)
+    }
+
+    private fun tap(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    companion object {
+        private const val WELCOME = "li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity"
+        private const val MAIN = "li.yapp.sdk.core.presentation.view.YLMainActivity"
+    }
+}
