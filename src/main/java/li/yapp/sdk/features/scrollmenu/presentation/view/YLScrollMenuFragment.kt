@@ -83,7 +83,7 @@ class YLScrollMenuFragment : Hilt_YLScrollMenuFragment() {
     ): View {
         _binding = FragmentScrollmenuBinding.inflate(inflater, container, false)
         binding.loadingScreen.setContent {
-            LoadingScreen(LoadingScreenType.ScreenWithNavigationBar)
+            YappliTheme { LoadingScreen(LoadingScreenType.ScreenWithNavigationBar) }
         }
         binding.tabLayout.setContent {
             YappliTheme {
