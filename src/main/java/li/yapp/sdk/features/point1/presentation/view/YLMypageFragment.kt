@@ -15,8 +15,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.analytics.constants.AnalyticsScreen
-import li.yapp.sdk.core.presentation.view.composable.LoadingScreen
-import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType
 import li.yapp.sdk.databinding.FragmentMypageTwoViewBinding
 import li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
@@ -50,12 +48,8 @@ class YLMypageFragment : Hilt_YLMypageFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentMypageTwoViewBinding.inflate(inflater, container, false)
         this.binding = binding
-        binding.progress.setContent {
-            LoadingScreen(
-                if (activity is li.yapp.sdk.core.presentation.view.YLMainActivity) LoadingScreenType.ScreenWithNavigationBar
-                else LoadingScreenType.FullScreen
-            )
-        }
+        // The loading screen in the app theme (LoadingScreen reads the theme's colours).
+        binding.progress.setContent(ComposableSingletons.lambda2)
         return binding.root
     }
 

@@ -1,0 +1,60 @@
+package li.yapp.sdk.features.point1
+
+import android.os.Looper
+import android.webkit.WebView
+import java.time.Duration
+import li.yapp.sdk.AppHost
+import li.yapp.sdk.AppHost.idleUntil
+import li.yapp.sdk.AppHost.openMainScreen
+import li.yapp.sdk.AppHost.shownFragments
+import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.features.point1.presentation.view.YLMypageFragment
+import li.yapp.stub.server.ContentStandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** My page (point1) as the first tab: its two faces come from the tab's JSON and the front face shows its page. */
+@RunWith(AppTestRunner::class)
+class MypageTest {
+
+    private lateinit var server: ContentStandInServer
+
+    @Before
+    fun startServer() {
+        // Frames only as the test moves the clock: the loading indicator animates for ever.
+        ShadowChoreographer.setPaused(true)
+        server = AppHost.startServer("src/test/resources/server-data/mypage")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun mypageTabShowsTheFrontPageOfItsTwoFaces() {
+        val main = openMainScreen()
+
+        idleUntil { frame(); mypage(main)?.secondFragment?.view != null }
+        val mypage = mypage(main)
+        assertTrue("${shownFragments(main)} ${server.received()}", mypage?.secondFragment?.view != null)
+        assertTrue(server.received("GET", "/api/tab/mypage/1").isNotEmpty())
+
+        val front = mypage!!.firstFragment!!.requireView().findViewById<WebView>(li.yapp.sdk.R.id.webview)
+        val back = mypage.secondFragment!!.requireView().findViewById<WebView>(li.yapp.sdk.R.id.webview)
+        assertEquals("http://localhost:8080/mypage/front.html", shadowOf(front).lastLoadedUrl)
+        // the back face loads only when it is turned to the front
+        assertNull(shadowOf(back).lastLoadedUrl)
+        assertTrue(mypage.frontFragment === mypage.firstFragment)
+    }
+
+    private fun mypage(main: androidx.fragment.app.FragmentActivity) =
+        shownFragments(main).filterIsInstance<YLMypageFragment>().firstOrNull()
+
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+}
