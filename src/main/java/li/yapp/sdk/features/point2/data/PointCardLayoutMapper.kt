@@ -21,7 +21,10 @@ import li.yapp.sdk.features.point2.domain.value.LinkStyle
  */
 object PointCardLayoutMapper {
 
-    /** Null when the JSON has no card, so there is nothing to show. */
+    /**
+     * Null when an authenticated JSON has no card, so there is nothing to show; a not-logged-in
+     * answer needs none, as only its login page is shown.
+     */
     fun mapToEntity(
         json: YLPointCardJSON,
         errorMessage: String,
@@ -29,7 +32,7 @@ object PointCardLayoutMapper {
         sizeFactor: Float,
         density: Float,
     ): PointCardLayout? {
-        val card = json.card ?: return null
+        val card = json.card ?: if (json.authentication) return null else YLPointCardJSON.Card()
         return PointCardLayout(
             screenTracking = PointCardLayout.ScreenTracking(json.screenName),
             appearance = BackgroundAppearance(
