@@ -27,7 +27,15 @@ import app.coupon.ui.redirectCouponWebLink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import li.yapp.sdk.R
+import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.Router
+import li.yapp.sdk.core.presentation.extension.makeErrorMessageSnackbar
+import li.yapp.sdk.core.presentation.extension.showErrorView
+import li.yapp.sdk.core.presentation.extension.urlFitXY
+import li.yapp.sdk.core.presentation.view.model.ErrorActionType
+import li.yapp.sdk.core.presentation.view.model.ErrorType
+import li.yapp.sdk.features.coupon2.presentation.ScanQrContract
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.databinding.FragmentCouponDetailBinding
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel
@@ -38,7 +46,7 @@ import li.yapp.sdk.model.gson.YLCommonEntry
  * argument and the list cell's look in the KEY_COUPON_* arguments.
  */
 @AndroidEntryPoint
-class YLCouponDetailFragment : Hilt_YLCouponDetailFragment() {
+class YLCouponDetailFragment : Hilt_YLCouponDetailFragment(), YLCouponDetailViewModel.Callback {
 
     companion object {
         private const val TAG = "YLCouponDetailFragment"
@@ -51,6 +59,8 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment() {
     lateinit var binding: FragmentCouponDetailBinding
 
     val viewModel: YLCouponDetailViewModel by viewModels()
+
+    private val scanQr = registerForActivityResult(ScanQrContract()) { url -> url?.let(viewModel::useQrCoupon) }
 
     /**
      * Over-scroll distance in px past which the screen closes.
@@ -71,6 +81,8 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment() {
         val args = arguments ?: Bundle()
         val entry = YLGsonUtil.gson().fromJson(args.getString("entry") ?: "", YLCommonEntry::class.java)
         viewModel.requestUrl = entry?.link?.firstOrNull()?.href
+        // Set before initViews, which already asks the screen to load the coupon's images.
+        viewModel.callback = this
         viewModel.initViews(
             imageUrl = args.getString("KEY_COUPON_IMAGE_URL"),
             titleBackgroundUrl = args.getString("KEY_COUPON_NO_IMAGE_URL"),
@@ -133,9 +145,106 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment() {
     /**
      * Closes the screen by finishing its activity.
      */
-    fun finish() {
+    override fun finish() {
         activity?.finish()
     }
+
+    // region YLCouponDetailViewModel.Callback: what the view model asks the screen to show
+
+    override fun startTransitionAnimation() {
+        activity?.startPostponedEnterTransition()
+    }
+
+    override fun showErrorScreen(errorType: ErrorType) {
+        showErrorView(errorType, ErrorActionType.fromErrorType(errorType, CouponDetailActions(this, 1), ::finish))
+    }
+
+    override fun downloadTitleBackground(url: String) {
+        binding.imageTitleBackground.urlFitXY(url)
+        startTransitionAnimation()
+    }
+
+    override fun downloadImage(url: String) {
+        binding.image.urlFitXY(url)
+        startTransitionAnimation()
+    }
+
+    override fun switchFavorite(isFavorite: Boolean) {
+        binding.favorite.isSelected = isFavorite
+    }
+
+    override fun createViews() {
+        val cell = viewModel.couponData.value ?: return
+        binding.expirationUsedLabel.visibility = cell.usedLabelVisibility
+        binding.expirationUsedDate.visibility = cell.usedDateVisibility
+        binding.useContainer.visibility = if (cell.isUsed) View.GONE else View.VISIBLE
+        binding.countdownContainer.visibility = cell.countdownContainerVisibility
+        binding.barcode.visibility = cell.barcodeVisibility
+        binding.codeLabel.visibility = cell.couponCodeVisibility
+    }
+
+    override fun useCountdownCoupon() = showCountdownCoupon()
+
+    override fun showCountdownCoupon() {
+        binding.confirmationContainer.visibility = View.GONE
+        binding.useContainer.visibility = View.GONE
+        binding.countdownContainer.visibility = View.VISIBLE
+    }
+
+    override fun showUsedCoupon() {
+        binding.confirmationContainer.visibility = View.GONE
+        binding.useContainer.visibility = View.GONE
+        binding.expirationUsedLabel.visibility = View.VISIBLE
+        binding.expirationUsedDate.visibility = View.VISIBLE
+    }
+
+    override fun showNetworkWarning() = showReloadDataErrorSnackbar(ErrorType.NetworkError)
+
+    override fun showCacheError(errorType: ErrorType) = showReloadDataErrorSnackbar(errorType)
+
+    override fun hideConfirmation() {
+        binding.confirmationContainer.visibility = View.GONE
+        viewModel.useButtonEnabled = true
+    }
+
+    // The next tap on the use button (or the confirmation's use button) uses the coupon.
+    override fun showConfirmation() {
+        binding.confirmationContainer.visibility = View.VISIBLE
+        viewModel.useButtonEnabled = true
+    }
+
+    override fun useCoupon() = viewModel.useCoupon()
+
+    override fun sendScreen(title: String, id: String) {
+        AnalyticsManager.sendScreenTrackingForCouponMaster(requireContext(), title, id)
+    }
+
+    override fun sendFavoriteEvent(couponId: String, couponTitle: String) {
+        AnalyticsManager.sendEventForCouponMasterFavorite(requireContext(), couponId, couponTitle)
+    }
+
+    // AnalyticsManager has no use event for the coupon (v1) detail: nothing is sent.
+    override fun sendUseEvent(label: String?, couponId: String, couponTitle: String) = Unit
+
+    override fun showUseErrorMessage(errorType: ErrorType) {
+        activity?.makeErrorMessageSnackbar(binding.root, errorType)?.show()
+    }
+
+    override fun showFavoriteErrorMessage(errorType: ErrorType) {
+        activity?.makeErrorMessageSnackbar(binding.root, errorType, R.string.common_message_favorite_error)?.show()
+    }
+
+    // The reader's answer comes back to viewModel.useQrCoupon.
+    override fun showQrCodeReader() {
+        scanQr.launch(Unit)
+        viewModel.useButtonEnabled = true
+    }
+
+    override fun showInvalidQrMessage() {
+        activity?.makeErrorMessageSnackbar(binding.root, ErrorType.UnknownError, R.string.coupon_invalid_qr_code)?.show()
+    }
+
+    // endregion
 
     /**
      * The close action over the coupon; tapping it closes the screen.

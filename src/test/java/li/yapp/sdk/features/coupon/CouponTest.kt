@@ -1,0 +1,112 @@
+package li.yapp.sdk.features.coupon
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import java.time.Duration
+import li.yapp.sdk.AppHost
+import li.yapp.sdk.AppHost.idleUntil
+import li.yapp.sdk.AppHost.openMainScreen
+import li.yapp.sdk.AppHost.shownFragments
+import li.yapp.sdk.AppHost.texts
+import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.R
+import li.yapp.stub.server.ContentStandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLog
+
+/** Coupon (v1) as the first tab: the coupon feed loads from the tab's link, its coupons are listed and can be used. */
+@RunWith(AppTestRunner::class)
+class CouponTest {
+
+    private lateinit var server: ContentStandInServer
+
+    @Before
+    fun startServer() {
+        ShadowLog.stream = System.out
+        // Frames only as the test moves the clock: the loading indicator (Compose's indeterminate
+        // CircularProgressIndicator) asks for a next frame for ever, so free frames never let the looper idle.
+        ShadowChoreographer.setPaused(true)
+        server = AppHost.startServer("src/test/resources/server-data/coupon")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun couponTabListsTheCouponsOfItsFeed() {
+        val coupons = couponList(openMainScreen())
+
+        assertTrue(server.received().toString(), server.received("GET", "/api/tab/coupon/1").isNotEmpty())
+        assertTrue(texts(coupons.requireView()).toString(), "Free dessert with lunch" in texts(coupons.requireView()))
+    }
+
+    @Test
+    fun aTappedCouponOpensItsDetailWhereItIsUsed() {
+        val main = openMainScreen()
+        tap(textView(couponList(main).requireView(), "Free dessert with lunch"))
+
+        // the card shrinks, then the detail screen opens
+        var open: Intent? = null
+        idleUntil {
+            frame()
+            open = generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className?.endsWith("NoNavigationBarActivity") == true } ?: open
+            open != null
+        }
+        val detailScreen = AppHost.launch(open!!.component!!.className, open!!) as FragmentActivity
+        idleUntil { frame(); detail(detailScreen)?.view?.let { "Free dessert with lunch" in texts(it) } == true }
+        assertTrue(server.received().toString(), server.received("GET", "/api/content/coupon/1").isNotEmpty())
+        val view = detail(detailScreen)!!.requireView()
+
+        view.findViewById<View>(R.id.use_button).performClick()
+        frame()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.confirmation_container).visibility)
+        view.findViewById<View>(R.id.confirmation_use).performClick()
+        idleUntil { frame(); view.findViewById<View>(R.id.use_container).visibility == View.GONE }
+
+        val use = server.received("GET", "/api/action/use")
+        assertEquals(server.received().toString(), 1, use.size)
+        assertEquals("31", use[0].queryParameter("id"))
+        assertEquals(View.GONE, view.findViewById<View>(R.id.use_container).visibility)
+    }
+
+    private fun couponList(main: FragmentActivity): Fragment {
+        idleUntil { frame(); couponTexts(main).contains("Free dessert with lunch") }
+        val list = shownFragments(main).firstOrNull { it.javaClass.simpleName == "YLCouponFragment" }
+        assertTrue("${shownFragments(main)} ${server.received()}", list != null)
+        return list!!
+    }
+
+    private fun couponTexts(main: FragmentActivity): List<String> =
+        shownFragments(main).firstOrNull { it.javaClass.simpleName == "YLCouponFragment" }?.view?.let(::texts).orEmpty()
+
+    private fun detail(screen: FragmentActivity): Fragment? =
+        shownFragments(screen).firstOrNull { it.javaClass.simpleName == "YLCouponDetailFragment" }
+
+    private fun textView(root: View, text: String): TextView? = when {
+        root is TextView && root.visibility == View.VISIBLE && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { textView(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** A tap lands on the clickable view that holds [view], as a finger's does. */
+    private fun tap(view: View?) {
+        var v = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+}
