@@ -18,13 +18,13 @@ import li.yapp.sdk.R
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLog
 
 /** Coupon (v1) as the first tab: the coupon feed loads from the tab's link, its coupons are listed and can be used. */
 @RunWith(AppTestRunner::class)
@@ -34,7 +34,6 @@ class CouponTest {
 
     @Before
     fun startServer() {
-        ShadowLog.stream = System.out
         // Frames only as the test moves the clock: the loading indicator (Compose's indeterminate
         // CircularProgressIndicator) asks for a next frame for ever, so free frames never let the looper idle.
         ShadowChoreographer.setPaused(true)
@@ -50,6 +49,8 @@ class CouponTest {
 
         assertTrue(server.received().toString(), server.received("GET", "/api/tab/coupon/1").isNotEmpty())
         assertTrue(texts(coupons.requireView()).toString(), "Free dessert with lunch" in texts(coupons.requireView()))
+        // a coupon whose term ended before the feed's date is not offered
+        assertFalse(texts(coupons.requireView()).toString(), "Summer sale" in texts(coupons.requireView()))
     }
 
     @Test

@@ -8,6 +8,7 @@ import li.yapp.sdk.AppHost.idleUntil
 import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.core.presentation.extension.isErrorViewVisible
 import li.yapp.sdk.features.point1.presentation.view.YLMypageFragment
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
@@ -51,6 +52,18 @@ class MypageTest {
         // the back face loads only when it is turned to the front
         assertNull(shadowOf(back).lastLoadedUrl)
         assertTrue(mypage.frontFragment === mypage.firstFragment)
+    }
+
+    @Test
+    fun mypageTabShowsTheErrorScreenWhenTheServerHasNoPage() {
+        server.stop()
+        server = AppHost.startServer("src/test/resources/server-data/mypage-missing")
+        val main = openMainScreen()
+
+        idleUntil { frame(); mypage(main)?.isErrorViewVisible() == true }
+        assertTrue(server.received().toString(), server.received("GET", "/api/tab/mypage/1").isNotEmpty())
+        assertTrue(mypage(main)!!.isErrorViewVisible())
+        assertNull(mypage(main)!!.firstFragment)
     }
 
     private fun mypage(main: androidx.fragment.app.FragmentActivity) =
