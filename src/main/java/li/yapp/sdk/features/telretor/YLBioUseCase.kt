@@ -7,6 +7,8 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 
 import li.yapp.sdk.features.telretor.data.SearchBarHistoryRepository
 import li.yapp.sdk.features.telretor.data.YLBioCallback
+import li.yapp.sdk.features.telretor.data.YLBioData
+import li.yapp.sdk.features.telretor.data.YLBioEntityParser
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 
@@ -33,6 +35,7 @@ class YLBioUseCase(
                     is YLBioJSON -> {
                         currentBio = it
                         callback.receiveBio(it)
+                        YLBioData(it.feed.title, it.feed.id, it.feed.device.brightness, YLBioEntityParser.makeCommonList(application, it.feed.entry, searchBarHistoryRepository, callback))
                     }
                     else -> Unit
                 }

@@ -16,12 +16,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.features.telretor.data.YLBioCallback
 import li.yapp.sdk.features.telretor.data.YLBioCell
 import li.yapp.sdk.features.telretor.data.YLBioCarouselCell
+import li.yapp.sdk.features.telretor.data.YLBioData
 import li.yapp.sdk.features.telretor.data.YLBioDividedCell
 import li.yapp.sdk.features.telretor.data.YLBioNormalCell
 import li.yapp.sdk.model.gson.YLLink
@@ -122,6 +124,7 @@ class YLBioViewModel constructor(
      * anything.
      */
     fun reloadData() = viewModelScope.launch(Dispatchers.IO) {
+        if (tabbarLink != null && cells.value == null) withContext(Dispatchers.Main) { callBack?.showLoadingDialog() }
         useCase.reloadData(tabbarLink ?: return@launch, true, object : YLBioCallback {
             // title and id are written from the IO thread, and nothing here synchronises them with
             // readers on the main thread.
@@ -129,7 +132,28 @@ class YLBioViewModel constructor(
                 this@YLBioViewModel.title = bio.feed.title
                 this@YLBioViewModel.id = bio.feed.id
             }
-        })
+        }).onSuccess { cacheable ->
+            val data = cacheable.get() as YLBioData
+            withContext(Dispatchers.Main) {
+                searchHistorySaved = false
+                callBack?.sendScreen(data.title, data.id)
+                callBack?.updateNavigationBarTitle(data.title)
+                data.cells.forEach { cell ->
+                    (cell as? YLBioNormalCell)?.callback = this@YLBioViewModel
+                    (cell as? YLBioDividedCell)?.callback = this@YLBioViewModel
+                    (cell as? YLBioCarouselCell)?.setCallback(this@YLBioViewModel)
+                }
+                cells.value = data.cells
+                brightness.value = data.brightness
+                if (cacheable.isCache) callBack?.showErrorSnackbar(cacheable.exception?.let { ErrorType.fromNetWorkError(it) } ?: ErrorType.UnknownError)
+            }
+        }.onFailure { error ->
+            withContext(Dispatchers.Main) {
+                if (cells.value != null) callBack?.showErrorSnackbar(ErrorType.fromNetWorkError(error))
+                else callBack?.showErrorScreen(ErrorType.fromNetWorkError(error))
+            }
+        }
+        withContext(Dispatchers.Main) { callBack?.hideLoadingDialog() }
     }
 
     fun onPause() {

@@ -102,10 +102,10 @@ class YLBioViewHolder(
     /**
      * Callback interface for dealing with UI events in Bio search bars.
      */
-    interface Callback {
+    interface Callback : YLBioSearchBarCell.YLBioSearchBarViewModelCallback {
         fun searchHistoryItemClick()
         fun hideSoftwareKeyboard(searchView: View)
-        fun redirectFromSearchEntry(link: YLLink, defaultHref: String, searchText: String)
+        override fun redirectFromSearchEntry(link: YLLink, defaultHref: String, searchText: String)
     }
 
     /**
@@ -707,6 +707,7 @@ class YLBioViewHolder(
                 )
 
                 // Handles the search action of the soft keyboard.
+                cell.callback = bioViewHolderCallBack
                 setOnEditorActionListener { v, actionId, _ ->
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         bioViewHolderCallBack?.hideSoftwareKeyboard(v)
