@@ -1,0 +1,76 @@
+package li.yapp.sdk.features.telretor
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.FragmentActivity
+import java.time.Duration
+import li.yapp.sdk.AppHost
+import li.yapp.sdk.AppHost.idleUntil
+import li.yapp.sdk.AppHost.openMainScreen
+import li.yapp.sdk.AppHost.shownFragments
+import li.yapp.sdk.AppHost.texts
+import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView
+import li.yapp.stub.server.ContentStandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** A bio (free layout) tab: its cells, and its search bar, which opens the results and remembers the word. */
+@RunWith(AppTestRunner::class)
+class BioTest {
+
+    private lateinit var server: ContentStandInServer
+
+    @Before
+    fun startServer() {
+        ShadowChoreographer.setPaused(true)
+        server = AppHost.startServer("src/test/resources/server-data/bio")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun userSeesTheCellsAndSearchesWithTheSearchBar() {
+        val main = openMainScreen()
+
+        idleUntil { bioTexts(main).contains("Ginza store") }
+        assertTrue(server.received().toString(), server.received("GET", "/api/tab/bio/1").isNotEmpty())
+        assertTrue(bioTexts(main).toString(), bioTexts(main).containsAll(listOf("Shibuya store", "Open daily 10:00-20:00", "Ginza store")))
+
+        val search = searchBar(main)!!
+        search.setText("Ginza")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
+        idleUntil { frame(); server.received("GET", "/api/tab/bio/2").isNotEmpty() }
+        assertEquals(server.received().toString(), "Ginza", server.received("GET", "/api/tab/bio/2").firstOrNull()?.queryParameter("q"))
+        // The results screen's search bar offers the word searched before.
+        idleUntil { searchBar(main)?.adapter?.count == 1 }
+        assertEquals("Ginza", searchBar(main)?.adapter?.getItem(0))
+    }
+
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun shownBio(main: FragmentActivity) =
+        shownFragments(main).lastOrNull { it.javaClass.simpleName == "YLBioFragment" && it.view?.isShown == true }
+
+    private fun bioTexts(main: FragmentActivity): List<String> {
+        frame()
+        return shownBio(main)?.view?.let(::texts).orEmpty()
+    }
+
+    private fun searchBar(main: FragmentActivity): YLAutoCompleteTextView? {
+        frame()
+        fun find(v: View): YLAutoCompleteTextView? = v as? YLAutoCompleteTextView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return shownBio(main)?.view?.let(::find)
+    }
+}
