@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreen
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType
+import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.core.presentation.view.navigationController as parentNavigationController
 import li.yapp.sdk.databinding.FragmentBookBinding
 import li.yapp.sdk.features.ebook.domain.entity.BookDesignSettings
@@ -64,7 +65,7 @@ class YLBookFragment : Hilt_YLBookFragment(), YLBookViewModel.Callback {
         val binding = FragmentBookBinding.inflate(inflater, container, false)
         this.binding = binding
         binding.loadingScreen.setContent {
-            LoadingScreen(LoadingScreenType.ScreenWithNavigationBar)
+            YappliTheme { LoadingScreen(LoadingScreenType.ScreenWithNavigationBar) }
         }
         val adapter = BookSeriesCellAdapter(this, requireActivity())
         this.adapter = adapter
