@@ -12,6 +12,8 @@ import dagger.assisted.AssistedInject
 import li.yapp.sdk.features.ebook.domain.usecase.BookDesignSettingsUseCase
 import li.yapp.sdk.features.ebook.domain.usecase.BookDetailUseCase
 import li.yapp.sdk.features.ebook.data.api.YLBookDetailJSON
+import li.yapp.sdk.features.ebook.domain.entity.BookContentType
+import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.YLLink
 
@@ -72,8 +74,16 @@ class BookDetailViewModel @AssistedInject constructor (
             }
     }
 
-    /** 書籍のリンク (読む・購入する) を開く */
+    /**
+     * 書籍のリンク (読む・購入する) を開く。読むリンクはリーダーで本を開き (PDF のリンクは PDF として、
+     * ほかは画像のページとして)、購入リンク (rel "via") はリンク先へ遷移する
+     */
     fun openLink(activity: Activity, entry: YLBookDetailJSON.Entry?, link: YLLink) {
+        if (entry != null && link.rel != "via") {
+            val contentType = if (link.type == "application/pdf") BookContentType.Pdf else BookContentType.ImageList
+            activity.startActivity(YLBookReaderActivity.createIntent(activity, contentType, entry))
+            return
+        }
         YLRedirectConfig.from(activity)
             .fakeEntry(link)
             .redirect()
