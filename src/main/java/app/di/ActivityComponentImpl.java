@@ -220,6 +220,17 @@ public final class ActivityComponentImpl extends ActivityEntryPointBase implemen
 
     @Override
     public final void injectYLBookReaderActivity(YLBookReaderActivity activity) {
+        // The reader's assisted view model factory, on the use case chain of the application graph.
+        ApplicationComponent c = this.applicationComponent;
+        li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity_MembersInjector.injectAssistedFactory(activity,
+                new li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel_ViewModelAssistedFactory_Impl(
+                        li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel_Factory.create(
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.create(c.contextHolder),
+                                li.yapp.sdk.features.ebook.domain.usecase.BookReaderUseCase_Factory.create(
+                                        dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.create(c.contextHolder),
+                                        c.bookReaderRepository, c.bookRemotePdfRepository, c.bookRemoteImageRepository, c.bookDownloadRepository,
+                                        li.yapp.sdk.features.ebook.data.repository.BookReaderLocalStateRepository_Factory.create(
+                                                li.yapp.sdk.features.ebook.data.datasource.BookReaderDataStoreDataSource_Factory.create(c.bookReaderLocalStateDao))))));
     }
 
     @Override
