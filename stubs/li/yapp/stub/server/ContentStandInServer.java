@@ -11,6 +11,9 @@
 // The app names itself by its activation code in the User-Agent ("<name>/<code>.<api version> (...)"),
 // as the real server tells the apps apart, so an app whose code has no folder gets nothing.
 // No file: 404 for GET and HEAD; other methods are kept and answered 204 (accepted, nothing to say).
+// Favorites are kept as the server keeps them: POST /api/favorite (form id=X) adds X, DELETE /api/favorite
+// (id=X) takes it back (both answered 200), and GET /api/favorite answers {"X": true, ...}: the ids of
+// <activation code>/api/favorite.json, if any, with the app's changes applied.
 package li.yapp.stub.server;
 
 import android.content.Context;
@@ -31,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -76,6 +80,8 @@ public final class ContentStandInServer {
 
     private final File dataDir;
     private final List<Received> received = new CopyOnWriteArrayList<>();
+    /** Per app: favorite id -> true when the app added it, false when it took it back. */
+    private final Map<String, Map<String, Boolean>> favoriteChanges = new ConcurrentHashMap<>();
     private HttpServer server;
     private ExecutorService executor;
 
@@ -153,6 +159,10 @@ public final class ContentStandInServer {
                 send(exchange, 404, null, method);
                 return;
             }
+            if (relative.equals("api/favorite")) {
+                favorite(exchange, method, appCode, appDir, body);
+                return;
+            }
             File redirect = new File(appDir, relative + ".redirect");
             if ((method.equals("GET") || method.equals("HEAD")) && redirect.isFile()) {
                 exchange.getResponseHeaders().add("Location",
@@ -171,6 +181,51 @@ public final class ContentStandInServer {
             }
         } finally {
             exchange.close();
+        }
+    }
+
+    /** GET answers the favorite ids; POST adds and DELETE takes back the form's id. */
+    private void favorite(HttpExchange exchange, String method, String appCode, File appDir, String body)
+            throws IOException {
+        Map<String, Boolean> changes = favoriteChanges.computeIfAbsent(appCode, k -> new ConcurrentHashMap<>());
+        if (method.equals("POST") || method.equals("DELETE")) {
+            String id = null;
+            for (String pair : body.split("&")) {
+                if (pair.startsWith("id=")) id = URLDecoder.decode(pair.substring(3), "UTF-8");
+            }
+            if (id == null || id.isEmpty()) {
+                send(exchange, 400, null, method);
+                return;
+            }
+            changes.put(id, method.equals("POST"));
+            send(exchange, 200, null, method);
+            return;
+        }
+        if (!method.equals("GET") && !method.equals("HEAD")) {
+            send(exchange, 405, null, method);
+            return;
+        }
+        Map<String, Boolean> ids = new LinkedHashMap<>();
+        File file = existing(new File(appDir, "api/favorite.json"));
+        if (file != null) {
+            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            for (Map.Entry<String, com.google.gson.JsonElement> e
+                    : com.google.gson.JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                if (e.getValue().getAsBoolean()) ids.put(e.getKey(), true);
+            }
+        }
+        for (Map.Entry<String, Boolean> e : changes.entrySet()) {
+            if (e.getValue()) ids.put(e.getKey(), true); else ids.remove(e.getKey());
+        }
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+        for (String id : ids.keySet()) json.addProperty(id, true);
+        byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, method.equals("HEAD") ? -1 : bytes.length);
+        if (!method.equals("HEAD")) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
         }
     }
 
