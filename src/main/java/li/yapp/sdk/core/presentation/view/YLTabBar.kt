@@ -78,7 +78,7 @@ internal class YLTabBar(
         ) ?: return
         fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         fragmentManager.beginTransaction()
-            .replace(R.id.main_activity_content, fragment)
+            .replace(R.id.main_activity_content, NavigationFragment.newInstance(fragmentManager, fragment))
             .commit()
         onBackStackChanged(true)
     }
