@@ -1,6 +1,9 @@
 package li.yapp.sdk.features.point2
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import java.time.Duration
 import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.idleUntil
@@ -21,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The point card (pointcard2) as the first tab: the card the server gives for the member, or its login page. */
+/** The point card (pointcard2) as the first tab: the card the server gives for the member, its rows' links, or its login page. */
 @RunWith(AppTestRunner::class)
 class PointCardTest {
 
@@ -49,6 +52,32 @@ class PointCardTest {
     }
 
     @Test
+    fun aTappedFullScreenRowOpensItsPageAndASecondTapWithinHalfASecondDoesNot() {
+        val main = openMainScreen()
+        idleUntil { frame(); "Member benefits" in cardTexts(main) }
+        val row = rowShowing(card(main)!!.requireView(), "Member benefits")
+        val opened = mutableListOf<android.content.Intent>()
+        fun frames(n: Int) = repeat(n) {
+            frame()
+            opened += generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }
+                .filter { it.component?.className == YLPointCardFullScreenActivity::class.java.name }
+        }
+
+        row.performClick()
+        frames(6)
+        assertEquals(1, opened.size)
+        val entry = YLGsonUtil.gson().fromJson(opened[0].getStringExtra("entry"), YLCommonEntry::class.java)
+        assertEquals("http://localhost:8080/benefits.html", entry.link[0].href)
+
+        row.performClick() // about 0.1 s later: ignored
+        frames(40)
+        assertEquals(1, opened.size)
+        row.performClick() // after half a second: handled again
+        frames(6)
+        assertEquals(2, opened.size)
+    }
+
+    @Test
     fun aMemberNotLoggedInIsSentToTheLoginPage() {
         server.stop()
         server = AppHost.startServer("src/test/resources/server-data/pointcard-login")
@@ -72,6 +101,18 @@ class PointCardTest {
 
     private fun cardTexts(main: androidx.fragment.app.FragmentActivity): List<String> =
         card(main)?.view?.let(::texts).orEmpty()
+
+    /** The tappable row holding the text [text], as a finger finds it. */
+    private fun rowShowing(root: View, text: String): View {
+        fun find(v: View): View? = when {
+            v is TextView && v.visibility == View.VISIBLE && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v = find(root)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        return v!!
+    }
 
     private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 }
