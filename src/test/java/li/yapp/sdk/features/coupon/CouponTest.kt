@@ -2,6 +2,8 @@ package li.yapp.sdk.features.coupon
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -81,6 +83,26 @@ class CouponTest {
         assertEquals(server.received().toString(), 1, use.size)
         assertEquals("31", use[0].queryParameter("id"))
         assertEquals(View.GONE, view.findViewById<View>(R.id.use_container).visibility)
+    }
+
+    @Test
+    fun theHeartOfACouponAddsItToTheFavourites() {
+        val list = couponList(openMainScreen())
+        var card: View? = textView(list.requireView(), "Free dessert with lunch")
+        while (card != null && card.findViewById<View>(R.id.favorite) == null) card = card.parent as? View
+        val heart = card!!.findViewById<View>(R.id.favorite)
+        assertFalse(heart.isSelected)
+
+        // the heart (YLLottieSwitchView) toggles on the finger's lift, not through performClick
+        val t = SystemClock.uptimeMillis()
+        heart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        heart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idleUntil { frame(); heart.isSelected }
+
+        val posts = server.received("POST", "/api/favorite")
+        assertEquals(server.received().toString(), 1, posts.size)
+        assertEquals("id=31", posts[0].body)
+        assertTrue(heart.isSelected)
     }
 
     private fun couponList(main: FragmentActivity): Fragment {
