@@ -69,9 +69,14 @@ class CouponTest {
             open != null
         }
         val detailScreen = AppHost.launch(open!!.component!!.className, open!!) as FragmentActivity
-        idleUntil { frame(); detail(detailScreen)?.view?.let { "Free dessert with lunch" in texts(it) } == true }
+        // the list's title shows at once; the coupon itself (its confirmation texts) once its link is loaded
+        idleUntil {
+            frame()
+            detail(detailScreen)?.view?.findViewById<TextView>(R.id.confirmation_title)?.text?.toString() == "Use this coupon?"
+        }
         assertTrue(server.received().toString(), server.received("GET", "/api/content/coupon/1").isNotEmpty())
         val view = detail(detailScreen)!!.requireView()
+        assertTrue(texts(view).toString(), "Free dessert with lunch" in texts(view))
 
         view.findViewById<View>(R.id.use_button).performClick()
         frame()
