@@ -1,0 +1,103 @@
+package li.yapp.sdk.features.ebook
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import androidx.fragment.app.FragmentActivity
+import java.time.Duration
+import li.yapp.sdk.AppHost
+import li.yapp.sdk.AppHost.idleUntil
+import li.yapp.sdk.AppHost.nextScreen
+import li.yapp.sdk.AppHost.openMainScreen
+import li.yapp.sdk.AppHost.shownFragments
+import li.yapp.sdk.AppHost.texts
+import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.R
+import li.yapp.stub.server.ContentStandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** An e-book shelf as the first tab: the shelf, a book's detail, and the reader it opens. */
+@RunWith(AppTestRunner::class)
+class BookTest {
+
+    private lateinit var server: ContentStandInServer
+
+    @Before
+    fun startServer() {
+        // Frames only as the test moves the clock: the loading indicator animates for ever.
+        ShadowChoreographer.setPaused(true)
+        server = AppHost.startServer("src/test/resources/server-data/book")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun userSeesTheShelfsBooks() {
+        val main = openMainScreen()
+
+        idleUntil { shown(main).contains("Summer catalogue") }
+        assertTrue(shownFragments(main).toString(), shownFragments(main).any { it.javaClass.simpleName == "YLBookFragment" })
+        assertTrue(server.received("GET", "/api/tab/book/1").isNotEmpty())
+        assertTrue(shown(main).toString(), shown(main).containsAll(listOf("Spring catalogue", "Summer catalogue")))
+    }
+
+    @Test
+    fun shelfShowsTheServerErrorWhenTheServerHasNoShelf() {
+        server.stop()
+        server = AppHost.startServer("src/test/resources/server-data/book-error")
+        val main = openMainScreen()
+
+        idleUntil { shown(main).contains("Server error") }
+        assertTrue(server.received("GET", "/api/tab/book/1").isNotEmpty())
+        assertTrue(shown(main).toString(), shown(main).contains("Server error"))
+    }
+
+    @Test
+    fun tappingABookShowsItsDetailAndReadOpensTheReader() {
+        val main = openMainScreen()
+        val reader = openReaderFromDetail(main)
+
+        assertEquals("li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity", reader.component!!.className)
+    }
+
+    @Test
+    fun readerAsksForTheBookAndShowsItsErrorWhenThePagesCannotBeFetched() {
+        // The pages are images on the app's asset host, which this machine cannot reach.
+        val main = openMainScreen()
+        val intent = openReaderFromDetail(main)
+        val reader = AppHost.launch(intent.component!!.className, intent)
+
+        idleUntil { shown(reader, 500).contains("Back") }
+        assertEquals("id=22", server.received("GET", "/api/tab/book/1/reader").single().query)
+        assertTrue(shown(reader, 500).toString(), shown(reader, 500).contains("Back"))
+    }
+
+    /** From the shelf: taps the second book, checks its detail, taps Read and gives the screen that opens. */
+    private fun openReaderFromDetail(main: FragmentActivity): Intent {
+        idleUntil { shown(main).contains("Summer catalogue") }
+        val list = main.findViewById<ListView>(R.id.list)
+        list.performItemClick(list.getChildAt(1), 1, 1)
+
+        idleUntil { shown(main).contains("Twelve pages of summer goods.") }
+        assertTrue(shownFragments(main).toString(), shownFragments(main).any { it.javaClass.simpleName == "YLBookDetailFragment" })
+        assertEquals("id=22", server.received("GET", "/api/tab/book/1").last().query)
+        assertTrue(shown(main).toString(), shown(main).containsAll(listOf("Summer catalogue", "Sample Press", "Read", "Buy")))
+
+        main.findViewById<View>(R.id.button_read).performClick()
+        return nextScreen(main)!!
+    }
+
+    private fun shown(activity: android.app.Activity, millis: Long = 50): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        return texts(activity.window.decorView)
+    }
+}
