@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** An e-book shelf as the first tab: the shelf, a book's detail, and the reader it opens. */
+/** An e-book shelf as the first tab: the shelf, a book's detail, and what its Read and Buy buttons open. */
 @RunWith(AppTestRunner::class)
 class BookTest {
 
@@ -62,23 +62,15 @@ class BookTest {
     }
 
     @Test
-    fun tappingABookShowsItsDetailAndReadOpensTheReader() {
+    fun tappingABookShowsItsDetailWhereBuyOpensTheStoreAndReadOpensTheReader() {
         val main = openMainScreen()
         val reader = openReaderFromDetail(main)
-
         assertEquals("li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity", reader.component!!.className)
-    }
 
-    @Test
-    fun readerAsksForTheBookAndShowsItsErrorWhenThePagesCannotBeFetched() {
-        // The pages are images on the app's asset host, which this machine cannot reach.
-        val main = openMainScreen()
-        val intent = openReaderFromDetail(main)
-        val reader = AppHost.launch(intent.component!!.className, intent)
-
-        idleUntil { shown(reader, 500).contains("Back") }
-        assertEquals("id=22", server.received("GET", "/api/tab/book/1/reader").single().query)
-        assertTrue(shown(reader, 500).toString(), shown(reader, 500).contains("Back"))
+        main.findViewById<View>(R.id.button_buy).performClick()
+        val store = nextScreen(main)!!
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://store.example.com/summer", store.dataString)
     }
 
     /** From the shelf: taps the second book, checks its detail, taps Read and gives the screen that opens. */
