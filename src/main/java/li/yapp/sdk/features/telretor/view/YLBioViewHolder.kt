@@ -199,7 +199,8 @@ class YLBioViewHolder(
         // even when all of its children are gone. The listener returns true, so drawing is never
         // cancelled.
         itemView.viewTreeObserver.addOnPreDrawListener {
-            itemView.minimumHeight = 1
+            // setMinimumHeight always requests a layout: set it only when it differs, or every frame lays out again.
+            if (itemView.minimumHeight != 1) itemView.minimumHeight = 1
             true
         }
     }
