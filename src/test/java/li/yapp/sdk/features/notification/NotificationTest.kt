@@ -1,0 +1,93 @@
+package li.yapp.sdk.features.notification
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import java.time.Duration
+import li.yapp.sdk.AppHost
+import li.yapp.sdk.AppHost.idleUntil
+import li.yapp.sdk.AppHost.openMainScreen
+import li.yapp.sdk.AppHost.shownFragments
+import li.yapp.sdk.AppHost.texts
+import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.features.notification.presentation.view.YLNotificationDialogFragment
+import li.yapp.stub.server.ContentStandInServer
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Notifications: the tab listing those the server holds, newest first, and the newest unread one in a dialog at start. */
+@RunWith(AppTestRunner::class)
+class NotificationTest {
+
+    private lateinit var server: ContentStandInServer
+
+    @Before
+    fun pauseFrames() {
+        // Frames only as the test moves the clock: the loading indicator animates for ever.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun userSeesTheNotificationsNewestFirst() {
+        server = AppHost.startServer("src/test/resources/server-data/notification")
+        val main = openMainScreen()
+
+        idleUntil { listTexts(main).contains("Store reopens") }
+        assertTrue(server.received("GET", "/api/notification").isNotEmpty())
+        val texts = listTexts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Summer sale", "Everything 20% off this week", "Store reopens")))
+        assertTrue(texts.toString(), texts.indexOf("Summer sale") < texts.indexOf("Store reopens"))
+    }
+
+    @Test
+    fun theNewestUnreadNotificationGreetsTheUserInADialogThatATapCloses() {
+        // The first tab is another screen, so no list shows (and reads) the notifications first; their ids are
+        // their own, as the app keeps read marks where one test can leave them for the next.
+        server = AppHost.startServer("src/test/resources/server-data/notification-startup")
+        val main = openMainScreen()
+
+        idleUntil { dialogTexts(main).isNotEmpty() }
+        assertTrue(dialogTexts(main).toString(), dialogTexts(main).containsAll(listOf("Summer sale", "Everything 20% off this week")))
+        assertTrue(dialogTexts(main).toString(), !dialogTexts(main).contains("Store reopens"))
+
+        dialog(main)!!.binding.clickLayer.performClick()
+        idleUntil { dialog(main) == null }
+        assertNull(dialog(main))
+    }
+
+    @Test
+    fun notificationsSeenInTheListAreNotShownAgainAtTheNextStart() {
+        server = AppHost.startServer("src/test/resources/server-data/notification")
+        val first = openMainScreen()
+        idleUntil { listTexts(first).contains("Store reopens") }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        val requestsOfOneStart = server.received("GET", "/api/notification").size
+
+        val second = openMainScreen()
+        idleUntil { server.received("GET", "/api/notification").size >= 2 * requestsOfOneStart && listTexts(second).contains("Store reopens") }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertTrue(listTexts(second).contains("Summer sale"))
+        assertNull(dialogTexts(second).toString(), dialog(second))
+    }
+
+    private fun listTexts(main: FragmentActivity): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val list = shownFragments(main).firstOrNull { it.javaClass.simpleName == "YLNotificationFragment" }
+        return list?.view?.let(::texts).orEmpty()
+    }
+
+    private fun dialog(main: FragmentActivity): YLNotificationDialogFragment? {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return shownFragments(main).filterIsInstance<YLNotificationDialogFragment>().firstOrNull()
+    }
+
+    private fun dialogTexts(main: FragmentActivity): List<String> = dialog(main)?.view?.let(::texts).orEmpty()
+}
