@@ -12,6 +12,7 @@ import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.core.presentation.extension.isErrorViewVisible
 import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
@@ -23,23 +24,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** A bio (free layout) tab: its cells, and its search bar, which opens the results and remembers the word. */
+/** A bio (free layout) tab: its cells, its search bar, which opens the results and remembers the word, and the error screen. */
 @RunWith(AppTestRunner::class)
 class BioTest {
 
     private lateinit var server: ContentStandInServer
 
     @Before
-    fun startServer() {
-        ShadowChoreographer.setPaused(true)
-        server = AppHost.startServer("src/test/resources/server-data/bio")
-    }
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @After
     fun stopServer() = server.stop()
 
     @Test
     fun userSeesTheCellsAndSearchesWithTheSearchBar() {
+        server = AppHost.startServer("src/test/resources/server-data/bio")
         val main = openMainScreen()
 
         idleUntil { bioTexts(main).contains("Ginza store") }
@@ -56,6 +55,18 @@ class BioTest {
         idleUntil { searchBar(main)?.adapter?.count == 1 }
         assertEquals("Ginza", searchBar(main)?.adapter?.getItem(0))
     }
+
+    @Test
+    fun bioTabShowsTheErrorScreenWhenTheServerHasNoPage() {
+        server = AppHost.startServer("src/test/resources/server-data/bio-missing")
+        val main = openMainScreen()
+
+        idleUntil { frame(); bio(main)?.isErrorViewVisible() == true }
+        assertTrue(server.received().toString(), server.received("GET", "/api/tab/bio/9").isNotEmpty())
+        assertTrue(bio(main)?.isErrorViewVisible() == true)
+    }
+
+    private fun bio(main: FragmentActivity) = shownFragments(main).firstOrNull { it.javaClass.simpleName == "YLBioFragment" }
 
     private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
