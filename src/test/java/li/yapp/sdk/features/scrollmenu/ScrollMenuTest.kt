@@ -49,7 +49,7 @@ class ScrollMenuTest {
             return texts(main.window.decorView)
         }
 
-        idleUntil { texts().contains("Linen shirts") }
+        idleUntil { texts().containsAll(listOf("Lookbook", "Events", "Linen shirts")) }
         assertTrue(server.received("GET", "/api/tab/scrollmenu/1").isNotEmpty())
         assertTrue(texts().toString(), texts().containsAll(listOf("Lookbook", "Events", "Linen shirts")))
         val menu = shownFragments(main).single { it.javaClass.simpleName == "YLScrollMenuFragment" }
