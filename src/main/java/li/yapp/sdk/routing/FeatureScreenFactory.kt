@@ -123,7 +123,7 @@ class FeatureScreenFactory(applicationContext: Context, private val gson: Gson) 
             // several links: create the tab fragment.
             return AtomFeedTabFragment().apply {
                 val args = Bundle(arguments)
-                args.putString("entry", gson.toJson(entry))
+                args.putString("entry", this@FeatureScreenFactory.gson.toJson(entry))
                 this.arguments = args
             }
         }

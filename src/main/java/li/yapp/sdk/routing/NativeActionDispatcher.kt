@@ -61,7 +61,7 @@ class NativeActionDispatcher internal constructor(
     @Suppress("LongMethod", "ComplexMethod", "AccessibleMethod", "CyclomaticComplexMethod")
     suspend fun dispatch(
         activity: Activity,
-        baseFragment: YLBaseFragment,
+        baseFragment: YLBaseFragment?,
         action: YLRouter.Action,
         uri: Uri,
         modalTransitionAnimation: FullScreenTransitionAnimation,
@@ -83,8 +83,8 @@ class NativeActionDispatcher internal constructor(
 
             YLRouter.Action.CALLBACK -> {
                 val func = uri.getQueryParameter("url")
-                when (activity) {
-                    is FragmentActivity -> {
+                when {
+                    activity is FragmentActivity && baseFragment != null -> {
                         // Launched on the application scope because showScreenAsPopup suspends on
                         // a redirect lookup; the Action result returns before the popup appears.
                         applicationScope.launch(Dispatchers.Main) {
