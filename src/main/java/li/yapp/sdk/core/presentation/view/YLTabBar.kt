@@ -70,15 +70,18 @@ internal class YLTabBar(
                 )
             )
         }
-        val fragment = featureScreenFactory.createFragment(
+        val fragment = if (item.type == NavigationItem.Type.More) YLMoreFragment() else featureScreenFactory.createFragment(
             fragmentManager.fragmentFactory,
             entry,
             Bundle(),
             activity
         ) ?: return
+        // The tab's screen is the root of its own navigation stack (pushFragment), and back pops it.
+        val navigationFragment = NavigationFragment.newInstance(fragmentManager, fragment)
         fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         fragmentManager.beginTransaction()
-            .replace(R.id.main_activity_content, fragment)
+            .replace(R.id.main_activity_content, navigationFragment)
+            .setPrimaryNavigationFragment(navigationFragment)
             .commit()
         onBackStackChanged(true)
     }
