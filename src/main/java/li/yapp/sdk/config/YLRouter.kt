@@ -98,7 +98,7 @@ class YLRouter {
             if (!skipNativeAction) {
                 val action = entryPoint.nativeActionResolver().resolve(link.href)
                 val fragment = config.fragment
-                if (action != Action.NONE && fragment != null) {
+                if (action != Action.NONE) {
                     return entryPoint.nativeActionDispatcher().dispatch(activity, fragment, action, uri, animation)
                 }
             }
