@@ -59,7 +59,8 @@ class YLUri(private val context: Context, originalUrl: String) {
     val isYappli: Boolean
         get() = httpUrl?.let { url ->
             val uri = Uri.parse(url.toString())
-            uri.isYappli()
+            // The app's own API host (R.string.api_host) is a platform host as well.
+            uri.isYappli() || url.host == YLAPIUtil.endpoint(context).host
         } ?: false
 
     fun isExceptionHost(): Boolean {
