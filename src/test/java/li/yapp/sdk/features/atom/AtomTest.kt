@@ -1,0 +1,66 @@
+package li.yapp.sdk.features.atom
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import java.time.Duration
+import li.yapp.sdk.AppHost
+import li.yapp.sdk.AppHost.idleUntil
+import li.yapp.sdk.AppHost.openMainScreen
+import li.yapp.sdk.AppHost.shownFragments
+import li.yapp.sdk.AppHost.texts
+import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.ComposeFrames
+import li.yapp.sdk.ScreenTaps
+import li.yapp.stub.server.ContentStandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The atom page: blocks and items built from the page's layout, properties and data source. */
+@RunWith(AppTestRunner::class)
+class AtomTest {
+
+    private lateinit var server: ContentStandInServer
+
+    @Before
+    fun startServer() {
+        ShadowChoreographer.setPaused(true)
+        ComposeFrames.restart()
+        server = AppHost.startServer("src/test/resources/server-data/atom")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun atomPageShowsItsBlocksAndAnItemTapOpensItsLink() {
+        val main = openMainScreen()
+
+        idleUntil { atomTexts(main).contains("Shop Ginza") }
+        val texts = atomTexts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Welcome", "News", "See all", "Spring sale", "Until May", "New menu", "Contact us", "Shop Shibuya", "Shop Ginza")))
+        val data = server.received("POST", "/api/v1/atom/data").single()
+        assertTrue(data.body, data.body.contains("\"block_id\":\"block-shops\""))
+
+        ScreenTaps.tapText(shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView(), "Spring sale")
+        idleUntil { names(main).contains("YLLegalFragment") }
+        assertTrue(names(main).toString(), names(main).contains("YLLegalFragment"))
+        assertEquals(1, server.received("GET", "/api/tab/legal/1").size)
+    }
+
+    private fun names(main: FragmentActivity): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return shownFragments(main).map { it.javaClass.simpleName }
+    }
+
+    private fun atomTexts(main: FragmentActivity): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val atom = shownFragments(main).firstOrNull { it.javaClass.simpleName == "AtomFragment" }
+        return atom?.view?.let(::texts).orEmpty()
+    }
+}
