@@ -28,17 +28,19 @@ class AtomTest {
     private lateinit var server: ContentStandInServer
 
     @Before
-    fun startServer() {
+    fun pauseFrames() {
         ShadowChoreographer.setPaused(true)
         ComposeFrames.restart()
-        server = AppHost.startServer("src/test/resources/server-data/atom")
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        if (::server.isInitialized) server.stop()
+    }
 
     @Test
     fun atomPageShowsItsBlocksAndAnItemTapOpensItsLink() {
+        server = AppHost.startServer("src/test/resources/server-data/atom")
         val main = openMainScreen()
 
         idleUntil { atomTexts(main).contains("Shop Ginza") }
@@ -51,6 +53,20 @@ class AtomTest {
         idleUntil { names(main).contains("YLLegalFragment") }
         assertTrue(names(main).toString(), names(main).contains("YLLegalFragment"))
         assertEquals(1, server.received("GET", "/api/tab/legal/1").size)
+    }
+
+    @Test
+    fun aPageTheServerDoesNotHaveShowsTheServerErrorWithAWayBack() {
+        server = AppHost.startServer("src/test/resources/server-data/atomerror")
+        val main = openMainScreen()
+
+        idleUntil { "Server error" in atomTexts(main) }
+        assertEquals(1, server.received("GET", "/api/tab/atom/9").size)
+        val texts = atomTexts(main)
+        assertTrue(texts.toString(), "Back" in texts && "Reload" !in texts)
+        ScreenTaps.tapText(shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView(), "Back")
+        idleUntil { main.isFinishing }
+        assertTrue(main.isFinishing)
     }
 
     private fun names(main: FragmentActivity): List<String> {
