@@ -65,6 +65,19 @@ class WebSearchTest {
             "coffee" in screenTexts(main, WebSearchInputFragment::class.java))
     }
 
+    @Test
+    fun anEmptyKeywordSearchesNothing() {
+        val main = openMainScreen()
+        idleUntil { "Search the shop" in screenTexts(main, WebSearchInputFragment::class.java) }
+
+        val field = ScreenTaps.nodes(shownFragments(main).first { it is WebSearchInputFragment }.requireView())
+            .first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        screenTexts(main, WebSearchInputFragment::class.java)
+        assertTrue(shownFragments(main).none { it is WebSearchResultFragment })
+        assertTrue("Search the shop" in screenTexts(main, WebSearchInputFragment::class.java))
+    }
+
     private fun screenTexts(main: FragmentActivity, screen: Class<out Fragment>): List<String> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val shown = shownFragments(main).lastOrNull { screen.isInstance(it) && it.isVisible }
