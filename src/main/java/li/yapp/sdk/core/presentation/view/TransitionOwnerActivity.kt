@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  *　アクティビティトランジションの同期機能を提供します
  */
-abstract class TransitionOwnerActivity : AppCompatActivity() {
+abstract class TransitionOwnerActivity : YLBaseActivity() {
 
     /**
      * Held while a reenter transition is pending; awaitReenterTransition suspends until it is
