@@ -705,6 +705,8 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
     @Override
     public final void injectYLShopMapFragment(YLShopMapFragment yLShopMapFragment) {
         YLShopMapFragment_MembersInjector.injectPermissionManager(yLShopMapFragment, (PermissionManager) this.permissionManagerProvider.get());
+        // YLShopMapFragment's @Inject designSettingsUseCase, which its members injector does not cover.
+        yLShopMapFragment.setDesignSettingsUseCase((GetApplicationDesignSettingsUseCase) this.component.getApplicationDesignSettingsUseCase.get());
     }
 
     @Override

@@ -9,9 +9,14 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
 
+import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard;
+import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard_GeneratedInjector;
+import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard_MembersInjector;
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopDetailCardViewModel_Factory;
+
 /**
- * Builds the component of a view under an activity. No view of the app is an entry point, so the
- * component injects nothing.
+ * Builds the component of a view under an activity. The shop detail card is the one view entry point:
+ * each card gets its own view model.
  */
 public final class ViewComponentBuilderImpl implements ViewComponentBuilder {
     public final ApplicationComponent applicationComponent;
@@ -40,7 +45,7 @@ public final class ViewComponentBuilderImpl implements ViewComponentBuilder {
         return new ViewComponentImpl(applicationComponent, activityRetainedComponent, activityComponent, view);
     }
 
-    public static final class ViewComponentImpl implements ViewComponent, GeneratedComponent {
+    public static final class ViewComponentImpl implements ViewComponent, GeneratedComponent, YLShopDetailCard_GeneratedInjector {
         public final ApplicationComponent applicationComponent;
 
         public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -54,6 +59,12 @@ public final class ViewComponentBuilderImpl implements ViewComponentBuilder {
             this.activityRetainedComponent = activityRetainedComponent;
             this.activityComponent = activityComponent;
             this.view = view;
+        }
+
+        @Override
+        public void injectYLShopDetailCard(YLShopDetailCard card) {
+            YLShopDetailCard_MembersInjector.injectViewModel(card, YLShopDetailCardViewModel_Factory.newInstance(applicationComponent.shopDesignSettingsUseCase.get()));
+            YLShopDetailCard_MembersInjector.injectWovnSupport(card, applicationComponent.wovnSupport.get());
         }
     }
 }
