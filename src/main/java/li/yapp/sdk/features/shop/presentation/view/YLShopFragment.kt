@@ -24,6 +24,7 @@ import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.extension.makeLoadDataErrorSnackbar
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreen
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType
+import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.databinding.FragmentShopBinding
 import li.yapp.sdk.features.shop.domain.entity.YLShopCell
@@ -79,7 +80,7 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentShopBinding.inflate(inflater, container, false)
         binding.loadingScreen.setContent {
-            LoadingScreen(LoadingScreenType.ScreenWithNavigationBar)
+            YappliTheme { LoadingScreen(LoadingScreenType.ScreenWithNavigationBar) }
         }
         return binding.root
     }

@@ -28,14 +28,17 @@ public abstract class Hilt_YLShopDetailCard extends RelativeLayout implements Ge
 
     public Hilt_YLShopDetailCard(Context context) {
         super(context);
+        inject();
     }
 
     public Hilt_YLShopDetailCard(Context context, AttributeSet attrs) {
         super(context, attrs);
+        inject();
     }
 
     public Hilt_YLShopDetailCard(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        inject();
     }
 
     public GeneratedComponentManager componentManager() {
