@@ -1,0 +1,72 @@
+package li.yapp.sdk.features.catalog
+
+import android.widget.ListView
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import li.yapp.sdk.AppHost
+import li.yapp.sdk.AppHost.openMainScreen
+import li.yapp.sdk.AppHost.shownFragments
+import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.R
+import li.yapp.stub.server.ContentStandInServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The catalog tab: the products are listed by name, and a tapped product opens its detail. */
+@RunWith(AppTestRunner::class)
+class CatalogTest {
+
+    private lateinit var server: ContentStandInServer
+
+    @Before
+    fun startServer() {
+        // Frames only as the main looper runs: the loading indicators animate for ever.
+        ShadowChoreographer.setPaused(true)
+        server = AppHost.startServer("src/test/resources/server-data/catalog")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun userSeesTheProductsAndOpensOne() {
+        val main = openMainScreen()
+
+        idleUntil { shownFragments(main).any { it.javaClass.simpleName == "YLProductFragment" } }
+        assertTrue(shownFragments(main).toString(), shownFragments(main).any { it.javaClass.simpleName == "YLProductFragment" })
+        val list = shownFragments(main).first { it.javaClass.simpleName == "YLProductFragment" }.requireView()
+            .findViewById<ListView>(R.id.list)
+        idleUntil { texts(list).contains("Linen towel") }
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Blue mug", "Linen towel")))
+
+        // The first row under the tab header is the first product.
+        list.performItemClick(list.getChildAt(1), 1, list.adapter.getItemId(1))
+
+        idleUntil { shownFragments(main).any { it.javaClass.simpleName == "YLProductDetailVerticalFragment" } }
+        assertTrue(shownFragments(main).toString() + server.received() + texts(main.window.decorView) + shadowOf(main).nextStartedActivity,
+            shownFragments(main).any { it.javaClass.simpleName == "YLProductDetailFragment" })
+        idleUntil { server.received("GET", "/api/tab/product/1").any { it.query == "id=p1" } }
+        assertTrue(server.received().toString(), server.received("GET", "/api/tab/product/1").any { it.query == "id=p1" })
+        val root = main.window.decorView
+        idleUntil { texts(root).contains("A sturdy stoneware mug") }
+        assertTrue(texts(root).toString(), texts(root).contains("A sturdy stoneware mug"))
+    }
+
+    /** Texts shown under [view], after a few frames have run (layout included). */
+    private fun texts(view: View): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return AppHost.texts(view)
+    }
+
+    /** Runs the main looper, frames and timers included, until [done] holds (at most ten seconds). */
+    private fun idleUntil(done: () -> Boolean) = AppHost.idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        done()
+    }
+}
