@@ -19,7 +19,8 @@ open class YLShopJSON : YLCommonJSON() {
 
     @Keep
     class Feed : YLFeed<Entry>() {
-        var subtitle: String? = null
+        /** 店舗の住所など (無ければ空) */
+        var subtitle: String = ""
         var description: String? = null
 
         /** お気に入りアイコン。空ならお気に入りは使えない */
