@@ -1,0 +1,119 @@
+package li.yapp.sdk.features.shop
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import java.time.Duration
+import li.yapp.sdk.AppHost
+import li.yapp.sdk.AppHost.openMainScreen
+import li.yapp.sdk.AppHost.shownFragments
+import li.yapp.sdk.AppTestRunner
+import li.yapp.stub.server.ContentStandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The shop tab: the shops of the server's list over the map, and the GPS check-in of a shop's detail. */
+@RunWith(AppTestRunner::class)
+class ShopTest {
+
+    private var server: ContentStandInServer? = null
+
+    @Before
+    fun pauseFrames() {
+        // Frames only as the main looper runs: the loading indicators animate for ever.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun stopServer() {
+        server?.stop()
+    }
+
+    @Test
+    fun userSeesTheShopsOfTheTab() {
+        val server = AppHost.startServer("src/test/resources/server-data/shop").also { server = it }
+        val main = openMainScreen()
+
+        idleUntil { shownFragments(main).any { it.javaClass.simpleName == "YLShopFragment" } }
+        assertTrue(shownFragments(main).toString(), shownFragments(main).any { it.javaClass.simpleName == "YLShopFragment" })
+        idleUntil { server.received("GET", "/api/tab/shop/1").isNotEmpty() }
+        assertTrue(server.received("GET", "/api/favorite").isNotEmpty())
+        val root = main.window.decorView
+        idleUntil { texts(root).contains("Harbour Cafe") }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Harbour Cafe", "1-2 Harbour Street")))
+    }
+
+    @Test
+    fun checkInFromTheShopDetailSendsTheDevicesPlaceAndListsTheShops() {
+        val server = AppHost.startServer("src/test/resources/server-data/checkin").also { server = it }
+        val main = openMainScreen()
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = main.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+
+        val root = main.window.decorView
+        idleUntil { find(root, "Check in") != null }
+        assertNotNull(server.received().toString() + texts(root), find(root, "Check in"))
+        assertTrue(server.received().toString(), server.received("GET", "/api/tab/shop/1").any { it.query == "id=s1" })
+        var row: View = find(root, "Check in")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+
+        idleUntil { main.supportFragmentManager.findFragmentByTag("GPSCheckinFragment") != null }
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("GPSCheckinFragment"))
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 35.6812
+            longitude = 139.7671
+            accuracy = 20f
+            time = System.currentTimeMillis()
+        })
+
+        idleUntil { server.received("POST", "/api/tab/shop/checkin/abcd1234").isNotEmpty() }
+        val sent = server.received("POST", "/api/tab/shop/checkin/abcd1234")
+        assertEquals(server.received().toString(), 1, sent.size)
+        assertEquals(35.6812, sent[0].queryParameter("latitude")!!.toDouble(), 1e-6)
+        assertEquals(139.7671, sent[0].queryParameter("longitude")!!.toDouble(), 1e-6)
+        idleUntil { shopList(main) != null }
+        val dialog = shopList(main)!!.dialog!!.window!!.decorView
+        idleUntil { texts(dialog).contains("Harbour Cafe") }
+        assertTrue(texts(dialog).toString(), texts(dialog).containsAll(listOf("Harbour Cafe", "1-2 Harbour Street")))
+    }
+
+    private fun shopList(main: androidx.fragment.app.FragmentActivity): DialogFragment? =
+        main.supportFragmentManager.findFragmentByTag("YLShopListDialogFragment") as? DialogFragment
+
+    /** The TextView under [view] showing [text], shown or not. */
+    private fun find(view: View, text: String): TextView? {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        fun walk(v: View): TextView? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { walk(v.getChildAt(it)) }
+            else -> null
+        }
+        return walk(view)
+    }
+
+    /** Texts shown under [view], after a few frames have run (layout included). */
+    private fun texts(view: View): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return AppHost.texts(view)
+    }
+
+    /** Runs the main looper, frames and timers included, until [done] holds (at most ten seconds). */
+    private fun idleUntil(done: () -> Boolean) = AppHost.idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        done()
+    }
+}
