@@ -57,7 +57,7 @@ class ShopTest {
 
     @Test
     fun checkInFromTheShopDetailSendsTheDevicesPlaceAndListsTheShops() {
-        val server = AppHost.startServer("src/test/resources/server-data/checkin").also { server = it }
+        val server = AppHost.startServer("src/test/resources/server-data/shopdetail").also { server = it }
         val main = openMainScreen()
         shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locationManager = main.getSystemService(LocationManager::class.java)
