@@ -25,10 +25,9 @@ class CatalogTest {
     private lateinit var server: ContentStandInServer
 
     @Before
-    fun startServer() {
+    fun pauseFrames() {
         // Frames only as the main looper runs: the loading indicators animate for ever.
         ShadowChoreographer.setPaused(true)
-        server = AppHost.startServer("src/test/resources/server-data/catalog")
     }
 
     @After
@@ -36,6 +35,7 @@ class CatalogTest {
 
     @Test
     fun userSeesTheProductsAndOpensOne() {
+        server = AppHost.startServer("src/test/resources/server-data/catalog")
         val main = openMainScreen()
 
         idleUntil { shownFragments(main).any { it.javaClass.simpleName == "YLProductFragment" } }
@@ -56,6 +56,18 @@ class CatalogTest {
         val root = main.window.decorView
         idleUntil { texts(root).contains("A sturdy stoneware mug") }
         assertTrue(texts(root).toString(), texts(root).contains("A sturdy stoneware mug"))
+    }
+
+    @Test
+    fun aCatalogTheServerCannotGiveShowsTheServerErrorScreen() {
+        server = AppHost.startServer("src/test/resources/server-data/catalogerror")
+        val main = openMainScreen()
+
+        val title = main.getString(R.string.error_screen_server_error_title)
+        val root = main.window.decorView
+        idleUntil { texts(root).contains(title) }
+        assertTrue(server.received("GET", "/api/tab/product/1").isNotEmpty())
+        assertTrue(texts(root).toString(), texts(root).contains(title))
     }
 
     /** Texts shown under [view], after a few frames have run (layout included). */

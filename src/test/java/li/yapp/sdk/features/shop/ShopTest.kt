@@ -16,6 +16,7 @@ import li.yapp.sdk.AppTestRunner
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,6 +54,18 @@ class ShopTest {
         val root = main.window.decorView
         idleUntil { texts(root).contains("Harbour Cafe") }
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Harbour Cafe", "1-2 Harbour Street")))
+    }
+
+    @Test
+    fun aFavoriteShopsOnlyTabListsJustTheUsersFavorites() {
+        val server = AppHost.startServer("src/test/resources/server-data/shopfavorites").also { server = it }
+        val main = openMainScreen()
+
+        val root = main.window.decorView
+        idleUntil { texts(root).contains("Station Bakery") }
+        assertTrue(server.received("GET", "/api/favorite").isNotEmpty())
+        assertTrue(texts(root).toString(), texts(root).contains("Station Bakery"))
+        assertFalse(texts(root).toString(), texts(root).contains("Harbour Cafe"))
     }
 
     @Test
