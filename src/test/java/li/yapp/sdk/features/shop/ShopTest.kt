@@ -104,6 +104,36 @@ class ShopTest {
         assertTrue(texts(dialog).toString(), texts(dialog).containsAll(listOf("Harbour Cafe", "1-2 Harbour Street")))
     }
 
+    @Test
+    fun checkInRefusesAMockedPlace() {
+        val server = AppHost.startServer("src/test/resources/server-data/shopdetail").also { server = it }
+        val main = openMainScreen()
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = main.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+
+        val root = main.window.decorView
+        idleUntil { find(root, "Check in") != null }
+        var row: View = find(root, "Check in")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        idleUntil { main.supportFragmentManager.findFragmentByTag("GPSCheckinFragment") != null }
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 35.6812
+            longitude = 139.7671
+            accuracy = 20f
+            time = System.currentTimeMillis()
+            isMock = true
+        })
+
+        val error = { main.supportFragmentManager.findFragmentByTag("CHECKIN_DIALOG_ERROR_TAG") as? DialogFragment }
+        idleUntil { error()?.dialog != null }
+        val message = main.getString(li.yapp.sdk.R.string.checkin_dialog_mock_location)
+        val dialog = error()!!.dialog!!.window!!.decorView
+        assertTrue(texts(dialog).toString(), texts(dialog).contains(message))
+        assertTrue(server.received().toString(), server.received("POST", "/api/tab/shop/checkin/abcd1234").isEmpty())
+    }
+
     private fun shopList(main: androidx.fragment.app.FragmentActivity): DialogFragment? =
         main.supportFragmentManager.findFragmentByTag("YLShopListDialogFragment") as? DialogFragment
 
