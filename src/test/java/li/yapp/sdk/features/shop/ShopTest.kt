@@ -4,6 +4,7 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +56,25 @@ class ShopTest {
         val root = main.window.decorView
         idleUntil { texts(root).contains("Harbour Cafe") }
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Harbour Cafe", "1-2 Harbour Street")))
+    }
+
+    @Test
+    fun theHeartOnAShopCardKeepsTheShopAsFavorite() {
+        val server = AppHost.startServer("src/test/resources/server-data/shop").also { server = it }
+        val main = openMainScreen()
+        val root = main.window.decorView
+        idleUntil { texts(root).contains("Harbour Cafe") }
+
+        val card = root.findViewById<View>(li.yapp.sdk.R.id.shop_list).findViewWithTag<View>(0)
+        val heart = card.findViewById<YLLottieSwitchView>(li.yapp.sdk.R.id.favorite_image)
+        assertFalse(heart.isSwitchOn)
+        // The switch toggles on the touch's release, as a finger lifts.
+        heart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        heart.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 0f, 0f, 0))
+
+        idleUntil { server.received("POST", "/api/favorite").isNotEmpty() && heart.isSwitchOn }
+        assertEquals(server.received().toString(), listOf("id=s1"), server.received("POST", "/api/favorite").map { it.body })
+        assertTrue(heart.isSwitchOn)
     }
 
     @Test
