@@ -31,7 +31,10 @@ class CatalogTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        ShadowChoreographer.setPaused(false)
+    }
 
     @Test
     fun userSeesTheProductsAndOpensOne() {

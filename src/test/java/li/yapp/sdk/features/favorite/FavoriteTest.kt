@@ -30,6 +30,7 @@ class FavoriteTest {
     @After
     fun stopServer() {
         server?.stop()
+        ShadowChoreographer.setPaused(false)
     }
 
     @Test

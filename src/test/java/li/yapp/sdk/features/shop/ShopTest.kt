@@ -42,6 +42,7 @@ class ShopTest {
     @After
     fun stopServer() {
         server?.stop()
+        ShadowChoreographer.setPaused(false)
     }
 
     @Test
