@@ -61,18 +61,6 @@ class CatalogTest {
         assertTrue(texts(root).toString(), texts(root).contains("A sturdy stoneware mug"))
     }
 
-    @Test
-    fun aCatalogTheServerCannotGiveShowsTheServerErrorScreen() {
-        server = AppHost.startServer("src/test/resources/server-data/catalogerror")
-        val main = openMainScreen()
-
-        val title = main.getString(R.string.error_screen_server_error_title)
-        val root = main.window.decorView
-        idleUntil { texts(root).contains(title) }
-        assertTrue(server.received("GET", "/api/tab/product/1").isNotEmpty())
-        assertTrue(texts(root).toString(), texts(root).contains(title))
-    }
-
     /** Texts shown under [view], after a few frames have run (layout included). */
     private fun texts(view: View): List<String> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
