@@ -15,15 +15,21 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.time.Duration
 import li.yapp.stub.server.ContentStandInServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** What the tests do as the user and the device do: start the content server, open screens, wait for them. */
 object AppHost {
 
     /** The content stand-in on the app's host and port, serving [dataDir] (one folder per activation code). */
     fun startServer(dataDir: String = "stubs/server-data"): ContentStandInServer {
+        // Frames only as the clock moves (idleUntil): a loading indicator animates for ever, and free-running
+        // frames would never let the looper idle.
+        ShadowChoreographer.setPaused(true)
+        ComposeFrames.restart()
         // Another build on this machine may hold the port for a while: wait for it.
         val end = System.currentTimeMillis() + 120_000
         while (true) {
@@ -36,11 +42,11 @@ object AppHost {
         }
     }
 
-    /** Runs the main looper until [done] holds or ten seconds pass (network calls run on other threads). */
+    /** Runs the main looper, a frame at a time, until [done] holds or ten seconds pass (network calls run on other threads). */
     fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(20)
         }
     }
