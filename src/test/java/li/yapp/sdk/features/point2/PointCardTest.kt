@@ -78,6 +78,16 @@ class PointCardTest {
     }
 
     @Test
+    fun tappingTheLogOutRowPostsTheLogoutAndLoadsTheCardAgain() {
+        val main = openMainScreen()
+        idleUntil { frame(); "Log out" in cardTexts(main) }
+
+        rowShowing(card(main)!!.requireView(), "Log out").performClick()
+        idleUntil { frame(); server.received("POST", "/api/tab/pointcard2/1").size >= 2 }
+        assertEquals(1, server.received("POST", "/api/member/logout").size)
+    }
+
+    @Test
     fun aMemberNotLoggedInIsSentToTheLoginPage() {
         server.stop()
         server = AppHost.startServer("src/test/resources/server-data/pointcard-login")
