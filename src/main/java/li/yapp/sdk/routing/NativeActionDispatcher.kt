@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.domain.entity.MessageString
-import li.yapp.sdk.core.extension.isApi
+import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.extension.makeLoadDataErrorSnackbar
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
@@ -273,7 +273,7 @@ class NativeActionDispatcher internal constructor(
         uri: Uri,
         fragment: Fragment,
     ) {
-        if (!uri.isApi()) {
+        if (!YLUri.from(activity, uri).isApi) {
             return
         }
         // The third path segment picks the screen type; a redirect is resolved first so its target

@@ -78,8 +78,8 @@ class YLUri(private val context: Context, originalUrl: String) {
 
     val isApi: Boolean
         get() = httpUrl?.let { url ->
-            val uri = Uri.parse(url.toString())
-            uri.isApi()
+            val paths = url.pathSegments
+            isYappli && (paths.isNotEmpty() && (paths[0] == "asset" || paths[0] == "api"))
         } ?: false
 
     fun isHttpOrHttps(): Boolean {
