@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 import li.yapp.sdk.AppHost
@@ -24,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** A bio (free layout) tab: its cells, its search bar, which opens the results and remembers the word, and the error screen. */
+/** A bio (free layout) tab: its cells, its search bar, which opens the results and remembers the word, the error screen, and a callback cell's popup. */
 @RunWith(AppTestRunner::class)
 class BioTest {
 
@@ -64,6 +66,22 @@ class BioTest {
         idleUntil { frame(); bio(main)?.isErrorViewVisible() == true }
         assertTrue(server.received().toString(), server.received("GET", "/api/tab/bio/9").isNotEmpty())
         assertTrue(bio(main)?.isErrorViewVisible() == true)
+    }
+
+    @Test
+    fun tappingACallbackCellShowsItsUrlAsAPopup() {
+        server = AppHost.startServer("src/test/resources/server-data/bio-popup")
+        val main = openMainScreen()
+        idleUntil { bioTexts(main).contains("Spring campaign") }
+
+        fun find(v: View): View? = (v as? TextView)?.takeIf { it.text == "Spring campaign" }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(shownBio(main)!!.view!!)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        fun popup() = main.supportFragmentManager.findFragmentByTag("bio-callback-dialog") as? DialogFragment
+        idleUntil { frame(); popup()?.dialog?.window?.decorView?.let(::texts)?.contains("Half price on Sundays") == true }
+        assertTrue(server.received().toString(), server.received("GET", "/api/tab/bio/3").isNotEmpty())
+        assertEquals("YLTelreTorDialog", popup()?.javaClass?.simpleName)
     }
 
     private fun bio(main: FragmentActivity) = shownFragments(main).firstOrNull { it.javaClass.simpleName == "YLBioFragment" }
