@@ -113,7 +113,7 @@ class YLBarcodeReaderActivity : Hilt_YLBarcodeReaderActivity()
 
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.content, fragment)
+            .replace(R.id.barcode_reader_activity_content, fragment)
             .commit()
     }
 
