@@ -16,6 +16,7 @@ import li.yapp.sdk.AppTestRunner
 import li.yapp.sdk.R
 import li.yapp.sdk.ScreenTaps
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
+import li.yapp.sdk.features.coupon2.presentation.ScanQrContract
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
@@ -63,6 +64,22 @@ class BarcodeReaderTest {
         ScreenTaps.tapText(again.window.decorView, "history")
         idleUntil { rows(again).isNotEmpty() }
         assertEquals(listOf("AB12"), rows(again))
+    }
+
+    @Test
+    fun couponScanRefusesACodeWithMultiByteCharacters() {
+        server = AppHost.startServer()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val contract = ScanQrContract()
+        val reader = AppHost.launch(YLBarcodeReaderActivity::class.java.name, contract.createIntent(app, Unit)) as FragmentActivity
+        idleUntil { readerFragment(reader) != null }
+
+        ViewModelProvider(readerFragment(reader)!!)[YLBarcodeReaderViewModel::class.java].onBarcodeRead("ＡＢ１２")
+        idleUntil { reader.isFinishing }
+        val result = shadowOf(reader).resultIntent
+        assertEquals(false, result.getBooleanExtra("EX_IS_VALID_BARCODE", true))
+        assertEquals(null, contract.parseResult(shadowOf(reader).resultCode, result))
     }
 
     private fun readerFragment(activity: FragmentActivity) =
