@@ -7,7 +7,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.SurfaceView
+import android.widget.ImageView
+import android.widget.ListView
 import android.widget.ViewAnimator
+import com.jfeinstein.jazzyviewpager.JazzyViewPager
+import li.yapp.sdk.R
 import androidx.fragment.app.FragmentActivity
 import java.io.File
 import java.nio.file.Files
@@ -56,6 +65,14 @@ class HomeTest {
         val home = shownFragments(main).single { it.javaClass.simpleName == "YLHomeVerticalFragment" }
         val pages = home.requireView() as? ViewAnimator ?: findAnimator(home.requireView())
         assertEquals(2, pages!!.childCount)
+        val image = pages.currentView.findViewById<ImageView>(R.id.image_view)
+        idleUntil { image.drawable != null }
+        assertTrue(image.drawable != null)
+
+        // A tap opens the entry shown.
+        val shown = pages.displayedChild
+        touch(pages.currentView, 10f, 10f)
+        assertOpened(main, "/api/tab/photo/${shown + 1}")
     }
 
     @Test
@@ -67,6 +84,13 @@ class HomeTest {
         assertTrue(names(main).toString(), "YLHomeThumbnailFragment" in names(main))
         val texts = texts(main.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Shibuya store", "Umeda store")))
+
+        // A tap on a row opens its entry's link.
+        find<ListView>(main.window.decorView)!!.let { list ->
+            val row = (0 until list.childCount).map { list.getChildAt(it) }.single { "Umeda store" in texts(it) }
+            row.performClick()
+        }
+        assertOpened(main, "/api/tab/photo/3")
     }
 
     @Test
@@ -89,6 +113,97 @@ class HomeTest {
         idleUntil { "YLHomeVerticalFragment" in names(main) }
         assertTrue(names(main).toString(), "YLHomeVerticalFragment" in names(main))
         assertEquals(2, server!!.received("GET", "/api/tab/home/1").size)
+    }
+
+    @Test
+    fun flipHomePagesTheEntriesAndATapOpensTheShownOne() {
+        val main = openHome("home-flip", "YLHomeFlipAnimationFragment")
+        val flip = shownFragments(main).single { it.javaClass.simpleName == "YLHomeFlipAnimationFragment" }
+        val pager = find<JazzyViewPager>(flip.requireView())!!
+        // Each entry three times, so paging wraps round.
+        assertEquals(6, pager.adapter!!.count)
+
+        val page = pager.currentItem
+        pager.findViewFromObject(page)!!.findViewById<View>(R.id.image_view).performClick()
+        assertOpened(main, "/api/tab/photo/${page % 2 + 1}")
+    }
+
+    @Test
+    fun mosaicHomeShowsItsSurface() {
+        val main = openHome("home-mosaic", "YLHomeMosaicFragment")
+        val surface = shownFragments(main).single { it.javaClass.simpleName == "YLHomeMosaicFragment" }.requireView()
+        idleUntil { surface.width > 0 }
+        assertTrue(surface is SurfaceView && surface.isShown && surface.width > 0 && surface.height > 0)
+    }
+
+    @Test
+    fun circleFadeHomeOpensTheEntryShownOnATap() {
+        val main = openHome("home-circlefade", "YLHomeCircleFadeFragment")
+        val circles = shownFragments(main).single { it.javaClass.simpleName == "YLHomeCircleFadeFragment" }
+        val surface = circles.requireView()
+        idleUntil { surface.width > 0 }
+
+        // The finger's touch stops the fades; once the running one ends, the entry it shows is the one opened.
+        val time = SystemClock.uptimeMillis()
+        surface.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        Thread.sleep(500)
+        val shown = circles.javaClass.getField("currentIndex").getInt(circles)
+        surface.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        assertOpened(main, "/api/tab/photo/${shown + 1}")
+    }
+
+    @Test
+    fun stripeHomeShowsTheEntriesImagesAndATapOpensOne() {
+        val main = openHome("home-horizontal", "YLHomeHorizontalFragment")
+        val stripes = shownFragments(main).single { it.javaClass.simpleName == "YLHomeHorizontalFragment" }
+        val list = find<ListView>(stripes.requireView())!!
+        fun images() = (0 until list.childCount).map { list.getChildAt(it).findViewById<ImageView>(R.id.image_view) }
+        idleUntil { images().size == 2 && images().all { it.drawable != null } }
+        assertEquals(2, list.childCount)
+        assertTrue(images().all { it.drawable != null })
+        // The two stripes share the list's height.
+        val heights = (0 until 2).map { list.getChildAt(it).height }
+        assertTrue("$heights of ${list.height}", heights.all { it > 0 && it >= list.height / 2 - 1 })
+
+        val second = list.getChildAt(1)
+        touch(list, second.width / 2f, second.top + second.height / 2f)
+        assertOpened(main, "/api/tab/photo/2")
+    }
+
+    /** Starts the app on the home tab of server-data/[data] and waits for the home style [style]. */
+    private fun openHome(data: String, style: String): FragmentActivity {
+        server = AppHost.startServer("src/test/resources/server-data/$data")
+        val main = openMainScreen()
+        idleUntil { style in names(main) }
+        assertTrue(names(main).toString(), style in names(main))
+        assertEquals("7", server!!.received("GET", "/api/tab/home/1").single().queryParameter("id"))
+        return main
+    }
+
+    /** The entry's link opened: its screen asked the server for [path] and shows. */
+    private fun assertOpened(main: FragmentActivity, path: String) {
+        idleUntil { "YLPhotoFragment" in names(main) && server!!.received("GET", path).isNotEmpty() }
+        assertTrue(names(main).toString(), "YLPhotoFragment" in names(main))
+        assertTrue(server!!.received().toString(), server!!.received("GET", path).isNotEmpty())
+    }
+
+    /** A finger's tap at ([x], [y]) of [view]. */
+    private fun touch(view: View, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time + 10, action, x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private inline fun <reified T : View> find(view: View): T? = find(view, T::class.java)
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
     }
 
     /** Taps the Compose element showing [text] under [view] (its nearest clickable ancestor). */
