@@ -94,6 +94,20 @@ class HomeTest {
     }
 
     @Test
+    fun homeInGridStyleShowsTheEntriesImagesAndATapOpensOne() {
+        val main = openHome("home-grid", "YLHomeThumbnailFragment")
+        val grid = shownFragments(main).single { it.javaClass.simpleName == "YLHomeThumbnailFragment" }
+        fun images(): List<ImageView> = all(grid.requireView()).filterIsInstance<ImageView>()
+            .filter { it.id == R.id.image && it.visibility == View.VISIBLE }
+        idleUntil { images().size == 3 && images().all { it.drawable != null } }
+        assertEquals(3, images().size)
+        assertTrue(images().all { it.drawable != null })
+
+        images()[1].performClick()
+        assertOpened(main, "/api/tab/photo/2")
+    }
+
+    @Test
     fun homeShowsTheServerErrorAndTheActionLoadsItAgain() {
         val data = Files.createTempDirectory("home")
         File("src/test/resources/server-data/home").copyRecursively(data.toFile())
@@ -197,6 +211,9 @@ class HomeTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 
     private inline fun <reified T : View> find(view: View): T? = find(view, T::class.java)
 
