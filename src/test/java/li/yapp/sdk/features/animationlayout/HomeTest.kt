@@ -143,6 +143,29 @@ class HomeTest {
     }
 
     @Test
+    fun flipHomePinchedInShowsThumbnailsAndOneTappedPagesBackToItsEntry() {
+        val main = openHome("home-flip", "YLHomeFlipAnimationFragment")
+        val flip = shownFragments(main).single { it.javaClass.simpleName == "YLHomeFlipAnimationFragment" }
+        idleUntil { flip.requireView().width > 0 }
+        assertEquals(3, find<JazzyViewPager>(flip.requireView())!!.currentItem)
+
+        // Two fingers close in.
+        pinch(flip.requireView(), listOf(600f, 450f, 300f))
+        idleUntil { "YLHomeThumbnailFragment" in names(main) }
+        val thumbnails = shownFragments(main).single { it.javaClass.simpleName == "YLHomeThumbnailFragment" }
+        val images = all(thumbnails.requireView()).filterIsInstance<ImageView>()
+            .filter { it.id == R.id.image && it.visibility == View.VISIBLE }
+        assertEquals(2, images.size)
+
+        // The first thumbnail pages the flip to the first entry (in the middle of its three rounds).
+        images[0].performClick()
+        idleUntil { "YLHomeFlipAnimationFragment" in names(main) }
+        val pager = find<JazzyViewPager>(flip.requireView())!!
+        idleUntil { pager.currentItem == 2 }
+        assertEquals(2, pager.currentItem)
+    }
+
+    @Test
     fun mosaicHomeShowsItsSurface() {
         val main = openHome("home-mosaic", "YLHomeMosaicFragment")
         val surface = shownFragments(main).single { it.javaClass.simpleName == "YLHomeMosaicFragment" }.requireView()
@@ -199,6 +222,22 @@ class HomeTest {
         idleUntil { "YLPhotoFragment" in names(main) && server!!.received("GET", path).isNotEmpty() }
         assertTrue(names(main).toString(), "YLPhotoFragment" in names(main))
         assertTrue(server!!.received().toString(), server!!.received("GET", path).isNotEmpty())
+    }
+
+    /** Two fingers on [view], one above the other, [spans] apart as the lower one moves. */
+    private fun pinch(view: View, spans: List<Float>) {
+        val time = SystemClock.uptimeMillis()
+        val props = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        fun event(action: Int, count: Int, span: Float, at: Long): MotionEvent {
+            val coords = Array(count) { MotionEvent.PointerCoords().apply { x = 10f; y = 10f + it * span; pressure = 1f; size = 1f } }
+            return MotionEvent.obtain(time, at, action, count, props, coords, 0, 0, 1f, 1f, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0)
+        }
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 1, spans[0], time))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, spans[0], time + 10))
+        spans.drop(1).forEachIndexed { i, span -> view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 2, span, time + 20 + 10L * i)) }
+        val end = time + 20 + 10L * spans.size
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, spans.last(), end))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 1, spans.last(), end + 10))
     }
 
     /** A finger's tap at ([x], [y]) of [view]. */
