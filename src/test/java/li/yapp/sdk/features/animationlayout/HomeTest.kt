@@ -1,23 +1,22 @@
 package li.yapp.sdk.features.animationlayout
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ListView
+import android.widget.ViewAnimator
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import android.view.SurfaceView
-import android.widget.ImageView
-import android.widget.ListView
-import android.widget.ViewAnimator
-import com.jfeinstein.jazzyviewpager.JazzyViewPager
-import li.yapp.sdk.R
 import androidx.fragment.app.FragmentActivity
+import com.jfeinstein.jazzyviewpager.JazzyViewPager
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -27,6 +26,7 @@ import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.R
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +37,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The home tab: the feed's entries in the layout its categories choose (fade by default, or thumbnails). */
+/**
+ * The home tab: the feed's entries in the style its categories choose (fade by default, flip, mosaic, circle fade,
+ * stripes, or thumbnails as a grid or list). Entry images are data: URLs, as Glide fetches http images without the
+ * app's User-Agent, by which the stand-in server finds the app's folder.
+ */
 @RunWith(AppTestRunner::class)
 class HomeTest {
 
@@ -165,6 +169,7 @@ class HomeTest {
         assertEquals(2, pager.currentItem)
     }
 
+    /** The mosaic draws on a surface, which Robolectric does not show; a tap there only pauses it. */
     @Test
     fun mosaicHomeShowsItsSurface() {
         val main = openHome("home-mosaic", "YLHomeMosaicFragment")
