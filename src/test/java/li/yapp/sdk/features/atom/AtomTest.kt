@@ -9,29 +9,20 @@ import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
-import li.yapp.sdk.ComposeFrames
 import li.yapp.sdk.ScreenTaps
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** The atom page: blocks and items built from the page's layout, properties and data source. */
 @RunWith(AppTestRunner::class)
 class AtomTest {
 
     private lateinit var server: ContentStandInServer
-
-    @Before
-    fun pauseFrames() {
-        ShadowChoreographer.setPaused(true)
-        ComposeFrames.restart()
-    }
 
     @After
     fun stopServer() {

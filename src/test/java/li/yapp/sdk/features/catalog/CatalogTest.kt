@@ -12,11 +12,9 @@ import li.yapp.sdk.R
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** The catalog tab: the products are listed by name, and a tapped product opens its detail. */
 @RunWith(AppTestRunner::class)
@@ -24,16 +22,9 @@ class CatalogTest {
 
     private lateinit var server: ContentStandInServer
 
-    @Before
-    fun pauseFrames() {
-        // Frames only as the main looper runs: the loading indicators animate for ever.
-        ShadowChoreographer.setPaused(true)
-    }
-
     @After
     fun stopServer() {
         server.stop()
-        ShadowChoreographer.setPaused(false)
     }
 
     @Test

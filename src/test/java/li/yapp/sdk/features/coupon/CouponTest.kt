@@ -26,7 +26,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Coupon (v1) as the first tab: the coupon feed loads from the tab's link, its coupons are listed and can be used. */
 @RunWith(AppTestRunner::class)
@@ -36,9 +35,6 @@ class CouponTest {
 
     @Before
     fun startServer() {
-        // Frames only as the test moves the clock: the loading indicator (Compose's indeterminate
-        // CircularProgressIndicator) asks for a next frame for ever, so free frames never let the looper idle.
-        ShadowChoreographer.setPaused(true)
         server = AppHost.startServer("src/test/resources/server-data/coupon")
     }
 

@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Favorites: the tab listing them, and the favorite action that keeps an item on the server and takes it back. */
 @RunWith(AppTestRunner::class)
@@ -30,7 +29,6 @@ class FavoriteTest {
     @After
     fun stopServer() {
         server?.stop()
-        ShadowChoreographer.setPaused(false)
     }
 
     @Test
@@ -49,8 +47,6 @@ class FavoriteTest {
 
     @Test
     fun favoriteActionKeepsTheShopAndASecondTapTakesItBack() {
-        // Frames only as the test runs them: the shop screen's loading indicator animates for ever.
-        ShadowChoreographer.setPaused(true)
         val server = AppHost.startServer("src/test/resources/server-data/shopdetail").also { server = it }
         val main = openMainScreen()
         val root = main.window.decorView

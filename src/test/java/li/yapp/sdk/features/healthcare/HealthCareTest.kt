@@ -15,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** The health care tab: the day's steps against the target the server sets, and the reward for reaching it. */
 @RunWith(AppTestRunner::class)
@@ -25,7 +24,6 @@ class HealthCareTest {
 
     @Before
     fun startServer() {
-        ShadowChoreographer.setPaused(true)
         server = AppHost.startServer("src/test/resources/server-data/healthcare")
     }
 

@@ -22,7 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** The welcome pages the activation names ("introduction"): shown once after the splash, then the main screen. */
 @RunWith(AppTestRunner::class)
@@ -32,7 +31,6 @@ class WelcomeTest {
 
     @Before
     fun startServer() {
-        ShadowChoreographer.setPaused(true)
         server = AppHost.startServer("src/test/resources/server-data/welcome")
     }
 

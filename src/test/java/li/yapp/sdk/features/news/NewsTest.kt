@@ -17,22 +17,15 @@ import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** The news (pr) tab: its items, the like button that likes and unlikes an item on the server, and the error screen. */
 @RunWith(AppTestRunner::class)
 class NewsTest {
 
     private lateinit var server: ContentStandInServer
-
-    @Before
-    fun pauseFrames() {
-        ShadowChoreographer.setPaused(true)
-    }
 
     @After
     fun stopServer() = server.stop()

@@ -14,23 +14,15 @@ import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Notifications: the tab listing those the server holds, newest first, and the newest unread one in a dialog at start. */
 @RunWith(AppTestRunner::class)
 class NotificationTest {
 
     private lateinit var server: ContentStandInServer
-
-    @Before
-    fun pauseFrames() {
-        // Frames only as the test moves the clock: the loading indicator animates for ever.
-        ShadowChoreographer.setPaused(true)
-    }
 
     @After
     fun stopServer() = server.stop()

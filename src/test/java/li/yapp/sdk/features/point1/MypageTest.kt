@@ -19,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** My page (point1) as the first tab: its two faces come from the tab's JSON and the front face shows its page. */
 @RunWith(AppTestRunner::class)
@@ -29,8 +28,6 @@ class MypageTest {
 
     @Before
     fun startServer() {
-        // Frames only as the test moves the clock: the loading indicator animates for ever.
-        ShadowChoreographer.setPaused(true)
         server = AppHost.startServer("src/test/resources/server-data/mypage")
     }
 

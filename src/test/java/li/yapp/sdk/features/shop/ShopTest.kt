@@ -21,11 +21,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** The shop tab: the shops of the server's list over the map, and the GPS check-in of a shop's detail. */
 @RunWith(AppTestRunner::class)
@@ -33,16 +31,9 @@ class ShopTest {
 
     private var server: ContentStandInServer? = null
 
-    @Before
-    fun pauseFrames() {
-        // Frames only as the main looper runs: the loading indicators animate for ever.
-        ShadowChoreographer.setPaused(true)
-    }
-
     @After
     fun stopServer() {
         server?.stop()
-        ShadowChoreographer.setPaused(false)
     }
 
     @Test

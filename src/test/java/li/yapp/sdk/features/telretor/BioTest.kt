@@ -20,20 +20,15 @@ import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** A bio (free layout) tab: its cells, its search bar, which opens the results and remembers the word, the error screen, and a callback cell's popup. */
 @RunWith(AppTestRunner::class)
 class BioTest {
 
     private lateinit var server: ContentStandInServer
-
-    @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @After
     fun stopServer() = server.stop()

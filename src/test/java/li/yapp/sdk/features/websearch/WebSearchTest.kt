@@ -13,7 +13,6 @@ import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
-import li.yapp.sdk.ComposeFrames
 import li.yapp.sdk.ScreenTaps
 import li.yapp.sdk.features.websearch.presentation.view.WebSearchInputFragment
 import li.yapp.sdk.features.websearch.presentation.view.WebSearchResultFragment
@@ -24,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** The web search tab: settings from the server, a search opens the results and is kept in the history. */
 @RunWith(AppTestRunner::class)
@@ -34,8 +32,6 @@ class WebSearchTest {
 
     @Before
     fun startServer() {
-        ShadowChoreographer.setPaused(true)
-        ComposeFrames.restart()
         server = AppHost.startServer("src/test/resources/server-data/websearch")
     }
 

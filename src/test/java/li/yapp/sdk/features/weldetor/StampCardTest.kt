@@ -20,11 +20,9 @@ import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /** Stamp cards: one card as a tab ("weldetor"), or the list of the user's cards paged side by side ("stampcard"). */
@@ -32,11 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 class StampCardTest {
 
     private var server: ContentStandInServer? = null
-
-    @Before
-    fun pauseFrames() {
-        ShadowChoreographer.setPaused(true)
-    }
 
     @After
     fun stopServer() {
