@@ -31,11 +31,9 @@ import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The home tab: the feed's entries in the style its categories choose (fade by default, flip, mosaic, circle fade,
@@ -46,12 +44,6 @@ import org.robolectric.shadows.ShadowChoreographer
 class HomeTest {
 
     private var server: ContentStandInServer? = null
-
-    @Before
-    fun pauseFrames() {
-        // Frames only as the test moves the clock: the loading indicator animates for ever.
-        ShadowChoreographer.setPaused(true)
-    }
 
     @After
     fun stopServer() {

@@ -23,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** The scroll menu tab: a bar of the menu's tabs over the screen of the selected one. */
 @RunWith(AppTestRunner::class)
@@ -33,8 +32,6 @@ class ScrollMenuTest {
 
     @Before
     fun startServer() {
-        // Frames only as the test moves the clock: the loading indicator animates for ever.
-        ShadowChoreographer.setPaused(true)
         server = AppHost.startServer("src/test/resources/server-data/scrollmenu")
     }
 
