@@ -1,45 +1,121 @@
 package li.yapp.sdk.features.coupon2
 
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.idleUntil
+import li.yapp.sdk.AppHost.launch
+import li.yapp.sdk.AppHost.nextScreen
 import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.ScreenTaps.tapText
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** My coupon (coupon2) as the first tab: the list loads from the server and shows the member's coupons. */
+/**
+ * My coupon (coupon2) as the first tab: the member's coupons from the server, a coupon's details, using a
+ * coupon shown at the till, the used ones, and a shop coupon linked from a tab.
+ */
 @RunWith(AppTestRunner::class)
 class MyCouponTest {
 
     private lateinit var server: ContentStandInServer
-
-    @Before
-    fun startServer() {
-        server = AppHost.startServer("src/test/resources/server-data/mycoupon")
-    }
 
     @After
     fun stopServer() = server.stop()
 
     @Test
     fun myCouponTabListsTheCouponsFromTheServer() {
+        server = AppHost.startServer("src/test/resources/server-data/mycoupon")
         val main = openMainScreen()
 
-        idleUntil { shownFragments(main).any { it.javaClass.simpleName == "CouponListFragment" } }
-        val list = shownFragments(main).first { it.javaClass.simpleName == "CouponListFragment" }
-        // Compose redraws on the next frame: let the main looper's clock run as the device's does
-        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); "Ten percent off any coffee" in texts(list.requireView()) }
+        val list = shown(main, "CouponListFragment", "Ten percent off any coffee")
 
         assertTrue(server.received("GET", "/api/v1/mycoupon/1/coupons").isNotEmpty())
         assertTrue(texts(list.requireView()).toString(), "Ten percent off any coffee" in texts(list.requireView()))
+    }
+
+    @Test
+    fun detailsOfACouponShowItsTermsOfUse() {
+        server = AppHost.startServer("src/test/resources/server-data/mycoupon")
+        val main = openMainScreen()
+        val list = shown(main, "CouponListFragment", "Details")
+
+        tapText(list.requireView(), "Details")
+
+        val detail = shown(main, "CouponDetailFragment", "How to use")
+        assertTrue(server.received("GET", "/api/v1/mycoupon/1/coupons/501").isNotEmpty())
+        assertTrue(texts(detail.requireView()).toString(), texts(detail.requireView()).containsAll(
+            listOf("Ten percent off any coffee", "How to use", "Tap Use at the till and show the screen to the staff.")))
+    }
+
+    @Test
+    fun usingABarcodeCouponRecordsTheUseAndShowsItsCodeForTheTill() {
+        server = AppHost.startServer("src/test/resources/server-data/mycoupon-barcode")
+        val main = openMainScreen()
+        val list = shown(main, "CouponListFragment", "Use")
+
+        tapText(list.requireView(), "Use")
+        idleUntil { ShadowDialog.getLatestDialog()?.let { "Use this coupon?" in texts(it.window!!.decorView) } == true }
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Use")
+
+        val next = nextScreen(main)!!
+        assertEquals(1, server.received("POST", "/api/v1/mycoupon/1/coupons/502/use").size)
+        assertEquals("li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity", next.component!!.className)
+        val till = launch(next.component!!.className, next) as FragmentActivity
+        val inUse = shown(till, "CouponInUseFragment", "COOKIE-2024")
+        assertTrue(texts(inUse.requireView()).toString(), texts(inUse.requireView()).containsAll(listOf("Free cookie with any drink", "COOKIE-2024")))
+    }
+
+    @Test
+    fun usedAndExpiredCouponsOpenFromTheList() {
+        server = AppHost.startServer("src/test/resources/server-data/mycoupon-history")
+        val main = openMainScreen()
+        val list = shown(main, "CouponListFragment", "Used and expired coupons")
+
+        tapText(list.requireView(), "Used and expired coupons")
+
+        val history = shown(main, "CouponHistoryFragment", "Free pastry with a latte")
+        assertTrue(server.received("GET", "/api/v1/mycoupon/1/usage_histories").isNotEmpty())
+        assertTrue(texts(history.requireView()).toString(), "Free pastry with a latte" in texts(history.requireView()))
+    }
+
+    @Test
+    fun aShopCouponLinkedFromATabIsTakenForTheMemberThenShown() {
+        server = AppHost.startServer("src/test/resources/server-data/mycoupon-member")
+        val main = openMainScreen()
+
+        val detail = shown(main, "CouponDetailFragment", "Ten percent off any coffee")
+
+        val taken = server.received("POST", "/api/v1/mycoupon/1/member_coupons")
+        assertEquals(1, taken.size)
+        assertTrue(taken[0].body, taken[0].body.contains("\"couponId\":\"77\""))
+        assertTrue(server.received("GET", "/api/v1/mycoupon/1/coupons/501").isNotEmpty())
+        assertTrue(texts(detail.requireView()).toString(), "How to use" in texts(detail.requireView()))
+    }
+
+    /** The fragment [name] once it shows [text] (Compose redraws as the main looper's clock runs, as on a device). */
+    private fun shown(activity: FragmentActivity, name: String, text: String): Fragment {
+        fun fragment() = shownFragments(activity).firstOrNull { it.javaClass.simpleName == name && it.view != null }
+        fun view(): View? = fragment()?.view
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            view()?.let { text in texts(it) } == true
+        }
+        val found = fragment()
+        assertTrue(shownFragments(activity).map { it.javaClass.simpleName }.toString() + server.received(), found != null)
+        assertTrue(texts(found!!.requireView()).toString() + server.received(), text in texts(found.requireView()))
+        return found
     }
 }

@@ -74,6 +74,8 @@ class CouponDetailFragment : Hilt_CouponDetailFragment(), CouponDetailInterface 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // 表示するたびにクーポンを読み込む (戻るで再表示したときも)
+        viewModel.reloadData()
         viewLifecycleOwner.lifecycleScope.launch {
             CouponDetailEventObserver(this@CouponDetailFragment, view).observe()
         }

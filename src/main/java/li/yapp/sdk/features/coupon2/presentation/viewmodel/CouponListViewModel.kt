@@ -135,6 +135,8 @@ class CouponListViewModel(
             when (coupon.type) {
                 Type.USE -> useCoupon(tabbarId, coupon.memberCouponId, true)
                 Type.SHOW_BARCODE -> {
+                    // A coupon not used yet is used first (the user confirmed it); the barcode shows only once that succeeded.
+                    if (!coupon.isUsed && !useCoupon(tabbarId, coupon.memberCouponId, false)) return@launch
                     // Marked before the navigation event is emitted, so the reload triggered by
                     // returning cannot overwrite the list.
                     skipNextReload = true
