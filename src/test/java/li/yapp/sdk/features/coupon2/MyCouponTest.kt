@@ -70,12 +70,20 @@ class MyCouponTest {
         idleUntil { ShadowDialog.getLatestDialog()?.let { "Use this coupon?" in texts(it.window!!.decorView) } == true }
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Use")
 
-        val next = nextScreen(main)!!
-        assertEquals(1, server.received("POST", "/api/v1/mycoupon/1/coupons/502/use").size)
-        assertEquals("li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity", next.component!!.className)
-        val till = launch(next.component!!.className, next) as FragmentActivity
-        val inUse = shown(till, "CouponInUseFragment", "COOKIE-2024")
-        assertTrue(texts(inUse.requireView()).toString(), texts(inUse.requireView()).containsAll(listOf("Free cookie with any drink", "COOKIE-2024")))
+        assertTheUseIsRecordedAndTheCodeShown(main)
+    }
+
+    @Test
+    fun usingABarcodeCouponFromItsDetailsRecordsTheUseAndShowsItsCode() {
+        server = AppHost.startServer("src/test/resources/server-data/mycoupon-barcode")
+        val main = openMainScreen()
+        tapText(shown(main, "CouponListFragment", "Details").requireView(), "Details")
+        val detail = shown(main, "CouponDetailFragment", "How to use")
+
+        // A barcode coupon opens at once from its details, without a confirmation.
+        tapText(detail.requireView(), "クーポンコードを使用する")
+
+        assertTheUseIsRecordedAndTheCodeShown(main)
     }
 
     @Test
@@ -103,6 +111,16 @@ class MyCouponTest {
         assertTrue(taken[0].body, taken[0].body.contains("\"couponId\":\"77\""))
         assertTrue(server.received("GET", "/api/v1/mycoupon/1/coupons/501").isNotEmpty())
         assertTrue(texts(detail.requireView()).toString(), "How to use" in texts(detail.requireView()))
+    }
+
+    /** Coupon 502's use reached the server, then the in-use screen opened over [main] and shows the code for the till. */
+    private fun assertTheUseIsRecordedAndTheCodeShown(main: FragmentActivity) {
+        val next = nextScreen(main)!!
+        assertEquals(1, server.received("POST", "/api/v1/mycoupon/1/coupons/502/use").size)
+        assertEquals("li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity", next.component!!.className)
+        val till = launch(next.component!!.className, next) as FragmentActivity
+        val inUse = shown(till, "CouponInUseFragment", "COOKIE-2024")
+        assertTrue(texts(inUse.requireView()).toString(), texts(inUse.requireView()).containsAll(listOf("Free cookie with any drink", "COOKIE-2024")))
     }
 
     /** The fragment [name] once it shows [text] (Compose redraws as the main looper's clock runs, as on a device). */

@@ -113,11 +113,11 @@ internal class CouponDetailViewModel(
         viewModelScope.launch {
             val tabbarId = savedStateHandle.get<String>("tabbarId").orEmpty()
             val memberCouponId = detailViewData.coupon.memberCouponId
-            // Only the USE type changes the coupon here; the other types only hand off to another
-            // screen, which later comes back through useCoupon or onQrScanResult.
+            // USE, and SHOW_BARCODE not used yet, change the coupon here (the barcode shows only once
+            // its use is recorded); SCAN_QR hands off to the scanner, which comes back through onQrScanResult.
             when (detailViewData.coupon.type) {
                 Type.USE -> useCoupon(tabbarId, memberCouponId, true)
-                Type.SHOW_BARCODE -> _event.emit(
+                Type.SHOW_BARCODE -> if (detailViewData.coupon.isUsed || useCoupon(tabbarId, memberCouponId, false)) _event.emit(
                     CouponDetailEvent.NavigateToShowBarcode(tabbarId, memberCouponId)
                 )
                 Type.SCAN_QR -> _event.emit(CouponDetailEvent.NavigateToScanQr)
