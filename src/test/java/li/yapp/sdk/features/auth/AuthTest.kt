@@ -92,6 +92,8 @@ class AuthTest {
         val wall = shadowOf(splash).nextStartedActivityForResult.intent
         assertEquals("li.yapp.sdk.features.auth.presentation.view.YLAuthActivity", wall.component!!.className)
         val auth = openWall(wall.component!!.className)
+        idle()
+        assertTrue(texts(auth.window.decorView).toString(), texts(auth.window.decorView).contains("Staff only"))
 
         auth.findViewById<EditText>(R.id.id_input).setText("staff01")
         auth.findViewById<EditText>(R.id.password_input).setText("secret")

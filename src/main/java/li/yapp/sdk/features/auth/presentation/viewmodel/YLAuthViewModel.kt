@@ -421,6 +421,8 @@ class YLAuthViewModel(
         viewModelScope.launch {
             val data = repository.getAuthData()
             authData = data
+            // The wall shows the app's logo and the forgotten-password note from the sign-in settings.
+            data?.design?.let { design -> mutableUiState.update { it.copy(logoImageUrl = design.logoUrl, logoText = design.logoText, forgetPasswordOptionText = design.forgetPasswordOptionText) } }
             // Without a background image URL nothing is loaded and the callback is never called;
             // authData is still stored first so the button colours and analytics can use it.
             val imageUrl = data?.design?.backgroundImageUrl ?: return@launch
