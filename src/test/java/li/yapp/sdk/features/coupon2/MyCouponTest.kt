@@ -61,6 +61,23 @@ class MyCouponTest {
     }
 
     @Test
+    fun usingACouponTellsTheServerAndTakesTheSpentCouponOffTheList() {
+        server = AppHost.startServer("src/test/resources/server-data/mycoupon")
+        val main = openMainScreen()
+        val list = shown(main, "CouponListFragment", "Use")
+
+        tapText(list.requireView(), "Use")
+        idleUntil { ShadowDialog.getLatestDialog()?.let { "Use this coupon?" in texts(it.window!!.decorView) } == true }
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Use")
+
+        // Its only use is spent: the coupon leaves the list and the user is told it was used.
+        shown(main, "CouponListFragment", "No coupons available.")
+        assertEquals(1, server.received("POST", "/api/v1/mycoupon/1/coupons/501/use").size)
+        idleUntil { "Coupon used." in texts(main.window.decorView) }
+        assertTrue(texts(main.window.decorView).toString(), "Coupon used." in texts(main.window.decorView))
+    }
+
+    @Test
     fun usingABarcodeCouponRecordsTheUseAndShowsItsCodeForTheTill() {
         server = AppHost.startServer("src/test/resources/server-data/mycoupon-barcode")
         val main = openMainScreen()
