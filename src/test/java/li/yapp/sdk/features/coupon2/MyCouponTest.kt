@@ -47,6 +47,20 @@ class MyCouponTest {
     }
 
     @Test
+    fun aListTheServerCannotGiveShowsTheServerErrorAndReloadsOnRequest() {
+        server = AppHost.startServer("src/test/resources/server-data/mycoupon-error")
+        val main = openMainScreen()
+        val list = shown(main, "CouponListFragment", "Server error")
+        val asked = server.received("GET", "/api/v1/mycoupon/1/coupons").size
+
+        tapText(list.requireView(), "Reload")
+
+        idleUntil { server.received("GET", "/api/v1/mycoupon/1/coupons").size > asked }
+        assertEquals(asked + 1, server.received("GET", "/api/v1/mycoupon/1/coupons").size)
+        shown(main, "CouponListFragment", "Server error")
+    }
+
+    @Test
     fun detailsOfACouponShowItsTermsOfUse() {
         server = AppHost.startServer("src/test/resources/server-data/mycoupon")
         val main = openMainScreen()
