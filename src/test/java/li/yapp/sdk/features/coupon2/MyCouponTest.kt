@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.coupon2
 
+import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -101,7 +102,12 @@ class MyCouponTest {
         idleUntil { ShadowDialog.getLatestDialog()?.let { "Use this coupon?" in texts(it.window!!.decorView) } == true }
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Use")
 
-        assertTheUseIsRecordedAndTheCodeShown(main)
+        val inUse = assertTheUseIsRecordedAndTheCodeShown(main)
+        // The code can be copied for typing in at a self-service till.
+        tapText(inUse.requireView(), "Copy")
+        val clipboard = inUse.requireContext().getSystemService(ClipboardManager::class.java)
+        idleUntil { clipboard.primaryClip != null }
+        assertEquals("COOKIE-2024", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
     }
 
     @Test
@@ -145,13 +151,14 @@ class MyCouponTest {
     }
 
     /** Coupon 502's use reached the server, then the in-use screen opened over [main] and shows the code for the till. */
-    private fun assertTheUseIsRecordedAndTheCodeShown(main: FragmentActivity) {
+    private fun assertTheUseIsRecordedAndTheCodeShown(main: FragmentActivity): Fragment {
         val next = nextScreen(main)!!
         assertEquals(1, server.received("POST", "/api/v1/mycoupon/1/coupons/502/use").size)
         assertEquals("li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity", next.component!!.className)
         val till = launch(next.component!!.className, next) as FragmentActivity
         val inUse = shown(till, "CouponInUseFragment", "COOKIE-2024")
         assertTrue(texts(inUse.requireView()).toString(), texts(inUse.requireView()).containsAll(listOf("Free cookie with any drink", "COOKIE-2024")))
+        return inUse
     }
 
     /** The fragment [name] once it shows [text] (Compose redraws as the main looper's clock runs, as on a device). */
