@@ -34,6 +34,8 @@ class ReviewDialogManager(useCase: ReviewUseCase) {
      */
     private fun onAppForegroundEvent(activity: YLMainActivity) {
         GlobalScope.launch {
+            reviewUseCase.checkAndUpdateSetting()
+            reviewUseCase.updateActiveTriggerStatus()
             showReviewDialogIfNeed(activity)
         }
     }
