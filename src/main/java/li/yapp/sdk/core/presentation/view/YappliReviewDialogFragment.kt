@@ -9,9 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -33,9 +32,9 @@ class YappliReviewDialogFragment : Hilt_YappliReviewDialogFragment() {
             ?.let { name -> ReviewTrigger.Type.entries.firstOrNull { it.name == name } }
             ?: ReviewTrigger.Type.NOTHING
 
-    val viewModel: YappliReviewDialogViewModel by viewModels {
-        viewModelFactory { initializer { assistedFactory.create(triggerType) } }
-    }
+    val viewModel: YappliReviewDialogViewModel by viewModels(extrasProducer = {
+        defaultViewModelCreationExtras.withCreationCallback<YappliReviewDialogViewModel.ViewModelAssistedFactory> { it.create(triggerType) }
+    })
 
     lateinit var binding: FragmentYappliReviewDialogBinding
 
