@@ -26,6 +26,7 @@ import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.core.presentation.PermissionSerialExecutor;
 import li.yapp.sdk.core.presentation.Router;
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity;
+import li.yapp.sdk.core.presentation.view.LicenseActivity;
 import li.yapp.sdk.core.presentation.view.NoNavigationBarActivity;
 import li.yapp.sdk.core.presentation.view.NoNavigationBarActivity_MembersInjector;
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
@@ -173,6 +174,10 @@ public final class ActivityComponentImpl extends ActivityEntryPointBase implemen
 
     @Override
     public final void injectFullScreenFragmentActivity(FullScreenFragmentActivity activity) {
+    }
+
+    @Override
+    public final void injectLicenseActivity(LicenseActivity activity) {
     }
 
     @Override

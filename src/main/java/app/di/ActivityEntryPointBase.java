@@ -4,6 +4,7 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import li.yapp.sdk.YLSplashActivity_GeneratedInjector;
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity_GeneratedInjector;
+import li.yapp.sdk.core.presentation.view.LicenseActivity_GeneratedInjector;
 import li.yapp.sdk.core.presentation.view.NoNavigationBarActivity_GeneratedInjector;
 import li.yapp.sdk.core.presentation.view.YLMainActivity_GeneratedInjector;
 import li.yapp.sdk.di.ActivityEntryPoint;
@@ -39,5 +40,6 @@ public abstract class ActivityEntryPointBase implements
         YLBookReaderActivity_GeneratedInjector,
         YLPdfJsReaderActivity_GeneratedInjector,
         YLWelcomeActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector,
-        YLPhotoFrameActivity_GeneratedInjector, YLPointCardFullScreenActivity_GeneratedInjector{
+        YLPhotoFrameActivity_GeneratedInjector, YLPointCardFullScreenActivity_GeneratedInjector,
+        LicenseActivity_GeneratedInjector{
 }
