@@ -60,7 +60,7 @@ public final class LegalListAdapter extends YLGsonFeedAdapter<YLLegalJSON.Entry>
      */
     public final void callOnItemClickListener(YLBaseFragment fragment, int position) {
         if (position == getListItems().size()) {
-            getActivity().startActivity(new Intent(getActivity(), LicenseActivity.class));
+            getActivity().startActivity(new Intent(getActivity(), LicenseActivity.class).putExtra("type", 1));
         } else {
             YLLegalJSON.Entry entry = getItem(position);
             if (entry != null) {
