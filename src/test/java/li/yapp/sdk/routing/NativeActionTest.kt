@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 import li.yapp.sdk.AppHost
@@ -87,6 +88,23 @@ class NativeActionTest {
     @Test
     fun restartStartsTheAppAgainFromItsLauncher() {
         tap("Start again")
+        val next = nextIntent()
+        assertEquals("li.yapp.sdk.YLSplashActivity", next.component?.className)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun browserOpensTheUrlInACustomTab() {
+        tap("Read in app browser")
+        val next = nextIntent()
+        assertEquals(Intent.ACTION_VIEW, next.action)
+        assertEquals("https://www.vendor.example/news", next.dataString)
+        assertTrue(next.extras?.keySet().toString(), next.hasExtra(CustomTabsIntent.EXTRA_SESSION))
+    }
+
+    @Test
+    fun logoutSignsOutThenStartsTheAppAgain() {
+        tap("Sign out")
         val next = nextIntent()
         assertEquals("li.yapp.sdk.YLSplashActivity", next.component?.className)
         assertTrue(main.isFinishing)
