@@ -47,6 +47,7 @@ import li.yapp.sdk.core.extension.isHttpOrHttps
 import li.yapp.sdk.core.extension.isYappli
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.extension.ObservableBackPressedDispatcher
+import li.yapp.sdk.core.presentation.extension.getActivity
 import li.yapp.sdk.core.presentation.extension.observableBackPressedDispatcher
 import li.yapp.sdk.core.presentation.extension.showErrorView
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
@@ -501,7 +502,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
 
         /** A registration page reported success: the screen closes with RESULT_OK. */
         fun registrationOk(context: Context) {
-            (context as? Activity)?.setResult(Activity.RESULT_OK)
+            context.getActivity()?.setResult(Activity.RESULT_OK)
             finish()
         }
 
