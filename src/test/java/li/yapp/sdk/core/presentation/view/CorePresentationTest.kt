@@ -1,11 +1,15 @@
 package li.yapp.sdk.core.presentation.view
 
+import android.app.Activity
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.ListView
 import android.widget.RatingBar
+import androidx.core.view.allViews
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
@@ -16,6 +20,7 @@ import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppTestRunner
 import li.yapp.sdk.R
+import li.yapp.sdk.ScreenTaps.tapText
 import li.yapp.sdk.core.presentation.view.dialog.FragmentPopupDialog
 import li.yapp.sdk.core.presentation.view.dialog.YLShareMenuDialog
 import li.yapp.stub.server.ContentStandInServer
@@ -102,6 +107,53 @@ class CorePresentationTest {
         val licence = launch(next.component!!.className, next)
         val page = shadowOf(licence.findViewById<WebView>(R.id.webview)).lastLoadDataWithBaseURL
         assertTrue(page?.data.toString(), page?.data.orEmpty().contains("<h1>Licences</h1>"))
+    }
+
+    @Test
+    fun pageThatCannotBeReachedShowsNoConnectionAndReloadsOnceOnline() {
+        server = AppHost.startServer("src/test/resources/server-data/corepres")
+        val main = openMainScreen()
+        val list = legalList(main, "Offers page")
+
+        // Offline: the linked page cannot be fetched.
+        server.stop()
+        list.performItemClick(null, 2, 2)
+        idleUntil { texts(main.window.decorView).contains("No connection") }
+        val shown = texts(main.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("No connection", "You are offline. Check your connection.", "Reload")))
+
+        // Online again: Reload shows the page.
+        server = AppHost.startServer("src/test/resources/server-data/corepres")
+        tapText(main.window.decorView, "Reload")
+        idleUntil { texts(main.window.decorView).contains("Offer list") }
+        assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).contains("Offer list"))
+    }
+
+    @Test
+    fun registrationOkOnAWelcomePageClosesItWithSuccess() {
+        server = AppHost.startServer("src/test/resources/server-data/corepres-welcome")
+        val welcome = launch(WELCOME, nextScreen(launch("li.yapp.sdk.YLSplashActivity"))!!)
+        fun page() = welcome.window.decorView.allViews.filterIsInstance<WebView>().firstOrNull()
+        idleUntil { page()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val page = page()!!
+
+        // The page's registration form reports success: native:/action/registration/ok.
+        val tap = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("native:/action/registration/ok")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        }
+        page.webViewClient.shouldOverrideUrlLoading(page, tap)
+        assertEquals(YLMainActivity::class.java.name, nextScreen(welcome)!!.component!!.className)
+        assertEquals(Activity.RESULT_OK, shadowOf(welcome).resultCode)
+        assertTrue(welcome.isFinishing)
+    }
+
+    private companion object {
+        const val WELCOME = "li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity"
     }
 
     private fun reviewDialog(main: FragmentActivity): DialogFragment? =
