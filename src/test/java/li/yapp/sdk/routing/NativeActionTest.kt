@@ -13,7 +13,6 @@ import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
-import li.yapp.sdk.ComposeFrames
 import li.yapp.sdk.ScreenTaps.tapText
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
@@ -23,7 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Links "native:/action/<name>" on an atom page: each button does its action as the user taps it. */
 @RunWith(AppTestRunner::class)
@@ -34,8 +32,6 @@ class NativeActionTest {
 
     @Before
     fun openThePage() {
-        ShadowChoreographer.setPaused(true)
-        ComposeFrames.restart()
         server = AppHost.startServer("src/test/resources/server-data/actions")
         main = openMainScreen()
         idleUntil { "Start again" in shownTexts() }
