@@ -1,6 +1,7 @@
 package li.yapp.sdk.core.presentation.view
 
 import android.app.Activity
+import android.content.pm.ShortcutManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -12,6 +13,7 @@ import android.widget.RatingBar
 import androidx.core.view.allViews
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import java.time.Duration
 import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.launch
@@ -127,6 +129,16 @@ class CorePresentationTest {
         tapText(main.window.decorView, "Reload")
         idleUntil { texts(main.window.decorView).contains("Offer list") }
         assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).contains("Offer list"))
+    }
+
+    @Test
+    fun launcherOffersTheOpenSourceLicencesAsAShortcut() {
+        server = AppHost.startServer("src/test/resources/server-data/corepres")
+        val main = openMainScreen()
+
+        val shortcuts = main.getSystemService(ShortcutManager::class.java).dynamicShortcuts
+        val licences = shortcuts.single { it.id == "shortcut_licence" }
+        assertEquals(OssLicensesMenuActivity::class.java.name, licences.intent?.component?.className)
     }
 
     @Test
