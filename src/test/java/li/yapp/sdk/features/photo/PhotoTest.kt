@@ -19,10 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
+import li.yapp.sdk.core.presentation.extension.isErrorViewVisible
 
 /**
  * A photo album as the first tab: the user sees the album's photos listed by title; a tap opens that photo's gallery
- * (a grid), and a tap in the grid shows the photo full screen with its caption.
+ * (a grid), and a tap in the grid shows the photo full screen with its caption; its toolbar button goes back.
  */
 @RunWith(AppTestRunner::class)
 class PhotoTest {
@@ -69,6 +71,40 @@ class PhotoTest {
         idleUntil { asset.binding.infoTitle.text.toString() == "Lighthouse" }
         assertEquals("Lighthouse", asset.binding.infoTitle.text.toString())
         assertEquals("From the breakwater", asset.binding.infoSummary.text.toString())
+
+        // The toolbar's button goes back to the gallery.
+        asset.binding.toolbarActionButton.performClick()
+        idleUntil { shownFragments(main).none { it is YLPhotoAssetFragment } && shownFragments(main).any { it is YLPhotoDetailFragment && it.isResumed } }
+        val states = shownFragments(main).map { it.javaClass.simpleName + ":" + it.lifecycle.currentState }.toString()
+        assertTrue(states, shownFragments(main).none { it is YLPhotoAssetFragment })
+        assertTrue(states, shownFragments(main).any { it is YLPhotoDetailFragment && it.isResumed })
+    }
+
+    @Test
+    fun anAlbumOfOnePhotoOpensThatPhotosGalleryInPlaceOfTheList() {
+        server.stop()
+        server = AppHost.startServer("src/test/resources/server-data/photo-single")
+        val main = openMainScreen()
+
+        idleUntil { shownFragments(main).any { it is YLPhotoDetailFragment } }
+        val detail = shownFragments(main).first { it is YLPhotoDetailFragment }
+        idleUntil { server.received("GET", "/api/tab/photo/2").any { it.query == "id=21" } }
+        val grid = recyclerView(detail.requireView())!!
+        idleUntil { grid.childCount == 3 }
+        assertEquals(3, grid.childCount)
+        assertTrue(shownFragments(main).none { it is YLPhotoFragment })
+    }
+
+    @Test
+    fun aGalleryTheServerDoesNotHaveShowsTheErrorScreen() {
+        val main = openMainScreen()
+        val root = main.window.decorView
+        idleUntil { texts(root).contains("Old town square") }
+
+        rowOf(textView(root, "Old town square")!!).performClick()
+        idleUntil { shownFragments(main).any { it is YLPhotoDetailFragment && it.isErrorViewVisible() } }
+        assertTrue(server.received("GET", "/api/tab/photo/9").any { it.query == "id=12" })
+        assertTrue(shownFragments(main).first { it is YLPhotoDetailFragment }.isErrorViewVisible())
     }
 
     private fun textView(view: View, text: String): TextView? = when {
