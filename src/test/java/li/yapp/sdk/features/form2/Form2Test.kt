@@ -1,6 +1,12 @@
 package li.yapp.sdk.features.form2
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.textfield.TextInputLayout
 import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.idleUntil
 import li.yapp.sdk.AppHost.openMainScreen
@@ -8,30 +14,34 @@ import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
 import li.yapp.sdk.R
+import li.yapp.sdk.features.form2.presentation.view.customview.FloatingLabelLayout
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** A form as the first tab: the user sees its inputs in the list and sends it. */
 @RunWith(AppTestRunner::class)
 class Form2Test {
 
-    private lateinit var server: ContentStandInServer
+    private var server: ContentStandInServer? = null
 
-    @Before
-    fun startServer() {
-        server = AppHost.startServer("src/test/resources/server-data/form2")
-    }
+    private fun startServer(dir: String): ContentStandInServer =
+        AppHost.startServer("src/test/resources/server-data/$dir").also { server = it }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server?.stop()
+    }
 
     @Test
     fun userSeesTheFormAndSendsIt() {
+        val server = startServer("form2")
         val main = openMainScreen()
 
         idleUntil { shownFragments(main).any { it.javaClass.simpleName == "Form2ListFragment" } }
@@ -46,5 +56,88 @@ class Form2Test {
         val sent = server.received("POST", "/api/tab/form2/1")
         assertEquals(1, sent.size)
         assertTrue(sent[0].body, sent[0].body.contains("\"nickname\"") && sent[0].body.contains("\"Mika\""))
+    }
+
+    @Test
+    fun anEmptyRequiredFieldStopsSendingWithAnError() {
+        val server = startServer("form2-required")
+        val main = openMainScreen()
+        val root = main.window.decorView
+        idleUntil { texts(root).contains("Nickname") }
+
+        root.findViewById<View>(R.id.btn_register).performClick()
+
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        assertEquals(main.getString(R.string.form2_validation_error_message_required), message)
+        assertTrue(server.received("POST", "/api/tab/form2/1").isEmpty())
+    }
+
+    @Test
+    fun nextGoesThroughThePagesToTheConfirmListWhichSends() {
+        val server = startServer("form2-pager")
+        val main = openMainScreen()
+        val root = main.window.decorView
+        idleUntil { shownFragments(main).any { it.javaClass.simpleName == "Form2InputPagerFragment" } }
+        idleUntil { labels(root).contains("Nickname") }
+        assertEquals("Next", root.findViewById<TextView>(R.id.btn_next_label).text.toString())
+        val next = root.findViewById<View>(R.id.btn_next)
+        assertFalse("next waits for the required input", next.isEnabled)
+
+        field(root, "Nickname").setText("Mika")
+        idleUntil { next.isEnabled }
+        next.performClick()
+        idleUntil { root.findViewById<ViewPager2>(R.id.view_pager).currentItem == 1 }
+        field(root, "Mail").setText("mika@example.com")
+        idleUntil { next.isEnabled }
+        next.performClick()
+
+        idleUntil { shownFragments(main).any { it.javaClass.simpleName == "Form2ListFragment" } }
+        idleUntil { texts(root).containsAll(listOf("Nickname", "Mika", "Mail", "mika@example.com")) }
+        assertTrue(root.findViewById<View>(R.id.btn_prev).isShown)
+        root.findViewById<View>(R.id.btn_register).performClick()
+        idleUntil { server.received("POST", "/api/tab/form2/1").isNotEmpty() }
+        val body = server.received("POST", "/api/tab/form2/1")[0].body
+        assertTrue(body, body.contains("\"Mika\"") && body.contains("\"mika@example.com\""))
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun everyKindOfComponentShowsOnTheInputPage() {
+        startServer("form2-kinds")
+        val main = openMainScreen()
+        val root = main.window.decorView
+        idleUntil { shownFragments(main).any { it.javaClass.simpleName == "Form2InputPageFragment" && it.view != null } }
+        val expected = listOf(
+            "Tell us about you", // text
+            "Nickname", // input_text
+            "Red", // bottom_sheet (its chosen item)
+            "Station shop", // bottom_sheet_shop (its chosen shop)
+            "Birthday", // date
+            "Zip code", "Prefecture", "City", "Street", // address
+            "Last name", "First name", // name
+        )
+        idleUntil { labels(root).containsAll(expected) }
+        assertTrue(labels(root).toString(), labels(root).containsAll(expected))
+        assertTrue("image", views(root).any { it is ImageView && it.id == R.id.image })
+    }
+
+    /** Texts, field hints and floating labels shown under [view]. */
+    private fun labels(view: View): List<String> = texts(view) + views(view).mapNotNull {
+        when (it) {
+            is TextInputLayout -> it.hint?.toString()
+            is FloatingLabelLayout -> it.label
+            else -> null
+        }
+    }
+
+    /** The text field of the input labelled [label]. */
+    private fun field(root: View, label: String): EditText =
+        views(root).filterIsInstance<TextInputLayout>().first { it.hint == label }.editText!!
+
+    private fun views(view: View): List<View> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
+        else -> listOf(view)
     }
 }

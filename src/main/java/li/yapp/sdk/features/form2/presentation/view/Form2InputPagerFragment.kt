@@ -26,6 +26,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import app.form.Form2PagerNavClickListener
+import app.form.FragmentStateObserver
 
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayoutMediator
@@ -146,6 +148,14 @@ internal class Form2InputPagerFragment :
         viewModel.screen.observe(viewLifecycleOwner) { screen ->
             binding.motionLayout.setTransitionDuration(if (screen is Form2ViewModel.Screen.Confirm) 350 else 0)
         }
+        // The pager follows the input page the view model shows; the buttons and their labels were
+        // bound by the layout's data binding.
+        viewModel.screen.observe(viewLifecycleOwner, FragmentStateObserver(0, binding, this))
+        binding.btnDismiss.setOnClickListener(Form2PagerNavClickListener(this, 0))
+        binding.btnPrev.setOnClickListener(Form2PagerNavClickListener(this, 1))
+        binding.btnNext.setOnClickListener(Form2PagerNavClickListener(this, 2))
+        binding.btnPrevLabel.text = appearance.prevButtonString
+        binding.btnNextLabel.text = appearance.nextButtonString
 
         val navigationButtonOffsetY =
             resources.getDimensionPixelSize(R.dimen.form2_navigation_button_disable_translation_y).toFloat()
