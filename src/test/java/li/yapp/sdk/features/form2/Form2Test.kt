@@ -102,6 +102,25 @@ class Form2Test {
     }
 
     @Test
+    fun aZipCodeLooksUpTheAddressAndFillsItIn() {
+        val server = startServer("form2-address")
+        val main = openMainScreen()
+        val root = main.window.decorView
+        idleUntil { labels(root).contains("Zip code") }
+
+        val zip = field(root, "Zip code")
+        zip.requestFocus()
+        zip.setText("100-0001")
+        field(root, "City").requestFocus()
+
+        idleUntil { server.received("GET", "/api/tab/form2/address").isNotEmpty() }
+        assertEquals("100-0001", server.received("GET", "/api/tab/form2/address")[0].queryParameter("zip_code"))
+        idleUntil { field(root, "City").text.toString() == "Chiyoda" }
+        assertEquals("Marunouchi", field(root, "Street").text.toString())
+        idleUntil { texts(root).contains("Tokyo") }
+    }
+
+    @Test
     @Config(qualifiers = "h2000dp")
     fun everyKindOfComponentShowsOnTheInputPage() {
         startServer("form2-kinds")

@@ -2,6 +2,7 @@ package li.yapp.sdk.features.form2.data
 
 import kotlinx.coroutines.CancellationException
 import li.yapp.sdk.core.data.api.service.YLService
+import li.yapp.sdk.features.form2.data.api.AddressResponseJSON
 import li.yapp.sdk.features.form2.data.api.SendFormInputRequestJSON
 import li.yapp.sdk.features.form2.data.api.SendFormInputResponseJSON
 import li.yapp.sdk.features.form2.data.api.mapper.FromLayoutInfoMapper
@@ -24,6 +25,9 @@ class Form2Repository(
     } catch (e: Exception) {
         Result.failure(e)
     }
+
+    /** The address of a zip code such as "123-4567" (GET /api/tab/form2/address). */
+    suspend fun getAddress(zipCode: String): AddressResponseJSON = service.getAddress(zipCode)
 
     suspend fun sendInputValues(formId: String, inputValues: List<InputValue>): Result<SendFormInputResponseJSON> = try {
         val request = SendFormInputRequestJSON(inputValues.map { SendFormInputRequestJSON.Input(it.key, it.values) })

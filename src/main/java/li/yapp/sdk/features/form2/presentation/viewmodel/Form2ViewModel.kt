@@ -439,7 +439,7 @@ class Form2ViewModel(
                 // A screen change while the address is being looked up ends the lookup with null
                 merge(
                     flow<InputAddressComponentInfo?> {
-                        val address = webFormAutoCompleteRepository.getAddressByZipCode(componentInfo.zipCodeFieldInfo.value)
+                        val address = form2Repository.getAddress(componentInfo.zipCodeFieldInfo.value)
                         if (address != null) {
                             // The address fields are filled only when the lookup returns an
                             // address.

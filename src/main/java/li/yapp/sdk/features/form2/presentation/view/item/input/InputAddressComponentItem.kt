@@ -17,6 +17,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemForm2InputAddressComponentBinding
 import li.yapp.sdk.databinding.ItemForm2InputTextComponentBinding
@@ -263,6 +264,13 @@ class InputAddressComponentItem constructor(
         }
         zipCodeItem?.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
+                // A zip code edited and then left looks its address up and fills the fields in.
+                if (isBound) launch {
+                    val address = viewModel.autoFillAddress(componentInfo) ?: return@launch
+                    prefectureItem?.updateSelections(address.prefectureFieldInfo.selectionIds.toList())
+                    cityItem?.updateText(address.cityFieldInfo.value)
+                    address1Item?.updateText(address.townFieldInfo.value)
+                }
                 isBound = false
             }
         }
