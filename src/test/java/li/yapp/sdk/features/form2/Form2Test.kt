@@ -74,6 +74,21 @@ class Form2Test {
     }
 
     @Test
+    fun aRequiredFieldEmptiedAgainShowsItsError() {
+        startServer("form2-pager")
+        val main = openMainScreen()
+        val root = main.window.decorView
+        idleUntil { labels(root).contains("Nickname") }
+
+        field(root, "Nickname").setText("Mika")
+        field(root, "Nickname").setText("")
+
+        val required = main.getString(R.string.form2_validation_error_message_required)
+        idleUntil { texts(root).any { it.contains(required) } }
+        assertFalse(root.findViewById<View>(R.id.btn_next).isEnabled)
+    }
+
+    @Test
     fun nextGoesThroughThePagesToTheConfirmListWhichSends() {
         val server = startServer("form2-pager")
         val main = openMainScreen()

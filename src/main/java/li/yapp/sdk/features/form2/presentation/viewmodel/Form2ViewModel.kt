@@ -466,6 +466,7 @@ class Form2ViewModel(
         }
 
         updateSets(componentInfo) { comp, dSet, eSet ->
+            validate(comp, dSet, eSet)
         }
     }
 
@@ -475,6 +476,17 @@ class Form2ViewModel(
         }
 
         updateSets(componentInfo) { comp, dSet, eSet ->
+            validate(comp, dSet, eSet)
+        }
+    }
+
+    /** Checks the input's current value with the validator of its kind (app.form2.InputChangeValidationAction). */
+    private fun validate(comp: InputComponentInfo, dSet: MutableSet<String>, eSet: MutableSet<String>) {
+        when (comp) {
+            is InputTextComponentInfo -> inputTextComponentValidator.validateAtInputValueChanged(comp, comp.value, dSet, eSet)
+            is SelectComponentInfo -> inputSelectComponentValidator.validateAtInputValueChanged(comp, comp.selectedItems(), dSet, eSet)
+            is InputDateComponentInfo.Field -> inputDateComponentValidator.validateAtInputValueChanged(comp, Unit, dSet, eSet)
+            else -> {}
         }
     }
 
