@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.textfield.TextInputLayout
 import li.yapp.sdk.AppHost
@@ -14,6 +15,7 @@ import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.extension.isErrorViewVisible
 import li.yapp.sdk.features.form2.presentation.view.customview.FloatingLabelLayout
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
@@ -155,6 +157,17 @@ class Form2Test {
         assertTrue(labels(root).toString(), labels(root).containsAll(expected))
         assertTrue("image", views(root).any { it is ImageView && it.id == R.id.image })
     }
+
+    @Test
+    fun aFormTheServerDoesNotHaveShowsTheErrorScreen() {
+        val server = startServer("form2-missing")
+        val main = openMainScreen()
+
+        idleUntil { server.received("GET", "/api/tab/form2/9").isNotEmpty() && form(main)?.isErrorViewVisible() == true }
+        assertTrue(form(main)?.isErrorViewVisible() == true)
+    }
+
+    private fun form(main: FragmentActivity) = shownFragments(main).firstOrNull { it.javaClass.simpleName == "Form2Fragment" }
 
     /** Texts, field hints and floating labels shown under [view]. */
     private fun labels(view: View): List<String> = texts(view) + views(view).mapNotNull {
