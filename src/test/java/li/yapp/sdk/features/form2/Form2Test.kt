@@ -1,11 +1,15 @@
 package li.yapp.sdk.features.form2
 
+import android.Manifest
+import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.textfield.TextInputLayout
 import li.yapp.sdk.AppHost
@@ -16,6 +20,8 @@ import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.isErrorViewVisible
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel
 import li.yapp.sdk.features.form2.presentation.view.customview.FloatingLabelLayout
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
@@ -25,6 +31,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 
 /** A form as the first tab: the user sees its inputs in the list and sends it. */
@@ -157,6 +165,34 @@ class Form2Test {
         assertTrue(labels(root).toString(), labels(root).containsAll(expected))
         assertTrue("image", views(root).any { it is ImageView && it.id == R.id.image })
     }
+
+    @Test
+    fun aCodeReadForABarcodeFieldFillsIt() {
+        startServer("form2-barcode")
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val main = openMainScreen()
+        val root = main.window.decorView
+        idleUntil { labels(root).contains("Member number") }
+
+        root.findViewById<View>(R.id.text_input_end_icon).performClick()
+        var started: ShadowActivity.IntentForResult? = null
+        idleUntil {
+            started = shadowOf(main).nextStartedActivityForResult?.takeIf { it.intent.component?.className == YLBarcodeReaderActivity::class.java.name } ?: started
+            started != null
+        }
+        val scan = started!!
+        val reader = AppHost.launch(YLBarcodeReaderActivity::class.java.name, scan.intent) as FragmentActivity
+        idleUntil { readerFragment(reader) != null }
+        ViewModelProvider(readerFragment(reader)!!)[YLBarcodeReaderViewModel::class.java].onBarcodeRead("AB12")
+        idleUntil { reader.isFinishing }
+        shadowOf(main).receiveResult(scan.intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
+
+        idleUntil { field(root, "Member number").text.toString() == "AB12" }
+        assertEquals("AB12", field(root, "Member number").text.toString())
+    }
+
+    private fun readerFragment(activity: FragmentActivity) =
+        shownFragments(activity).firstOrNull { it.javaClass.simpleName == "YLBarcodeReaderFragment" && it.view != null }
 
     @Test
     fun aFormTheServerDoesNotHaveShowsTheErrorScreen() {

@@ -104,8 +104,10 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
 
     private val barcodeLauncher = registerForActivityResult(StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            val code = it.data?.getStringExtra("EX_BARCODE_VALUE") ?: return@registerForActivityResult
+            val code = it.data?.getStringExtra("INTENT_RESULT_BARCODE") ?: return@registerForActivityResult
             viewModel.setVariable(scanBarcodeTargetKey, code)
+            // The field shows the code too: its text is not bound to the value.
+            inputComponentItems.filterIsInstance<InputTextComponentItem>().firstOrNull { item -> item.componentInfo.key == scanBarcodeTargetKey }?.updateText(code)
         }
     }
 
