@@ -66,6 +66,29 @@ class Form2Test {
         val sent = server.received("POST", "/api/tab/form2/1")
         assertEquals(1, sent.size)
         assertTrue(sent[0].body, sent[0].body.contains("\"nickname\"") && sent[0].body.contains("\"Mika\""))
+
+        // The server took it: the complete screen shows the form's "complete" page.
+        idleUntil { shownFragments(main).any { it.javaClass.simpleName == "Form2CompleteFragment" && it.view != null } }
+        idleUntil { texts(root).containsAll(listOf("Thank you", "Your note reached us.")) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Thank you", "Your note reached us.")))
+        assertFalse(root.findViewById<View>(R.id.progress_blur).isShown)
+    }
+
+    @Test
+    fun aSendTheServerAnswersWithoutAResultShowsTheSendErrorAndNoCompleteScreen() {
+        // No 1.post.json: the stand-in answers the POST 204 with no body, which the send cannot read.
+        val server = startServer("form2-unsent")
+        val main = openMainScreen()
+        val root = main.window.decorView
+        idleUntil { texts(root).contains("Nickname") }
+
+        root.findViewById<View>(R.id.btn_register).performClick()
+
+        idleUntil { server.received("POST", "/api/tab/form2/1").isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        assertEquals(main.getString(R.string.unknown_error_message), message)
+        assertFalse(shownFragments(main).any { it.javaClass.simpleName == "Form2CompleteFragment" })
+        assertFalse(texts(root).contains("Thank you"))
     }
 
     @Test

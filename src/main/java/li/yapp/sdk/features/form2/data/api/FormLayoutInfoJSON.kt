@@ -15,6 +15,8 @@ data class FormLayoutInfoJSON(
     @SerializedName("analytics") val analytics: Analytics? = null,
     @SerializedName("appearance") val appearance: Appearance? = null,
     @SerializedName("pages") val pages: List<Page> = emptyList(),
+    /** The page shown once the form was sent (its title and text/image rows). */
+    @SerializedName("complete") val complete: Page? = null,
 ) {
     @Keep
     data class Analytics(

@@ -17,6 +17,8 @@ data class FormLayoutInfo(
     val trackingScreenName: String,
     val appearance: Appearance,
     val pages: List<Page>,
+    /** The title and text/image rows of the screen shown once the form was sent. */
+    val complete: Page,
     /** Event category and label sent from the list and confirm screens. */
     val listPageEventTrackingSettings: EventTrackingSettings,
 ) {

@@ -835,10 +835,16 @@ class Form2ViewModel(
             collection
         }
 
-        // The send is not awaited, so the tracking below runs before the request completes, and
-        // the state stays InputValueSending.
+        // The send is not awaited, so the tracking below runs before the request completes; its
+        // result then opens the complete screen or posts the send error.
         viewModelScope.launch {
             form2Repository.sendInputValues(currentFormId, inputValues)
+                .onSuccess {
+                    _state.value = State.InputValueSent
+                    _pages.value = Screen.Complete(formData.complete, formData.appearance.complete)
+                }.onFailure {
+                    _state.value = State.InputValueSendError(getApplication<Application>().getString(R.string.unknown_error_message))
+                }
         }
 
         val formDataValue = data.value

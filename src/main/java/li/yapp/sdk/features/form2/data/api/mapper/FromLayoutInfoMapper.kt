@@ -35,18 +35,20 @@ class FromLayoutInfoMapper(
             title = json.title,
             trackingScreenName = json.analytics?.screenName?.takeIf { it.isNotEmpty() } ?: json.title,
             appearance = mapAppearance(json.appearance),
-            pages = json.pages.map { page ->
-                FormLayoutInfo.Page(
-                    title = page.title,
-                    rows = page.rows.map { row ->
-                        FormLayoutInfo.Row(row.components.mapNotNull { mapComponent(it, sharedStyle) })
-                    },
-                    eventTrackingSettings = mapEventTracking(page.analytics ?: json.analytics),
-                )
-            },
+            pages = json.pages.map { mapPage(it, json, sharedStyle) },
+            complete = mapPage(json.complete ?: FormLayoutInfoJSON.Page(), json, sharedStyle),
             listPageEventTrackingSettings = mapEventTracking(json.analytics),
         )
     }
+
+    private fun mapPage(page: FormLayoutInfoJSON.Page, json: FormLayoutInfoJSON, sharedStyle: FormLayoutInfoJSON.ComponentStyle?) =
+        FormLayoutInfo.Page(
+            title = page.title,
+            rows = page.rows.map { row ->
+                FormLayoutInfo.Row(row.components.mapNotNull { mapComponent(it, sharedStyle) })
+            },
+            eventTrackingSettings = mapEventTracking(page.analytics ?: json.analytics),
+        )
 
     /** Components of an unknown type are left out. */
     private fun mapComponent(json: FormLayoutInfoJSON.Component, sharedStyle: FormLayoutInfoJSON.ComponentStyle?): ComponentInfo? =
