@@ -439,7 +439,7 @@ class Form2ViewModel(
                 // A screen change while the address is being looked up ends the lookup with null
                 merge(
                     flow<InputAddressComponentInfo?> {
-                        val address = webFormAutoCompleteRepository.getAddressByZipCode(componentInfo.zipCodeFieldInfo.value)
+                        val address = form2Repository.getAddress(componentInfo.zipCodeFieldInfo.value)
                         if (address != null) {
                             // The address fields are filled only when the lookup returns an
                             // address.
@@ -466,6 +466,7 @@ class Form2ViewModel(
         }
 
         updateSets(componentInfo) { comp, dSet, eSet ->
+            validate(comp, dSet, eSet)
         }
     }
 
@@ -475,6 +476,17 @@ class Form2ViewModel(
         }
 
         updateSets(componentInfo) { comp, dSet, eSet ->
+            validate(comp, dSet, eSet)
+        }
+    }
+
+    /** Checks the input's current value with the validator of its kind (app.form2.InputChangeValidationAction). */
+    private fun validate(comp: InputComponentInfo, dSet: MutableSet<String>, eSet: MutableSet<String>) {
+        when (comp) {
+            is InputTextComponentInfo -> inputTextComponentValidator.validateAtInputValueChanged(comp, comp.value, dSet, eSet)
+            is SelectComponentInfo -> inputSelectComponentValidator.validateAtInputValueChanged(comp, comp.selectedItems(), dSet, eSet)
+            is InputDateComponentInfo.Field -> inputDateComponentValidator.validateAtInputValueChanged(comp, Unit, dSet, eSet)
+            else -> {}
         }
     }
 
@@ -823,10 +835,16 @@ class Form2ViewModel(
             collection
         }
 
-        // The send is not awaited, so the tracking below runs before the request completes, and
-        // the state stays InputValueSending.
+        // The send is not awaited, so the tracking below runs before the request completes; its
+        // result then opens the complete screen or posts the send error.
         viewModelScope.launch {
             form2Repository.sendInputValues(currentFormId, inputValues)
+                .onSuccess {
+                    _state.value = State.InputValueSent
+                    _pages.value = Screen.Complete(formData.complete, formData.appearance.complete)
+                }.onFailure {
+                    _state.value = State.InputValueSendError(getApplication<Application>().getString(R.string.unknown_error_message))
+                }
         }
 
         val formDataValue = data.value
