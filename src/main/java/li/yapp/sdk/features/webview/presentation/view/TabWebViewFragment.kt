@@ -73,10 +73,10 @@ class TabWebViewFragment : Hilt_TabWebViewFragment(), YLCustomDetailFragment.Url
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val existing = childFragmentManager.findFragmentById(R.id.custom_detail_fragment) as? YLCustomDetailFragment
-        val detail = existing ?: YLCustomDetailFragment().apply {
+        val detail = existing ?: YLCustomDetailFragment().also {
             val url = requireArguments().getString(ARG_URL).orEmpty()
             val entry = YLCommonEntry.makeFakeEntry(requireContext(), url)
-            arguments = bundleOf(
+            it.arguments = bundleOf(
                 "entry" to gson.toJson(entry),
                 "link" to gson.toJson(entry.link.firstOrNull()),
                 YLCustomDetailFragment.ARG_ENABLE_SWIPE_REFRESH to requireArguments().getBoolean(ARG_ENABLE_SWIPE_REFRESH, true),
