@@ -49,6 +49,23 @@ class CustomDetailTest {
         assertEquals("http://localhost:8080/pages/welcome.html", page())
     }
 
+    /** A PDF link tapped in a page (the WebView hands it to the download listener): downloaded, then shown in the PDF screen. */
+    @Test
+    fun pdfLinkOfAPageOpensInThePdfScreen() {
+        server = AppHost.startServer("src/test/resources/server-data/custom")
+        val main = openMainScreen()
+        fun page() = shownFragments(main).filterIsInstance<YLCustomDetailFragment>().firstOrNull()
+        idleUntil { page()?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
+
+        shadowOf(page()!!.webView!!).downloadListener
+            .onDownloadStart("http://localhost:8080/files/leaflet.pdf", "", null, "application/pdf", 581L)
+        fun pdf() = page()?.childFragmentManager?.fragments.orEmpty().filterIsInstance<YLPDFFragment>().firstOrNull()
+        idleUntil { pdf() != null }
+        assertEquals(1, server.received("GET", "/files/leaflet.pdf").size)
+        val served = File("src/test/resources/server-data/custom/sample/files/leaflet.pdf.json").readBytes()
+        assertTrue(File(pdf()!!.requireArguments().getString("path")!!).readBytes().contentEquals(served))
+    }
+
     /** native:/action/modal with a web page link: the page in a tab web view, whose bar closes it. */
     @Test
     fun modalWebLinkOpensATabWebViewThatCloses() {
