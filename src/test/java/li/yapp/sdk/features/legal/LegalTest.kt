@@ -19,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** The legal tab: the list of documents (terms, privacy...) and the copyright line the server gives. */
 @RunWith(AppTestRunner::class)
@@ -29,8 +28,6 @@ class LegalTest {
 
     @Before
     fun startServer() {
-        // Frames only as the test moves the clock: the loading indicator animates for ever.
-        ShadowChoreographer.setPaused(true)
         server = AppHost.startServer("src/test/resources/server-data/legal")
     }
 
