@@ -177,6 +177,7 @@ import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment_Members
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment_MembersInjector;
 import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment;
+import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment_MembersInjector;
 import li.yapp.sdk.features.webview.presentation.view.YLStampOnetimecodeFragment;
 import li.yapp.sdk.model.YLAdIDManager;
 import li.yapp.sdk.routing.NativeActionResolver;
@@ -599,6 +600,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
     @Override
     public final void injectYLPDFFragment(YLPDFFragment yLPDFFragment) {
         YLBaseFragment_MembersInjector.injectGson(yLPDFFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
+        YLPDFFragment_MembersInjector.injectOkHttpClient(yLPDFFragment, (OkHttpClient) this.component.okHttpClient.get());
     }
 
     @Override

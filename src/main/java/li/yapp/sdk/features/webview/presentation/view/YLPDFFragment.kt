@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
 import java.io.File
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,9 +33,8 @@ import okhttp3.OkHttpClient
 @AndroidEntryPoint
 class YLPDFFragment : Hilt_YLPDFFragment() {
 
-    /** The download's client: the fragment component injects none into this screen, so a plain one is made. */
-    @JvmField
-    var okHttpClient: OkHttpClient? = null
+    @Inject
+    lateinit var okHttpClient: OkHttpClient
 
     /** ファイルのパス */
     private val path: String by lazy { PdfFragmentAction(this, 0).invoke() as String }
@@ -88,7 +88,7 @@ class YLPDFFragment : Hilt_YLPDFFragment() {
                 val file = pdfFile ?: if (path.isNotEmpty()) {
                     File(path)
                 } else {
-                    YLNetworkUtil.downloadPDF(context, okHttpClient ?: YLNetworkUtil.noCacheClient(context), tabbarLink.href).also {
+                    YLNetworkUtil.downloadPDF(context, okHttpClient, tabbarLink.href).also {
                         pdfFile = it
                     }
                 }
