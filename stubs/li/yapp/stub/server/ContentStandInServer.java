@@ -11,6 +11,7 @@
 // The app names itself by its activation code in the User-Agent ("<name>/<code>.<api version> (...)"),
 // as the real server tells the apps apart, so an app whose code has no folder gets nothing.
 // No file: 404 for GET and HEAD; other methods are kept and answered 204 (accepted, nothing to say).
+// A POST to "/" is the analytics upload (the app posts there when its content server takes the analytics).
 // Favorites are kept as the server keeps them: POST /api/favorite (form id=X) adds X, DELETE /api/favorite
 // (id=X) takes it back (both answered 200), and GET /api/favorite answers {"X": true, ...}: the ids of
 // <activation code>/api/favorite.json, if any, with the app's changes applied.
@@ -155,7 +156,7 @@ public final class ContentStandInServer {
 
             File appDir = appCode.isEmpty() ? null : new File(dataDir, appCode);
             String relative = path.replaceFirst("^/+", "").replaceFirst("/+$", "");
-            if (appDir == null || !appDir.isDirectory() || relative.isEmpty() || relative.contains("..")) {
+            if (appDir == null || !appDir.isDirectory() || (relative.isEmpty() && (method.equals("GET") || method.equals("HEAD"))) || relative.contains("..")) {
                 send(exchange, 404, null, method);
                 return;
             }

@@ -261,6 +261,8 @@ object YLAPIUtil {
 
     fun getYappliAnalyticsUrl(context: Context): String {
         val host = endpoint(context).host
+        // A content server outside the platform (such as one on this machine, set by api_host) takes the analytics itself.
+        if (!isHostOrSubdomainOf(host, API_HOST_PRODUCTION)) return endpoint(context).let { "${it.scheme}://${it.host}:${it.port}/" }
         return when (host) {
             // Hosts other than production or staging, including review hosts, map to the dev
             // analytics URL.
