@@ -2,6 +2,8 @@ package li.yapp.sdk.core
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
@@ -66,6 +68,18 @@ class CoreDataTest {
         assertTrue(server.received().toString(), sync.isNotEmpty())
         assertEquals("M-100", JsonParser.parseString(sync[0].body).asJsonObject["current_member_id"].asString)
         assertEquals("M-200", defaults.externalMemberId)
+    }
+
+    @Test
+    fun linkWithAPaidVariantsCodeOpensTheFreeAppWhileItIsNotBought() {
+        server = AppHost.startServer(DATA)
+        // The activation's applinks tie the code "premium" to the product premium_plan, which the store says is not bought.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(context().getString(R.string.app_scheme) + "://?code=premium"))
+        val next = nextScreen(launch("li.yapp.sdk.YLSplashActivity", link))
+
+        assertEquals("li.yapp.sdk.core.presentation.view.YLMainActivity", next!!.component!!.className)
+        assertEquals(listOf("sample"), server.received("GET", "/api/v1/activation").map { it.appCode }.distinct())
+        assertEquals("sample", YLDefaultManager.getInstance(context()).activationCode)
     }
 
     @Test
