@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 import li.yapp.sdk.AppHost
@@ -12,7 +13,6 @@ import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
-import li.yapp.sdk.ComposeFrames
 import li.yapp.sdk.ScreenTaps.tapText
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
@@ -22,7 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Links "native:/action/<name>" on an atom page: each button does its action as the user taps it. */
 @RunWith(AppTestRunner::class)
@@ -33,8 +32,6 @@ class NativeActionTest {
 
     @Before
     fun openThePage() {
-        ShadowChoreographer.setPaused(true)
-        ComposeFrames.restart()
         server = AppHost.startServer("src/test/resources/server-data/actions")
         main = openMainScreen()
         idleUntil { "Start again" in shownTexts() }
@@ -87,6 +84,23 @@ class NativeActionTest {
     @Test
     fun restartStartsTheAppAgainFromItsLauncher() {
         tap("Start again")
+        val next = nextIntent()
+        assertEquals("li.yapp.sdk.YLSplashActivity", next.component?.className)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun browserOpensTheUrlInACustomTab() {
+        tap("Read in app browser")
+        val next = nextIntent()
+        assertEquals(Intent.ACTION_VIEW, next.action)
+        assertEquals("https://www.vendor.example/news", next.dataString)
+        assertTrue(next.extras?.keySet().toString(), next.hasExtra(CustomTabsIntent.EXTRA_SESSION))
+    }
+
+    @Test
+    fun logoutSignsOutThenStartsTheAppAgain() {
+        tap("Sign out")
         val next = nextIntent()
         assertEquals("li.yapp.sdk.YLSplashActivity", next.component?.className)
         assertTrue(main.isFinishing)
