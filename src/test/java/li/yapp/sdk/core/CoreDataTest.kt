@@ -48,7 +48,7 @@ class CoreDataTest {
         server = AppHost.startServer(DATA)
         nextScreen(launch("li.yapp.sdk.YLSplashActivity"))
 
-        // The splash registers before it activates (the app's coming to the front registers too).
+        // The app registers as it comes to the front, and the splash again before it activates.
         val register = server.received("POST", "/api/device/register")
         assertTrue(server.received().toString(), register.isNotEmpty())
         assertEquals("sample", register[0].appCode)
@@ -95,7 +95,7 @@ class CoreDataTest {
     }
 
     @Test
-    fun purchaseTheStoreDoesNotCompleteSaysSoAndKeepsTheAppLocked() {
+    fun purchaseThatTheStoreDoesNotCompleteSaysSoAndKeepsTheAppLocked() {
         server = AppHost.startServer(DATA)
         val main = openMainScreen()
 
