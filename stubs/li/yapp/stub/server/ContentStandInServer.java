@@ -8,6 +8,8 @@
 //   <activation code>/<request path>@<query>.json    answer to GET <request path>?<query> (tried first)
 //   <activation code>/<request path>.<method>.json   answer to another method, e.g. member_id.post.json
 //   <activation code>/<request path>.redirect        answer 302 with the file's text as Location (HEAD, GET)
+//   <activation code>/<request path>                 a file that is not JSON (an image, a PDF): answered to GET
+//                                                    as it is, typed by its name (the asset host's page images)
 // The app names itself by its activation code in the User-Agent ("<name>/<code>.<api version> (...)"),
 // as the real server tells the apps apart, so an app whose code has no folder gets nothing.
 // No file: 404 for GET and HEAD; other methods are kept and answered 204 (accepted, nothing to say).
@@ -171,6 +173,19 @@ public final class ContentStandInServer {
                 return;
             }
             File answer = null;
+            File asIs = relative.endsWith(".json") ? null : existing(new File(appDir, relative));
+            if (asIs != null && (method.equals("GET") || method.equals("HEAD"))) {
+                String type = java.net.URLConnection.guessContentTypeFromName(asIs.getName());
+                exchange.getResponseHeaders().add("Content-Type", type != null ? type : "application/octet-stream");
+                byte[] bytes = Files.readAllBytes(asIs.toPath());
+                exchange.sendResponseHeaders(200, method.equals("HEAD") ? -1 : bytes.length);
+                if (!method.equals("HEAD")) {
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(bytes);
+                    }
+                }
+                return;
+            }
             if (method.equals("GET") || method.equals("HEAD")) {
                 if (!query.isEmpty()) answer = existing(new File(appDir, relative + "@" + query + ".json"));
                 if (answer == null) answer = existing(new File(appDir, relative + ".json"));
