@@ -36,13 +36,13 @@ public final class BookReaderLocalStateDao_Impl implements BookReaderLocalStateD
         this.__insertAdapterOfBookReaderLocalState = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
-                return "INSERT INTO bookreaderlocalstate(id, hash, initial_position) VALUES(?, ?, ?)";
+                return "INSERT INTO bookreaderlocalstate(id, hash, initialPosition) VALUES(?, ?, ?)";
             }
         };
         this.__updateAdapterOfBookReaderLocalState = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
-                return "UPDATE bookreaderlocalstate SET hash = ?, initial_position = ? WHERE id = ?";
+                return "UPDATE bookreaderlocalstate SET hash = ?, initialPosition = ? WHERE id = ?";
             }
         };
     }
@@ -63,10 +63,10 @@ public final class BookReaderLocalStateDao_Impl implements BookReaderLocalStateD
             public List<BookReaderLocalState> call() throws Exception {
                 final Cursor cursor = DBUtil.query(__db, query, false, null);
                 try {
-                    final int localIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "local_id");
+                    final int localIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localId");
                     final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     final int hashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hash");
-                    final int initialPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "initial_position");
+                    final int initialPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "initialPosition");
                     final List<BookReaderLocalState> result = new ArrayList<BookReaderLocalState>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         result.add(new BookReaderLocalState(cursor.getInt(localIdIndex), cursor.getString(idIndex),
