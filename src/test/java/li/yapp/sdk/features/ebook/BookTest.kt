@@ -4,6 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 import li.yapp.sdk.AppHost
@@ -14,6 +18,7 @@ import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
 import li.yapp.sdk.R
+import li.yapp.sdk.ScreenTaps
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /** An e-book shelf as the first tab: the shelf, a book's detail, and what its Read and Buy buttons open. */
@@ -72,6 +78,41 @@ class BookTest {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://store.example.com/summer", store.dataString)
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pages are decoded by ImageDecoder, as on a device
+    fun readerShowsTheBooksPagesAndReopensAtThePageChosenInItsPageList() {
+        val main = openMainScreen()
+        val intent = openReaderFromDetail(main)
+        val reader = AppHost.launch(intent.component!!.className, intent)
+
+        // The pages are images on the asset host (here the stand-in), sized by their URLs (100 x 150). Under
+        // Robolectric Coil's disk cache sits in java.io.tmpdir and outlives the run, so the image request is not asserted.
+        idleUntil { shown(reader).contains("1/3") && pageImages(reader).isNotEmpty() }
+        assertEquals("id=22", server.received("GET", "/api/tab/book/1/reader").single().query)
+        assertEquals(listOf("ページ1の画像"), pageImages(reader))
+
+        // The list button shows every page; choosing the second turns to it and keeps it (the book saves positions).
+        toolbarButtons(reader).last().config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { shown(reader).contains("2") }
+        ScreenTaps.tapText(reader.window.decorView, "2")
+        idleUntil { shown(reader).contains("2/3") }
+        assertTrue(shown(reader).toString(), shown(reader).contains("2/3"))
+        toolbarButtons(reader).first().config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { reader.isFinishing }
+
+        val again = AppHost.launch(intent.component!!.className, intent)
+        idleUntil { shown(again).contains("2/3") }
+        assertTrue(shown(again).toString(), shown(again).contains("2/3"))
+    }
+
+    /** The reader's toolbar buttons (icons without text): close first, the page list last. */
+    private fun toolbarButtons(reader: android.app.Activity) =
+        ScreenTaps.nodes(reader.window.decorView).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+
+    /** The page images the reader shows, by their descriptions. */
+    private fun pageImages(reader: android.app.Activity): List<String> = ScreenTaps.nodes(reader.window.decorView)
+        .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.filter { it.endsWith("の画像") }
 
     /** From the shelf: taps the second book, checks its detail, taps Read and gives the screen that opens. */
     private fun openReaderFromDetail(main: FragmentActivity): Intent {
