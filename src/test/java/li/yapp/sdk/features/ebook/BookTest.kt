@@ -106,6 +106,22 @@ class BookTest {
         assertTrue(shown(again).toString(), shown(again).contains("2/3"))
     }
 
+    @Test
+    fun readerShowsItsErrorScreenWhenTheFirstPageCannotBeFetched() {
+        val main = openMainScreen()
+        idleUntil { shown(main).contains("Spring catalogue") }
+        val list = main.findViewById<ListView>(R.id.list)
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        idleUntil { shown(main).contains("Last spring's goods.") }
+        main.findViewById<View>(R.id.button_read).performClick()
+        val intent = nextScreen(main)!!
+        val reader = AppHost.launch(intent.component!!.className, intent)
+
+        idleUntil { shown(reader).contains("Back") }
+        assertTrue(server.received("GET", "/asset/p.a.g.100.150.100.e.9/withdrawn.jpg").isNotEmpty())
+        assertTrue(shown(reader).toString(), shown(reader).contains("Back"))
+    }
+
     /** The reader's toolbar buttons (icons without text): close first, the page list last. */
     private fun toolbarButtons(reader: android.app.Activity) =
         ScreenTaps.nodes(reader.window.decorView).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
