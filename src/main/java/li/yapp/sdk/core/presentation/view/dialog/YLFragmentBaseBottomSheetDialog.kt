@@ -131,6 +131,7 @@ class YLFragmentBaseBottomSheetDialog : Hilt_YLFragmentBaseBottomSheetDialog() {
                     "bottom_sheet_request_key",
                     viewLifecycleOwner
                 ) { _, result: Bundle ->
+                    if (result.getString("tabwebview_bundle_key") == "close") dismiss()
                     val url = result.getString(
                         EX_TRANSITION_URL
                     )
