@@ -3,7 +3,13 @@ package li.yapp.sdk.routing
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
@@ -13,10 +19,14 @@ import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.R
+import li.yapp.sdk.ScreenTaps
 import li.yapp.sdk.ScreenTaps.tapText
+import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -82,6 +92,40 @@ class NativeActionTest {
     }
 
     @Test
+    fun sheetCloseButtonClosesTheSheet() {
+        tap("Terms sheet")
+        idleUntil { sheetPage()?.view != null }
+        // The page's bar: back, forward, reload, close.
+        val buttons = ScreenTaps.nodes(sheetPage()!!.requireView().findViewById(R.id.toolbar))
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        buttons.last().config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { sheet() == null }
+        assertNull(sheet())
+        assertTrue(!main.isFinishing)
+    }
+
+    /** The sheet's web page hands a tapped link to the sheet, which closes and passes the link to its opener. */
+    @Test
+    fun linkTappedInTheSheetClosesItAndGoesToItsOpener() {
+        var handed: Bundle? = null
+        main.supportFragmentManager.setFragmentResultListener("REQUEST_KEY_REDIRECT_TRANSITION", main) { _, it -> handed = it }
+        tap("Terms sheet")
+        idleUntil { sheetPage()?.view != null }
+        val tapped = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("native:/tab/atom/2")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(sheetPage()!!.shouldOverrideUrlLoading(WebView(main), tapped))
+        idleUntil { sheet() == null }
+        assertNull(sheet())
+        assertEquals("native:/tab/atom/2", handed?.getString("EX_TRANSITION_URL"))
+    }
+
+    @Test
     fun restartStartsTheAppAgainFromItsLauncher() {
         tap("Start again")
         val next = nextIntent()
@@ -109,6 +153,10 @@ class NativeActionTest {
     private fun tap(text: String) {
         tapText(shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView(), text)
     }
+
+    private fun sheet() = main.supportFragmentManager.findFragmentByTag("bottom-sheet-dialog")
+
+    private fun sheetPage() = sheet()?.childFragmentManager?.fragments?.filterIsInstance<TabWebViewFragment>()?.firstOrNull()
 
     private fun nextIntent(): Intent {
         var next: Intent? = null
