@@ -135,7 +135,7 @@ class YLFragmentBaseBottomSheetDialog : Hilt_YLFragmentBaseBottomSheetDialog() {
                     val url = result.getString(
                         EX_TRANSITION_URL
                     )
-                    // A result with no URL is ignored and the sheet stays open. Otherwise the
+                    // Close dismisses the sheet; another result with no URL is ignored. Otherwise the
                     // whole result bundle is handed to the opener unchanged.
                     url?.let {
                         parentFragmentManager.setFragmentResult(
