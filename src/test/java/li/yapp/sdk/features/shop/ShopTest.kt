@@ -9,12 +9,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.time.Duration
 import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppTestRunner
 import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView
+import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
+import li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment
+import li.yapp.sdk.features.shop.presentation.view.YLSupportMapFragment
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -145,6 +150,59 @@ class ShopTest {
         val dialog = error()!!.dialog!!.window!!.decorView
         assertTrue(texts(dialog).toString(), texts(dialog).contains(message))
         assertTrue(server.received().toString(), server.received("POST", "/api/tab/shop/checkin/abcd1234").isEmpty())
+    }
+
+    @Test
+    fun theMapScreenPlacesTheShopsAndATappedShopOpensItsDetailCard() {
+        AppHost.startServer("src/test/resources/server-data/shop").also { server = it }
+        val main = openMainScreen()
+        val root = main.window.decorView
+        idleUntil { texts(root).contains("Harbour Cafe") }
+
+        val shop = shownFragments(main).first { it is YLShopFragment }
+        val map = shop.childFragmentManager.findFragmentByTag(YLShopMapFragment.TAG) as YLShopMapFragment
+        assertTrue(map.childFragmentManager.fragments.toString(), map.childFragmentManager.fragments.any { it is YLSupportMapFragment })
+        // The places the map's markers stand at, one a shop, in the list's order.
+        assertEquals(listOf(LatLng(35.6812, 139.7671), LatLng(35.6896, 139.7006)), map.viewModel.cells.value!!.map { it.latLng })
+
+        val card = root.findViewById<View>(li.yapp.sdk.R.id.shop_list).findViewWithTag<ViewGroup>(0)
+        card.getChildAt(0).performClick()
+
+        idleUntil { map.behavior?.state == BottomSheetBehavior.STATE_COLLAPSED }
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, map.behavior?.state)
+        val detail = map.detailCard!!
+        idleUntil { texts(detail).contains("Harbour Cafe") }
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("Harbour Cafe", "1-2 Harbour Street")))
+    }
+
+    @Test
+    fun checkInTellsTheUserWhenTheServerCannotBeReached() {
+        val server = AppHost.startServer("src/test/resources/server-data/shopdetail").also { server = it }
+        val main = openMainScreen()
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = main.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+
+        val root = main.window.decorView
+        idleUntil { find(root, "Check in") != null }
+        var row: View = find(root, "Check in")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        idleUntil { main.supportFragmentManager.findFragmentByTag("GPSCheckinFragment") != null }
+        server.stop()
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 35.6812
+            longitude = 139.7671
+            accuracy = 20f
+            time = System.currentTimeMillis()
+        })
+
+        val error = { main.supportFragmentManager.findFragmentByTag("CHECKIN_DIALOG_ERROR_TAG") as? DialogFragment }
+        idleUntil { error()?.dialog != null }
+        val message = main.getString(li.yapp.sdk.R.string.checkin_dialog_connection_error)
+        val dialog = error()!!.dialog!!.window!!.decorView
+        assertTrue(texts(dialog).toString(), texts(dialog).contains(message))
+        assertTrue(shopList(main) == null)
     }
 
     private fun shopList(main: androidx.fragment.app.FragmentActivity): DialogFragment? =

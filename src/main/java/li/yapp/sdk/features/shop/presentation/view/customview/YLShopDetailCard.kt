@@ -113,8 +113,13 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
             // Only a Success state with non-null viewData redraws the card. Other states leave the
             // last rendered content in place.
             viewModel.state.collect { state ->
+                binding.progressContainer.visibility = if (state is YLShopDetailCardViewModel.State.Loading) View.VISIBLE else View.GONE
                 if (state is YLShopDetailCardViewModel.State.Success) {
                     state.viewData?.let { viewData ->
+                        binding.shopName.text = viewData.shopName
+                        binding.shopAddressAndDistance.text = viewData.shopAddress + " " + viewData.shopDistance
+                        binding.shopDescription.text = viewData.shopDescription
+                        binding.favoriteContainer.visibility = viewData.favoriteVisibility
                         renderImageList(viewData.images)
                         renderDetail(viewData)
                     }
