@@ -11,6 +11,7 @@ import li.yapp.sdk.AppTestRunner
 import li.yapp.sdk.R
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,32 @@ class CatalogTest {
         val root = main.window.decorView
         idleUntil { texts(root).contains("A sturdy stoneware mug") }
         assertTrue(texts(root).toString(), texts(root).contains("A sturdy stoneware mug"))
+    }
+
+    @Test
+    fun aTileCatalogShowsThreePhotosARowAndATappedPhotoOpensItsProduct() {
+        server = AppHost.startServer("src/test/resources/server-data/catalog-tiles")
+        val main = openMainScreen()
+
+        val product = { shownFragments(main).firstOrNull { it.javaClass.simpleName == "YLProductFragment" } }
+        idleUntil { product()?.view?.findViewById<ListView>(R.id.list)?.findViewById<View>(R.id.photo_0) != null }
+        val list = product()!!.requireView().findViewById<ListView>(R.id.list)
+        // Four products in tiles: two rows under the tab header, the second holding one photo.
+        assertEquals(2, list.adapter.count - list.headerViewsCount)
+        val row = { i: Int -> list.getChildAt(list.headerViewsCount + i - list.firstVisiblePosition) }
+        val firstRow = row(0)
+        assertTrue(listOf(R.id.photo_0, R.id.photo_1, R.id.photo_2).all { firstRow.findViewById<View>(it).visibility == View.VISIBLE })
+        assertEquals(firstRow.findViewById<View>(R.id.photo_0).top, firstRow.findViewById<View>(R.id.photo_2).top)
+        val secondRow = row(1)
+        assertEquals(View.INVISIBLE, secondRow.findViewById<View>(R.id.photo_1).visibility)
+
+        secondRow.findViewById<View>(R.id.photo_0).performClick()
+
+        idleUntil { server.received("GET", "/api/tab/product/1").any { it.query == "id=p4" } }
+        assertTrue(server.received().toString(), server.received("GET", "/api/tab/product/1").any { it.query == "id=p4" })
+        val root = main.window.decorView
+        idleUntil { texts(root).contains("Keeps the table dry") }
+        assertTrue(texts(root).toString(), texts(root).contains("Keeps the table dry"))
     }
 
     /** Texts shown under [view], after a few frames have run (layout included). */
