@@ -1,6 +1,11 @@
 package li.yapp.sdk.features.point2
 
+import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.view.WindowManager
+import android.widget.ImageView
+import java.io.File
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,7 +17,10 @@ import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
 import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.R
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardLoginFragment
+import li.yapp.sdk.features.webview.presentation.javascriptinterface.CommonJavascriptInterface
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
@@ -21,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -104,6 +113,56 @@ class PointCardTest {
         val entry = YLGsonUtil.gson().fromJson(login!!.getStringExtra("entry"), YLCommonEntry::class.java)
         assertEquals("http://localhost:8080/api/tab/custom/pointcard-login", entry.link[0].href)
         assertTrue(server.received("POST", "/api/tab/pointcard2/1").isNotEmpty())
+    }
+
+    @Test
+    fun aMemberWhoLogsInOnTheLoginPageSeesTheCard() {
+        server.stop()
+        val data = java.nio.file.Files.createTempDirectory("pointcard").toFile()
+        File("src/test/resources/server-data/pointcard-login").copyRecursively(data)
+        server = AppHost.startServer(data.path)
+        val main = openMainScreen()
+        var login: android.content.Intent? = null
+        idleUntil {
+            frame()
+            login = generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == YLPointCardFullScreenActivity::class.java.name } ?: login
+            login != null
+        }
+
+        val page = Robolectric.buildActivity(YLPointCardFullScreenActivity::class.java, login).setup().get()
+        fun webView() = shownFragments(page).filterIsInstance<YLPointCardLoginFragment>().firstOrNull()?.webView
+        idleUntil { frame(); webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals("http://localhost:8080/pages/login.html", shadowOf(webView()!!).lastLoadedUrl)
+        // The member logs in; from now on the server answers the member's card, and the page hands the app the member id.
+        File("src/test/resources/server-data/pointcard/sample/api/tab/pointcard2/1.post.json")
+            .copyTo(File(data, "sample/api/tab/pointcard2/1.post.json"), overwrite = true)
+        (shadowOf(webView()!!).getJavascriptInterface("YappliCommon") as CommonJavascriptInterface).setMemberId("M-100")
+        idleUntil { frame(); page.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+
+        shadowOf(main).receiveResult(login!!, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        idleUntil { frame(); "120pt" in cardTexts(main) }
+        assertTrue(cardTexts(main).toString(), cardTexts(main).containsAll(listOf("Sample Member", "120pt")))
+        assertEquals(2, server.received("POST", "/api/tab/pointcard2/1").size)
+    }
+
+    @Test
+    fun aCardWithABarcodeDrawsItWithItsNumberAtFullBrightness() {
+        server.stop()
+        server = AppHost.startServer("src/test/resources/server-data/pointcard-barcode")
+        val main = openMainScreen()
+
+        fun barcode() = card(main)?.view?.findViewById<ImageView>(R.id.barcode)
+        idleUntil { frame(); barcode()?.drawable is BitmapDrawable }
+        assertTrue(barcode()?.drawable.toString(), barcode()?.drawable is BitmapDrawable)
+        assertEquals(View.VISIBLE, barcode()!!.visibility)
+        val number = card(main)!!.requireView().findViewById<TextView>(R.id.pincode)
+        assertEquals("4901234567894", number.text.toString())
+        assertEquals(View.VISIBLE, number.visibility)
+        val shown = card(main) as li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
+        assertEquals("${shown.viewModel.brightnessState.value} ${shown.viewLifecycleOwner.lifecycle.currentState}",
+            WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL, main.window.attributes.screenBrightness)
     }
 
     private fun card(main: androidx.fragment.app.FragmentActivity) =
