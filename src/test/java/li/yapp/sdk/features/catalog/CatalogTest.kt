@@ -9,6 +9,7 @@ import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppTestRunner
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.extension.isErrorViewVisible
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,6 +78,17 @@ class CatalogTest {
         val root = main.window.decorView
         idleUntil { texts(root).contains("Keeps the table dry") }
         assertTrue(texts(root).toString(), texts(root).contains("Keeps the table dry"))
+    }
+
+    @Test
+    fun aCatalogTheServerDoesNotHaveShowsTheErrorScreen() {
+        server = AppHost.startServer("src/test/resources/server-data/catalog-missing")
+        val main = openMainScreen()
+
+        val product = { shownFragments(main).firstOrNull { it.javaClass.simpleName == "YLProductFragment" } }
+        idleUntil { product()?.isErrorViewVisible() == true }
+        assertTrue(server.received().toString(), server.received("GET", "/api/tab/product/9").isNotEmpty())
+        assertTrue(product()?.isErrorViewVisible() == true)
     }
 
     /** Texts shown under [view], after a few frames have run (layout included). */
