@@ -171,8 +171,9 @@ class ShopTest {
         idleUntil { map.behavior?.state == BottomSheetBehavior.STATE_COLLAPSED }
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, map.behavior?.state)
         val detail = map.detailCard!!
-        idleUntil { texts(detail).contains("Harbour Cafe") }
-        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("Harbour Cafe", "1-2 Harbour Street")))
+        idleUntil { texts(detail).contains("Check in") }
+        assertTrue(server!!.received().toString(), server!!.received("GET", "/api/tab/shop/1").any { it.query == "id=s1" })
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("Harbour Cafe", "1-2 Harbour Street", "Check in")))
     }
 
     @Test

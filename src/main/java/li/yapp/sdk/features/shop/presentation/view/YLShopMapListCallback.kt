@@ -29,6 +29,7 @@ class YLShopMapListCallback(val fragment: YLShopMapFragment) : YLShopMapFragment
                             viewModel.getCurrentCell()?.also { cell ->
                                 detailCard?.setData(cell)
                             }
+                            requestDetail()
                         }
                         animateShopList(false)
                     }
