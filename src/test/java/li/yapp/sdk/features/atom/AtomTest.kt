@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The atom page: blocks and items built from the page's layout, properties and data source. */
 @RunWith(AppTestRunner::class)
@@ -44,6 +45,25 @@ class AtomTest {
         idleUntil { names(main).contains("YLLegalFragment") }
         assertTrue(names(main).toString(), names(main).contains("YLLegalFragment"))
         assertEquals(1, server.received("GET", "/api/tab/legal/1").size)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp")
+    fun everyBlockAndItemKindShowsItsTextsAndImages() {
+        server = AppHost.startServer("src/test/resources/server-data/atomkinds")
+        val main = openMainScreen()
+
+        val expected = listOf(
+            "Card A one", "Card B", "Card B sub", "Card C", "Card C sub", "Card C option", "Vertical A",
+            "Vertical C", "Vertical C sub", "Vertical C option", "Vertical D", "Vertical D sub",
+            "Vertical E", "Vertical E sub", "Vertical E option", "Horizontal B", "Horizontal B sub",
+            "Horizontal C", "Horizontal C sub", "Horizontal C option", "Search shops", "120", "Steps today",
+        )
+        idleUntil { atomTexts(main).containsAll(expected) }
+        val texts = atomTexts(main)
+        assertTrue(texts.toString() + server.received(), texts.containsAll(expected))
+        val images = listOf("/img/card-a.png", "/img/image-a.png", "/img/video-a.png")
+        assertTrue(server.received().toString(), images.all { server.received("GET", it).isNotEmpty() })
     }
 
     @Test
