@@ -2,6 +2,7 @@ package li.yapp.sdk.features.atom
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import coil3.SingletonImageLoader
 import java.time.Duration
 import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.idleUntil
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The atom page: blocks and items built from the page's layout, properties and data source. */
 @RunWith(AppTestRunner::class)
@@ -49,6 +51,7 @@ class AtomTest {
 
     @Test
     @Config(qualifiers = "w360dp-h4000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the images as a device does (the legacy mode has no ImageDecoder)
     fun everyBlockAndItemKindShowsItsTextsAndImages() {
         server = AppHost.startServer("src/test/resources/server-data/atomkinds")
         val main = openMainScreen()
@@ -62,8 +65,46 @@ class AtomTest {
         idleUntil { atomTexts(main).containsAll(expected) }
         val texts = atomTexts(main)
         assertTrue(texts.toString() + server.received(), texts.containsAll(expected))
-        val images = listOf("/img/card-a.png", "/img/image-a.png", "/img/video-a.png")
-        assertTrue(server.received().toString(), images.all { server.received("GET", it).isNotEmpty() })
+        val images = listOf("card-a", "image-a", "video-a").map { "http://localhost:8080/img/$it.png" }
+        idleUntil { loadedImages(main).containsAll(images) }
+        assertTrue(loadedImages(main).toString(), loadedImages(main).containsAll(images))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp")
+    fun aBlockLinkLikeTheSearchBarOpensItsScreen() {
+        server = AppHost.startServer("src/test/resources/server-data/atomkinds")
+        val main = openMainScreen()
+
+        idleUntil { "Search shops" in atomTexts(main) }
+        ScreenTaps.tapText(shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView(), "Search shops")
+        idleUntil { names(main).contains("YLLegalFragment") }
+        assertTrue(names(main).toString(), names(main).contains("YLLegalFragment"))
+        assertEquals(1, server.received("GET", "/api/tab/legal/1").size)
+    }
+
+    @Test
+    fun aPointCardForAMemberNotLoggedInOffersItsButtonsAndOneOpensItsLink() {
+        server = AppHost.startServer("src/test/resources/server-data/atompointcard")
+        val main = openMainScreen()
+
+        idleUntil { atomTexts(main).containsAll(listOf("Join to collect points", "Log in", "Sign up")) }
+        assertTrue(atomTexts(main).toString(), atomTexts(main).containsAll(listOf("Join to collect points", "Log in", "Sign up")))
+        assertTrue(server.received("POST", "/api/v1/atom/data").single().body.contains("\"block_id\":\"block-card\""))
+        ScreenTaps.tapText(shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView(), "Log in")
+        idleUntil { names(main).contains("YLLegalFragment") }
+        assertTrue(names(main).toString(), names(main).contains("YLLegalFragment"))
+    }
+
+    @Test
+    fun aCarouselPagesOnByItself() {
+        server = AppHost.startServer("src/test/resources/server-data/atomcarousel")
+        val main = openMainScreen()
+
+        idleUntil { "Card A one" in atomTexts(main) }
+        assertTrue(atomTexts(main).toString(), "Card A two" !in atomTexts(main))
+        idleUntil { atomTexts(main).let { "Card A two" in it && "Card A one" !in it } }
+        assertEquals(listOf("Card A two"), atomTexts(main))
     }
 
     @Test
@@ -78,6 +119,12 @@ class AtomTest {
         ScreenTaps.tapText(shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView(), "Back")
         idleUntil { main.isFinishing }
         assertTrue(main.isFinishing)
+    }
+
+    /** Images the app's Coil loader decoded and holds (memory cache keys are the image URLs). */
+    private fun loadedImages(main: FragmentActivity): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return SingletonImageLoader.get(main).memoryCache?.keys.orEmpty().map { it.key }
     }
 
     private fun names(main: FragmentActivity): List<String> {
