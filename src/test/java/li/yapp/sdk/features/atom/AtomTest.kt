@@ -65,9 +65,13 @@ class AtomTest {
         idleUntil { atomTexts(main).containsAll(expected) }
         val texts = atomTexts(main)
         assertTrue(texts.toString() + server.received(), texts.containsAll(expected))
+        // The barcode card shows its code under the bars; the QR code card shows the points too.
+        assertTrue(texts.toString(), "1234567890128" in texts && texts.count { it == "120" } == 2 && texts.count { it == "Member card" } == 2)
         val images = listOf("card-a", "image-a", "video-a").map { "http://localhost:8080/img/$it.png" }
-        idleUntil { loadedImages(main).containsAll(images) }
+        idleUntil { loadedImages(main).containsAll(images) && server.received("GET", "/video/video-a.m3u8").isNotEmpty() }
         assertTrue(loadedImages(main).toString(), loadedImages(main).containsAll(images))
+        // The video item's player asks for its stream.
+        assertTrue(server.received().toString(), server.received("GET", "/video/video-a.m3u8").isNotEmpty())
     }
 
     @Test
