@@ -112,6 +112,17 @@ class AtomTest {
     }
 
     @Test
+    fun aBlockWhoseDataDoesNotLoadSaysSoWhileThePageShows() {
+        server = AppHost.startServer("src/test/resources/server-data/atomdataerror")
+        val main = openMainScreen()
+
+        idleUntil { "Could not load the data." in atomTexts(main) }
+        assertTrue(server.received("POST", "/api/v1/atom/data").isNotEmpty())
+        val texts = atomTexts(main)
+        assertTrue(texts.toString(), "Welcome" in texts && "Could not load the data." in texts)
+    }
+
+    @Test
     fun aPageTheServerDoesNotHaveShowsTheServerErrorWithAWayBack() {
         server = AppHost.startServer("src/test/resources/server-data/atomerror")
         val main = openMainScreen()
