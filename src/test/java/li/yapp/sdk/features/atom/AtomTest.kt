@@ -112,14 +112,17 @@ class AtomTest {
     }
 
     @Test
-    fun aBlockWhoseDataDoesNotLoadSaysSoWhileThePageShows() {
+    fun blocksThatCannotShowSaySoInTheirPlaceWhileThePageShows() {
         server = AppHost.startServer("src/test/resources/server-data/atomdataerror")
         val main = openMainScreen()
 
-        idleUntil { "Could not load the data." in atomTexts(main) }
+        val unknown = "This content is not supported by this app version."
+        idleUntil { atomTexts(main).containsAll(listOf("Could not load the data.", unknown)) }
         assertTrue(server.received("POST", "/api/v1/atom/data").isNotEmpty())
         val texts = atomTexts(main)
-        assertTrue(texts.toString(), "Welcome" in texts && "Could not load the data." in texts)
+        // The grid's data request fails; a video block and an item kind the app does not know are not supported.
+        assertTrue(texts.toString(), "Welcome" in texts && "Could not load the data." in texts && texts.count { it == unknown } == 2)
+        assertTrue(texts.toString(), "Future item" !in texts)
     }
 
     @Test
