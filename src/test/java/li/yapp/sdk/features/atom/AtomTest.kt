@@ -101,7 +101,7 @@ class AtomTest {
     }
 
     @Test
-    fun aCarouselPagesOnByItself() {
+    fun aCarouselPagesOnByItselfAndItsCardOpensItsLink() {
         server = AppHost.startServer("src/test/resources/server-data/atomcarousel")
         val main = openMainScreen()
 
@@ -109,6 +109,10 @@ class AtomTest {
         assertTrue(atomTexts(main).toString(), "Card A two" !in atomTexts(main))
         idleUntil { atomTexts(main).let { "Card A two" in it && "Card A one" !in it } }
         assertEquals(listOf("Card A two"), atomTexts(main))
+        idleUntil { atomTexts(main) == listOf("Card A three") }
+        ScreenTaps.tapText(shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView(), "Card A three")
+        idleUntil { names(main).contains("YLLegalFragment") }
+        assertTrue(names(main).toString(), names(main).contains("YLLegalFragment"))
     }
 
     @Test
