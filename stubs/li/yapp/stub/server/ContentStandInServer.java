@@ -8,9 +8,12 @@
 //   <activation code>/<request path>@<query>.json    answer to GET <request path>?<query> (tried first)
 //   <activation code>/<request path>.<method>.json   answer to another method, e.g. member_id.post.json
 //   <activation code>/<request path>.redirect        answer 302 with the file's text as Location (HEAD, GET)
+//   <activation code>/<request path>                 a file that is not JSON (an image, a PDF): answered to GET
+//                                                    as it is, typed by its name (the asset host's page images)
 // The app names itself by its activation code in the User-Agent ("<name>/<code>.<api version> (...)"),
 // as the real server tells the apps apart, so an app whose code has no folder gets nothing.
 // No file: 404 for GET and HEAD; other methods are kept and answered 204 (accepted, nothing to say).
+// A POST to "/" is the analytics upload (the app posts there when its content server takes the analytics).
 // Favorites are kept as the server keeps them: POST /api/favorite (form id=X) adds X, DELETE /api/favorite
 // (id=X) takes it back (both answered 200), and GET /api/favorite answers {"X": true, ...}: the ids of
 // <activation code>/api/favorite.json, if any, with the app's changes applied.
@@ -155,7 +158,7 @@ public final class ContentStandInServer {
 
             File appDir = appCode.isEmpty() ? null : new File(dataDir, appCode);
             String relative = path.replaceFirst("^/+", "").replaceFirst("/+$", "");
-            if (appDir == null || !appDir.isDirectory() || relative.isEmpty() || relative.contains("..")) {
+            if (appDir == null || !appDir.isDirectory() || (relative.isEmpty() && (method.equals("GET") || method.equals("HEAD"))) || relative.contains("..")) {
                 send(exchange, 404, null, method);
                 return;
             }
@@ -171,6 +174,19 @@ public final class ContentStandInServer {
                 return;
             }
             File answer = null;
+            File asIs = relative.endsWith(".json") ? null : existing(new File(appDir, relative));
+            if (asIs != null && (method.equals("GET") || method.equals("HEAD"))) {
+                String type = java.net.URLConnection.guessContentTypeFromName(asIs.getName());
+                exchange.getResponseHeaders().add("Content-Type", type != null ? type : "application/octet-stream");
+                byte[] bytes = Files.readAllBytes(asIs.toPath());
+                exchange.sendResponseHeaders(200, method.equals("HEAD") ? -1 : bytes.length);
+                if (!method.equals("HEAD")) {
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(bytes);
+                    }
+                }
+                return;
+            }
             if (method.equals("GET") || method.equals("HEAD")) {
                 if (!query.isEmpty()) answer = existing(new File(appDir, relative + "@" + query + ".json"));
                 if (answer == null) answer = existing(new File(appDir, relative + ".json"));
