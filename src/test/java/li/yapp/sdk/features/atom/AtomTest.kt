@@ -2,6 +2,7 @@ package li.yapp.sdk.features.atom
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import coil3.SingletonImageLoader
 import java.time.Duration
 import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.idleUntil
@@ -17,6 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The atom page: blocks and items built from the page's layout, properties and data source. */
 @RunWith(AppTestRunner::class)
@@ -47,6 +50,86 @@ class AtomTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h4000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the images as a device does (the legacy mode has no ImageDecoder)
+    fun everyBlockAndItemKindShowsItsTextsAndImages() {
+        server = AppHost.startServer("src/test/resources/server-data/atomkinds")
+        val main = openMainScreen()
+
+        val expected = listOf(
+            "Card A one", "Card B", "Card B sub", "Card C", "Card C sub", "Card C option", "Vertical A",
+            "Vertical C", "Vertical C sub", "Vertical C option", "Vertical D", "Vertical D sub",
+            "Vertical E", "Vertical E sub", "Vertical E option", "Horizontal B", "Horizontal B sub",
+            "Horizontal C", "Horizontal C sub", "Horizontal C option", "Search shops", "120", "Steps today",
+        )
+        idleUntil { atomTexts(main).containsAll(expected) }
+        val texts = atomTexts(main)
+        assertTrue(texts.toString() + server.received(), texts.containsAll(expected))
+        // The barcode card shows its code under the bars; the QR code card shows the points too.
+        assertTrue(texts.toString(), "1234567890128" in texts && texts.count { it == "120" } == 2 && texts.count { it == "Member card" } == 2)
+        val images = listOf("card-a", "image-a", "video-a").map { "http://localhost:8080/img/$it.png" }
+        idleUntil { loadedImages(main).containsAll(images) && server.received("GET", "/video/video-a.m3u8").isNotEmpty() }
+        assertTrue(loadedImages(main).toString(), loadedImages(main).containsAll(images))
+        // The video item's player asks for its stream.
+        assertTrue(server.received().toString(), server.received("GET", "/video/video-a.m3u8").isNotEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp")
+    fun aBlockLinkLikeTheSearchBarOpensItsScreen() {
+        server = AppHost.startServer("src/test/resources/server-data/atomkinds")
+        val main = openMainScreen()
+
+        idleUntil { "Search shops" in atomTexts(main) }
+        ScreenTaps.tapText(shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView(), "Search shops")
+        idleUntil { names(main).contains("YLLegalFragment") }
+        assertTrue(names(main).toString(), names(main).contains("YLLegalFragment"))
+        assertEquals(1, server.received("GET", "/api/tab/legal/1").size)
+    }
+
+    @Test
+    fun aPointCardForAMemberNotLoggedInOffersItsButtonsAndOneOpensItsLink() {
+        server = AppHost.startServer("src/test/resources/server-data/atompointcard")
+        val main = openMainScreen()
+
+        idleUntil { atomTexts(main).containsAll(listOf("Join to collect points", "Log in", "Sign up")) }
+        assertTrue(atomTexts(main).toString(), atomTexts(main).containsAll(listOf("Join to collect points", "Log in", "Sign up")))
+        assertTrue(server.received("POST", "/api/v1/atom/data").single().body.contains("\"block_id\":\"block-card\""))
+        ScreenTaps.tapText(shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView(), "Log in")
+        idleUntil { names(main).contains("YLLegalFragment") }
+        assertTrue(names(main).toString(), names(main).contains("YLLegalFragment"))
+    }
+
+    @Test
+    fun aCarouselPagesOnByItselfAndItsCardOpensItsLink() {
+        server = AppHost.startServer("src/test/resources/server-data/atomcarousel")
+        val main = openMainScreen()
+
+        idleUntil { "Card A one" in atomTexts(main) }
+        assertTrue(atomTexts(main).toString(), "Card A two" !in atomTexts(main))
+        idleUntil { atomTexts(main).let { "Card A two" in it && "Card A one" !in it } }
+        assertEquals(listOf("Card A two"), atomTexts(main))
+        idleUntil { atomTexts(main) == listOf("Card A three") }
+        ScreenTaps.tapText(shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView(), "Card A three")
+        idleUntil { names(main).contains("YLLegalFragment") }
+        assertTrue(names(main).toString(), names(main).contains("YLLegalFragment"))
+    }
+
+    @Test
+    fun blocksThatCannotShowSaySoInTheirPlaceWhileThePageShows() {
+        server = AppHost.startServer("src/test/resources/server-data/atomdataerror")
+        val main = openMainScreen()
+
+        val unknown = "This content is not supported by this app version."
+        idleUntil { atomTexts(main).containsAll(listOf("Could not load the data.", unknown)) }
+        assertTrue(server.received("POST", "/api/v1/atom/data").isNotEmpty())
+        val texts = atomTexts(main)
+        // The grid's data request fails; a video block and an item kind the app does not know are not supported.
+        assertTrue(texts.toString(), "Welcome" in texts && "Could not load the data." in texts && texts.count { it == unknown } == 2)
+        assertTrue(texts.toString(), "Future item" !in texts)
+    }
+
+    @Test
     fun aPageTheServerDoesNotHaveShowsTheServerErrorWithAWayBack() {
         server = AppHost.startServer("src/test/resources/server-data/atomerror")
         val main = openMainScreen()
@@ -58,6 +141,12 @@ class AtomTest {
         ScreenTaps.tapText(shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView(), "Back")
         idleUntil { main.isFinishing }
         assertTrue(main.isFinishing)
+    }
+
+    /** Images the app's Coil loader decoded and holds (memory cache keys are the image URLs). */
+    private fun loadedImages(main: FragmentActivity): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return SingletonImageLoader.get(main).memoryCache?.keys.orEmpty().map { it.key }
     }
 
     private fun names(main: FragmentActivity): List<String> {
