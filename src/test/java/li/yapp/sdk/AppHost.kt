@@ -62,8 +62,13 @@ object AppHost {
         return next
     }
 
-    /** Starts the app from its splash and opens the screen the splash goes to. */
-    fun openMainScreen(): FragmentActivity {
+    /**
+     * Starts the app from its splash and opens the screen the splash goes to. The user has allowed
+     * notifications already unless [notificationsAllowed] is false (then the main screen asks at start).
+     */
+    fun openMainScreen(notificationsAllowed: Boolean = true): FragmentActivity {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        if (notificationsAllowed) shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val next = nextScreen(launch("li.yapp.sdk.YLSplashActivity"))!!
         return launch(next.component!!.className, next) as FragmentActivity
     }
