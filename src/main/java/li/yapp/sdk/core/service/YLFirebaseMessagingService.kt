@@ -5,6 +5,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.messaging.registerFcmToken
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase
 import li.yapp.sdk.core.domain.usecase.SyncLayoutSettingsUseCase
@@ -51,7 +52,7 @@ class YLFirebaseMessagingService : Hilt_YLFirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         applicationCoroutineScope.launch {
-            firebaseCloudMessagingUseCase.updateToken()
+            registerFcmToken(this@YLFirebaseMessagingService, token)
         }
     }
 
