@@ -1,8 +1,10 @@
 package li.yapp.sdk.core
 
+import android.Manifest
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -54,6 +56,23 @@ class CoreDataTest {
         assertEquals("sample", register[0].appCode)
         assertEquals("fcm", register[0].queryParameter("type"))
         assertEquals(context().getString(R.string.gcm_defaultSenderId), register[0].queryParameter("sender_id"))
+    }
+
+    @Test
+    fun mainScreenAsksForNotificationsAndRegistersTheDeviceAgainOnceTheyAreAllowed() {
+        server = AppHost.startServer(DATA)
+        val main = openMainScreen(notificationsAllowed = false)
+
+        idleUntil { shadowOf(main).lastRequestedPermission != null }
+        val request = shadowOf(main).lastRequestedPermission!!
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        idleUntil { false } // what registers at the start has gone out
+        val before = server.received("POST", "/api/device/register").size
+
+        shadowOf(main.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idleUntil { server.received("POST", "/api/device/register").size > before }
+        assertEquals(before + 1, server.received("POST", "/api/device/register").size)
     }
 
     @Test

@@ -153,21 +153,6 @@ class PermissionManager(
         }
 
     /**
-     * The main screen's start-up request: the permissions of every group in [permissions] (the
-     * groups the introduction screens showed), plus location when Tangerine is on. Groups that
-     * are wholly granted already are not asked again.
-     */
-    suspend fun requestPermissions(
-        activity: FragmentActivity,
-        permissions: List<Permissions>,
-        isTangerineEnabled: Boolean,
-    ): PermissionRequestResult {
-        val groups = if (isTangerineEnabled) permissions + Permissions.TANGERINE else permissions
-        val wanted = groups.filter { !it.isAllGranted(activity) }.flatMap { it.permissions }.distinct()
-        return requestPermissionsIfNeed(wanted)
-    }
-
-    /**
      * Asks only when something is not granted yet; otherwise answers at once with all granted.
      */
     suspend fun requestPermissionsIfNeed(permissions: List<Permission>): PermissionRequestResult {

@@ -55,6 +55,7 @@ import li.yapp.sdk.features.notification.presentation.util.NotificationPermissio
 import li.yapp.sdk.features.notification.presentation.view.YLNotificationDialogFragment
 import li.yapp.sdk.routing.FeatureScreenFactory
 import li.yapp.sdk.support.SFMC
+import li.yapp.sdk.support.YLBraze
 import li.yapp.sdk.support.YLTangerine
 
 @AndroidEntryPoint
@@ -437,8 +438,23 @@ class YLMainActivity : Hilt_YLMainActivity(), MusicPlayerContainer {
         // Permission requests go through the serial executor so that overlapping requests from
         // other places queue instead of clashing.
         permissionSerialExecutor.execute {
-            permissionManager.requestPermissions(this@YLMainActivity, permissions, isTangerineEnabled)
+            setupPermissions(permissions, isTangerineEnabled)
         }
+    }
+
+    /**
+     * The start-up prompts: notification (the device registers again once it is granted) and
+     * geo-push location, Tangerine, then Braze. What the introduction screens asked already is
+     * not asked again; with Tangerine on, its own setup asks for location instead of geo-push.
+     */
+    private suspend fun setupPermissions(requestedPermissions: List<PermissionManager.Permissions>, isTangerineEnabled: Boolean) {
+        notificationPermissionChecker.checkPermissions(
+            permissionManager = permissionManager,
+            shouldShowPushPermission = !requestedPermissions.contains(PermissionManager.Permissions.PUSH),
+            shouldShowGeoPushPermission = !requestedPermissions.contains(PermissionManager.Permissions.GEO_PUSH_LOCATION) && !isTangerineEnabled,
+        )
+        tangerineModule.setup(this, permissionManager, !requestedPermissions.contains(PermissionManager.Permissions.TANGERINE), intent.data)
+        YLBraze.requestPermissionsIfNeeded(this, permissionManager)
     }
 
     private suspend fun showNotificationDialogIfNeed() {
