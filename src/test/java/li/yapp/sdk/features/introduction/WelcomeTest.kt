@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.introduction
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -17,6 +19,7 @@ import li.yapp.sdk.AppTestRunner
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,6 +59,29 @@ class WelcomeTest {
 
         // The page is shown only once: the next start goes straight to the main screen.
         assertEquals(MAIN, nextScreen(launch("li.yapp.sdk.YLSplashActivity"))!!.component!!.className)
+    }
+
+    @Test
+    fun notificationsThePageAskedForAreNotAskedAgainOnTheMainScreen() {
+        server.stop()
+        server = AppHost.startServer("src/test/resources/server-data/welcome-permission")
+        val welcome = launch(WELCOME, nextScreen(launch("li.yapp.sdk.YLSplashActivity"))!!) as FragmentActivity
+        idleUntil { webView(welcome)?.let { shadowOf(it).lastLoadedUrl } != null }
+
+        // The activation ties notifications to this page: its button asks for them, and the user declines.
+        val page = webView(welcome)!!
+        page.webViewClient.shouldOverrideUrlLoading(page, tap("native:/tab/atom/1"))
+        idleUntil { shadowOf(welcome).lastRequestedPermission != null }
+        val request = shadowOf(welcome).lastRequestedPermission!!
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        shadowOf(welcome).nextStartedActivity // the system's permission screen, which the user reads a while
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+        welcome.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+
+        val main = launch(MAIN, nextScreen(welcome)!!) as FragmentActivity
+        idleUntil { shownFragments(main).any { it.javaClass.simpleName == "AtomFragment" } }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        assertNull(shadowOf(main).lastRequestedPermission)
     }
 
     private fun webView(activity: FragmentActivity): WebView? {
