@@ -131,10 +131,11 @@ class YLFragmentBaseBottomSheetDialog : Hilt_YLFragmentBaseBottomSheetDialog() {
                     "bottom_sheet_request_key",
                     viewLifecycleOwner
                 ) { _, result: Bundle ->
+                    if (result.getString("tabwebview_bundle_key") == "close") dismiss()
                     val url = result.getString(
                         EX_TRANSITION_URL
                     )
-                    // A result with no URL is ignored and the sheet stays open. Otherwise the
+                    // Close dismisses the sheet; another result with no URL is ignored. Otherwise the
                     // whole result bundle is handed to the opener unchanged.
                     url?.let {
                         parentFragmentManager.setFragmentResult(
