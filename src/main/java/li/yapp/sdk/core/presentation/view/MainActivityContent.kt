@@ -5,14 +5,21 @@ import androidx.compose.runtime.Composable
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.view.composable.ErrorScreen
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreen
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType
+import li.yapp.sdk.core.presentation.extension.observableBackPressedDispatcher
+import li.yapp.sdk.core.presentation.view.composable.navigationbar.NavigationBar
 import li.yapp.sdk.core.presentation.view.composable.tabbar.TabBar
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel
@@ -41,7 +48,36 @@ internal fun MainActivityContent(viewModel: YLMainViewModel) = YappliTheme {
             )
         }
 
-        is YLMainViewModel.UiState.Content -> Unit
+        is YLMainViewModel.UiState.Content -> {
+            // The navigation bar over the content, as the first commit's main screen draws it
+            // (app/screens/AtomFragmentContent kind 5): the page's title, the layout's left and right
+            // buttons, and a back button while the tab's screen can go back. Its height is the
+            // content's top margin.
+            val activity = LocalContext.current as YLMainActivity
+            val currentTopMargin = remember { mutableIntStateOf(0) }
+            LaunchedEffect(currentTopMargin.intValue) {
+                ApplyContentTopMargin(activity, currentTopMargin)
+            }
+            if (activity.showNavigationBar) {
+                val title by viewModel.navigationBarTitle.collectAsState()
+                val leftButtons by viewModel.navigationBarLeftButtons.collectAsState()
+                val rightButtons by viewModel.navigationBarRightButtons.collectAsState()
+                val isHome by viewModel.tabBarSelectionIsHome.collectAsState()
+                val canGoBack by activity.observableBackPressedDispatcher.hasEnabledCallbacks.collectAsState()
+                NavigationBar(
+                    title = title,
+                    leftButtons = leftButtons,
+                    rightButtons = rightButtons,
+                    showTitle = isHome,
+                    enabled = canGoBack,
+                    modifier = Modifier.onGloballyPositioned { currentTopMargin.intValue = it.size.height },
+                    onButtonClick = { viewModel.onNavigationBarButtonClick(activity, it) },
+                    onBackButtonClick = { activity.onBackPressedDispatcher.onBackPressed() },
+                )
+            } else {
+                SideEffect { currentTopMargin.intValue = 0 }
+            }
+        }
     }
 }
 

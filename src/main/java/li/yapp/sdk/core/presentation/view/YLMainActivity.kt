@@ -109,7 +109,7 @@ class YLMainActivity : Hilt_YLMainActivity(), MusicPlayerContainer {
         binding.musicPlayerContainer
     }
 
-    private lateinit var binding: ActivityMainBinding
+    internal lateinit var binding: ActivityMainBinding
 
     /**
      * [YLTangerine]モジュール
