@@ -30,8 +30,16 @@ internal class YLTabBar(
         get() = activity.supportFragmentManager
 
     init {
-        fragmentManager.addOnBackStackChangedListener {
-            onBackStackChanged(fragmentManager.backStackEntryCount == 0)
+        // Screens are pushed on the tab's navigation fragment (its child back stack), so the shown
+        // content's child stack tells whether back can pop one (as the first commit's back-stack
+        // listener of the main activity reads it).
+        fragmentManager.addFragmentOnAttachListener { _, fragment ->
+            if (fragment is NavigationFragment) {
+                fragment.addOnBackStackChangedListener {
+                    val content = fragmentManager.findFragmentById(R.id.main_activity_content)
+                    onBackStackChanged((content?.childFragmentManager?.backStackEntryCount ?: 0) == 0)
+                }
+            }
         }
     }
 
