@@ -17,12 +17,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
 import li.yapp.sdk.core.presentation.extension.makeNetworkWarningSnackbar
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
+import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
 import li.yapp.sdk.features.atom.presentation.entity.ProgressViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint
@@ -33,7 +35,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel
 import li.yapp.sdk.features.atom.presentation.viewmodel.provideFactory
 
 @AndroidEntryPoint
-internal class AtomFragment : Hilt_AtomFragment() {
+internal class AtomFragment : Hilt_AtomFragment(), NavigationBarTitleSource {
 
     @Inject
     lateinit var viewModelFactory: AtomViewModel.Factory
@@ -65,6 +67,9 @@ internal class AtomFragment : Hilt_AtomFragment() {
     })
 
     private var snackbar: Snackbar? = null
+
+    // The page's title (AtomViewModel.navigationTitle) is what the navigation bar shows.
+    override fun observeNavigationTitle(): Flow<String?> = viewModel.navigationTitle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
