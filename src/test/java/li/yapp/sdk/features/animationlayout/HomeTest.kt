@@ -149,8 +149,10 @@ class HomeTest {
         pinch(flip.requireView(), listOf(600f, 450f, 300f))
         idleUntil { "YLHomeThumbnailFragment" in names(main) }
         val thumbnails = shownFragments(main).single { it.javaClass.simpleName == "YLHomeThumbnailFragment" }
-        val images = all(thumbnails.requireView()).filterIsInstance<ImageView>()
+        fun images() = all(thumbnails.requireView()).filterIsInstance<ImageView>()
             .filter { it.id == R.id.image && it.visibility == View.VISIBLE }
+        idleUntil { images().size == 2 }
+        val images = images()
         assertEquals(2, images.size)
 
         // The first thumbnail pages the flip to the first entry (in the middle of its three rounds).
