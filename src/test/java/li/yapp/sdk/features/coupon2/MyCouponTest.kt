@@ -13,6 +13,7 @@ import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.R
 import li.yapp.sdk.ScreenTaps.tapText
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
@@ -45,6 +46,10 @@ class MyCouponTest {
 
         assertTrue(server.received("GET", "/api/v1/mycoupon/1/coupons").isNotEmpty())
         assertTrue(texts(list.requireView()).toString(), "Ten percent off any coffee" in texts(list.requireView()))
+        // The list's title stands in the main screen's navigation bar.
+        val bar = main.findViewById<View>(R.id.compose_contents)
+        idleUntil { "My coupons" in texts(bar) }
+        assertTrue(texts(bar).toString(), "My coupons" in texts(bar))
     }
 
     @Test

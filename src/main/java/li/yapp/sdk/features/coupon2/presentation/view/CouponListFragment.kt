@@ -13,8 +13,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
+import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
 import li.yapp.sdk.features.coupon2.presentation.CouponListInterface
 import li.yapp.sdk.features.coupon2.presentation.ScanQrContract
 import li.yapp.sdk.features.coupon2.presentation.entity.ListCoupon
@@ -31,9 +33,12 @@ import te.OpenCouponHistoryJob
  * 引数 "tabbarId" のマイクーポンを一覧にする。QRコードを読み取って使うクーポンはここから読み取り画面を開く。
  */
 @AndroidEntryPoint
-class CouponListFragment : Hilt_CouponListFragment(), CouponListInterface {
+class CouponListFragment : Hilt_CouponListFragment(), CouponListInterface, NavigationBarTitleSource {
 
     val viewModel: CouponListViewModel by viewModels()
+
+    // The view model's title (the tab's, or the my coupon list's own) is what the navigation bar shows.
+    override fun observeNavigationTitle(): Flow<String?> = viewModel.navigationTitle
 
     val scanQrLauncher: ActivityResultLauncher<Unit> =
         registerForActivityResult(ScanQrContract()) { qrCode -> viewModel.onQrScanResult(qrCode) }
