@@ -20,6 +20,7 @@ import kotlinx.coroutines.withContext
 
 import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.core.presentation.view.model.ErrorType
+import li.yapp.sdk.event.EventSingleton
 import li.yapp.sdk.features.telretor.data.YLBioCallback
 import li.yapp.sdk.features.telretor.data.YLBioCell
 import li.yapp.sdk.features.telretor.data.YLBioCarouselCell
@@ -110,7 +111,7 @@ class YLBioViewModel constructor(
         LogInstrumentation.v(TAG, "[onResume]")
         // A fresh scope is made on every resume, and onPause cancels it; onPause before any
         // onResume throws because the lateinit field is still unset.
-        savedFavoritesScope = CoroutineScope(Dispatchers.IO).apply { launch { } }
+        savedFavoritesScope = CoroutineScope(Dispatchers.IO).apply { launch { EventSingleton.savedFavorites.events.collect { reloadData() } } }
     }
 
     override fun redirect(link: YLLink) {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.idleUntil
 import li.yapp.sdk.AppHost.openMainScreen
@@ -16,6 +17,8 @@ import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
 import li.yapp.sdk.core.presentation.extension.isErrorViewVisible
 import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView
+import li.yapp.sdk.event.EventSingleton
+import li.yapp.sdk.event.YLFavoriteSaveDoneEvent
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +44,10 @@ class BioTest {
         idleUntil { bioTexts(main).contains("Ginza store") }
         assertTrue(server.received().toString(), server.received("GET", "/api/tab/bio/1").isNotEmpty())
         assertTrue(bioTexts(main).toString(), bioTexts(main).containsAll(listOf("Shibuya store", "Open daily 10:00-20:00", "Ginza store")))
+        // A favourite saved elsewhere makes the tab load its page again.
+        runBlocking { EventSingleton.savedFavorites.produceEvent(YLFavoriteSaveDoneEvent("1", true)) }
+        idleUntil { frame(); server.received("GET", "/api/tab/bio/1").size > 1 }
+        assertEquals(2, server.received("GET", "/api/tab/bio/1").size)
 
         val search = searchBar(main)!!
         search.setText("Ginza")
