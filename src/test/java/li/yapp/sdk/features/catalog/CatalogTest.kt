@@ -2,14 +2,19 @@ package li.yapp.sdk.features.catalog
 
 import android.widget.ListView
 import android.os.Looper
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppTestRunner
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.isErrorViewVisible
+import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailFragment
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,6 +57,12 @@ class CatalogTest {
         val root = main.window.decorView
         idleUntil { texts(root).contains("A sturdy stoneware mug") }
         assertTrue(texts(root).toString(), texts(root).contains("A sturdy stoneware mug"))
+        // The detail's toolbar takes the design setting's background colour.
+        val detail = shownFragments(main).filterIsInstance<YLProductDetailFragment>().first()
+        val wanted = runBlocking { withTimeout(5_000) { detail.viewModel.designSettings.first().toolbarBackgroundColor } }
+        val toolbarColor = { (detail.requireView().findViewById<View>(R.id.toolbar).background as? ColorDrawable)?.color }
+        idleUntil { toolbarColor() == wanted }
+        assertEquals(wanted, toolbarColor())
     }
 
     @Test

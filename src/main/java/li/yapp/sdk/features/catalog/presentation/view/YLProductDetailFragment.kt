@@ -151,6 +151,12 @@ class YLProductDetailFragment : Hilt_YLProductDetailFragment(), YLProductDetailV
         // The callback is cleared in onDestroy, so the view model does not keep a reference to a
         // destroyed fragment.
         viewModel.callback = this
+        // The toolbar takes the design setting's background colour while the fragment is started.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.designSettings.collect { binding.toolbar.setBackgroundColor(it.toolbarBackgroundColor) }
+            }
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
