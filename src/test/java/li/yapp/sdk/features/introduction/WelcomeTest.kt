@@ -2,6 +2,7 @@ package li.yapp.sdk.features.introduction
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -10,12 +11,16 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.idleUntil
 import li.yapp.sdk.AppHost.launch
 import li.yapp.sdk.AppHost.nextScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeWebFragment
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +53,12 @@ class WelcomeTest {
 
         idleUntil { webView(welcome)?.let { shadowOf(it).lastLoadedUrl } != null }
         assertTrue(shownFragments(welcome).any { it.javaClass.simpleName == "YLWelcomeWebFragment" })
+        // The top spacer takes the design settings' status bar colour.
+        val fragment = shownFragments(welcome).filterIsInstance<YLWelcomeWebFragment>().first()
+        val wanted = runBlocking { withTimeout(5_000) { fragment.viewModel.statusBarBackgroundColor.first() } }
+        val spacerColor = { ((fragment.requireView() as ViewGroup).getChildAt(0).background as? ColorDrawable)?.color }
+        idleUntil { spacerColor() == wanted }
+        assertEquals(wanted, spacerColor())
         val page = webView(welcome)!!
         assertEquals("http://localhost:8080/welcome/1.html", shadowOf(page).lastLoadedUrl)
 
