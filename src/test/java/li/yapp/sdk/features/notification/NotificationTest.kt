@@ -1,17 +1,25 @@
 package li.yapp.sdk.features.notification
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.idleUntil
 import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.R
 import li.yapp.sdk.features.notification.presentation.view.YLNotificationDialogFragment
+import li.yapp.sdk.features.notification.presentation.view.YLNotificationFragment
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,6 +76,20 @@ class NotificationTest {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         assertTrue(listTexts(second).contains("Summer sale"))
         assertNull(dialogTexts(second).toString(), dialog(second))
+    }
+
+    @Test
+    fun anEmptyListShowsTheEmptyMessageInTheDesignColour() {
+        server = AppHost.startServer("src/test/resources/server-data/notification-empty")
+        val main = openMainScreen()
+        val list = { shownFragments(main).filterIsInstance<YLNotificationFragment>().firstOrNull() }
+        val message = { list()?.view?.findViewById<TextView>(R.id.empty_message) }
+
+        idleUntil { listTexts(main); message()?.visibility == View.VISIBLE }
+        val wanted = runBlocking { withTimeout(5_000) { list()!!.applicationDesignSettingsUseCase.observe().first().list.titleColor } }
+        idleUntil { listTexts(main); message()?.currentTextColor == wanted }
+        assertEquals(View.VISIBLE, message()?.visibility)
+        assertEquals(wanted, message()?.currentTextColor)
     }
 
     private fun listTexts(main: FragmentActivity): List<String> {

@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -92,6 +94,13 @@ internal class YLNotificationFragment : Hilt_YLNotificationFragment(), YLNotific
                     is YLNotificationViewModel.UiState.Error -> showErrorScreen(state.errorType)
                     YLNotificationViewModel.UiState.Loading -> Unit
                 }
+            }
+        }
+
+        // The empty message takes the design settings' colour while the view is started.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.emptyMessageColor.collect { binding.emptyMessage.setTextColor(it) }
             }
         }
 
