@@ -1,6 +1,9 @@
 package li.yapp.sdk.features.point1
 
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import java.time.Duration
 import li.yapp.sdk.AppHost
@@ -48,7 +51,33 @@ class MypageTest {
         assertEquals("http://localhost:8080/mypage/front.html", shadowOf(front).lastLoadedUrl)
         // the back face loads only when it is turned to the front
         assertNull(shadowOf(back).lastLoadedUrl)
-        assertTrue(mypage.frontFragment === mypage.firstFragment)
+        // the first face is shown; a flip turns the second to the front
+        assertTrue(mypage.binding!!.viewContainer1.isShown && !mypage.binding!!.viewContainer2.isShown)
+        assertTrue(mypage.frontFragment === mypage.secondFragment)
+    }
+
+    @Test
+    fun flipLinkOfTheFrontPageTurnsTheMypageToItsBackFace() {
+        val main = openMainScreen()
+        idleUntil { frame(); mypage(main)?.secondFragment?.view != null }
+        val mypage = mypage(main)!!
+        val front = mypage.firstFragment!!.requireView().findViewById<WebView>(li.yapp.sdk.R.id.webview)
+        val back = mypage.secondFragment!!.requireView().findViewById<WebView>(li.yapp.sdk.R.id.webview)
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://appbuilder.example/api/transition/flipfromleft")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+
+        assertTrue(shadowOf(front).webViewClient.shouldOverrideUrlLoading(front, link))
+
+        idleUntil { frame(); mypage.requireView().findViewById<View>(li.yapp.sdk.R.id.view_container2).isShown }
+        assertTrue(mypage.requireView().findViewById<View>(li.yapp.sdk.R.id.view_container2).isShown)
+        assertEquals(View.GONE, mypage.requireView().findViewById<View>(li.yapp.sdk.R.id.view_container1).visibility)
+        assertEquals("http://localhost:8080/mypage/back.html", shadowOf(back).lastLoadedUrl)
     }
 
     @Test

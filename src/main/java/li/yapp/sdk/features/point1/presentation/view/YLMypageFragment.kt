@@ -15,8 +15,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.analytics.constants.AnalyticsScreen
+import li.yapp.sdk.core.data.WebFormAutoCompleteRepository
 import li.yapp.sdk.databinding.FragmentMypageTwoViewBinding
 import li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel
+import li.yapp.sdk.features.webview.data.api.YLCustomDetailJSON
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
 
 /**
@@ -40,10 +42,11 @@ class YLMypageFragment : Hilt_YLMypageFragment() {
     var secondFragment: YLMyWebviewFragment? = null
 
     /**
-     * The page now shown: the first page while its container is visible, otherwise the second.
+     * The page a flip turns to the front: the second page while the first page's container is
+     * visible, otherwise the first (MyPageTransitionWebViewClient loads it if it has not loaded).
      */
     val frontFragment: Fragment?
-        get() = if (binding?.viewContainer1?.visibility == View.VISIBLE) firstFragment else secondFragment
+        get() = if (binding?.viewContainer1?.visibility == View.VISIBLE) secondFragment else firstFragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentMypageTwoViewBinding.inflate(inflater, container, false)
@@ -93,7 +96,13 @@ class YLMypageFragment : Hilt_YLMypageFragment() {
             val webView = webView ?: return
             val url = arguments?.getString("url").orEmpty()
             if (url.isEmpty()) return
+            setWebViewClient(null)
             loadUrl(context, webView, url, emptyMap())
+        }
+
+        /** Flip links of the page turn the my page to its other face (see MyPageTransitionWebViewClient). */
+        override fun setWebViewClient(webFormAutoCompleteRepository: WebFormAutoCompleteRepository?) {
+            webView?.webViewClient = MyPageTransitionWebViewClient(this, feed ?: YLCustomDetailJSON.Feed(), requireArguments())
         }
 
         /**

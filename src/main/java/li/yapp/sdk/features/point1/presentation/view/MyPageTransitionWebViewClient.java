@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.point1.presentation.view;
 
-import C2.E_2;
+import androidx.fragment.app.Fragment;
 
 import app.mypage.ui.FlipAnimation;
 
-import Za.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -19,8 +19,7 @@ import li.yapp.sdk.core.util.YLAPIUtil;
 import li.yapp.sdk.features.webview.data.api.YLCustomDetailJSON;
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
 
-import pc.h_2;
-import pc.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Catches transition URLs and flips between the two page views; every other URL falls through to
@@ -46,13 +45,13 @@ public final class MyPageTransitionWebViewClient extends YLCustomDetailFragment.
         }
         // For "/api/transition/flipfromleft" the segments begin "", "api", so segments[1] names
         // the first path part.
-        String[] segments = (String[]) ((Collection) h_2.I(path, new String[]{"/"})).toArray(new String[0]);
+        String[] segments = (String[]) ((Collection) StringsKt.split(path, new String[]{"/"}, false, 0)).toArray(new String[0]);
         YLMypageFragment.YLMyWebviewFragment.Transition transition;
         // All of these must hold: the host matches, the first part is "api" or "asset", and the
         // path starts with the transition prefix. The prefix check does not rule out "asset"
         // paths, because it always requires "/api/transition/".
-        if (segments.length > 1 && host != null && o_2.g(host, "appbuilder.example", false)
-                && (l_2.a(segments[1], "api") || l_2.a(segments[1], "asset")) && o_2.n(path, "/api/transition/", false)) {
+        if (segments.length > 1 && host != null && StringsKt.endsWith(host, "appbuilder.example", false)
+                && (Intrinsics.areEqual(segments[1], "api") || Intrinsics.areEqual(segments[1], "asset")) && StringsKt.startsWith(path, "/api/transition/", false)) {
             // The transition name follows the "/api/transition/" prefix
             String transitionName = path.substring(16);
             // Any other name maps to NOT_IMPLEMENTED, which goes to the default branch like NONE.
@@ -67,10 +66,10 @@ public final class MyPageTransitionWebViewClient extends YLCustomDetailFragment.
                 // A missing key reads as 0.
                 int currentId = bundle.getInt("currentId");
                 int anotherId = bundle.getInt("anotherId");
-                E_2 parentFragment = this.fragment.getParentFragment();
+                Fragment parentFragment = this.fragment.getParentFragment();
                 if (parentFragment != null) {
                     YLMypageFragment yLMypageFragment = (YLMypageFragment) parentFragment;
-                    E_2 frontFragment = yLMypageFragment.getFrontFragment();
+                    Fragment frontFragment = yLMypageFragment.getFrontFragment();
                     if (frontFragment != null) {
                         YLMypageFragment.YLMyWebviewFragment firstFragment;
                         // The front page only gets its URL loaded if it is not loading one

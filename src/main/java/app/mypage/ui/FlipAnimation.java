@@ -1,6 +1,6 @@
 package app.mypage.ui;
 
-import Za.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Camera;
 import android.graphics.Matrix;
@@ -32,7 +32,7 @@ public final class FlipAnimation extends Animation {
 
     @Override
     public final void applyTransformation(float interpolatedTime, Transformation t) {
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
 
         // The angle runs from 0 to 180; from the midpoint on it is shifted by -180, so 0.75 gives
         // -45.
