@@ -5,6 +5,8 @@ import androidx.compose.material.TextButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.res.stringResource
+import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.util.rememberHapticFeedback
 
 @Composable
@@ -20,13 +22,13 @@ internal fun ErrorDialog(
     // Both outside dismissal and the button call the same onDismiss.
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text("") },
+        title = { Text(stringResource(R.string.mycoupon_dialog_error_title)) },
         text = { Text("") },
         confirmButton = {
             TextButton(
                 onClick = onDismiss
             ) {
-                Text("")
+                Text(stringResource(R.string.close))
             }
         }
     )
