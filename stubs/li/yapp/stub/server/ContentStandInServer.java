@@ -176,15 +176,7 @@ public final class ContentStandInServer {
             File answer = null;
             File asIs = relative.endsWith(".json") ? null : existing(new File(appDir, relative));
             if (asIs != null && (method.equals("GET") || method.equals("HEAD"))) {
-                String type = java.net.URLConnection.guessContentTypeFromName(asIs.getName());
-                exchange.getResponseHeaders().add("Content-Type", type != null ? type : "application/octet-stream");
-                byte[] bytes = Files.readAllBytes(asIs.toPath());
-                exchange.sendResponseHeaders(200, method.equals("HEAD") ? -1 : bytes.length);
-                if (!method.equals("HEAD")) {
-                    try (OutputStream out = exchange.getResponseBody()) {
-                        out.write(bytes);
-                    }
-                }
+                send(exchange, 200, asIs, method);
                 return;
             }
             if (method.equals("GET") || method.equals("HEAD")) {
@@ -263,7 +255,7 @@ public final class ContentStandInServer {
 
     private static void send(HttpExchange exchange, int code, File file, String method) throws IOException {
         byte[] bytes = file == null ? new byte[0] : Files.readAllBytes(file.toPath());
-        if (file != null) exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        if (file != null) exchange.getResponseHeaders().add("Content-Type", contentType(file.getName()));
         if (method.equals("HEAD") || code == 204 || bytes.length == 0) {
             exchange.sendResponseHeaders(code, -1);
         } else {
@@ -272,6 +264,13 @@ public final class ContentStandInServer {
                 out.write(bytes);
             }
         }
+    }
+
+    /** JSON for the data files; other files (images, PDFs) typed by their name. */
+    private static String contentType(String name) {
+        if (name.endsWith(".json")) return "application/json; charset=utf-8";
+        String type = java.net.URLConnection.guessContentTypeFromName(name);
+        return type != null ? type : "application/octet-stream";
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
