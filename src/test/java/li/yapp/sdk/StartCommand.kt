@@ -41,7 +41,14 @@ class StartCommand {
                 val next = AppHost.nextScreen(activity)
                 write(out, screen, activity)
                 if (next == null || screen == 5) break
-                activity = AppHost.launch(next.component!!.className, next)
+                val target = next.component
+                if (target == null || target.packageName != activity.packageName) {
+                    // The app asked the system for something (a permission, a share sheet, a browser): no screen of its own.
+                    val permissions = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")
+                    println("the app then asked the system: ${next.action}" + (permissions?.let { " ${it.toList()}" } ?: ""))
+                    break
+                }
+                activity = AppHost.launch(target.className, next)
                 settle()
                 screen++
             }

@@ -23,7 +23,7 @@ import li.yapp.sdk.model.gson.YLAnalyticsScreen
 import li.yapp.sdk.support.YLKarteTracker
 
 /**
- * Reports screens and events to every analytics channel: the Yappli data hub, Firebase Analytics
+ * Reports screens and events to every analytics channel: the app's own data hub, Firebase Analytics
  * and the tracking services (Karte, Braze, Repro, AppsFlyer). The two proxies come from the
  * application's component on the first call that has a context; until then nothing is sent to
  * them. Sending runs in the background and never throws to the caller.

@@ -9,12 +9,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.ViewAnimator
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.jfeinstein.jazzyviewpager.JazzyViewPager
 import java.io.File
@@ -26,6 +20,7 @@ import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.ScreenTaps
 import li.yapp.sdk.R
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
@@ -119,7 +114,7 @@ class HomeTest {
 
         // The server answers again; the error screen's action loads the home.
         home.writeText(json)
-        assertTrue(tap(main.window.decorView, "Back"))
+        ScreenTaps.tapText(main.window.decorView, "Back")
         idleUntil { "YLHomeVerticalFragment" in names(main) }
         assertTrue(names(main).toString(), "YLHomeVerticalFragment" in names(main))
         assertEquals(2, server!!.received("GET", "/api/tab/home/1").size)
@@ -259,23 +254,6 @@ class HomeTest {
         type.isInstance(view) -> type.cast(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
         else -> null
-    }
-
-    /** Taps the Compose element showing [text] under [view] (its nearest clickable ancestor). */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun tap(view: android.view.View, text: String): Boolean {
-        fun find(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) n
-            else n.children.firstNotNullOfOrNull(::find)
-        return when (view) {
-            is ViewRootForTest -> {
-                var node = find(view.semanticsOwner.unmergedRootSemanticsNode)
-                while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-                node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
-            }
-            is android.view.ViewGroup -> (0 until view.childCount).any { tap(view.getChildAt(it), text) }
-            else -> false
-        }
     }
 
     private fun names(main: FragmentActivity): List<String> {

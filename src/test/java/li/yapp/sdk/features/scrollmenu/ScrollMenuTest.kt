@@ -1,14 +1,6 @@
 package li.yapp.sdk.features.scrollmenu
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.idleUntil
@@ -16,6 +8,7 @@ import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.ScreenTaps
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -53,26 +46,10 @@ class ScrollMenuTest {
         assertTrue(menu.childFragmentManager.fragments.any { it.javaClass.simpleName == "YLPhotoFragment" })
 
         // A tap on the second tab pages to its screen.
-        assertTrue(tap(main.window.decorView, "Events"))
+        ScreenTaps.tapText(main.window.decorView, "Events")
         idleUntil { texts().contains("Summer fair") }
         assertTrue(server.received("GET", "/api/tab/photo/2").isNotEmpty())
         assertTrue(texts().toString(), texts().containsAll(listOf("Summer fair", "Night market")))
     }
 
-    /** Taps the Compose element showing [text] under [view] (its nearest clickable ancestor). */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun tap(view: View, text: String): Boolean {
-        fun find(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) n
-            else n.children.firstNotNullOfOrNull(::find)
-        return when (view) {
-            is ViewRootForTest -> {
-                var node = find(view.semanticsOwner.unmergedRootSemanticsNode)
-                while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-                node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
-            }
-            is ViewGroup -> (0 until view.childCount).any { tap(view.getChildAt(it), text) }
-            else -> false
-        }
-    }
 }

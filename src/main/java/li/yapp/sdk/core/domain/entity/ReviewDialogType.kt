@@ -1,7 +1,7 @@
 package li.yapp.sdk.core.domain.entity
 
 /**
- * How the app asks for a review: with its own dialog whose answers go to the Yappli data hub, with
+ * How the app asks for a review: with its own dialog whose answers go to the app's data hub, with
  * Google Play's in-app review, or not at all (Unknown).
  */
 enum class ReviewDialogType {
