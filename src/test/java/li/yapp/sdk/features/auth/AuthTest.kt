@@ -144,11 +144,11 @@ class AuthTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    /** The sign-in screen, once it has loaded its settings from the server. */
+    /** The sign-in screen, once it has loaded its settings from the server and the splash has faded out (2 s) to show the fields. */
     private fun openWall(className: String = "li.yapp.sdk.features.auth.presentation.view.YLAuthActivity"): FragmentActivity {
         val auth = launch(className) as FragmentActivity
         fun screen() = shownFragments(auth).filterIsInstance<YLAuthFragment>().firstOrNull()
-        idleUntil { idle(); screen()?.viewModel?.data != null }
+        idleUntil { idle(); screen()?.viewModel?.data != null && auth.findViewById<View>(R.id.splash_container).visibility == View.GONE }
         assertTrue(server.received("GET", "/api/auth").isNotEmpty())
         assertTrue(screen() != null)
         return auth

@@ -423,6 +423,8 @@ class YLAuthViewModel(
             authData = data
             // The wall shows the app's logo and the forgotten-password note from the sign-in settings.
             data?.design?.let { design -> mutableUiState.update { it.copy(logoImageUrl = design.logoUrl, logoText = design.logoText, forgetPasswordOptionText = design.forgetPasswordOptionText) } }
+            // Once the data has loaded, the splash fades out and the sign-in fields fade in.
+            if (data != null) loginCallback?.startInitAnimation()
             // Without a background image URL nothing is loaded and the callback is never called;
             // authData is still stored first so the button colours and analytics can use it.
             val imageUrl = data?.design?.backgroundImageUrl ?: return@launch
