@@ -137,7 +137,7 @@ class PointCardTest {
         // The member logs in; from now on the server answers the member's card, and the page hands the app the member id.
         File("src/test/resources/server-data/pointcard/sample/api/tab/pointcard2/1.post.json")
             .copyTo(File(data, "sample/api/tab/pointcard2/1.post.json"), overwrite = true)
-        (shadowOf(webView()!!).getJavascriptInterface("YappliCommon") as CommonJavascriptInterface).setMemberId("M-100")
+        (shadowOf(webView()!!).getJavascriptInterface("AppCommon") as CommonJavascriptInterface).setMemberId("M-100")
         idleUntil { frame(); page.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
 

@@ -615,7 +615,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         const val logTag = "YLCustomDetailFragment"
 
         const val ARG_ENABLE_SWIPE_REFRESH = "enable_swipe_refresh"
-        private const val JAVASCRIPT_INTERFACE_NAME = "YappliCommon"
+        private const val JAVASCRIPT_INTERFACE_NAME = "AppCommon"
         private const val PREF_KEY_HTTP_HEADER_FIELD_PREFIX = "http_header_field_"
         private const val MIME_TYPE_PDF = "application/pdf"
         const val REQUEST_CODE_FILE_CHOOSER = 3
