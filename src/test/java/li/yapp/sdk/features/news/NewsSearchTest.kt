@@ -12,6 +12,7 @@ import li.yapp.sdk.AppHost.nextScreen
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
 import li.yapp.sdk.R
+import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
@@ -42,8 +43,7 @@ class NewsSearchTest {
         // The splash activates the app first, as when the user starts it.
         nextScreen(launch("li.yapp.sdk.YLSplashActivity"))
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val searchUrl = Uri.parse(context.getString(R.string.api_scheme) + "://" + context.getString(R.string.api_host) + ":" +
-            context.resources.getInteger(R.integer.api_port) + "/api/tab/pr/1/search")
+        val searchUrl = YLAPIUtil.apiBaseUri(context).buildUpon().appendEncodedPath("tab/pr/1/search").build()
 
         val search = openSearch(searchUrl)
         val bar = search.findViewById<EditText>(R.id.search_bar_text)

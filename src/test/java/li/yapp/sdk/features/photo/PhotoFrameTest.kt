@@ -12,6 +12,7 @@ import li.yapp.sdk.AppHost.nextScreen
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
 import li.yapp.sdk.R
+import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
@@ -45,8 +46,7 @@ class PhotoFrameTest {
         nextScreen(launch("li.yapp.sdk.YLSplashActivity"))
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val url = app.getString(R.string.api_scheme) + "://" + app.getString(R.string.api_host) + ":" +
-            app.resources.getInteger(R.integer.api_port) + "/api/tab/photoframe/1"
+        val url = YLAPIUtil.apiBaseUri(app).buildUpon().appendEncodedPath("tab/photoframe/1").build().toString()
         val intent = Intent(app, YLPhotoFrameActivity::class.java).putExtra(YLPhotoFrameActivity.EX_REQUEST_URL, url)
         val screen = launch(YLPhotoFrameActivity::class.java.name, intent)
 

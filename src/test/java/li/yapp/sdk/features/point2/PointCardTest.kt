@@ -102,15 +102,8 @@ class PointCardTest {
         server = AppHost.startServer("src/test/resources/server-data/pointcard-login")
         val main = openMainScreen()
 
-        var login: android.content.Intent? = null
-        idleUntil {
-            frame()
-            login = generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }
-                .firstOrNull { it.component?.className == YLPointCardFullScreenActivity::class.java.name } ?: login
-            login != null
-        }
-        assertEquals(YLPointCardFullScreenActivity::class.java.name, login?.component?.className)
-        val entry = YLGsonUtil.gson().fromJson(login!!.getStringExtra("entry"), YLCommonEntry::class.java)
+        val login = loginPage(main)
+        val entry = YLGsonUtil.gson().fromJson(login.getStringExtra("entry"), YLCommonEntry::class.java)
         assertEquals("http://localhost:8080/api/tab/custom/pointcard-login", entry.link[0].href)
         assertTrue(server.received("POST", "/api/tab/pointcard2/1").isNotEmpty())
     }
@@ -122,13 +115,7 @@ class PointCardTest {
         File("src/test/resources/server-data/pointcard-login").copyRecursively(data)
         server = AppHost.startServer(data.path)
         val main = openMainScreen()
-        var login: android.content.Intent? = null
-        idleUntil {
-            frame()
-            login = generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }
-                .firstOrNull { it.component?.className == YLPointCardFullScreenActivity::class.java.name } ?: login
-            login != null
-        }
+        val login = loginPage(main)
 
         val page = Robolectric.buildActivity(YLPointCardFullScreenActivity::class.java, login).setup().get()
         fun webView() = shownFragments(page).filterIsInstance<YLPointCardLoginFragment>().firstOrNull()?.webView
@@ -141,7 +128,7 @@ class PointCardTest {
         idleUntil { frame(); page.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
 
-        shadowOf(main).receiveResult(login!!, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        shadowOf(main).receiveResult(login, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         idleUntil { frame(); "120pt" in cardTexts(main) }
         assertTrue(cardTexts(main).toString(), cardTexts(main).containsAll(listOf("Sample Member", "120pt")))
         assertEquals(2, server.received("POST", "/api/tab/pointcard2/1").size)
@@ -181,6 +168,19 @@ class PointCardTest {
         var v = find(root)
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         return v!!
+    }
+
+    /** The login page that the card screen opens for a member not logged in. */
+    private fun loginPage(main: androidx.fragment.app.FragmentActivity): android.content.Intent {
+        var login: android.content.Intent? = null
+        idleUntil {
+            frame()
+            login = generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == YLPointCardFullScreenActivity::class.java.name } ?: login
+            login != null
+        }
+        assertEquals(YLPointCardFullScreenActivity::class.java.name, login?.component?.className)
+        return login!!
     }
 
     private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))

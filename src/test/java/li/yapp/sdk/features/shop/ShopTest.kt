@@ -89,27 +89,9 @@ class ShopTest {
     @Test
     fun checkInFromTheShopDetailSendsTheDevicesPlaceAndListsTheShops() {
         val server = AppHost.startServer("src/test/resources/server-data/shopdetail").also { server = it }
-        val main = openMainScreen()
-        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locationManager = main.getSystemService(LocationManager::class.java)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-
-        val root = main.window.decorView
-        idleUntil { find(root, "Check in") != null }
-        assertNotNull(server.received().toString() + texts(root), find(root, "Check in"))
+        val main = openCheckIn(server)
         assertTrue(server.received().toString(), server.received("GET", "/api/tab/shop/1").any { it.query == "id=s1" })
-        var row: View = find(root, "Check in")!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-
-        idleUntil { main.supportFragmentManager.findFragmentByTag("GPSCheckinFragment") != null }
-        assertNotNull(main.supportFragmentManager.findFragmentByTag("GPSCheckinFragment"))
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 35.6812
-            longitude = 139.7671
-            accuracy = 20f
-            time = System.currentTimeMillis()
-        })
+        arriveAtTokyoStation(main)
 
         idleUntil { server.received("POST", "/api/tab/shop/checkin/abcd1234").isNotEmpty() }
         val sent = server.received("POST", "/api/tab/shop/checkin/abcd1234")
@@ -125,24 +107,8 @@ class ShopTest {
     @Test
     fun checkInRefusesAMockedPlace() {
         val server = AppHost.startServer("src/test/resources/server-data/shopdetail").also { server = it }
-        val main = openMainScreen()
-        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locationManager = main.getSystemService(LocationManager::class.java)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-
-        val root = main.window.decorView
-        idleUntil { find(root, "Check in") != null }
-        var row: View = find(root, "Check in")!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        idleUntil { main.supportFragmentManager.findFragmentByTag("GPSCheckinFragment") != null }
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 35.6812
-            longitude = 139.7671
-            accuracy = 20f
-            time = System.currentTimeMillis()
-            isMock = true
-        })
+        val main = openCheckIn(server)
+        arriveAtTokyoStation(main, mock = true)
 
         val error = { main.supportFragmentManager.findFragmentByTag("CHECKIN_DIALOG_ERROR_TAG") as? DialogFragment }
         idleUntil { error()?.dialog != null }
@@ -179,24 +145,9 @@ class ShopTest {
     @Test
     fun checkInTellsTheUserWhenTheServerCannotBeReached() {
         val server = AppHost.startServer("src/test/resources/server-data/shopdetail").also { server = it }
-        val main = openMainScreen()
-        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locationManager = main.getSystemService(LocationManager::class.java)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-
-        val root = main.window.decorView
-        idleUntil { find(root, "Check in") != null }
-        var row: View = find(root, "Check in")!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        idleUntil { main.supportFragmentManager.findFragmentByTag("GPSCheckinFragment") != null }
+        val main = openCheckIn(server)
         server.stop()
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 35.6812
-            longitude = 139.7671
-            accuracy = 20f
-            time = System.currentTimeMillis()
-        })
+        arriveAtTokyoStation(main)
 
         val error = { main.supportFragmentManager.findFragmentByTag("CHECKIN_DIALOG_ERROR_TAG") as? DialogFragment }
         idleUntil { error()?.dialog != null }
@@ -205,6 +156,37 @@ class ShopTest {
         assertTrue(texts(dialog).toString(), texts(dialog).contains(message))
         assertTrue(shopList(main) == null)
     }
+
+    /**
+     * The main screen of [server]'s shop detail, with location allowed and the GPS on, once a tap on its
+     * check-in row has the check-in waiting for the device's place.
+     */
+    private fun openCheckIn(server: ContentStandInServer): androidx.fragment.app.FragmentActivity {
+        val main = openMainScreen()
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(main.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+
+        val root = main.window.decorView
+        idleUntil { find(root, "Check in") != null }
+        assertNotNull(server.received().toString() + texts(root), find(root, "Check in"))
+        var row: View = find(root, "Check in")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+
+        idleUntil { main.supportFragmentManager.findFragmentByTag("GPSCheckinFragment") != null }
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("GPSCheckinFragment"))
+        return main
+    }
+
+    /** The device's GPS reports Tokyo Station ([mock]: from a mock provider). */
+    private fun arriveAtTokyoStation(main: androidx.fragment.app.FragmentActivity, mock: Boolean = false) =
+        shadowOf(main.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 35.6812
+            longitude = 139.7671
+            accuracy = 20f
+            time = System.currentTimeMillis()
+            isMock = mock
+        })
 
     private fun shopList(main: androidx.fragment.app.FragmentActivity): DialogFragment? =
         main.supportFragmentManager.findFragmentByTag("YLShopListDialogFragment") as? DialogFragment
