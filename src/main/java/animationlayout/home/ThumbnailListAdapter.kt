@@ -75,6 +75,8 @@ class ThumbnailListAdapter(private val fragment: YLHomeThumbnailFragment, privat
         // item.linkの値がない場合も配置されるので対応
         if (item?.link != null && item.link.isNotEmpty() && item.link[0].href.isNotEmpty()) {
             binding.root.setOnClickListener { YLRedirectConfig.from(fragment).entry(item).redirect(fragment.requireActivity()) }
+        } else {
+            binding.root.setOnClickListener(null)
         }
         return binding.root
     }
