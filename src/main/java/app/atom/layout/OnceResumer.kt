@@ -36,6 +36,7 @@ class OnceResumer(private val kind: Int) : OnPlacedModifier {
             }
             else -> suspendCancellableCoroutine<Unit> { cont ->
                 continuation = cont
+                cont.invokeOnCancellation { if (continuation === cont) continuation = previous }
             }
         }
         // A waiter that was replaced by this call is released once this one resumes
