@@ -46,9 +46,9 @@ public final class ButtonCollapseAnimator implements ValueAnimator.AnimatorUpdat
             int intValue = num.intValue();
             int i = this.$startTop;
             // The top target is 0, so progress f = (value - startTop) / -startTop; with a start of
-            // 120, a value of 60 gives f = 0.5. A start of 0 divides by zero.
+            // 120, a value of 60 gives f = 0.5. A start of 0 uses the animator's fraction instead.
             float distance = 0 - i;
-            float f = (intValue - i) / distance;
+            float f = distance != 0 ? (intValue - i) / distance : valueAnimator.getAnimatedFraction();
             ViewGroup.MarginLayoutParams marginLayoutParams = this.$this_apply;
             marginLayoutParams.height = ((int) ((this.$heightTarget - this.$startHeight) * f)) + this.$startHeight;
             marginLayoutParams.setMargins(((int) ((0 - this.$startLeft) * f)) + this.$startLeft, ((int) (distance * f)) + i, ((int) ((0 - this.$startRight) * f)) + this.$startRight, ((int) ((0 - this.$startBottom) * f)) + this.$startBottom);

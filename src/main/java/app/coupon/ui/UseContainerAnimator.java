@@ -48,7 +48,8 @@ public final class UseContainerAnimator implements ValueAnimator.AnimatorUpdateL
         if (intValue != null) {
             int updatedTopMargin = intValue.intValue();
             // progress of the top margin on its way from the start value to zero
-            float t = ((float) (updatedTopMargin - startTopMargin)) / ((float) (0 - startTopMargin));
+            // A start of 0 uses the animator's fraction instead.
+            float t = startTopMargin != 0 ? ((float) (updatedTopMargin - startTopMargin)) / ((float) (0 - startTopMargin)) : it.getAnimatedFraction();
 
             // Each property follows start + t * (0 - start), so it reaches zero when t is 1. For
             // example, a height of 48 at t 0.75 becomes 48 - 36 = 12.
@@ -72,7 +73,7 @@ public final class UseContainerAnimator implements ValueAnimator.AnimatorUpdateL
             // new size and margins to be laid out.
             binding4.useButton.setLayoutParams(this.$useButtonParams);
 
-            // This guard keeps the NaN t that a zero start margin produces from reaching setAlpha.
+            // The labels and the confirmation fade only when the top margin starts above zero.
             if (startTopMargin != 0) {
                 FragmentCouponDetailBinding binding5 = this$0.binding;
                 binding5.expirationDateLabel.setAlpha(1.0f - t);
