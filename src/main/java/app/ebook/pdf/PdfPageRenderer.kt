@@ -19,7 +19,7 @@ suspend fun renderPdfPage(
         // Negative page numbers are not checked here.
         if (pageNumber >= data.pageCount) throw IndexOutOfBoundsException()
         if (boundWidth <= 0 || boundHeight <= 0) throw IllegalStateException()
-        data.renderer.openPage(pageNumber).let {
+        data.renderer.openPage(pageNumber).use {
             val viewRatio = boundWidth.toFloat() / boundHeight.toFloat()
             val pdfRatio = it.width.toFloat() / it.height.toFloat()
             // Picks which side to match: fitting to width with a view no wider than the page, or
@@ -38,8 +38,7 @@ suspend fun renderPdfPage(
                 drawBitmap(render, 0f, 0f, null)
             }
             it.render(render, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-            // Closed before returning so the next call under the mutex can open a page.
-            it.close()
+            // Closed on leaving the block so the next call under the mutex can open a page.
             return render
         }
     }
