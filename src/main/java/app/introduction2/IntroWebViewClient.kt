@@ -101,7 +101,7 @@ class IntroWebViewClient(
             items.getOrNull(pageIndex)?.let {
                 // A native link with no path means "go to the next page". That page is loaded in
                 // place, and the early return skips action resolution.
-                if (requestUri.path == null) {
+                if (requestUri.path.isNullOrEmpty()) {
                     webView.loadUrl(it.url, getExtraHeaders(context, requestUrl))
                     return
                 } else {
