@@ -41,6 +41,7 @@ internal class YLSplashActivity : Hilt_YLSplashActivity() {
         startActivity(
             YLMainActivity.createLaunchIntent(this, intent, !isTaskRoot)
         )
+        finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
