@@ -173,7 +173,7 @@ object AnalyticsManager {
     /** A button of the coupon in use was tapped; the label is the button's, else the coupon's id. */
     fun sendCouponButtonClickEvent(buttonLabel: String?, masterCouponId: String?) =
         event(AnalyticsEventTracking.COUPON_DETAIL, AnalyticsCategory.COUPON.value, AnalyticsAction.TAP.value,
-            listOfNotNull(buttonLabel?.takeIf { it.isNotEmpty() }, masterCouponId).joinToString(" "))
+            buttonLabel?.takeIf { it.isNotEmpty() } ?: masterCouponId)
 
     fun sendEventForEcAddCart(context: Context, category: String?, action: String?, label: String?) =
         event(context, AnalyticsEventTracking.EC_CONNECT, category, action, label)
