@@ -69,12 +69,15 @@ class LocationRepository(
      */
     @SuppressLint("MissingPermission")
     suspend fun getLastLocation(): Location? {
-        // Resumes only on success: if the task fails, this suspension never ends, and a null
-        // location is passed through as is.
+        // Resumes with the location on success, and with null if the task fails or is
+        // cancelled; a null location is passed through as is.
         return suspendCoroutine { continuation ->
-            fusedLocationProviderClient.lastLocation.addOnSuccessListener { location ->
+            val task = fusedLocationProviderClient.lastLocation
+            task.addOnSuccessListener { location ->
                 continuation.resume(location)
             }
+            task.addOnFailureListener { continuation.resume(null) }
+            task.addOnCanceledListener { continuation.resume(null) }
         }
     }
 
