@@ -70,7 +70,7 @@ class AllowDeeplinkUseCase(
 
     private suspend fun isUrlInAllowList(url: String): Boolean {
         val allowList = deeplinkAllowListRepository.deepLinkAllowUrlList()
-        return allowList.any { url.contains(it) }
+        return allowList.any { url.startsWith(it) }
     }
 
 }
