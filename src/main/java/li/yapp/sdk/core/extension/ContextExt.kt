@@ -26,7 +26,7 @@ fun Context.showConfirmMessageDialog(
         .setTitle(title)
         .setMessage(message)
         .setCancelable(cancelable)
-        .setPositiveButton(positiveButtonText) { _, _ -> positiveButtonListener?.invoke() }
+        .setPositiveButton(positiveButtonText) { _, _ -> if (positiveButtonListener !== dismissListener) positiveButtonListener?.invoke() }
         .setOnDismissListener { dismissListener?.invoke() }
         .show()
 }
