@@ -1,8 +1,10 @@
 package li.yapp.sdk.core.presentation
 
 import com.google.android.play.core.review.ReviewManagerFactory
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.core.domain.entity.ReviewDialogType
 import li.yapp.sdk.core.domain.entity.ReviewTrigger
@@ -50,15 +52,24 @@ class ReviewDialogManager(useCase: ReviewUseCase) {
         val reviewSetting = reviewUseCase.reviewSetting()
         when (reviewSetting.dialogType) {
             ReviewDialogType.YappliDataHub -> {
-                val manager = activity.supportFragmentManager
-                // Any earlier dialog under the same tag is removed first, so only one review
-                // dialog with this tag is shown.
-                val prevDialog = manager.findFragmentByTag(dialogTag)
-                prevDialog?.let {
-                    manager.beginTransaction().remove(it).commit()
+                val shown = withContext(Dispatchers.Main) {
+                    val manager = activity.supportFragmentManager
+                    if (manager.isStateSaved) {
+                        return@withContext false
+                    }
+                    // Any earlier dialog under the same tag is removed first, so only one review
+                    // dialog with this tag is shown.
+                    val prevDialog = manager.findFragmentByTag(dialogTag)
+                    prevDialog?.let {
+                        manager.beginTransaction().remove(it).commit()
+                    }
+                    val dialog = YappliReviewDialogFragment.newInstance(requestingTrigger)
+                    dialog.show(manager, dialogTag)
+                    true
                 }
-                val dialog = YappliReviewDialogFragment.newInstance(requestingTrigger)
-                dialog.show(manager, dialogTag)
+                if (!shown) {
+                    return
+                }
             }
             ReviewDialogType.PlayStore -> {
                 // applicationContext が取れない場合は activity で ReviewManager を生成する
