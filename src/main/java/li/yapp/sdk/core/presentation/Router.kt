@@ -140,13 +140,13 @@ class Router(
         mimeType: String?,
         modalTransitionAnimation: FullScreenTransitionAnimation,
     ): RedirectResult {
-        // Routes targeting All are tried first, in insertion order, and the first one's result
-        // wins. mapNotNull never drops anything because invokeCustomRoute never returns null, so
-        // the first All route always takes over, even when it returns Unsupported.
+        // Routes targeting All are tried first, in insertion order, and the first result other
+        // than Unsupported wins. Unsupported results are dropped, so routes that only watch let
+        // the routing go on to the next route.
         customRoutes.toList()
             .asSequence()
             .filter { it.target is RoutingTarget.All }
-            .mapNotNull { invokeCustomRoute(it, activity, entry, mimeType, modalTransitionAnimation) }
+            .mapNotNull { invokeCustomRoute(it, activity, entry, mimeType, modalTransitionAnimation).takeIf { r -> r !is RedirectResult.Unsupported } }
             .firstOrNull()
             ?.let { return it }
 
