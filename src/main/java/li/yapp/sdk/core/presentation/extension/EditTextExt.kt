@@ -1,6 +1,7 @@
 package li.yapp.sdk.core.presentation.extension
 
 import android.widget.AdapterView
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 
@@ -10,6 +11,7 @@ import android.widget.TextView
  */
 internal var pendingKeyboardRequest: Runnable? = null
 fun EditText.setDisplayKeyboardWhenGettingFocus(enabled: Boolean) {
+    if (!enabled) return
     val originalOnFocusChangeListener = onFocusChangeListener
     val token = TokenRef()
     // Wraps rather than replaces the existing focus listener, which still runs first.
@@ -32,5 +34,5 @@ fun EditText.setEditorActionListener(listener: TextView.OnEditorActionListener?)
 }
 
 fun EditText.setOnItemClickListener(listener: AdapterView.OnItemClickListener?) {
-    setOnItemClickListener(listener)
+    (this as? AutoCompleteTextView)?.setOnItemClickListener(listener)
 }
