@@ -46,7 +46,7 @@ fun View.setWidth(width: Int) {
 }
 
 fun View.setHeight(height: Int) {
-    val params = layoutParams
+    val params = layoutParams ?: return
     (params as ViewGroup.LayoutParams).height = height
     // Reassigning the params is what requests a new layout; setting the field alone does not.
     layoutParams = params
