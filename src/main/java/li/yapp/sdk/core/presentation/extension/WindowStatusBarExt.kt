@@ -42,6 +42,7 @@ fun Window.showStatusBar() {
             controller.show(WindowInsetsCompat.Type.statusBars())
             decorView.onApplyWindowInsets(insets)
         }
+        this.decorView.requestApplyInsets()
     } else {
         val flag = this.decorView.systemUiVisibility
         // Clears only the fullscreen flag and keeps the other visibility flags.
