@@ -128,7 +128,10 @@ object YLCustomView {
                     // RecyclerView stacks borders.
                     widget.addItemDecoration(
                         DividerItemDecoration(application, DividerItemDecoration.VERTICAL).apply {
-                            setDrawable(ColorDrawable(Color.parseColor(strColor)))
+                            setDrawable(ShapeDrawable(RectShape()).apply {
+                                intrinsicHeight = 1
+                                paint.color = Color.parseColor(strColor)
+                            })
                         }
                     )
                 }
