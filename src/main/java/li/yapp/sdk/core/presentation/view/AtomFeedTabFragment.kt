@@ -81,7 +81,10 @@ class AtomFeedTabFragment
         }
         if (targetFragment != null) {
             val containerId = R.id.atom_feed_tab_fragment_content
-            val currentFragment = childFragmentManager.findFragmentById(containerId)
+            // The selected tab's fragment is looked up by tag: a tab hidden earlier stays in the
+            // container, and may be the one findFragmentById returns.
+            val currentFragment = childFragmentManager.findFragmentByTag("AtomFeedTabFragmentTab" + selectedTabIndex)
+                ?: childFragmentManager.findFragmentById(containerId)
             childFragmentManager.commit {
                 setReorderingAllowed(true)
                 if (currentFragment != null) {
@@ -95,11 +98,12 @@ class AtomFeedTabFragment
                         detach(currentFragment)
                     }
                 }
-                // Tag lookup distinguishes a tab shown before, which only needs attach, from a new
+                // Tag lookup distinguishes a tab shown before, which only needs attach and show, from a new
                 // one that must be added with its tag for later lookups.
                 if (childFragmentManager.findFragmentByTag(tag) != null) {
                     // 一度選択されたことのあるタブ
                     attach(targetFragment)
+                    show(targetFragment)
                 }
                 else {
                     // 初めて選択されたタブ
