@@ -289,7 +289,7 @@ class YLMainActivity : Hilt_YLMainActivity(), MusicPlayerContainer {
         }
 
         val defaultTabBarHeight = resources.getDimensionPixelSize(R.dimen.tabbar_height)
-        val defaultScreenHeight = resources.getDimensionPixelSize(R.dimen.tabbar_height)
+        val defaultScreenHeight = resources.displayMetrics.heightPixels
 
         lifecycleScope.launch {
             viewModel.setupContentHeight(defaultTabBarHeight, defaultScreenHeight)
