@@ -72,7 +72,6 @@ class YLRepeatImageView : androidx.appcompat.widget.AppCompatImageView {
     }
 
     fun resetBackGroundImage() {
-        repeatBitmap?.recycle()
         repeatBitmap = null
         setImageDrawable(null)
     }
