@@ -47,7 +47,17 @@ class FragmentPopupDialog : Hilt_FragmentPopupDialog() {
         uri ?: Uri.EMPTY
     }
 
-    private val containerId = View.generateViewId()
+    private var containerId = View.generateViewId()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { containerId = it.getInt(STATE_CONTAINER_ID, containerId) }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_CONTAINER_ID, containerId)
+    }
 
     override fun getTheme(): Int = R.style.YLDialogTheme
 
@@ -100,6 +110,7 @@ class FragmentPopupDialog : Hilt_FragmentPopupDialog() {
 
     companion object {
         private const val ARG_API_URI = "api_uri"
+        private const val STATE_CONTAINER_ID = "container_id"
         private val TAG = FragmentPopupDialog::class.java.name
 
         fun show(fragmentManager: FragmentManager, uri: Uri) {
