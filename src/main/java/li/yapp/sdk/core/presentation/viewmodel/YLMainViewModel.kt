@@ -300,8 +300,8 @@ class YLMainViewModel internal constructor(
             return null
         }
 
-        // referer may be null; it is passed straight to Uri.parse.
-        val refererUri = Uri.parse(referer)
+        // referer may be null; an empty Uri stands in for it then.
+        val refererUri = referer?.let { Uri.parse(it) } ?: Uri.EMPTY
         if (!allowDeeplinkUseCase.isDeeplinkAllowedOnAppLaunch(modifiedUri, refererUri)) {
             return Router.RedirectResult.Error(
                 MessageString(R.string.exception_disallow_deep_link)
