@@ -62,16 +62,18 @@ object YLDebugUtil {
             val inputStream: FileInputStream = context.openFileInput(name)
             val bufferedReader = BufferedReader(InputStreamReader(inputStream, "UTF-8"))
 
-            val stringBuilder = StringBuilder()
-            var line: String? = bufferedReader.readLine()
-            while (line != null) {
-                // readLine strips line breaks and they are not re-added, so multi-line content
-                // comes back joined on one line.
-                stringBuilder.append(line)
-                line = bufferedReader.readLine()
-            }
+            bufferedReader.use {
+                val stringBuilder = StringBuilder()
+                var line: String? = bufferedReader.readLine()
+                while (line != null) {
+                    // readLine strips line breaks and they are not re-added, so multi-line content
+                    // comes back joined on one line.
+                    stringBuilder.append(line)
+                    line = bufferedReader.readLine()
+                }
 
-            content =  stringBuilder.toString()
+                content =  stringBuilder.toString()
+            }
 
         } catch (e: IOException) {
             NewRelic.recordHandledException(
