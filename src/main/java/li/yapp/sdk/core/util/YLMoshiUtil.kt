@@ -123,7 +123,7 @@ object YLMoshiUtil {
             // A string that does not match the pattern gives null and a log entry. It does not
             // throw.
             return try {
-                sdf.parse(dateString)
+                synchronized(this) { sdf.parse(dateString) }
             } catch (e: ParseException) {
                 LogInstrumentation.e("YLMoshiUtil", "[fromJson][sdf] e.message=" + e.message, e)
                 null
@@ -132,7 +132,7 @@ object YLMoshiUtil {
 
         @ToJson
         fun toJson(date: Date): String {
-            return sdf.format(date)
+            return synchronized(this) { sdf.format(date) }
         }
     }
 
