@@ -41,7 +41,7 @@ class YLUri(private val context: Context, originalUrl: String) {
             builder.host(host)
             val path = "/api" + tempUri.encodedPath
             builder.encodedPath(path)
-            builder.query(tempUri.query)
+            builder.encodedQuery(tempUri.encodedQuery)
             builder.fragment(tempUri.fragment)
             httpUrl = builder.build()
         } else {
