@@ -107,9 +107,9 @@ object YLAnimationUtil {
         AnimatorSet().apply {
             playTogether(stretchAnimX, stretchAnimY, adjustAnimTransX, adjustAnimTransY)
             duration = durationCustom
-            // A null listener is passed straight through here, unlike in move, which checks for
+            // A listener is added only when one is given, much as move checks for
             // null itself.
-            addListener(listener)
+            listener?.let { addListener(it) }
             start()
         }
     }
