@@ -53,10 +53,11 @@ internal class ApplicationModule {
     }
 
     /**
-     * Not scoped, so every injection builds a new database instance on the "room-db" file.
+     * Singleton scoped, so every injection shares one database instance on the "room-db" file.
      * Migrations 1→2 and 2→3 must cover every version step, or opening an older file fails.
      */
     @Provides
+    @Singleton
     fun provideRoom(applicationContext: Context): RoomDatabaseConfiguration =
         Room
             .databaseBuilder(
