@@ -118,6 +118,8 @@ internal class ThumbnailAdapter(val fragment : YLHomeThumbnailFragment, val acti
             val cellWidth: Float = (YLWindowUtil.getDisplayWidth(this.fragment.activity) - spacing) / columns.toFloat()
             val cellHeight: Float = cellWidth * this.fragment.aspectRatio
             layout_params.height = cellHeight.toInt()
+        } else {
+            layout_params.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
 
         // セルの縦幅の調整のための前処理
