@@ -286,10 +286,10 @@ class YLHomeCircleFadeFragment : YLBaseFragment() {
          * アスペクト比を維持したまま、BitmapをViewの幅または高さに合わせて拡縮する。
          */
         private fun Bitmap.scaleToFit(view: View): Bitmap {
-            // Integer division: a 1200x800 image gives 1 and a 1080x1920 view gives 0, so the
-            // ratios compare in whole numbers only.
-            val imageAspectRatio = width / height
-            val targetAspectRatio = view.width / view.height
+            // Float division: a 1200x800 image gives 1.5 and a 1080x1920 view gives 0.5625, so the
+            // ratios compare with their fractional parts.
+            val imageAspectRatio = width.toFloat() / height
+            val targetAspectRatio = view.width.toFloat() / view.height
             val (newWidth, newHeight) = if (imageAspectRatio > targetAspectRatio) {
                 // 画像の方が横長なので、Viewの幅に合わせて拡縮
                 val newHeight = height.toFloat() * view.width / width
