@@ -140,8 +140,8 @@ class YLHomeCircleFadeFragment : YLBaseFragment() {
             }
         }
 
-        // Relies on onCreateView returning a SurfaceView.
-        val surfaceView = view as SurfaceView
+        // Relies on onCreateView returning a SurfaceView; once the view is gone the frame is skipped.
+        val surfaceView = view as? SurfaceView ?: return
         // lockCanvas returns null while the surface is not ready, and then the frame is skipped.
         val canvas = surfaceView.holder.lockCanvas()
         if (canvas != null) {
@@ -206,12 +206,11 @@ class YLHomeCircleFadeFragment : YLBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Stops drawing before the surface is gone; the bitmaps are recycled only after the loop
-        // is cancelled.
+        // Stops drawing before the surface is gone; the bitmaps belong to Glide's cache, so they
+        // are let go, not recycled.
         animationJob?.cancel()
         animationJob = null
-        // 終了時にすべてのbitmapをrecycleする。
-        bitmaps.forEach { it?.recycle() }
+        bitmaps.fill(null)
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -71,11 +71,15 @@ class YLHomeMosaicFragment: YLBaseFragment() {
             // Loads each image in sequence by blocking get() on this background scope; a slot
             // stays null until its image arrives, and redrawImage waits on null slots.
             feed.entry.forEachIndexed { index, entry ->
-                bitmaps[index] = Glide.with(this@YLHomeMosaicFragment)
-                    .asBitmap()
-                    .load(entry.content?.src)
-                    .submit()
-                    .get()
+                bitmaps[index] = try {
+                    Glide.with(this@YLHomeMosaicFragment)
+                        .asBitmap()
+                        .load(entry.content?.src)
+                        .submit()
+                        .get()
+                } catch (e: Exception) {
+                    null
+                }
             }
         }
 
@@ -105,7 +109,7 @@ class YLHomeMosaicFragment: YLBaseFragment() {
         animationJob?.cancel()
         animationJob = null
         // Bitmapリソースを解放
-        bitmaps.forEach { it?.recycle() }
+        bitmaps.fill(null)
     }
 
     override fun onDestroy() {
@@ -166,7 +170,7 @@ class YLHomeMosaicFragment: YLBaseFragment() {
 
         // Drawing happens on the background scope, so the surface holder's canvas is used, not the
         // view's onDraw.
-        val surfaceView = getView() as SurfaceView
+        val surfaceView = getView() as? SurfaceView ?: return
         val canvas = surfaceView.holder.lockCanvas()
         if (canvas != null) {
             val current = currentBitmap
