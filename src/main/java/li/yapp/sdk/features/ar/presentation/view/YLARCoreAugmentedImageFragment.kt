@@ -9,7 +9,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.google.ar.core.Config
 import com.google.ar.core.Session
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
@@ -86,8 +88,10 @@ class YLARCoreAugmentedImageFragment : Hilt_YLARCoreAugmentedImageFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.error.collect { error ->
-                showErrorWithErrorType(ErrorType.fromNetWorkError(error), R.string.common_message_no_data_found_error)
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.error.collect { error ->
+                    showErrorWithErrorType(ErrorType.fromNetWorkError(error), R.string.common_message_no_data_found_error)
+                }
             }
         }
     }
