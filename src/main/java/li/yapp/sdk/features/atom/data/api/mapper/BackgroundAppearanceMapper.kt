@@ -7,9 +7,9 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Background
 
 class BackgroundAppearanceMapper : AppearanceMapper {
     fun mapToBackground(appearanceMap: Map<String, String>, paramName: String = ""): Background {
-        // Prepends "<paramName>." to each key. With the default empty paramName the keys start
-        // with a bare ".", for example ".backgroundColor".
-        val func = "$paramName."::plus
+        // Prepends "<paramName>." to each key. With the default empty paramName the keys are
+        // read unprefixed, for example "backgroundColor".
+        val func = (if (paramName.isEmpty()) "" else "$paramName.")::plus
         // toColorInt throws on an unparseable colour string. Only a missing key gives TRANSPARENT.
         // A missing image becomes the Uri parsed from an empty string.
         return Background(

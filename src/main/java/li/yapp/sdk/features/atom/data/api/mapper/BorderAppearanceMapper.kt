@@ -10,7 +10,7 @@ class BorderAppearanceMapper : AppearanceMapper {
     fun mapToBorder(appearanceMap: Map<String, String>, paramName: String = ""): Border {
         // Keys get the same "<paramName>." prefix as in the background mapper, so both must be
         // called with the same paramName to read one element's settings.
-        val func = "$paramName."::plus
+        val func = (if (paramName.isEmpty()) "" else "$paramName.")::plus
         // A missing colour is TRANSPARENT and a missing side width is 0. Present but malformed
         // values throw instead of defaulting.
         return Border(
