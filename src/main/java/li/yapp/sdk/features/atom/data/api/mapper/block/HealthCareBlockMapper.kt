@@ -102,7 +102,7 @@ class HealthCareBlockMapper(
         val text3 = map[key + ".targetStepText.text"] ?: "8000"
         val subText = map[key + ".targetStepTitleText.text"] ?: ""
         val unit2 = map[key + ".targetStepText.unitText"] ?: ""
-        val action = actionMapper.mapToAction(map, key)
+        val action = actionMapper.mapToAction(map, "$key.")
         val analytics = EventAnalytics(
             category = "Atom:$pageId:$blockId",
             label = map[key + ".action.url"] ?: "",

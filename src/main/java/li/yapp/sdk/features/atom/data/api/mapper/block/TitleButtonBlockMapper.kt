@@ -55,7 +55,7 @@ class TitleButtonBlockMapper(
                 ?: "",
             action = "link"
         ),
-        buttonAction = actionMapper.mapToAction(block.datasource.embedded, "linkButton"),
+        buttonAction = actionMapper.mapToAction(block.datasource.embedded, "linkButton."),
         eventTrackingForButtonAction = EventAnalytics(
             category = "Atom:$pageId:${block.id}",
             label = block.datasource.embedded[ATOM_TITLE_BUTTON_KEY_ACTION_BUTTON]
