@@ -25,6 +25,7 @@ import coil.ImageLoader
 import coil.request.ImageRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import li.yapp.sdk.core.domain.util.Dp
@@ -245,11 +246,15 @@ internal class BackgroundLoader(
             .data(imageUri.toString())
             .allowHardware(false)
             .target { result ->
+                var job: Job? = null
                 target.doOnEachLayout {
-                    // Zero sizes are skipped, since they would make createAdjustedBitmap fail.
-                    if (target.width > 0 &&
-                        target.height > 0) {
-                        val job = coroutineScope.launch {
+                    // Sizes not larger than the border total are skipped, since they would make
+                    // createAdjustedBitmap fail.
+                    if (target.width > (borderWidth.left + borderWidth.right).toPixel(resources) &&
+                        target.height > (borderWidth.top + borderWidth.bottom).toPixel(resources)) {
+                        val isDetachRegistered = job != null
+                        job?.cancel()
+                        job = coroutineScope.launch {
                             val lifecycleOwner = target.findViewTreeLifecycleOwner() ?: return@launch
 
                             // Work runs only while the owner is at least STARTED and is restarted
@@ -263,10 +268,8 @@ internal class BackgroundLoader(
                                     val adjustedImage = when (result) {
                                         is BitmapDrawable -> {
                                             // The image is redrawn to the size inside the border,
-                                            // since layer 1 is inset by the border widths. If the
-                                            // view is narrower or shorter than the border total,
-                                            // the width or height passed here is zero or negative,
-                                            // and Bitmap.createBitmap throws.
+                                            // since layer 1 is inset by the border widths. The
+                                            // guard above keeps the width and height positive.
                                             createAdjustedBitmap(
                                                 (target.width - (borderWidth.left + borderWidth.right).toPixel(resources)),
                                                 (target.height - (borderWidth.top + borderWidth.bottom).toPixel(resources)),
@@ -286,10 +289,13 @@ internal class BackgroundLoader(
                                 target.background = background
                             }
                         }
-                        // Stops pending work for this layout pass when the view leaves the window.
-                        // Each layout adds another listener.
-                        target.doOnDetach {
-                            job.cancel()
+                        // Stops pending work for the latest layout pass when the view leaves the
+                        // window. One listener is kept per attachment.
+                        if (!isDetachRegistered) {
+                            target.doOnDetach {
+                                job?.cancel()
+                                job = null
+                            }
                         }
                     }
                 }
