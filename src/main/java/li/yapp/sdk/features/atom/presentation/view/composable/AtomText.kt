@@ -29,7 +29,7 @@ fun AtomText(
     val view = LocalView.current
     // Starts as the raw text and is replaced with a padded copy after layout, which causes a
     // second composition.
-    val measuredText = remember { mutableStateOf(text) }
+    val measuredText = remember(text) { mutableStateOf(text) }
     Text(
         text = measuredText.value,
         modifier = modifier,
