@@ -175,7 +175,8 @@ private fun PlayerView(
 ) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
-    // Created once and reused across recompositions; the player is attached at creation only.
+    // Created once and reused across recompositions; the player is attached at creation and kept
+    // current by the AndroidView update below.
     val playerView = remember {
         PlayerView(context).apply {
             layoutParams = FrameLayout.LayoutParams(
@@ -217,7 +218,7 @@ private fun PlayerView(
     }
 
     // The factory returns the remembered view, so AndroidView never builds a second one.
-    AndroidView(factory = { playerView }, modifier = modifier)
+    AndroidView(factory = { playerView }, modifier = modifier, update = { it.player = player })
 }
 
 @Composable
