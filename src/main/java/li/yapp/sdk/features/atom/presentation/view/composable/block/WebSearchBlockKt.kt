@@ -175,6 +175,7 @@ private fun LoadedContent(
                         liveRegion = LiveRegionMode.Polite
                     }
                     else -> {
+                        contentDescription = data.altText.ifEmpty { data.placeholderText }
                         focused = false
                         role = Role.Button
                         liveRegion = LiveRegionMode.Polite
