@@ -19,14 +19,13 @@ val Font.fontStyle: FontStyle
     }
 
 /**
- * Only plain BOLD yields Bold weight; BOLD_ITALIC gives Normal weight, so its bold part is not
- * applied.
+ * BOLD and BOLD_ITALIC yield Bold weight; other typeface values give Normal weight.
  */
 val Font.fontWeight: FontWeight
     get() = when (typeface) {
         Typeface.NORMAL -> FontWeight.Normal
         Typeface.BOLD -> FontWeight.Bold
         Typeface.ITALIC -> FontWeight.Normal
-        Typeface.BOLD_ITALIC -> FontWeight.Normal
+        Typeface.BOLD_ITALIC -> FontWeight.Bold
         else -> FontWeight.Normal
     }
