@@ -3,6 +3,7 @@ package li.yapp.sdk.features.atom.presentation.view.composable.item
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -65,6 +66,11 @@ internal fun VideoItemComposable(
 // Reports whether the element is attached and visible in the window, only when that changes.
 private fun Modifier.onActiveChanged(onActive: (Boolean) -> Unit): Modifier = composed {
     var isActive by remember { mutableStateOf<Boolean?>(null) }
+    DisposableEffect(Unit) {
+        onDispose {
+            if (isActive == true) onActive(false)
+        }
+    }
     onGloballyPositioned { coordinates ->
         val active = coordinates.isAttached && !coordinates.boundsInWindow().isEmpty
         if (active != isActive) {
