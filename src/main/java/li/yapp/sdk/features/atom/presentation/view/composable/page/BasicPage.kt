@@ -15,9 +15,9 @@ fun BasicPage(
     blueprint: BasicPageViewBlueprint,
     spaceFactory: @Composable (spaceBlueprint: ViewBlueprint, modifier: Modifier) -> Unit
 ) {
-    // An empty spaces list makes spaces[0] throw here; only a page with exactly one
-    // MainSpaceViewBlueprint gets past this check, and any other layout renders nothing.
-    if (blueprint.spaces.size > 1 || blueprint.spaces[0] !is MainSpaceViewBlueprint) {
+    // Only a page with exactly one MainSpaceViewBlueprint gets past this check, and any other
+    // layout, including an empty one, renders nothing.
+    if (blueprint.spaces.size != 1 || blueprint.spaces[0] !is MainSpaceViewBlueprint) {
         // MainSpaceが1つだけの構成以外は何も表示しない
         return
     }
