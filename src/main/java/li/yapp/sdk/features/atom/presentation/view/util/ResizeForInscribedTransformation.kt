@@ -19,9 +19,9 @@ class ResizeForInscribedTransformation(
 ) : Transformation() {
 
     /**
-     * The key holds only the element size, so the AUTO flag and the aspect ratio do not change it.
+     * The key holds the element size and the AUTO flag; any other aspect ratio does not change it.
      */
-    override val cacheKey = "${ResizeForInscribedTransformation::class.java.name}-$elementWidth-$elementHeight"
+    override val cacheKey = "${ResizeForInscribedTransformation::class.java.name}-$elementWidth-$elementHeight-${elementAspectRatio == Ratio.AUTO}"
 
     /**
      * With AUTO the width alone sets the scale and the height follows. Otherwise the smaller ratio
