@@ -539,6 +539,9 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
             GLES20.glDeleteShader(fragmentShader)
             GLES20.glDeleteShader(videoFragmentShader)
 
+            videoInfo.frameBufferId = -1
+            videoInfo.offScreenTextureId = -1
+
             cachedBitmap?.also {
                 setImage(it)
             }
@@ -566,6 +569,10 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
         fun setImage(bitmap: Bitmap) {
             cachedBitmap = bitmap
 
+            for (info in imageInfoList) {
+                GLES20.glDeleteFramebuffers(1, intArrayOf(info.frameBufferId), 0)
+                GLES20.glDeleteTextures(2, intArrayOf(info.textureId, info.offScreenTextureId), 0)
+            }
             imageInfoList.clear()
 
             val imageInfoArray = arrayListOf<ImageInfo>()
@@ -661,6 +668,7 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
                 GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, textures[0], 0)
                 GLES20.glCheckFramebufferStatus(GLES20.GL_FRAMEBUFFER)
 
+                GLES20.glDeleteRenderbuffers(1, renderbuffers, 0)
                 info.frameBufferId = framebuffers[0]
                 info.offScreenTextureId = textures[0]
             }
@@ -695,6 +703,10 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
 
             videoVertexBuffer = createFloatBuffer(vertexData)
 
+            if (videoInfo.frameBufferId != -1) {
+                GLES20.glDeleteFramebuffers(1, intArrayOf(videoInfo.frameBufferId), 0)
+                GLES20.glDeleteTextures(1, intArrayOf(videoInfo.offScreenTextureId), 0)
+            }
             val framebuffers = IntArray(1)
             val renderbuffers = IntArray(1)
             val textures = IntArray(1)
@@ -727,6 +739,7 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
             GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, textures[0], 0)
             GLES20.glCheckFramebufferStatus(GLES20.GL_FRAMEBUFFER)
 
+            GLES20.glDeleteRenderbuffers(1, renderbuffers, 0)
             videoInfo.frameBufferId = framebuffers[0]
             videoInfo.offScreenTextureId = textures[0]
         }
@@ -922,6 +935,7 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
         // onPause has already paused any running animator, so the paused ones are the ones still
         // pending.
         imageAnimators.forEach {
+            it.removeAllListeners()
             if (it.isPaused) it.cancel()
         }
 
@@ -973,7 +987,7 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
         // GL objects may only be deleted on the render thread while its context exists, so release
         // is queued there.
         binding.multimedia.queueEvent {
-            GLSupport.release()
+            if (isFinishing) GLSupport.release()
         }
     }
 
