@@ -268,6 +268,8 @@ internal fun BarcodeReaderScreenStateless(
     }
     DisposableEffect(state, previewView) {
         val view = previewView
+        var disposed = false
+        var unbind: (() -> Unit)? = null
         // The camera is bound only once the state is ready and the preview view exists; until then
         // the effect does nothing but still resets the camera on dispose.
         if (state == YLBarcodeReaderViewModel.State.BarcodeReaderReady && view != null) {
@@ -277,6 +279,7 @@ internal fun BarcodeReaderScreenStateless(
             // the state writes and bindToLifecycle happen on the main thread.
             providerFuture.addListener({
                 try {
+                    if (disposed) return@addListener
                     val provider = providerFuture.get()
                     val preview = androidx.camera.core.Preview.Builder().build()
                     preview.setSurfaceProvider(view.surfaceProvider)
@@ -305,7 +308,7 @@ internal fun BarcodeReaderScreenStateless(
                         // reading it after close would fail.
                         scanner.process(InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees))
                             .addOnSuccessListener { barcodes ->
-                                barcodes.firstOrNull()?.rawValue?.let { value ->
+                                barcodes.firstOrNull()?.rawValue?.takeIf { !disposed }?.let { value ->
                                     onScanResult(value)
                                     onBarcodeRead(value)
                                 }
@@ -323,6 +326,11 @@ internal fun BarcodeReaderScreenStateless(
                         analysis
                     )
                     camera = boundCamera
+                    unbind = {
+                        analysis.clearAnalyzer()
+                        boundCamera.cameraInfo.torchState.removeObservers(lifecycleOwner)
+                        provider.unbind(preview, analysis)
+                    }
                     // The light button is shown only when the bound back camera reports a flash
                     // unit; before binding this stays false and the button is hidden.
                     hasFlashUnit = boundCamera.cameraInfo.hasFlashUnit()
@@ -339,8 +347,10 @@ internal fun BarcodeReaderScreenStateless(
             }, executor)
         }
         onDispose {
-            // Drops the camera reference so later torch calls become no-ops; the use cases stay
-            // bound to the lifecycle owner until the next unbindAll or the owner's end.
+            // Drops the camera reference so later torch calls become no-ops and unbinds the use
+            // cases bound by this effect.
+            disposed = true
+            unbind?.invoke()
             camera = null
         }
     }
