@@ -210,7 +210,7 @@ class YLProductDetailFragment : Hilt_YLProductDetailFragment(), YLProductDetailV
             override fun onPageSelected(position: Int) {
                 val pagerAdapter = viewPager.adapter as? MyFragmentPagerAdapter ?: return
                 val length = pagerAdapter.entries.size
-                val entryIndex = (position / 3) % length
+                val entryIndex = position % length
                 val entry = pagerAdapter.entries[entryIndex]
                 sendScreenTrackingForProductDetailSwipe(entry.title, entry.id)
             }
@@ -371,7 +371,8 @@ class YLProductDetailFragment : Hilt_YLProductDetailFragment(), YLProductDetailV
             if(link.title.isNotEmpty()){
                 val itemToolbarBinding : CellProductDetailToolbarBinding = CellProductDetailToolbarBinding.inflate(LayoutInflater.from(context), binding.customToolbar, false)
                 val config = (activity.application as BaseApplication).getConfig(ApplicationDesignSettings.DeprecatedKey.COLOR_KEY_TABBAR_SELECTED_ITEM_TITLE)
-                val viewModel =  YLProductDetailToolbarCell(entry.title, link, Color.parseColor(config), viewModel)
+                val color = if (config.isNullOrEmpty()) itemToolbarBinding.toolbarLabel.currentTextColor else Color.parseColor(config)
+                val viewModel =  YLProductDetailToolbarCell(entry.title, link, color, viewModel)
                 itemToolbarBinding.toolbarIcon.visibility = viewModel.iconVisibility
                 itemToolbarBinding.toolbarIcon.setTint(viewModel.iconColor)
                 itemToolbarBinding.toolbarIcon.setImageResource(viewModel.resId)
