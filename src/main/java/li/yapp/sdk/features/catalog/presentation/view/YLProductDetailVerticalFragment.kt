@@ -135,7 +135,7 @@ class YLProductDetailVerticalFragment: Hilt_YLProductDetailVerticalFragment()
         {
             // Moves by moveAmount sixths of the focused cell's height; with 6 this scrolls a full
             // cell. getChildAt returns null if the focused row is off screen.
-            view.smoothScrollBy(0, view.getChildAt(focusedPosition - view.firstVisiblePosition).height * moveAmount / 6)
+            view.smoothScrollBy(view.getChildAt(focusedPosition - view.firstVisiblePosition).height * moveAmount / 6, view.resources.getInteger(android.R.integer.config_shortAnimTime))
             weakFragmentRef.get()?.reloadItemData()
         }
     }
