@@ -34,9 +34,11 @@ class YLCouponRemoteDataSource(
     suspend fun useCoupon(couponId: String): Result<Unit> {
         d(TAG, "[useCoupon] couponId=$couponId")
         return try {
-            // The response is not checked for success, so only thrown exceptions make the result a
-            // failure.
-            service.useCoupon(couponId)
+            // An unsuccessful response is thrown as an HttpException so the result becomes a failure.
+            val result = service.useCoupon(couponId)
+            if (!result.isSuccessful) {
+                throw HttpException(result)
+            }
             Result.success(Unit)
         } catch (t: Exception) {
             if (t is HttpException) {

@@ -459,7 +459,7 @@ class YLCouponDetailViewModel(
         couponData.value?.coupon?.let { coupon ->
             viewModelScope.launch(Dispatchers.Default) {
                 try {
-                    couponUseCase.useCoupon(coupon.id)
+                    couponUseCase.useCoupon(coupon.id).getOrThrow()
                     withContext(Dispatchers.Main) {
                         if (countdownCoupon) {
                             callback?.useCountdownCoupon()
