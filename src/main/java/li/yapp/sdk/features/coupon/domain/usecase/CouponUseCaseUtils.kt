@@ -19,7 +19,7 @@ object CouponUseCaseUtils {
         expiration: YLISO8601Date?,
     ): Boolean {
         val expirationTime = expiration?.to?.date?.time ?: expiration?.date?.time ?: -1L
-        val lessThanADay = ((expirationTime - Date().time) / 1000) / 86400 < 1
+        val lessThanADay = expirationTime != -1L && ((expirationTime - Date().time) / 1000) / 86400 < 1
         return hasCode || hasLabel || countdownLimitationSec != -1 || lessThanADay
     }
 }
