@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -111,8 +112,8 @@ class YLCouponDetailViewModel(
     var countdownSuspended = false
 
     suspend fun isFavorite(id: String): Boolean {
-        // getOrThrow rethrows a failed lookup; in reloadData that is caught and logged, while in
-        // onFavoriteClick it is not caught.
+        // getOrThrow rethrows a failed lookup; in reloadData that is caught and logged, and in
+        // onFavoriteClick it is logged by the coroutine's exception handler.
         return favoriteUseCase.getFavoriteIds().getOrThrow().get().contains(id)
     }
 
@@ -357,7 +358,9 @@ class YLCouponDetailViewModel(
         LogInstrumentation.d(TAG, "[onFavoriteClick]")
         couponData.value?.let { cell ->
             LogInstrumentation.d(TAG, "[switchFavorite] cell=$cell")
-            viewModelScope.launch {
+            viewModelScope.launch(CoroutineExceptionHandler { _, e ->
+                LogInstrumentation.w(TAG, "[onFavoriteClick]", e)
+            }) {
                 // A cell without a coupon id does nothing; the new state is the inverse of what
                 // the favorite store holds now, not of the on-screen state.
                 val id = cell.coupon?.id ?: return@launch
