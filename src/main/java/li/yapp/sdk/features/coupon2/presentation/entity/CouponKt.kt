@@ -14,7 +14,8 @@ fun ListCoupon.use(): ListCoupon {
             (availableUsageCount - 1).coerceAtLeast(0)
     // USE タイプは利用可能回数が無くなった場合に利用済みになる
     // それ以外のタイプは利用すると利用中(isUsed=true)状態になる
-    val used = type != Type.USE || newRemainingUseCount <= 0
+    val used = type != Type.USE ||
+        (newRemainingUseCount != Coupon.UNLIMITED && newRemainingUseCount <= 0)
     return copy(
         availableUsageCount = newRemainingUseCount,
         isUsed = used,
