@@ -130,11 +130,12 @@ internal class CouponDetailViewModel(
         memberCouponId: String,
         needTriggerHaptics: Boolean
     ): Boolean {
-        // The call is ignored unless a coupon is loaded and its id matches the one given. This
-        // stops a late callback from using a different coupon.
+        // The call is ignored unless a coupon is loaded, its id matches the one given and no use
+        // request is running. This stops a late callback from using a different coupon.
         val currentState = loadingState.value
         if (currentState !is DetailLoadingState.Loaded
             || currentState.detailViewData.coupon.memberCouponId != memberCouponId
+            || currentState.detailViewData.isUsingCoupon
         ) {
             return false
         }
