@@ -221,8 +221,9 @@ class CouponListViewModel(
             },
         )
         _loadingState.value = newState
-        // Returns false when the coupon was removed after use, because find then returns null.
-        return newState.listViewData.coupons.find { it.memberCouponId == memberCouponId }?.isUsed == true
+        // A coupon removed after use is not found; it counts as used when no error dialog was attached.
+        return newState.listViewData.coupons.find { it.memberCouponId == memberCouponId }?.isUsed
+            ?: (newState.dialog == null)
     }
     // ==================== Popup Dialog ====================
     fun showConfirmDialog(memberCouponId: String) {
