@@ -69,6 +69,8 @@ class BookDownloadRepository(
                 }
                 is ErrorResult -> {
                     // どうする?
+                    pdfDocument.close()
+                    throw imageLoadResult.throwable
                 }
             }
         }
@@ -79,7 +81,7 @@ class BookDownloadRepository(
     suspend fun downloadImagesAsPdf(bookData: BookImageListPagesData) = flow<Int> {
         // The document is built only for its progress; the flow emits percentages and nothing
         // else.
-        createPdfDocument(bookData) { emit(it) }
+        createPdfDocument(bookData) { emit(it) }.close()
     }.flowOn(Dispatchers.IO)
 
     suspend fun downloadPdf(fileTitle: String, url: String) = flow<Any?> {
