@@ -52,7 +52,9 @@ class BookRemotePdfRepository(
             // If the body is null, no file is written, yet Loaded is still emitted for a file that
             // does not exist.
             response.body?.byteStream()?.use { input ->
-                file.outputStream().use { output -> input.copyTo(output) }
+                val partFile = File(file.path + ".part")
+                partFile.outputStream().use { output -> input.copyTo(output) }
+                if (!partFile.renameTo(file)) throw IOException("pdf cache write failed")
             }
         }
         emit(BookDataLoadingState.Loaded(data = Uri.fromFile(file)))
@@ -69,8 +71,8 @@ class BookRemotePdfRepository(
             ?.plus(".pdf")
             ?: throw IllegalStateException("pdfUrl is invalid")
         val pdfFile = getCacheFile(filename)
-        // Any file that exists counts as loaded, even one left partly written by a download that
-        // stopped midway.
+        // Any file that exists counts as loaded. Downloads are written to a separate file and
+        // moved here only when complete.
         return if (pdfFile.exists()) {
             // pdfロード済み
             flowOf(BookDataLoadingState.Loaded(data = Uri.fromFile(pdfFile)))
