@@ -48,17 +48,20 @@ data class BookPdfPagesData(
         // The renderer allows only one open page at a time, so rendering shares the mutex with setup().
         mutex.withLock {
             val page = renderer.openPage(position)
-            val bitmap = Bitmap.createBitmap(widthPx, heightPx, Bitmap.Config.ARGB_8888)
-            // A new ARGB_8888 bitmap starts fully transparent, so without the white fill,
-            // transparent PDF areas stay transparent.
-            if (isFill) {
-                bitmap.eraseColor(Color.WHITE)
+            try {
+                val bitmap = Bitmap.createBitmap(widthPx, heightPx, Bitmap.Config.ARGB_8888)
+                // A new ARGB_8888 bitmap starts fully transparent, so without the white fill,
+                // transparent PDF areas stay transparent.
+                if (isFill) {
+                    bitmap.eraseColor(Color.WHITE)
+                }
+                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                bitmap
+            } finally {
+                // The page must be closed before the next openPage, which the mutex-guarded section
+                // relies on.
+                page.close()
             }
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-            // The page must be closed before the next openPage, which the mutex-guarded section
-            // relies on.
-            page.close()
-            bitmap
         }
     }
 
