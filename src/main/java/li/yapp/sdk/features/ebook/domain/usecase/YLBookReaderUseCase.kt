@@ -41,6 +41,9 @@ class YLBookReaderUseCase(private val repository: YLBookReaderRepository) {
           .into(object : CustomTarget<Drawable>() {
             override fun onLoadCleared(placeholder: Drawable?) {
             }
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+              continuation.resume(Unit)
+            }
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
               // The remaining downloads run in the background and are not awaited; the caller
               // resumes before they finish.
