@@ -96,10 +96,9 @@ class YLBookDetailFragment : Hilt_YLBookDetailFragment(), YLHorizontalScrollView
         val context = requireActivity()
         val binding = binding ?: return
 
-        // Throws IndexOutOfBoundsException if index is past the end of entries, as when a page
-        // beyond the loaded list is reported; a null entries list instead leaves every field
-        // empty.
-        val entry = entries?.get(index)
+        // An index past the end of entries, as when a page beyond the loaded list is reported,
+        // or a null entries list leaves every field empty.
+        val entry = entries?.getOrNull(index)
         val entryTitle = entry?.title.also { binding.title.text = it }
 
         binding.summary.text = entry?.summary
