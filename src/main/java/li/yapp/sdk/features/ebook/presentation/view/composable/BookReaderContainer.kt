@@ -18,6 +18,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.List
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -69,9 +70,10 @@ internal fun BookReaderContainer(
         }
     }
     // A page turned in the pager is reported back
+    val latestState = rememberUpdatedState(state)
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
-            if (page != state.selectedPosition) {
+            if (page != latestState.value.selectedPosition) {
                 pageCallback(BookReaderPageState(page, page, page, BookReaderCaller.MAIN_CONTENT))
             }
         }
