@@ -300,7 +300,7 @@ private fun BookReaderLoading(
             Box(
                 modifier = Modifier
                     .height(4.dp)
-                    .weight(max(progress, 0.1f))
+                    .fillMaxWidth(max(progress, 0.1f))
                     .background(Color(designSetting.navigationBar.iconColor))
             )
         }
