@@ -128,8 +128,13 @@ class BookReaderViewModel @AssistedInject constructor(
                 is BookImageListPagesData -> {
                     val imageData = data
                     // first() throws on an empty page list. That exception, or a failed require
-                    // below, is not caught inside this coroutine.
-                    val firstImageAspectRatio = precalculateImageRatio(imageData.pageData.first())
+                    // below, is caught here and reported as an Error state.
+                    val firstImageAspectRatio = try {
+                        precalculateImageRatio(imageData.pageData.first())
+                    } catch (e: Exception) {
+                        _state.emit(State.Error(ErrorType.fromNetWorkError(e)))
+                        return@collect
+                    }
                     val landscape = pendingLandscape ?: false
                     val loaded = State.Loaded(
                         pageData = imageData,
