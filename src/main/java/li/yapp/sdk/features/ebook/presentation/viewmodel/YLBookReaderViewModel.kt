@@ -75,6 +75,7 @@ class YLBookReaderViewModel(
     private var loadJob: Job? = null
     private var currentActivity: Activity? = null
     var landscape by Delegates.observable(false) { _, _, _ ->
+        pageCache.clear()
     }
 
     sealed class State {
@@ -207,6 +208,7 @@ class YLBookReaderViewModel(
                 progressChannel.close()
 
                 this@YLBookReaderViewModel.bookPages = localBookPages
+                pageCache.clear()
 
                 // postValue is used here because the suspending use case call may resume off the
                 // main thread.
@@ -221,7 +223,7 @@ class YLBookReaderViewModel(
                 pagePosition.postValue(PagePosition(0))
                 // A book with zero or one page starts on its last page.
                 _lastPage.postValue(localBookPages.pageCount <= 1)
-                _showRecommendButton.postValue(localBookPages.buyButtonLabel.isNotEmpty())
+                _showRecommendButton.postValue(localBookPages.recommendBook != null)
                 _showBuyButton.postValue(localBookPages.buyButtonLabel.isNotEmpty())
                 _buyButtonLabel.postValue(localBookPages.buyButtonLabel)
                 AnalyticsManager.sendScreenTrackingForBookReader(
