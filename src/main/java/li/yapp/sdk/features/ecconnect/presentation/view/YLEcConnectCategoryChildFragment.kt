@@ -192,7 +192,7 @@ class YLEcConnectCategoryChildFragment : Hilt_YLEcConnectCategoryChildFragment()
         viewModel.childCategory.observe(viewLifecycleOwner) { cells ->
             if(cells != null) {
                 adapter.childCells = cells
-                adapter.notifyItemRangeChanged(0, adapter.itemCount)
+                adapter.notifyDataSetChanged()
             }
         }
     }
