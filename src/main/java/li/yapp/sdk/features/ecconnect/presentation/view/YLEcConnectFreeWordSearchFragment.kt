@@ -17,6 +17,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isInvisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.android.AndroidEntryPoint
 import li.yapp.sdk.core.extension.toColorIntOrDefault
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.OnBackgroundClickListener
@@ -29,6 +30,7 @@ import li.yapp.sdk.features.ecconnect.domain.entity.components.FreeWordSearchInf
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectFreeWordSearchViewModel
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectFreeWordSearchViewModel.Action
 
+@AndroidEntryPoint
 class YLEcConnectFreeWordSearchFragment : Hilt_YLEcConnectFreeWordSearchFragment(
     R.layout.fragment_ec_connect_free_word_search
 ) {
