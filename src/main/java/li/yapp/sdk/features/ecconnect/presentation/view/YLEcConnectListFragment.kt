@@ -160,7 +160,7 @@ internal class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcCon
         // Resends the last screen event each time the fragment resumes. This applies only when it
         // is a scroll menu child and a screen has already been reported.
         if (activity is YLMainActivity && isInScrollMenu() && screenTitle.isNotEmpty() && screenNameId.isNotEmpty()) {
-            sendScreen(screenTitle, screenNameId)
+            AnalyticsManager.sendScreenTrackingForEcMaster(requireActivity(), screenTitle, tabbarEntry?.id ?: "", screenNameId)
         }
         // Reloads on every resume, including when coming back from the filter or search screens.
         reloadData()
