@@ -174,7 +174,7 @@ class YLEcConnectSearchMultipleSelectionFragment : Hilt_YLEcConnectSearchMultipl
 
         // The callback is enabled from creation, so system back publishes the selection instead of
         // just leaving.
-        requireActivity().onBackPressedDispatcher.addCallback(backPressureCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressureCallback)
     }
 
     //戻るボタン押下時の動作
