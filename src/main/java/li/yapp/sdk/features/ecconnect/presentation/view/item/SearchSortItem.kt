@@ -104,6 +104,7 @@ class SearchSortItem(
 
         // Buttons are added on every bind, so they must be removed here or a rebound view would
         // show the sorts twice.
+        viewHolder.binding.sortGroup.setOnCheckedChangeListener(null)
         viewHolder.binding.sortGroup.removeAllViews()
     }
 
