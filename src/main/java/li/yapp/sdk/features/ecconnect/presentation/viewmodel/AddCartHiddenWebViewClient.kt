@@ -34,7 +34,11 @@ internal class AddCartHiddenWebViewClient(private val viewModel: YLEcConnectDeta
         request: WebResourceRequest,
         error: WebResourceError
     ) {
-        // Must be set before anything else so a following onPageFinished skips the success path.
+        if (!request.isForMainFrame) {
+            super.onReceivedError(view, request, error)
+            return
+        }
+        // For a main-frame failure this must be set first so a following onPageFinished skips the success path.
         this.isError = true
         super.onReceivedError(view, request, error)
         viewModel.callback.showAddCartErrorSnackbar()
