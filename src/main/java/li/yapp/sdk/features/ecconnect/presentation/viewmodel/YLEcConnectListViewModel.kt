@@ -218,9 +218,8 @@ internal class YLEcConnectListViewModel @AssistedInject constructor(
         // request is in flight.
         if (isLoading) return
         isLoading = true
-        // page is raised before the request and is not lowered on failure, and isLoading stays
-        // true after a failure, so further addProductList calls return early until loadProductList
-        // or reloadData resets it.
+        // page is raised before the request and lowered again on failure, and isLoading is
+        // cleared after a failure, so the same page can be requested again.
         page++
         coroutineScope.launch(Dispatchers.Default) {
             val sort = nowSearchParam.value.getStringParam()
@@ -236,19 +235,21 @@ internal class YLEcConnectListViewModel @AssistedInject constructor(
             )
             addProductList.onSuccess { data ->
                 data.toString()
-                // The new page is placed before the cells already held, so later pages appear
-                // ahead of earlier ones in the list; reading productListCells.value off the main
+                // The new page is placed after the cells already held, so later pages appear
+                // below earlier ones in the list; reading productListCells.value off the main
                 // thread may miss a postValue still pending.
                 productListCells.postValue(
-                    mergeFavoriteToProductListCells(
+                    (productListCells.value ?: listOf()) + mergeFavoriteToProductListCells(
                         data,
                         favoriteIds
-                    ) + (productListCells.value ?: listOf())
+                    )
                 )
                 isLoading = false
             }
             addProductList.exceptionOrNull()?.let {
                 it.toString()
+                page--
+                isLoading = false
                 withContext(Dispatchers.Main) {
                     callback.showErrorSnackbar()
                 }
