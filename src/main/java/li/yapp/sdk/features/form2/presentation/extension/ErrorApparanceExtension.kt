@@ -28,8 +28,8 @@ fun ErrorAppearance.decorateErrorMessages(context: Context, errorMessages: Colle
         // ！マーク
         val endAsterisk = 1
         // Either drawable can be null, and the LayerDrawable below would then hold a null layer.
-        val attentionDrawable = context.resources.getDrawable(R.drawable.ic_attention_fill_small_circle, null)?.also { it.setTint(iconBackgroundColor) }
-        val circleDrawable = context.resources.getDrawable(R.drawable.ic_attention_fill_small_attention, null)?.also { it.setTint(iconColor) }
+        val circleDrawable = context.resources.getDrawable(R.drawable.ic_attention_fill_small_circle, null)?.also { it.setTint(iconBackgroundColor) }
+        val attentionDrawable = context.resources.getDrawable(R.drawable.ic_attention_fill_small_attention, null)?.also { it.setTint(iconColor) }
 
         // The circle is listed first, so it is drawn under the attention mark.
         text.setSpan(
