@@ -253,8 +253,8 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
 
         val page = page ?: return
 
-        // With no rows there is nothing to lay out, and reduce on an empty list would throw.
-        if (page.rows.isEmpty()) return
+        // With no components there is nothing to lay out, and reduce on an empty list would throw.
+        if (page.rows.all { it.components.isEmpty() }) return
 
         // widthPercentから使用するグリッドのspanCountを計算
         val percentages = page.rows.flatMap { it.components }.map { componentInfo ->
