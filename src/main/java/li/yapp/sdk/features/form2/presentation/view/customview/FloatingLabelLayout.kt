@@ -10,6 +10,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 
 import androidx.annotation.FloatRange
@@ -43,12 +44,13 @@ class FloatingLabelLayout : FrameLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
+    // Any focus change in the window refreshes this layout, so the label collapses when focus
+    // enters and expands when focus leaves.
+    private val focusListener = ViewTreeObserver.OnGlobalFocusChangeListener { _, _ -> updateLabelForFocus(this) }
+
     init {
         super.addView(labelContainer)
-
-        // Any focus change in the window refreshes this layout, so the label collapses when focus
-        // enters and expands when focus leaves.
-        viewTreeObserver.addOnGlobalFocusChangeListener { _, _ -> updateLabelForFocus(this) }
+        collapsedLabelTextSize = collapsedLabelTextSize
 
         // Applies the starting state once the size is known, without animation, because the
         // expanded offset depends on height.
@@ -147,6 +149,16 @@ class FloatingLabelLayout : FrameLayout {
             /* paint = */              labelPaint
         )
         drawn = true
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnGlobalFocusChangeListener(focusListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalFocusChangeListener(focusListener)
+        super.onDetachedFromWindow()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
