@@ -95,13 +95,15 @@ class Form2IndicatorView : FrameLayout {
                     })
                 }
             }
+            previousIndex = field
             field = value
         }
+    private var previousIndex: Int = 0
 
     private fun onEndAnim(value: Int) {
-        // Called with the new value after selectIndex has been stored, so this branch runs only
-        // when a newer change has moved further ahead.
-        if(value > selectIndex) { // 次の要素への移行時
+        // Called with the new value after selectIndex has been stored; the effect grows back only
+        // when the index has moved ahead of the previous one.
+        if(value > previousIndex) { // 次の要素への移行時
             backEffect.animate().scaleX(1f).scaleY(1f).setDuration(200)
         }
     }
