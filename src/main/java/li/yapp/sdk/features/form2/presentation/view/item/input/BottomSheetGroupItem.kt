@@ -79,9 +79,9 @@ internal class BottomSheetGroupItem(
             val bottomSheetCollapsedY = collapsedHeight -
                     parent.top
             // Expandable when some items are not laid out as children, or the last child ends
-            // below the collapsed height. If childCount is zero, getChildAt(-1) yields null and
-            // reading bottom throws.
-            (needExpandable as MutableLiveData<Boolean>).value = (adapter.itemCount > recyclerView.childCount || recyclerView.getChildAt(recyclerView.childCount - 1).bottom > bottomSheetCollapsedY)
+            // below the collapsed height. If childCount is zero and no items remain, the list is
+            // not expandable.
+            (needExpandable as MutableLiveData<Boolean>).value = (adapter.itemCount > recyclerView.childCount || (recyclerView.childCount > 0 && recyclerView.getChildAt(recyclerView.childCount - 1).bottom > bottomSheetCollapsedY))
         }
     }
 }
