@@ -344,6 +344,7 @@ class InputDateComponentItem(
         binding.editYear.apply {
             isEnabled = !field.readonly
             hint = field.yearPlaceholder
+            (tag as? TextWatcher)?.also { removeTextChangedListener(it) }
             setText(field.year)
             // This watcher writes the raw text into field.year on every change; the tag lets
             // unbind remove it.
@@ -369,6 +370,7 @@ class InputDateComponentItem(
         binding.editMonth.apply {
             isEnabled = !field.readonly
             hint = field.monthPlaceholder
+            (tag as? TextWatcher)?.also { removeTextChangedListener(it) }
             setText(field.month)
             val textWatcher = object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable) {
@@ -392,6 +394,7 @@ class InputDateComponentItem(
         binding.editDay.apply {
             isEnabled = !field.readonly
             hint = field.dayPlaceholder
+            (tag as? TextWatcher)?.also { removeTextChangedListener(it) }
             setText(field.day)
             val textWatcher = object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable) {
