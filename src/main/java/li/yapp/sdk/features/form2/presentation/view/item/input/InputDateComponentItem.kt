@@ -429,6 +429,8 @@ class InputDateComponentItem(
                 context,
                 listOf(context.getString(R.string.form2_info_message_readonly))
             )
+        } else {
+            binding.infoMessage.text = ""
         }
 
         // 値を保有する場合はフィールドを折りたたみ

@@ -112,6 +112,8 @@ open class InputSelectComponentItem(
                 context,
                 listOf(context.getString(R.string.form2_info_message_readonly))
             )
+        } else {
+            viewBinding.infoMessage.text = ""
         }
 
         // This appends to sections and selectedIds, so unbind must clear them first. Otherwise

@@ -103,6 +103,8 @@ class InputTextComponentItem(
                 listOf(context.getString(R.string.form2_info_message_readonly))
             )
             viewBinding.infoMessage.text = infoMessages
+        } else {
+            viewBinding.infoMessage.text = ""
         }
 
         // A placeholder counts only when it has text and a visible colour; a transparent colour
