@@ -58,7 +58,7 @@ class ListItem(
             // 最初の一つ以外の残りのアイテムは、子コンポーネント（subComponent）として扱う
             subComponents.drop(1).forEachIndexed { _, subComponentInfo ->
                 // subComponentLayoutとして直接レイアウトに追加する
-                ItemForm2ListBinding.inflate(LayoutInflater.from(context)).apply {
+                ItemForm2ListBinding.inflate(LayoutInflater.from(context), viewBinding.subComponents, false).apply {
                     // Sub rows get the dimen top margin, no bottom margin and zero padding;
                     // everything else is copied from the list appearance.
                     val subItemLayoutAppearance = appearance.copy(
