@@ -503,6 +503,7 @@ class Form2ViewModel(
         viewModelScope.launch {
             if (pageIndex < pageSize - 1) {
                 _pages.value = Screen.Input(formData.appearance.input, pageIndex + 1, current.from)
+                updateNextButton()
             } else {
                 _pages.value = Screen.Confirm(formData.appearance.list)
             }
