@@ -197,7 +197,7 @@ class YLMusicService : MediaBrowserServiceCompat() {
         super.onLoadChildren(parentMediaId, result, options)
         // MediaID로 MapInfo의 ID 값을 받아와 갖고 있는 음악 파일이 아니면 null 리턴
         if ((parentMediaId != MEDIA_ROOT_ID) && musicMap[MEDIA_ROOT_ID]?.containsKey(parentMediaId) != true) {
-            result.sendResult(null)
+            // The base call has already sent the null result.
             return
         }
         // 현재 실행중인 음악 index 값을 받아옴
@@ -402,6 +402,7 @@ class YLMusicService : MediaBrowserServiceCompat() {
             // Every 100 ms this steps back 1000 ms through onSeekTo, which clamps at 0. It runs
             // until the next play, pause or prepare disposes it. The handle goes into
             // prepareDisposable, the field that preparePlayer, onPlay and onPause dispose.
+            prepareDisposable?.also { if (!it.isDisposed) it.dispose() }
             prepareDisposable = Observable
                 .interval(100, TimeUnit.MILLISECONDS)
                 .onTerminateDetach()
@@ -424,6 +425,7 @@ class YLMusicService : MediaBrowserServiceCompat() {
 
             // Every 100 ms this steps forward 1000 ms, clamped by onSeekTo to 100 ms before the
             // end. It is stopped the same way as rewinding.
+            seekDisposable?.also { if (!it.isDisposed) it.dispose() }
             seekDisposable = Observable
                 .interval(100, TimeUnit.MILLISECONDS)
                 .onTerminateDetach()
@@ -521,8 +523,10 @@ class YLMusicService : MediaBrowserServiceCompat() {
                 playList[currentIndex].mimeType,
                 false,
                 object : Player.Listener {
+                    private var isPrepared = false
+
                     override fun onIsLoadingChanged(isLoading: Boolean) {
-                        if (!isLoading) {
+                        if (!isLoading && !isPrepared) {
                             val duration = exoPlayer?.duration
                             if (duration != null && duration >= 0L) {
                                 val index = currentIndex
@@ -541,6 +545,7 @@ class YLMusicService : MediaBrowserServiceCompat() {
                                     exoPlayer?.setPlaybackParameters(PlaybackParameters(speedParam))
                                 }
                                 mediaSession?.setMetadata(playList[currentIndex].mediaMetadata)
+                                isPrepared = true
                                 onPrepared()
                                 return
                             }
