@@ -369,9 +369,13 @@ class YLMusicViewModel(application: Application, private val useCase: YLMusicUse
                         else -> {
                             // The URL fragment is taken as a zero-based index into cells, so "#2"
                             // selects the third cell. A fragment that is not a number, or is past
-                            // the end of the list, throws inside runCatching, and the error
-                            // snackbar is shown instead of loading.
-                            musicViewData.cells[Integer.parseInt(fragment)]
+                            // the end of the list, shows the error snackbar instead of loading.
+                            musicViewData.cells.getOrNull(fragment.toIntOrNull() ?: -1) ?: run {
+                                withContext(Dispatchers.Main) {
+                                    callBack?.showReloadDataErrorSnackbar()
+                                }
+                                return@launch
+                            }
                         }
                     }
                 }
