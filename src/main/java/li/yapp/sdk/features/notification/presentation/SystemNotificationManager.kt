@@ -145,6 +145,8 @@ class SystemNotificationManager(
                 showNotification(message, bitmap, parameter)
             }
         } else {
+            imageJob?.cancel()
+            imageJob = null
             showNotification(message, null, parameter)
         }
     }
