@@ -175,9 +175,12 @@ internal class YLCamera2(private val callBack: CallBack) {
                 when (state) {
                     STATE_WAITING_LOCK -> {
                         when (result.get(CaptureResult.CONTROL_AF_STATE)) {
-                            // When the result carries no AF state, the still picture is taken at
-                            // once.
-                            null -> captureStillPicture()
+                            // When a total result carries no AF state, the still picture is taken
+                            // at once. Partial results without it are skipped.
+                            null -> if (result is TotalCaptureResult) {
+                                state = STATE_PICTURE_TAKEN
+                                captureStillPicture()
+                            }
                             CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED,
                             CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED,
                             CaptureResult.CONTROL_AF_STATE_PASSIVE_FOCUSED,
