@@ -52,6 +52,7 @@ import com.newrelic.agent.android.NewRelic
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.BufferedInputStream
 import java.io.File
+import java.io.IOException
 import java.util.Arrays
 import java.util.Collections
 import javax.inject.Inject
@@ -439,6 +440,13 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
         val activity = activity ?: return
         val manager = activity.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         try {
+            if (chooseId.isEmpty()) {
+                // With no camera chosen yet every camera is set up, then the back camera again so
+                // it is the one chosen.
+                manager.cameraIdList.forEach { openCamera(width, height, it) }
+                if (backCameraId.isNotEmpty()) openCamera(width, height, backCameraId)
+                return
+            }
             val characteristics = manager.getCameraCharacteristics(chooseId)
             val autoFocusModes = characteristics.get(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES)
             // Autofocus counts as supported only when some mode other than OFF is offered.
@@ -579,12 +587,17 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
             if (resultCode == Activity.RESULT_OK) {
                 data?.data?.also { uri ->
                     context?.let { context ->
-                        var bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
-                        // 選択した画像をExifの回転情報に合わせて回転する
-                        val inputStream = context.contentResolver.openInputStream(uri)
-                        // Bitmaps from the resolver ignore EXIF orientation, so the EXIF rotation
-                        // is applied by hand.
-                        val exifOrientation = ExifInterface(BufferedInputStream(inputStream)).rotationDegrees
+                        var (bitmap, exifOrientation) = try {
+                            val source = MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
+                            // 選択した画像をExifの回転情報に合わせて回転する
+                            val inputStream = context.contentResolver.openInputStream(uri)
+                            // Bitmaps from the resolver ignore EXIF orientation, so the EXIF rotation
+                            // is applied by hand.
+                            source to ExifInterface(BufferedInputStream(inputStream)).rotationDegrees
+                        } catch (e: IOException) {
+                            showMessageDialog(R.string.common_message_get_image_error, false)
+                            return@let
+                        }
                         val width: Int = bitmap.width
                         val height: Int = bitmap.height
                         val matrix = Matrix()
@@ -802,9 +815,9 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
 
         // 画面の回転を取得し、センサーの向きと合わせてjpegの向きを求める
         activity?.windowManager?.defaultDisplay?.let {
-            val deviceRotation = it.rotation
-            // rotation is a Surface.ROTATION_* index, compared here against the orientation
-            // listener's unknown value.
+            val deviceRotation = (360 - it.rotation * 90) % 360
+            // The Surface.ROTATION_* index is converted to device orientation degrees, then
+            // compared against the orientation listener's unknown value.
             if (deviceRotation == OrientationEventListener.ORIENTATION_UNKNOWN) return 0
             val sensorOrientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 0
 
