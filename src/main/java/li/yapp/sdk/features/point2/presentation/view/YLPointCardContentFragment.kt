@@ -113,6 +113,7 @@ class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
             it.text = viewState.barcode.pinCode
             it.visibility = if (viewState.barcode.pinCodeVisibility) View.VISIBLE else View.GONE
         }
+        listOf(viewModel.firstGroup, viewModel.secondGroup, viewModel.thirdGroup).forEach { it.removeObservers(viewLifecycleOwner) }
         root.findViewById<LinearLayout>(R.id.first_container)?.let { bindGroup(it, viewModel.firstGroup) }
         root.findViewById<LinearLayout>(R.id.second_container)?.let { bindGroup(it, viewModel.secondGroup) }
         root.findViewById<LinearLayout>(R.id.third_container)?.let { bindGroup(it, viewModel.thirdGroup) }
