@@ -237,11 +237,13 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         viewModel.brightnessState.observe(viewLifecycleOwner, PointCardScreenObserver(this,0))
 
 
-        // A fresh content fragment is added on every view creation into card_content_container.
-        childFragmentManager
-            .beginTransaction()
-            .add(R.id.card_content_container, YLPointCardContentFragment.newInstance(), null)
-            .commit()
+        // A content fragment is added into card_content_container unless one is already there.
+        if (childFragmentManager.findFragmentById(R.id.card_content_container) == null) {
+            childFragmentManager
+                .beginTransaction()
+                .add(R.id.card_content_container, YLPointCardContentFragment.newInstance(), null)
+                .commit()
+        }
 
         // YLMainActivity以外の場合のみバックキーの処理を登録
         activity?.takeIf { it !is YLMainActivity }
