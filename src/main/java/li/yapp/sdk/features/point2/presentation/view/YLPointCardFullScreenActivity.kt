@@ -25,6 +25,11 @@ class YLPointCardFullScreenActivity : Hilt_YLPointCardFullScreenActivity(), YLRo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            (supportFragmentManager.findFragmentById(R.id.fragment_container) as? YLRootFragment)
+                ?.onRedirectListener = this
+            return
+        }
         val rootFragment = YLRootFragment().apply {
             // Forwards the launching extras and marks the root screen as outside the tab bar; with
             // no extras the fragment gets no arguments.
