@@ -63,7 +63,7 @@ class YLPointCardLoginFragment : YLCustomDetailFragment() {
         override fun shouldOverrideUrlLoading(webView: WebView, request: WebResourceRequest): Boolean {
             // Paths starting with "pointcard2" are swallowed so the WebView does not load them;
             // everything else goes to the parent client.
-            return if (request.url?.path?.startsWith("pointcard2") == true) {
+            return if (request.url?.path?.removePrefix("/")?.startsWith("pointcard2") == true) {
                 true
             } else {
                 super.shouldOverrideUrlLoading(webView, request)
