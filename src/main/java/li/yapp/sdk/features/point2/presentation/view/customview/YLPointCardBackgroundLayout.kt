@@ -29,9 +29,8 @@ class YLPointCardBackgroundLayout : MotionLayout {
                 // returns near its start still counts as a click.
                 touchStartPoint.set(event.x.toInt(), event.y.toInt())
             }
-            // CANCEL is treated like UP, so a cancelled gesture that ended within range also
-            // triggers performClick.
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+            // Only UP is treated as a click; a cancelled gesture never triggers performClick.
+            MotionEvent.ACTION_UP -> {
                 val currentPoint = Point(event.x.toInt(), event.y.toInt())
                 // 50dp
                 val dist = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50f, resources.displayMetrics).toInt()
