@@ -172,6 +172,7 @@ class YLPointCardGlitterImageView : AppCompatImageView {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         (context as? LifecycleOwner)?.lifecycle?.removeObserver(lifecycleObserver)
+        unregisterListener()
     }
 
     override fun onDraw(canvas: Canvas) {
