@@ -102,7 +102,7 @@ class YLPointCardViewModel @AssistedInject constructor(
 
         fun barCodeVisible(): Boolean = barcode.type != CodeType.UNKNOWN
 
-        fun codeAreaVisible(): Boolean = qrCodeVisible() && barCodeVisible()
+        fun codeAreaVisible(): Boolean = qrCodeVisible() || barCodeVisible()
     }
 
     val url: String
