@@ -22,6 +22,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -80,7 +81,7 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
                         )
                         dismissSelf()
                     }
-                    else -> requireActivity().lifecycleScope.launch {
+                    else -> lifecycleScope.launch {
                         useCase.checkin(checkinId, location.latitude, location.longitude)
                             .onSuccess { shops ->
                                 if (shops.isEmpty()) {
@@ -234,6 +235,8 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
                         locationTimeout = Single.timer(
                             30L,
                             TimeUnit.SECONDS
+                        ).observeOn(
+                            Schedulers.from(ContextCompat.getMainExecutor(requireActivity()))
                         ).subscribe { _ ->
                             // No accurate fix in time: location updates stop and the check-in
                             // ends with the GPS error.
