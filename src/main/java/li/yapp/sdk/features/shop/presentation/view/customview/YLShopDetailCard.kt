@@ -309,12 +309,12 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
                             binding.borderLayout.setRepeatBackground(contentImageUrl, true)
                         } else {
                             binding.borderLayout.setRepeatBackground(contentImageUrl, false)
-                            val padding = bioCategoryAppearance.padding ?: listOf(0, 0, 0, 0)
+                            val padding = bioCategoryAppearance.padding?.takeIf { it.isNotEmpty() } ?: listOf(0, 0, 0, 0)
                             // The top padding is scaled by the width ratio divided by density. For
                             // example, a ratio of 1.5 on a 3.0 density gives 0.5 × padding[1].
                             val ratio = YLIOSCompatibility.widthRatio(context) / YLWindowUtil.getDensity(context)
-                            // This reads padding[0..3] without checking the array, so it assumes
-                            // the appearance padding holds four values.
+                            // An empty padding list falls back to zeros; otherwise this reads
+                            // padding[0..3], assuming the appearance padding holds four values.
                             binding.innerView.setPadding(padding[0], (padding[1] * ratio).toInt(), padding[2], padding[3])
                         }
                     }
@@ -388,9 +388,9 @@ class YLShopDetailCard : Hilt_YLShopDetailCard {
                 }
             }
 
-            // A cell with no title, summary or image button collapses completely, padding
-            // included, so it leaves no gap in the list.
-            if (binding.title.isGone && binding.summary.isGone && binding.imageButton.isGone) {
+            // A cell with no title, summary, image column or image button collapses completely,
+            // padding included, so it leaves no gap in the list.
+            if (binding.title.isGone && binding.summary.isGone && binding.imageButton.isGone && binding.imageComponent.isGone) {
                 itemView.setPadding(0, 0, 0, 0)
                 itemView.visibility = GONE
                 binding.borderLayout.visibility = GONE
