@@ -127,11 +127,11 @@ class YLShopMapViewModel(
                 }.take(minOf(4, cells.size - 1))
 
                 // Despite the name, this holds the latitude of the target farthest north or south
-                // of the main point, not a difference. targetLatLngs is never empty here because
-                // cells.size > 1, but if every other cell lacks latLng it is empty and the
-                // fallback index throws.
-                val maxLatDiff = targetLatLngs.maxByOrNull { abs(mainLatLng.latitude - it.latitude) }?.latitude ?: targetLatLngs[0].latitude
-                val maxLngDiff = targetLatLngs.maxByOrNull { abs(mainLatLng.longitude - it.longitude) }?.longitude ?: targetLatLngs[0].longitude
+                // of the main point, not a difference. targetLatLngs is empty when every other
+                // cell lacks latLng; the main point is then the fallback and the bounds stay
+                // null.
+                val maxLatDiff = targetLatLngs.maxByOrNull { abs(mainLatLng.latitude - it.latitude) }?.latitude ?: mainLatLng.latitude
+                val maxLngDiff = targetLatLngs.maxByOrNull { abs(mainLatLng.longitude - it.longitude) }?.longitude ?: mainLatLng.longitude
                 // The bounds mirror the farthest target through the main point so the main cell
                 // sits at the centre. Example: main latitude 35.0 and farthest 35.2 give south
                 // 34.8 and north 35.2.
@@ -143,7 +143,7 @@ class YLShopMapViewModel(
                     if (mainLatLng.latitude < maxLatDiff) maxLatDiff else mainLatLng.latitude - maxLatDiff + mainLatLng.latitude,
                     if (mainLatLng.longitude < maxLngDiff) maxLngDiff else mainLatLng.longitude - maxLngDiff + mainLatLng.longitude
                 )
-                initialBounds = LatLngBounds(latLngSouthWest, latLngNorthEast)
+                initialBounds = if (targetLatLngs.isEmpty()) null else LatLngBounds(latLngSouthWest, latLngNorthEast)
             }
 
             // currentIndex and cells change only for a non-empty list, so an empty list keeps the
