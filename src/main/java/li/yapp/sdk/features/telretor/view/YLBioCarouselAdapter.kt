@@ -75,9 +75,9 @@ class YLBioCarouselAdapter(
             return 0
         }
 
-        // Looping reports Int.MAX_VALUE so the list scrolls for practical purposes without end;
+        // Looping over a non-empty list reports Int.MAX_VALUE so the list scrolls for practical purposes without end;
         // the real count is kept in getRealItemCount.
-        return if (isLoop) Int.MAX_VALUE else super.getItemCount()
+        return if (isLoop && super.getItemCount() > 0) Int.MAX_VALUE else super.getItemCount()
     }
 
     fun getRealItemCount(): Int {
