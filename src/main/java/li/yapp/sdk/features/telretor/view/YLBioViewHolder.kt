@@ -214,7 +214,9 @@ class YLBioViewHolder(
         LogInstrumentation.d(TAG, "[onRecycled]")
         val activity = itemView.context.getActivity() ?: return
 
-        if (binding is CellBioNormalBinding) {
+        if (binding is CellBioNormalBinding || binding is CellBioDividedBinding ||
+            binding is CellBioPrDividedBinding || binding is CellBioLikeBinding
+        ) {
             playerView?.let {
                 releasePlayer(it)
             }
@@ -805,13 +807,13 @@ class YLBioViewHolder(
                 carouselAutoScrollJob = lifecycle?.let { currentLifecycle ->
                     currentLifecycle.coroutineScope.launch {
                         currentLifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                            // Every interval, the carousel scrolls to the last fully visible item,
-                            // which moves the next item into view. repeatOnLifecycle stops and
+                            // Every interval, the carousel scrolls to the item after the last fully
+                            // visible one, which moves the next item into view. repeatOnLifecycle stops and
                             // restarts the loop with the STARTED state. If lifecycle is null, no
                             // auto-scroll runs.
-                            while (currentLifecycle.currentState == Lifecycle.State.STARTED) {
+                            while (currentLifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                                 delay(cell.autoScrollTimeInterval.toLong())
-                                smoothScrollToPosition((layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition() ?: 0)
+                                smoothScrollToPosition(((layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition() ?: -1) + 1)
                             }
                         }
                     }
