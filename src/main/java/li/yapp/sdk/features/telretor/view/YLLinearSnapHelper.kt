@@ -113,12 +113,12 @@ class YLLinearSnapHelper : SnapHelper() {
         }
         var targetPos = snapPos + delta
         if (targetPos < 0) {
-            // Out-of-range targets clamp inward: below zero goes to position 1 and past the end to
-            // itemCount - 2, not to the first and last items.
-            targetPos = 1
+            // Out-of-range targets clamp to the range: below zero goes to position 0 and past the end to
+            // itemCount - 1, the first and last items.
+            targetPos = 0
         }
         if (targetPos >= itemCount) {
-            targetPos = itemCount - 2
+            targetPos = itemCount - 1
         }
         return targetPos
     }
