@@ -12,6 +12,7 @@ import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.util.AttributeSet
 import android.util.Log
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
@@ -98,23 +99,21 @@ class YLBorderLayout : FrameLayout {
     private var needsBorderUpdate: Boolean = false
     private var backgroundRequest: Target<Bitmap>? = null
     private var currentUrl = ""
+    private val preDrawListener = ViewTreeObserver.OnPreDrawListener {
+        applyPendingUpdates(this)
+        true
+    }
 
     constructor(context: Context) :
             super(context) {
         // Pending background and border changes are applied just before each draw, so several
         // setter calls before a frame cost one rebuild.
-        viewTreeObserver.addOnPreDrawListener {
-            applyPendingUpdates(this)
-            true
-        }
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
     constructor(context: Context, attrs: AttributeSet?) :
             super(context, attrs) {
-        viewTreeObserver.addOnPreDrawListener {
-            applyPendingUpdates(this)
-            true
-        }
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
     constructor(
@@ -122,10 +121,7 @@ class YLBorderLayout : FrameLayout {
         attrs: AttributeSet?,
         defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
-        viewTreeObserver.addOnPreDrawListener {
-            applyPendingUpdates(this)
-            true
-        }
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
     constructor(
@@ -134,10 +130,18 @@ class YLBorderLayout : FrameLayout {
         defStyleAttr: Int,
         defStyleRes: Int
     ) : super(context, attrs, defStyleAttr, defStyleRes) {
-        viewTreeObserver.addOnPreDrawListener {
-            applyPendingUpdates(this)
-            true
-        }
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+        super.onDetachedFromWindow()
     }
 
     @JvmOverloads
