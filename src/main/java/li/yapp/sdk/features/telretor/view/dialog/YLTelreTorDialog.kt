@@ -41,6 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
@@ -73,6 +74,8 @@ class YLTelreTorDialog : Hilt_YLTelreTorDialog(), YLBioViewHolder.Callback, YLTe
      * for the restored screen.
      */
     private var pendingRefresh = false
+
+    private var resumeJob: Job? = null
 
     @Inject
     lateinit var exoPlayerInstancePool: ExoPlayerInstancePool
@@ -304,7 +307,8 @@ class YLTelreTorDialog : Hilt_YLTelreTorDialog(), YLBioViewHolder.Callback, YLTe
         Log.d(TAG, "[onResume]")
         // Collection stops when the lifecycle leaves the resumed state, and starts again on the
         // next resume.
-        lifecycleScope.launchWhenResumed {
+        resumeJob?.cancel()
+        resumeJob = lifecycleScope.launchWhenResumed {
             if (pendingRefresh) {
                 pendingRefresh = false
                 // 復元したとき、画面更新
