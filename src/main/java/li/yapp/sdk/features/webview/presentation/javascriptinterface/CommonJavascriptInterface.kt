@@ -6,6 +6,7 @@ import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import kotlinx.coroutines.CoroutineScope
@@ -80,10 +81,10 @@ class CommonJavascriptInterface(
             R.bool.ignore_host_check_on_javascript_interface
         )
 
-        val currentUrl = YLUri.from(context, Uri.parse(current_viewed_url))
+        val currentUrl = current_viewed_url?.let { YLUri.from(context, Uri.parse(it)) }
         if (ignoreHostCheckOnAllowedUrl ||
-            currentUrl.isYappli ||
-            currentUrl.isSameOriginAndPathOnAccountType(override_url)
+            currentUrl?.isYappli == true ||
+            currentUrl?.isSameOriginAndPathOnAccountType(override_url) == true
         ) {
             scope.launch {
                 webFormAutoCompleteRepository.overrideCredentials(override_url, credentialJson)
@@ -101,7 +102,11 @@ class CommonJavascriptInterface(
     @JavascriptInterface
     fun sendSMC(json: String?) {
         val gson = Gson()
-        val attributes = GsonInstrumentation.fromJson(gson, json, SMCUserAttributes::class.java)
+        val attributes = try {
+            GsonInstrumentation.fromJson(gson, json, SMCUserAttributes::class.java)
+        } catch (e: JsonParseException) {
+            null
+        } ?: return
 
         attributes.subscriberKey?.let {
             if (it.isNotEmpty()) {
