@@ -33,7 +33,7 @@ import li.yapp.sdk.support.SFMC
  */
 class CommonJavascriptInterface(
     private val context: Context,
-    private val current_viewed_url: String?,
+    @Volatile var current_viewed_url: String?,
     webView: WebView,
     private val webFormAutoCompleteRepository: WebFormAutoCompleteRepository?,
     private val scope: CoroutineScope

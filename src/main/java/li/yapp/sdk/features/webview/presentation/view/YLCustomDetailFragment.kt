@@ -181,6 +181,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
     private var uploadCaptureUri: Uri? = null
     private var progressDialog: ProgressDialog? = null
     private var loadingJob: Job? = null
+    private var javascriptInterface: CommonJavascriptInterface? = null
     private var pdfFragmentCalled = false
 
     override fun onCreateView(
@@ -317,7 +318,8 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
     fun loadUrl(context: Context, webView: WebView, url: String, headers: Map<String, String>) {
         if (!isAdded) return
         webView.addJavascriptInterface(
-            CommonJavascriptInterface(context, url, webView, webFormAutoCompleteRepository, viewLifecycleOwner.lifecycleScope),
+            CommonJavascriptInterface(context, url, webView, webFormAutoCompleteRepository, viewLifecycleOwner.lifecycleScope)
+                .also { javascriptInterface = it },
             JAVASCRIPT_INTERFACE_NAME,
         )
         webView.loadUrl(url, headers)
@@ -542,6 +544,12 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         webFormAutoCompleteRepository: WebFormAutoCompleteRepository?,
         private val feed: YLCustomDetailJSON.Feed,
     ) : BaseWebViewClient(webFormAutoCompleteRepository) {
+
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            // The bridge follows the page shown, after a link or going back, so its host checks judge that page.
+            javascriptInterface?.current_viewed_url = url
+            super.onPageStarted(view, url, favicon)
+        }
 
         override fun shouldOverrideUrlLoading(webView: WebView, request: WebResourceRequest): Boolean {
             urlLoadingInterceptors.removeAll { it.get() == null }
