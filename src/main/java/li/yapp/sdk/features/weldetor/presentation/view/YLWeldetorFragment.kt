@@ -336,7 +336,13 @@ class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
 			val request: Request = YLNetworkUtil.requestOnlyBuilder(link.href.orEmpty()).build()
 			requestNewCall(YLNetworkUtil.noCacheClient(context), request)
 				.onSuccess { response ->
-					val json: YLWeldetorJSON = Gsonizer(YLWeldetorJSON::class.java).apply(response)
+					val json: YLWeldetorJSON = try {
+						Gsonizer(YLWeldetorJSON::class.java).apply(response)
+					} catch (e: Exception) {
+						Log.e(TAG, "[fetchWeldeTor] e.message=${e.message}", e)
+						showErrorDialog(ErrorType.fromNetWorkError(e))
+						return@onSuccess
+					}
 					updateViews(context, json)
 					val newEntries: List<YLWeldetorJSON.Entry> = json.feed.entry
 					// The old entries must be compared before entries is overwritten on the next
