@@ -38,9 +38,9 @@ public final class BarcodeReaderHistoryDao_Impl implements BarcodeReaderHistoryD
             // androidx.room.EntityInsertionAdapter
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid. Any
-                // non-zero id is inserted as given, and OR ABORT makes a duplicate id fail the
-                // insert.
-                return "INSERT OR ABORT INTO `BarcodeReaderHistory` (`id`,`completion`,`result`) VALUES (nullif(?, 0),?,?)";
+                // non-zero id is inserted as given, and OR REPLACE makes a duplicate id overwrite
+                // the existing row.
+                return "INSERT OR REPLACE INTO `BarcodeReaderHistory` (`id`,`completion`,`result`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
