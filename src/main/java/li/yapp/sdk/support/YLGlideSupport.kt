@@ -240,12 +240,11 @@ class YLGlideSupport(private val context: Context, private val requestManager: R
 
         if (null != override) {
             // The single value is used for both width and height, giving a square bound.
-            builder = builder.override(override, override)
+            requestOptions = requestOptions.override(override, override)
         }
 
         // Options go last, so resolveOptions' original-size override is replaced by applySize's
-        // override when a size was given, but a later override argument set on the builder would
-        // be overwritten by it.
+        // override when a size was given, and by the override argument when one is passed.
         return builder.apply(requestOptions)
     }
 
