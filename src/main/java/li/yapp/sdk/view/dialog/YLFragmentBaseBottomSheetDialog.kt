@@ -110,8 +110,14 @@ class YLFragmentBaseBottomSheetDialog: BottomSheetDialogFragment(), YLRootFragme
                 onRedirectListener = this@YLFragmentBaseBottomSheetDialog
             }
         }
-        childFragmentManager.commit {
-            add(R.id.content, fragment)
+        val restored = childFragmentManager.findFragmentById(R.id.content)
+        if (restored is YLRootFragment) {
+            restored.onRedirectListener = this
+        }
+        if (restored == null) {
+            childFragmentManager.commit {
+                add(R.id.content, fragment)
+            }
         }
     }
 

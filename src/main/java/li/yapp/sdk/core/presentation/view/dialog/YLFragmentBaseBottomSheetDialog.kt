@@ -175,8 +175,9 @@ class YLFragmentBaseBottomSheetDialog : Hilt_YLFragmentBaseBottomSheetDialog() {
                 }
             }
 
-            // A null fragment means the link made no screen, so nothing is added.
-            if (fragment != null) {
+            // A null fragment means the link made no screen, so nothing is added; nor is one added
+            // over the fragment restored with the sheet.
+            if (fragment != null && childFragmentManager.findFragmentById(R.id.base_bottom_sheet_dialog_content) == null) {
                 childFragmentManager.commit {
                     add(
                         R.id.base_bottom_sheet_dialog_content,
