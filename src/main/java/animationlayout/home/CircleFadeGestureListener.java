@@ -56,7 +56,7 @@ public final class CircleFadeGestureListener extends GestureDetector.SimpleOnGes
         Intrinsics.checkNotNullParameter(motionEvent, "e");
         // currentIndex must be a valid index into the feed's entries or get throws.
         YLCommonEntry yLCommonEntry = this.fragment.getFeed().getEntry().get(this.fragment.currentIndex);
-        if (yLCommonEntry.getLink() != null) {
+        if (yLCommonEntry.getLink() != null && !yLCommonEntry.getLink().isEmpty()) {
             YLLink link = yLCommonEntry.getLink().get(0);
             // Only the first link is used, and an empty href does nothing.
             if (link != null && (link.getHref().length() > 0)) {

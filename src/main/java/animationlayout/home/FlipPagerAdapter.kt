@@ -57,7 +57,7 @@ class FlipPagerAdapter(
 
             // Only the first link counts. A null link list or an empty href leaves the image
             // without a click handler.
-            val link = entry.link?.get(0)
+            val link = entry.link?.firstOrNull()
             if (!link?.href.isNullOrEmpty()) {
                 imageView.setOnClickListener {
                     // Runs in the fragment's lifecycleScope, so the redirect is cancelled when the

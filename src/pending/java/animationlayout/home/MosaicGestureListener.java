@@ -51,7 +51,7 @@ public final class MosaicGestureListener extends GestureDetector.SimpleOnGesture
         Intrinsics.checkNotNullParameter(motionEvent, "e");
         // imageIndex must be in range of the feed's entries or get throws.
         YLCommonEntry yLCommonEntry = YLHomeMosaicFragment._access$getFeed(this.fragment).entry.get(this.fragment.imageIndex);
-        YLLink link = yLCommonEntry.link != null ? yLCommonEntry.link.get(0) : null;
+        YLLink link = yLCommonEntry.link != null && !yLCommonEntry.link.isEmpty() ? yLCommonEntry.link.get(0) : null;
         if ((link != null ? link.href : null) != null && link.href.length() != 0) {
             YLHomeMosaicFragment yLHomeMosaicFragment = this.fragment;
             LifecycleOwner viewLifecycleOwner = yLHomeMosaicFragment.getViewLifecycleOwner();
