@@ -57,9 +57,9 @@ public final class ScrollVisibilityCallback implements Ya.k_2 {
                 {
                     // Visible when at least 70% of both height and width lie inside the container.
                     U0.d_2 containerBoundsInWindow = containerState.getContainerBoundsInWindow();
-                    U0.d_2 visibleBounds = g0_2.f(coordinates).e(containerBoundsInWindow);
+                    U0.d_2 visibleBounds;
                     boolean visible;
-                    if (coordinates.h() && visibleBounds.d - visibleBounds.b >= (int) (coordinates.k() & 0xffffffffL) * 0.7
+                    if (coordinates.h() && (visibleBounds = g0_2.f(coordinates).e(containerBoundsInWindow)).d - visibleBounds.b >= (int) (coordinates.k() & 0xffffffffL) * 0.7
                             && visibleBounds.c - visibleBounds.a >= (int) (coordinates.k() >> 32) * 0.7) {
                         visible = true;
                     } else {
