@@ -73,7 +73,7 @@ public final class CardItemOuterAccessoryLayout implements Ya.o_2 {
         m1.h_2 setModifier = m1.i_2.c;
         B0.b_2.y(composer, setModifier, outerMaterialized);
         O0.s_2 fillModifier = androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.c(O0.p_2.X, 1.0f));
-        O0.s_2 alignedModifier = androidx.compose.foundation.layout.b_2.a.a(fillModifier, VerticalAlignmentExtKt.this.verticalAlignment.composeAlignment);
+        O0.s_2 alignedModifier = androidx.compose.foundation.layout.b_2.a.a(fillModifier, VerticalAlignmentExtKt.getComposeAlignment(this.verticalAlignment));
         // Remembers the size callback, recreated when the density changes.
         composerImpl.W(653346990);
         J1.c_2 density = this.density;
