@@ -96,7 +96,7 @@ class MultiCaseLambda(
                     val containsMinimum =
                         result.grantedPermissions.containsAll(PermissionManager.Companion.minimumLocationPermissions)
                     val webView = third as YLCustomDetailFragment
-                    // Only the minimum location permissions were granted: access is still denied
+                    // Only the minimum location permissions were granted: access is allowed
                     // for this request, and the approximate-location snackbar is shown only once
                     // hasCreated is set.
                     if (containsMinimum) {
@@ -124,7 +124,7 @@ class MultiCaseLambda(
                                 }
                             }
                         }
-                        (second as GeolocationPermissions.Callback).invoke(fourth as String, false, false)
+                        (second as GeolocationPermissions.Callback).invoke(fourth as String, true, false)
                     } else {
                         // This flag makes a later partial grant show the approximate-location
                         // snackbar.

@@ -105,12 +105,12 @@ public final class TabWebChromeClient extends WebChromeClient {
             if (result.getGrantedPermissions().containsAll(locationPermissions)) {
                 callback.invoke(origin, true, false);
             } else if (result.getGrantedPermissions().containsAll(companion.getMinimumLocationPermissions())) {
-                // Only approximate location: still denied; the snackbar shows after an earlier denial.
+                // Only approximate location: allowed; the snackbar shows after an earlier denial.
                 if (yLCustomDetailFragment.hasCreated) {
                     LogInstrumentation.d(YLCustomDetailFragment.logTag, "[showLocationPermissionIsApproximate]");
                     showLocationSettingsSnackbar(R.string.common_message_location_permission_is_approximate, 1);
                 }
-                callback.invoke(origin, false, false);
+                callback.invoke(origin, true, false);
             } else {
                 yLCustomDetailFragment.hasCreated = true;
                 LogInstrumentation.d(YLCustomDetailFragment.logTag, "[showLocationPermissionDenied]");
