@@ -233,7 +233,7 @@ class MultiHolder : ActionCallback, MenuPresenterCallback, ResultObserver,
             0L
         } else {
             val consumed =
-                context.scrollableState.dispatchRawDelta(context.reverseIfNeeded(context.axisValue(post)))
+                context.scrollableState.dispatchRawDelta(context.reverseIfNeeded(context.axisValue(available)))
             context.toOffset((context.reverseIfNeeded(consumed)))
         }
     }
