@@ -571,7 +571,7 @@ class SwitchLambda(
                 if (image1 != null) {
                     val height = image1.height
                     val rotationSize = when (imageProxy.imageInfo.rotationDegrees) {
-                        90, 180 -> Size(height, width)
+                        90, 270 -> Size(height, width)
                         else -> Size(width, height)
                     }
                     // This maps image coordinates onto the preview. A 1080 px wide preview over a
