@@ -78,7 +78,7 @@ public final class BookDetailClickListener implements View.OnClickListener {
                         idPrefix = "";
                     }
                     String idSuffix;
-                    if (idParts == null || (idSuffix = (String) idParts.get(1)) == null) {
+                    if (idParts == null || idParts.size() < 2 || (idSuffix = (String) idParts.get(1)) == null) {
                         idSuffix = "";
                     }
                     // The link must be non-null here; the title is read without a check.
@@ -111,7 +111,7 @@ public final class BookDetailClickListener implements View.OnClickListener {
                             idPrefix = "";
                         }
                         String idSuffix;
-                        if (idParts == null || (idSuffix = (String) idParts.get(1)) == null) {
+                        if (idParts == null || idParts.size() < 2 || (idSuffix = (String) idParts.get(1)) == null) {
                             idSuffix = "";
                         }
                         String title = link.getTitle();
