@@ -101,9 +101,9 @@ class ClickDispatcher(
             }
             14 -> {
                 val playerView = target as PlayerView
-                // Seeks to item 5 at position zero and resumes playback; a null player makes both
+                // Seeks to the first item at position zero and resumes playback; a null player makes both
                 // calls no-ops.
-                playerView.player?.seekTo(5, 0L)
+                playerView.player?.seekTo(0, 0L)
                 playerView.player?.playWhenReady = true
             }
             13 -> (target as YLBioNormalCell).onClick()
