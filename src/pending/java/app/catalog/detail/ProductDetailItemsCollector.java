@@ -84,15 +84,15 @@ public final class ProductDetailItemsCollector implements FlowCollector {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Dividing the page by 3 gives the right entry only while it is in the first copy;
+            // The page modulo the list size gives the right entry in any copy;
             // with 5 entries and page 7 it reads entry 2.
-            String title = ((CatalogDetailJSON.Entry) list.get(titleBinding.viewPager.getCurrentItem() / 3)).title;
+            String title = ((CatalogDetailJSON.Entry) list.get(titleBinding.viewPager.getCurrentItem() % list.size())).title;
             FragmentProductDetailBinding idBinding = fragment.binding;
             if (idBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            YLProductDetailFragment.access$sendScreenTrackingForProductDetail(fragment, title, ((CatalogDetailJSON.Entry) list.get(idBinding.viewPager.getCurrentItem() / 3)).id);
+            YLProductDetailFragment.access$sendScreenTrackingForProductDetail(fragment, title, ((CatalogDetailJSON.Entry) list.get(idBinding.viewPager.getCurrentItem() % list.size())).id);
         }
         return Unit.INSTANCE;
     }
