@@ -30,7 +30,6 @@ public final class LongArgsContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Arguments are placeholders: on resume the callee reads its real state from this frame,
         // not from these parameters.
-        FlowEmitKt.emit(0L, 0L, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return FlowEmitKt.emit(0L, 0L, null, this);
     }
 }
