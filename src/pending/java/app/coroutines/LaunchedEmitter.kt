@@ -23,11 +23,12 @@ internal class LaunchedEmitter(
         // The pending press is started in its own job; once the gesture ends it is
         // followed by a release or a cancel event and then cleared.
         @Suppress("UNCHECKED_CAST")
-        scope.launch(
+        val pressJob = scope.launch(
             block = DelayedPressJob(holder, delayMillis, action, null) as suspend CoroutineScope.() -> Unit,
         )
 
         val v = source.awaitRelease()
+        pressJob.cancel()
         // Emits only if a press was actually reported; a gesture that ends before the delay emits
         // nothing.
         holder.currentPress?.let { current ->
