@@ -38,7 +38,7 @@ public final class ConfirmationFadeAnimator implements ValueAnimator.AnimatorUpd
             int intValue = num.intValue();
             int i = this.$startTop;
             float distance = this.$topTarget - i;
-            float f = (intValue - i) / distance;
+            float f = distance != 0 ? (intValue - i) / distance : valueAnimator.getAnimatedFraction();
             // Only the bottom margin is animated; start, top and end margins are passed back
             // unchanged.
             this.$this_apply.setMargins(this.$this_apply.getMarginStart(), this.$this_apply.topMargin, this.$this_apply.getMarginEnd(), i + ((int) (distance * f)));

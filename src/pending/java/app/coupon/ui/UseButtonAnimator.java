@@ -55,9 +55,9 @@ public final class UseButtonAnimator implements ValueAnimator.AnimatorUpdateList
         if (num != null) {
             int intValue = num.intValue();
             // Progress is recovered from the animated top: with start 0 and target 200, a value of
-            // 50 gives f = 0.25. If start equals target this divides by zero.
+            // 50 gives f = 0.25. If start equals target the animator's own fraction is used.
             float distance = this.$topTarget - this.$startTop;
-            float f = (intValue - this.$startTop) / distance;
+            float f = distance == 0.0f ? valueAnimator.getAnimatedFraction() : (intValue - this.$startTop) / distance;
             ViewGroup.MarginLayoutParams marginLayoutParams = this.$this_apply;
             marginLayoutParams.height = ((int) ((this.$heightTarget - this.$startHeight) * f)) + this.$startHeight;
             // All four margins and the height are interpolated with the same f, so the button's
