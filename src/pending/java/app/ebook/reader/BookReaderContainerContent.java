@@ -66,7 +66,7 @@ public final class BookReaderContainerContent implements Function2 {
         // Forcing the lowest bit on marks the call as a forced recomposition before the flags are
         // adjusted for the new call site.
         int changedFlags = RuntimeHelpers.updateChangedFlags(this.changed | 1);
-        defaultFlags = RuntimeHelpers.updateChangedFlags(this.defaults);
+        defaultFlags = this.defaults;
         BookReaderContainerKt.BookReaderContainer(this.modifier, this.pagesData, this.pageState, this.isStatusBarShown, this.isBookRecommendShown, this.onPageChanged, this.onCloseClick, this.onBackClick, this.onMenuClick, this.onSeekChanged, this.content, this.topBarContent, this.bottomBarContent, this.isScrolling, composer, changedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
