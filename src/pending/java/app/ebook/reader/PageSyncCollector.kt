@@ -45,6 +45,7 @@ internal class PageSyncCollector(
 
             listState.scrollToItem(thumbnailState.intValue, viewportHeight.toInt())
             pageSelectedState.value = true
+            scrollInProgressState.value = false
             // Cleared last; until then, the else branch returns early and does not report the
             // half-scrolled position.
             pendingScrollState.value = false
