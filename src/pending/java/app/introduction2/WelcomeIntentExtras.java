@@ -42,7 +42,7 @@ public final class WelcomeIntentExtras implements a_2 {
                     : intent.getParcelableArrayExtra("BUNDLE_KEY_AVAILABLE_ITEMS");
                 // An array of another element type counts as absent instead of failing on a cast.
                 IntroductionItem[] itemArray = parcelableArray instanceof IntroductionItem[]
-                    ? (IntroductionItem[]) parcelableArray : null;
+                    ? (IntroductionItem[]) parcelableArray : toItems(parcelableArray);
                 // Never returns null, so callers can iterate without a check; a missing or
                 // mistyped extra gives an empty array.
                 return itemArray == null ? new IntroductionItem[0] : itemArray;
@@ -52,5 +52,19 @@ public final class WelcomeIntentExtras implements a_2 {
                 return activity.getIntent().getBooleanExtra("BUNDLE_KEY_SKIP_LOADED_LINK", false);
             }
         }
+    }
+
+    private static IntroductionItem[] toItems(Parcelable[] array) {
+        if (array == null) {
+            return null;
+        }
+        IntroductionItem[] items = new IntroductionItem[array.length];
+        for (int j = 0; j < array.length; j++) {
+            if (!(array[j] instanceof IntroductionItem)) {
+                return null;
+            }
+            items[j] = (IntroductionItem) array[j];
+        }
+        return items;
     }
 }
