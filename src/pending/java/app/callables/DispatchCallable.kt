@@ -267,7 +267,7 @@ public class DispatchCallable(@JvmField val target: Any, @JvmField val kind: Int
     8 -> (target as Iterable<*>).iterator()
     9 -> File(
         (target as Context).applicationContext.filesDir,
-        "webFormAutoComplete" + "datastore/"
+        "datastore/" + "webFormAutoComplete"
       )
     10 -> {
       val serializer = target as WebFormAutoCompleteSerializer

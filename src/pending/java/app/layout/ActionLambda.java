@@ -641,9 +641,9 @@ public final class ActionLambda extends Lambda implements Function0 {
                 String suffix = options.name;
                 // The path is built by concat with these argument orders; the name lands between
                 // the two fixed parts as written.
-                String composed = Checks.concat(".preferences_pb", suffix);
+                String composed = Checks.concat(suffix, ".preferences_pb");
                 File filesDir = ctx.getApplicationContext().getFilesDir();
-                String path = Checks.concat(composed, "datastore/");
+                String path = Checks.concat("datastore/", composed);
                 return new File(filesDir, path);
             }
             case 24: {
