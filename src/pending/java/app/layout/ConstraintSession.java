@@ -36,6 +36,8 @@ public final class ConstraintSession implements SessionCallbacks {
 
     @Override
     public final void onAttach() {
+        SnapshotObserver pin = this.observer;
+        pin.restart();
     }
 
     @Override
@@ -54,8 +56,13 @@ public final class ConstraintSession implements SessionCallbacks {
     @Override
     public final void onDispose() {
         SnapshotObserver pin = this.observer;
-        // Dispose restarts the observer rather than clearing it.
-        pin.restart();
+        // Dispose stops the observer and clears it, as detach does.
+        Disposable tracker = (Disposable) pin.handle;
+        if (tracker != null) {
+            tracker.dispose();
+        }
+
+        pin.clear();
 
     }
 }
