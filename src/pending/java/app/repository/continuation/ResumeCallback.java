@@ -23,7 +23,7 @@ public final class ResumeCallback implements Function1 {
         switch (classId) {
             case 0:
                 // The argument is ignored here: any call counts as success and resumes with true.
-                this.continuation.resumeWith(new Result(Boolean.TRUE));
+                this.continuation.resumeWith(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
                 // The argument is forwarded unchanged to resumeWith.
