@@ -92,8 +92,8 @@ public abstract class TextLayoutUtils {
         }
         int start = (int) (offsetAtHit >> 32);
         int end = (int) (offsetAtHit2 & 4294967295L);
-        // start comes from the first hit and end from the second.
-        return K5_2.a(Math.min(start, start), Math.max(end, end));
+        // start and end take the outer bounds of both hits.
+        return K5_2.a(Math.min(start, (int) (offsetAtHit2 >> 32)), Math.max((int) (offsetAtHit & 4294967295L), end));
     }
 
     // Packs x into the high and y into the low 32 bits.
