@@ -422,7 +422,7 @@ public final class TypedHolder
         TypedHolder bundlable;
         EnumMap enumMap = new EnumMap(ConsentType.class);
         // a leading '1' marker, then one status code per consent type
-        boolean valid2 = str.length() >= ConsentType.values().length && str.charAt(0) == '1';
+        boolean valid2 = str.length() > ConsentType.values().length && str.charAt(0) == '1';
 
         if (valid2) {
             int index = 1;
