@@ -10,8 +10,8 @@ import li.yapp.sdk.features.weldetor.presentation.view.YLWeldetorFragment
 suspend fun reloadDataCoroutine(coroutineScope: CoroutineScope, fragment: YLWeldetorFragment, showWarning: Boolean, showWaitDialog: Boolean){
     try {
         val model = fragment.apiService.getWeldeTor(fragment.tabbarLink.href)
-        // The snackbar is shown when showWarning is false.
-        if (! showWarning) {
+        // The snackbar is shown when showWarning is true.
+        if (showWarning) {
             fragment.showNetworkWarningSnackbar(SnackbarWarningTarget.CHILD_FRAGMENT)
         }
         // Screen id takes the feed title and screen name takes the feed id.
