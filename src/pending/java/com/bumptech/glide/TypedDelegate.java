@@ -162,15 +162,15 @@ public final class TypedDelegate implements ObjectConstructor, ListUpdateCallbac
 
 
     /**
-     * Stores the application context rather than the service itself; a null service or context
-     * throws before payload is set.
+     * Stores the service itself; a null service or application context throws before payload is
+     * set.
      */
     public TypedDelegate(Service service) {
         this.kind = 10;
         Preconditions.checkNotNull(service);
         Context applicationContext = service.getApplicationContext();
         Preconditions.checkNotNull(applicationContext);
-        payload = applicationContext;
+        payload = service;
     }
 
 
