@@ -121,7 +121,7 @@ public final class ExtractorInputWrapper implements FailureListener, ExtractorIn
 
     @Override
     public final boolean a(byte[] bArr, int i, int i2, boolean z) throws IOException {
-        return ((DefaultExtractorInput) this.data).a(bArr, 0, i2, z);
+        return ((DefaultExtractorInput) this.data).a(bArr, i, i2, z);
     }
 
     @Override
