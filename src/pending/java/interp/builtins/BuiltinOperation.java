@@ -83,7 +83,7 @@ public final class BuiltinOperation extends Builtin {
         switch (opcode) {
 
             case IDENTITY:
-                checkArgument(arguments.length == 2);
+                checkArgument(arguments.length == 1);
                 return arguments[0];
 
             case ERROR:
