@@ -51,7 +51,7 @@ public final class DataLayerFunction extends Builtin {
                     return new StringValue("");
                 }
                 StringValue stringValue = (StringValue) value;
-                if (!DataLayerUtil.getParameter(stringValue.value, "conv").equals(TagLogger.toStringValue(abstractValueArr[0]))) {
+                if (!TagLogger.toStringValue(abstractValueArr[0]).equals(DataLayerUtil.getParameter(stringValue.value, "conv"))) {
                     return new StringValue("");
                 }
                 String toStringValue;
