@@ -862,7 +862,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         if ((dirtyFlags & 0x7000000L) != 0) {
             // A new ColorDrawable is created on each rebind of the mask color.
-            int maskColor = cellDesignConfigMaskColorGetValue;
+            int maskColor = ViewDataBinding.safeUnbox(cellDesignConfigMaskColorGetValue);
             this.mask.setBackground(new ColorDrawable(maskColor));
         }
         if ((dirtyFlags & 0x6080000L) != 0) {
@@ -882,7 +882,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         if ((dirtyFlags & 0x6000100L) != 0) {
             // A new ColorDrawable is created on each rebind of the title background color.
-            int titleBackgroundColor = cellDesignConfigTitleBackgroundColorGetValue;
+            int titleBackgroundColor = ViewDataBinding.safeUnbox(cellDesignConfigTitleBackgroundColorGetValue);
             this.title.setBackground(new ColorDrawable(titleBackgroundColor));
         }
         if ((dirtyFlags & 0x6000010L) != 0) {
