@@ -297,9 +297,9 @@ public class DialogImagePagerBindingImpl extends DialogImagePagerBinding {
                 // the text colour is still applied.
                 if (ViewDataBinding.getBuildSdkInt() >= 21) {
 
-                    this.close.setImageTintList(ColorStateList.valueOf(viewModelDesignConfigGetValue));
+                    this.close.setImageTintList(ColorStateList.valueOf(androidxDatabindingViewDataBindingSafeUnboxViewModelDesignConfigGetValue));
                     this.indicatorLeft.setImageTintList(ColorStateList.valueOf(androidxDatabindingViewDataBindingSafeUnboxViewModelDesignConfigGetValue));
-                    this.indicatorRight.setImageTintList(ColorStateList.valueOf(viewModelDesignConfigGetValue));
+                    this.indicatorRight.setImageTintList(ColorStateList.valueOf(androidxDatabindingViewDataBindingSafeUnboxViewModelDesignConfigGetValue));
                 }
                 TextViewBindingAdapterKt.setTextColor(this.indicatorText, androidxDatabindingViewDataBindingSafeUnboxViewModelDesignConfigGetValue, null, null);
         }
