@@ -176,7 +176,7 @@ class HorizontalItemBViewBuilder(
                         cs.connectParentEnd(R.id.image, blueprint.imageViewMargin.right.toPixel(context.resources))
                     }
                 }
-                cs.b(this)
+                cs.applyTo(this)
             }
         }
 
