@@ -138,7 +138,7 @@ internal class LinearLayoutBuilder(
         blueprint.children
                 .mapIndexed { i, e ->
                     e.build(i, (i == blueprint.indexOfViewUsingExtraSpace))
-                }.forEach { linearLayout.addView(it) }
+                }.forEach { if (it != null) linearLayout.addView(it) }
 
         return rootView
     }
