@@ -477,7 +477,7 @@ class SectionRecyclerViewBuilder(
 
 					is DataLoadingState.Loading -> cellContainer.bindCell(cell, null)
 
-					is DataLoadingState.Error -> {}
+					is DataLoadingState.Error -> cellContainer.bindCell(cell, null)
 
 					null -> {
 						cellContainer.bindCell(cell, null)
@@ -541,6 +541,7 @@ class SectionRecyclerViewBuilder(
 					scopeWithSectionContext,
 					this.atom,
 				)
+			cellContainer.removeAllViews()
 			if (childView != null) {
 				// A rounded corner cell wraps its content in a frame clipped to the rounded
 				// outline. That frame takes the inner padding so the clip follows the border, not
@@ -864,7 +865,7 @@ class SectionRecyclerViewBuilder(
 						// The current content is captured as a bitmap and laid over the list, so
 						// the list does not show an empty state while the new cells are laid out.
 						// If the capture fails, the list updates without the overlay.
-						if (recyclerView.isLaidOut && recyclerView.height > 0) {
+						if (recyclerView.isLaidOut && recyclerView.height > 0 && adapter.currentList != cells) {
 							val backgroundDrawable = try {
 								BitmapDrawable(recyclerView.resources, recyclerView.drawToBitmap())
 							} catch (e: Exception) {
