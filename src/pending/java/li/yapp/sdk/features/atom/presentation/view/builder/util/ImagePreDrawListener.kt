@@ -68,7 +68,6 @@ class ImagePreDrawListener(
                                         image.cornerRadius.toPixel(view.resources)
                                     )
                                 ))
-                        b()
                     }
                     .build()
             )
