@@ -17,7 +17,7 @@ fun AccessoryText(item: PointCardViewBlueprint.AccessoryText) {
     AtomContainer(
         modifier = Modifier.fillMaxWidth(),
         background = item.appearance.background,
-        alignment = VerticalAlignment.Top,
+        verticalAlignment = VerticalAlignment.Top,
         border = item.appearance.border,
         margin = item.appearance.margin,
         padding = item.appearance.padding,
