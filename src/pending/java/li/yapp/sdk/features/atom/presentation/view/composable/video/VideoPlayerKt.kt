@@ -41,11 +41,13 @@ fun VideoPlayer(
     var player by remember { mutableStateOf<ExoPlayer?>(null) }
 
     val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
 
     // Both effects share the same keys. When the video or repeat setting changes, the old player
     // is released and cleared, then a new one is taken from the pool.
     LaunchedEffect(videoUri, repeatEnabled) {
         player = exoPlayerInstancePool.get(context, videoUri, repeatEnabled)
+        if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) player?.play()
     }
     // Returning the player to the pool on leave or key change stops a pooled instance from staying
     // bound to a view that is gone.
