@@ -94,10 +94,10 @@ internal suspend fun YLAuthViewModel.reloadDataBody() {
                             }
                         )
                     }
-                    // Runs after either outcome and reads the stored data, so after a failure it
-                    // reports the screen of the last successful load, and nothing if none has
-                    // succeeded.
-                    data?.analytics?.let { analytics ->
+                    // Runs only after a failure, as a success reports the screen above; it reads
+                    // the stored data, so it reports the screen of the last successful load, and
+                    // nothing if none has succeeded.
+                    if (result.isFailure) data?.analytics?.let { analytics ->
                         backgroundCallback?.sendScreenName(
                             screenName = analytics.screenName,
                             screenNameId = analytics.screenNameId
