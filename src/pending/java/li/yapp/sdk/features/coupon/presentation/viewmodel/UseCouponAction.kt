@@ -31,16 +31,20 @@ private suspend fun YLCouponDetailViewModel.UseCouponAction(
             coupon.lastusedDate = now
 
             // Reloadable coupons refresh countdown state from the server instead of switching
-            // straight to the used view; a reload failure throws out of this success block.
+            // straight to the used view; a reload failure is logged and the countdown keeps its state.
             if (isReloadable) {
                 // クーポン情報の再取得ができる場合は `reloadData` を行う
                 requestUrl?.let { url ->
-                    val couponData = couponUseCase.reloadData(requestUrl = url).getOrThrow().get()
-                        .couponData
-
-                    // カウントダウンの状態と残り時間を反映する
-                    countdownSuspended = couponData.isCountdownStarted
-                    remainingSeconds = couponData.countdownRemainTime
+                    runCatching {
+                        couponUseCase.reloadData(requestUrl = url).getOrThrow().get()
+                            .couponData
+                    }.onSuccess { couponData ->
+                        // カウントダウンの状態と残り時間を反映する
+                        countdownSuspended = couponData.isCountdownStarted
+                        remainingSeconds = couponData.countdownRemainTime
+                    }.onFailure { error ->
+                        LogInstrumentation.e(TAG, "[useCoupon][reloadData][error] error.message=${error.message}", error)
+                    }
                 }
 
                 // The countdown coroutine runs on the main thread, after remainingSeconds and
