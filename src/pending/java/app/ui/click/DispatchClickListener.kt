@@ -75,7 +75,7 @@ class DispatchClickListener(
                     .redirect(fragment.requireActivity())
                 // the first two ':'-separated parts of the entry id
                 val ids = entry.id.split(":").take(2)
-                fragment.sendEventForBookDetailThumbnail(fragment.functionId, entry.title, ids[0], ids[1])
+                fragment.sendEventForBookDetailThumbnail(fragment.functionId, entry.title, ids[0], ids.getOrNull(1))
             }
             2 -> {
                 started as YLFavoriteFragment.MyItem

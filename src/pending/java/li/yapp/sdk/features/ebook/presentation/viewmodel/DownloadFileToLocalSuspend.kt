@@ -18,8 +18,8 @@ public class DownloadFileToLocalSuspend(private val model: BookReaderViewModel) 
         if (destination == null) { return }
         val lastSegment = Uri.parse(model.bookData.requestUrl).lastPathSegment.orEmpty()
 
-        // An id without a colon gives a single element, and compose[1] then throws
-        // IndexOutOfBoundsException outside the try. For example, "a:b:c" gives ["a", "b"].
+        // An id without a colon gives a single element, and the second value is then sent
+        // as null. For example, "a:b:c" gives ["a", "b"].
         val compose = model.bookData.id.split(":").take(2)
         val applicationContext = model.application.applicationContext
 
@@ -28,7 +28,7 @@ public class DownloadFileToLocalSuspend(private val model: BookReaderViewModel) 
             lastSegment,
             destination.title,
             compose[0],
-            compose[1],
+            compose.getOrNull(1),
         )
 
         try {
