@@ -50,6 +50,17 @@ class AtomTest {
     }
 
     @Test
+    fun aTitlesButtonOpensItsOwnLink() {
+        server = AppHost.startServer("src/test/resources/server-data/atom")
+        val main = openMainScreen()
+
+        idleUntil { "See all" in atomTexts(main) }
+        ScreenTaps.tapText(shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView(), "See all")
+        idleUntil { names(main).contains("YLLegalFragment") }
+        assertTrue(names(main).toString(), names(main).contains("YLLegalFragment"))
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h4000dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the images as a device does (the legacy mode has no ImageDecoder)
     fun everyBlockAndItemKindShowsItsTextsAndImages() {
