@@ -61,6 +61,22 @@ class AtomTest {
     }
 
     @Test
+    fun aPageWithoutASpaceThisAppShowsStaysOpenAndEmpty() {
+        // A crash on the main thread would end the app; here it would only be printed.
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        server = AppHost.startServer("src/test/resources/server-data/atomnospace")
+        val main = openMainScreen()
+
+        idleUntil { server.received("GET", "/api/v1/atom/property/1").isNotEmpty() }
+        repeat(20) { atomTexts(main) }
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(names(main).toString(), names(main).contains("AtomFragment"))
+        assertEquals(emptyList<String>(), atomTexts(main))
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h4000dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the images as a device does (the legacy mode has no ImageDecoder)
     fun everyBlockAndItemKindShowsItsTextsAndImages() {
