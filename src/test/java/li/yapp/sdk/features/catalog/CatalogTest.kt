@@ -102,6 +102,21 @@ class CatalogTest {
         assertTrue(product()?.isErrorViewVisible() == true)
     }
 
+    @Test
+    fun aProductsLinkShowsInItsToolbarWhenTheTabBarHasNoSelectedColour() {
+        server = AppHost.startServer("src/test/resources/server-data/catalog-nocolor")
+        val main = openMainScreen()
+
+        val product = { shownFragments(main).firstOrNull { it.javaClass.simpleName == "YLProductFragment" } }
+        idleUntil { product()?.view?.findViewById<ListView>(R.id.list)?.let { texts(it).contains("Blue mug") } == true }
+        val list = product()!!.requireView().findViewById<ListView>(R.id.list)
+        list.performItemClick(list.getChildAt(1), 1, list.adapter.getItemId(1))
+
+        val root = main.window.decorView
+        idleUntil { texts(root).contains("Order online") }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("A sturdy stoneware mug", "Order online")))
+    }
+
     /** Texts shown under [view], after a few frames have run (layout included). */
     private fun texts(view: View): List<String> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
