@@ -122,6 +122,22 @@ class BookTest {
         assertTrue(shown(reader).toString(), shown(reader).contains("Back"))
     }
 
+    @Test
+    fun readerShowsItsErrorScreenForABookWithoutPages() {
+        val main = openMainScreen()
+        idleUntil { shown(main).contains("Autumn catalogue") }
+        val list = main.findViewById<ListView>(R.id.list)
+        list.performItemClick(list.getChildAt(2), 2, 2)
+        idleUntil { shown(main).contains("Pages to come.") }
+        main.findViewById<View>(R.id.button_read).performClick()
+        val intent = nextScreen(main)!!
+        val reader = AppHost.launch(intent.component!!.className, intent)
+
+        idleUntil { shown(reader).contains("Back") }
+        assertEquals("id=23", server.received("GET", "/api/tab/book/1/reader").single().query)
+        assertTrue(shown(reader).toString(), shown(reader).contains("Back"))
+    }
+
     /** The reader's toolbar buttons (icons without text): close first, the page list last. */
     private fun toolbarButtons(reader: android.app.Activity) =
         ScreenTaps.nodes(reader.window.decorView).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
