@@ -123,6 +123,23 @@ class BookTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun turningThePagesBackToTheFirstShowsItsNumberAgain() {
+        val main = openMainScreen()
+        val intent = openReaderFromDetail(main)
+        val reader = AppHost.launch(intent.component!!.className, intent)
+        idleUntil { shown(reader).contains("1/3") && pageImages(reader).isNotEmpty() }
+
+        // Turns the pager to the second page and back, as a swipe does.
+        val pager = { ScreenTaps.nodes(reader.window.decorView).first { it.config.getOrNull(SemanticsActions.PageLeft) != null } }
+        pager().config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        idleUntil { shown(reader).contains("2/3") }
+        pager().config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+        idleUntil { shown(reader).contains("1/3") }
+        assertTrue(shown(reader).toString(), shown(reader).contains("1/3"))
+    }
+
+    @Test
     fun readerShowsItsErrorScreenForABookWithoutPages() {
         val main = openMainScreen()
         idleUntil { shown(main).contains("Autumn catalogue") }
