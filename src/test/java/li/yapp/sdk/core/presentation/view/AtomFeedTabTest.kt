@@ -61,6 +61,24 @@ class AtomFeedTabTest {
         assertEquals(1, server.received("GET", "/api/tab/atom/2").size)
     }
 
+    @Test
+    fun aTabChosenAgainShowsItsScreenAndHidesTheOther() {
+        val main = openMainScreen()
+        idleUntil { "Guides" in shownTexts(main) }
+        val list = views(main.window.decorView).filterIsInstance<ListView>().first()
+        val row = views(list).filterIsInstance<TextView>().first { it.text == "Guides" }
+        list.performItemClick(row, list.getPositionForView(row), 0)
+        idleUntil { "Shop list" in shownTexts(main) }
+        val tabs = shownFragments(main).filterIsInstance<AtomFeedTabFragment>().single()
+        val buttons = views(tabs.requireView()).filterIsInstance<Button>()
+
+        for ((button, shown, hidden) in listOf(Triple(1, "Offer list", "Shop list"), Triple(0, "Shop list", "Offer list"), Triple(1, "Offer list", "Shop list"))) {
+            buttons[button].performClick()
+            idleUntil { shown in shownTexts(main) && hidden !in shownTexts(main) }
+            assertTrue(shownTexts(main).toString(), shown in shownTexts(main) && hidden !in shownTexts(main))
+        }
+    }
+
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
