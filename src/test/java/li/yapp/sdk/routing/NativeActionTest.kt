@@ -125,6 +125,19 @@ class NativeActionTest {
         assertEquals("native:/tab/atom/2", handed?.getString("EX_TRANSITION_URL"))
     }
 
+    /** A link tapped on an app screen in the sheet closes it and reaches its opener as well. */
+    @Test
+    fun linkTappedOnAScreenInTheSheetClosesItAndGoesToItsOpener() {
+        var handed: Bundle? = null
+        main.supportFragmentManager.setFragmentResultListener("REQUEST_KEY_REDIRECT_TRANSITION", main) { _, it -> handed = it }
+        tap("Offers sheet")
+        idleUntil { sheetScreen()?.view?.let(::texts).orEmpty().contains("Back home") }
+        tapText(sheetScreen()!!.requireView(), "Back home")
+        idleUntil { sheet() == null }
+        assertNull(sheet())
+        assertEquals("native:/tab/atom/1", handed?.getString("EX_TRANSITION_URL"))
+    }
+
     @Test
     fun restartStartsTheAppAgainFromItsLauncher() {
         tap("Start again")
@@ -155,6 +168,11 @@ class NativeActionTest {
     }
 
     private fun sheet() = main.supportFragmentManager.findFragmentByTag("bottom-sheet-dialog")
+
+    private fun sheetScreen() = sheet()?.let { sheet ->
+        fun all(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::all)
+        all(sheet).firstOrNull { it.javaClass.simpleName == "AtomFragment" }
+    }
 
     private fun sheetPage() = sheet()?.childFragmentManager?.fragments?.filterIsInstance<TabWebViewFragment>()?.firstOrNull()
 
