@@ -106,6 +106,8 @@ class AuthTest {
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
         shadowOf(splash).receiveResult(wall, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
         assertEquals("li.yapp.sdk.core.presentation.view.YLMainActivity", nextScreen(splash)?.component?.className)
+        // The splash closes behind the main screen, so Back does not lead to it.
+        assertTrue(splash.isFinishing)
     }
 
     @Test
