@@ -1,8 +1,11 @@
 package li.yapp.sdk.core.presentation.view
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.pm.ShortcutManager
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +16,7 @@ import android.widget.RatingBar
 import androidx.core.view.allViews
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import java.time.Duration
 import li.yapp.sdk.AppHost
@@ -31,6 +35,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The app's own dialogs and screens around the features: review dialog, popup, share menu, licences. */
@@ -77,6 +82,22 @@ class CorePresentationTest {
         ((popup(main)!!.requireView() as ViewGroup).getChildAt(1)).performClick()
         idleUntil { popup(main) == null }
         assertEquals(null, popup(main))
+    }
+
+    @Test
+    fun popupKeepsItsScreenWhenTheMainScreenIsRecreated() {
+        server = AppHost.startServer("src/test/resources/server-data/corepres")
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val controller = Robolectric.buildActivity(YLMainActivity::class.java, nextScreen(launch("li.yapp.sdk.YLSplashActivity"))).setup()
+        legalList(controller.get(), "Current offers").performItemClick(null, 1, 1)
+        idleUntil { popup(controller.get())?.view?.let(::texts)?.contains("Offer list") == true }
+
+        // Turning the device builds the screen anew from its saved state: the popup comes back with its screen in it.
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        val main = Robolectric.buildActivity(YLMainActivity::class.java, controller.intent).create(state).start().restoreInstanceState(state).postCreate(state).resume().get()
+        idleUntil { popup(main)?.view?.let(::texts)?.contains("Offer list") == true }
+        assertTrue(shownFragments(main).toString(), popup(main)?.view?.let(::texts).orEmpty().contains("Offer list"))
     }
 
     @Test
