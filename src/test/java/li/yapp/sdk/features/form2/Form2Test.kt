@@ -150,6 +150,21 @@ class Form2Test {
     }
 
     @Test
+    fun theNextPageWaitsForItsOwnRequiredInput() {
+        startServer("form2-pager")
+        val main = openMainScreen()
+        val root = main.window.decorView
+        idleUntil { labels(root).contains("Nickname") }
+        val next = root.findViewById<View>(R.id.btn_next)
+
+        field(root, "Nickname").setText("Mika")
+        idleUntil { next.isEnabled }
+        next.performClick()
+        idleUntil { root.findViewById<ViewPager2>(R.id.view_pager).currentItem == 1 && labels(root).contains("Mail") }
+        assertFalse("next waits for the required mail", next.isEnabled)
+    }
+
+    @Test
     fun aZipCodeLooksUpTheAddressAndFillsItIn() {
         val server = startServer("form2-address")
         val main = openMainScreen()
