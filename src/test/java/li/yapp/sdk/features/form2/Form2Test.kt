@@ -165,6 +165,16 @@ class Form2Test {
     }
 
     @Test
+    fun anAddressWithSeveralPartsShowsEachPartInTheList() {
+        startServer("form2-address-list")
+        val main = openMainScreen()
+        val root = main.window.decorView
+
+        idleUntil { texts(root).containsAll(listOf("Chiyoda", "Marunouchi")) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("City", "Chiyoda", "Street", "Marunouchi")))
+    }
+
+    @Test
     fun aZipCodeLooksUpTheAddressAndFillsItIn() {
         val server = startServer("form2-address")
         val main = openMainScreen()
