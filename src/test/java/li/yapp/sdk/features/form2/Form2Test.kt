@@ -175,6 +175,15 @@ class Form2Test {
     }
 
     @Test
+    fun aPageWhoseRowHasNoComponentsOpensEmpty() {
+        startServer("form2-empty-row")
+        val main = openMainScreen()
+
+        idleUntil { shownFragments(main).any { it.javaClass.simpleName == "Form2InputPageFragment" && it.view != null } }
+        assertTrue(shownFragments(main).any { it.javaClass.simpleName == "Form2InputPagerFragment" && it.view != null })
+    }
+
+    @Test
     fun aZipCodeLooksUpTheAddressAndFillsItIn() {
         val server = startServer("form2-address")
         val main = openMainScreen()
