@@ -1,8 +1,13 @@
 package li.yapp.sdk.features.photo
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import li.yapp.sdk.AppHost
@@ -22,6 +27,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /**
  * The photo frame screen, started by its host with the content server's URL of its frames: it loads them and lists
@@ -56,5 +64,27 @@ class PhotoFrameTest {
         assertEquals(2, list.adapter?.itemCount)
         assertTrue(texts(list).toString(), texts(list).contains("Spring"))
         assertTrue(server.received().toString(), server.received("GET", "/img/frame-a.png").isNotEmpty())
+    }
+
+    @Test
+    fun aPickedImageThatCannotBeReadShowsTheImageError() {
+        nextScreen(launch("li.yapp.sdk.YLSplashActivity"))
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val url = YLAPIUtil.apiBaseUri(app).buildUpon().appendEncodedPath("tab/photoframe/1").build().toString()
+        val intent = Intent(app, YLPhotoFrameActivity::class.java).putExtra(YLPhotoFrameActivity.EX_REQUEST_URL, url)
+        val screen = launch(YLPhotoFrameActivity::class.java.name, intent) as FragmentActivity
+        idleUntil { screen.findViewById<RecyclerView>(R.id.frame_list).adapter?.itemCount == 2 }
+
+        screen.findViewById<View>(R.id.library_button).performClick()
+        var picker: ShadowActivity.IntentForResult? = null
+        idleUntil { picker = shadowOf(screen).nextStartedActivityForResult ?: picker; picker != null }
+        // The picked document is gone by the time the app reads it.
+        val picked = Intent().setData(Uri.fromFile(File(app.cacheDir, "gone.jpg")))
+        shadowOf(screen).receiveResult(picker!!.intent, Activity.RESULT_OK, picked)
+
+        val message = app.getString(R.string.common_message_get_image_error)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(message, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message).text.toString())
     }
 }
