@@ -184,6 +184,23 @@ class HomeTest {
     }
 
     @Test
+    fun circleFadeHomeTappedOnAnEntryWithoutALinkStaysShown() {
+        val data = Files.createTempDirectory("home")
+        File("src/test/resources/server-data/home-circlefade").copyRecursively(data.toFile())
+        val home = data.resolve("sample/api/tab/home/1.json").toFile()
+        home.writeText(home.readText().replace(Regex("\"link\": \\[[^\\]]*]"), "\"link\": []"))
+        server = AppHost.startServer(data.toString())
+        val main = openMainScreen()
+        idleUntil { "YLHomeCircleFadeFragment" in names(main) }
+        val surface = shownFragments(main).single { it.javaClass.simpleName == "YLHomeCircleFadeFragment" }.requireView()
+        idleUntil { surface.width > 0 }
+
+        touch(surface, 10f, 10f)
+
+        assertTrue(names(main).toString(), "YLHomeCircleFadeFragment" in names(main) && "YLPhotoFragment" !in names(main))
+    }
+
+    @Test
     fun stripeHomeShowsTheEntriesImagesAndATapOpensOne() {
         val main = openHome("home-horizontal", "YLHomeHorizontalFragment")
         val stripes = shownFragments(main).single { it.javaClass.simpleName == "YLHomeHorizontalFragment" }
