@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.idleUntil
@@ -84,6 +86,40 @@ class CouponTest {
         assertEquals(server.received().toString(), 1, use.size)
         assertEquals("31", use[0].queryParameter("id"))
         assertEquals(View.GONE, view.findViewById<View>(R.id.use_container).visibility)
+    }
+
+    @Test
+    fun aCouponTheServerRefusesToUseIsNotShownUsed() {
+        server.stop()
+        val data = Files.createTempDirectory("coupon")
+        File("src/test/resources/server-data/coupon").copyRecursively(data.toFile())
+        data.resolve("sample/api/action/use.json").toFile().delete()
+        server = AppHost.startServer(data.toString())
+        val main = openMainScreen()
+        tap(textView(couponList(main).requireView(), "Free dessert with lunch"))
+        var open: Intent? = null
+        idleUntil {
+            frame()
+            open = generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className?.endsWith("NoNavigationBarActivity") == true } ?: open
+            open != null
+        }
+        val detailScreen = AppHost.launch(open!!.component!!.className, open!!) as FragmentActivity
+        idleUntil {
+            frame()
+            detail(detailScreen)?.view?.findViewById<TextView>(R.id.confirmation_title)?.text?.toString() == "Use this coupon?"
+        }
+        val view = detail(detailScreen)!!.requireView()
+
+        view.findViewById<View>(R.id.use_button).performClick()
+        frame()
+        view.findViewById<View>(R.id.confirmation_use).performClick()
+        idleUntil { frame(); server.received("GET", "/api/action/use").isNotEmpty() }
+        repeat(30) { frame(); Thread.sleep(20) }
+
+        // the server answered 404: the coupon stays to be used
+        assertEquals(server.received().toString(), 1, server.received("GET", "/api/action/use").size)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.use_container).visibility)
     }
 
     @Test
