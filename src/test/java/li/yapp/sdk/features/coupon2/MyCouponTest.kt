@@ -23,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 
 /**
@@ -95,6 +97,26 @@ class MyCouponTest {
         assertEquals(1, server.received("POST", "/api/v1/mycoupon/1/coupons/501/use").size)
         idleUntil { "Coupon used." in texts(main.window.decorView) }
         assertTrue(texts(main.window.decorView).toString(), "Coupon used." in texts(main.window.decorView))
+    }
+
+    @Test
+    fun aCouponOfUnlimitedUseCanBeUsedAgain() {
+        val data = Files.createTempDirectory("mycoupon")
+        File("src/test/resources/server-data/mycoupon").copyRecursively(data.toFile())
+        val coupons = data.resolve("sample/api/v1/mycoupon/1/coupons.json").toFile()
+        coupons.writeText(coupons.readText().replace("\"max_reuses\": \"1\"", "\"max_reuses\": \"-1\""))
+        server = AppHost.startServer(data.toString())
+        val main = openMainScreen()
+        val list = shown(main, "CouponListFragment", "Unlimited use")
+
+        tapText(list.requireView(), "Use")
+        idleUntil { ShadowDialog.getLatestDialog()?.let { "Use this coupon?" in texts(it.window!!.decorView) } == true }
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Use")
+        idleUntil { "Coupon used." in texts(main.window.decorView) }
+
+        assertEquals(1, server.received("POST", "/api/v1/mycoupon/1/coupons/501/use").size)
+        val texts = texts(list.requireView())
+        assertTrue(texts.toString(), "Use" in texts && "Used" !in texts)
     }
 
     @Test
