@@ -73,6 +73,19 @@ class WelcomeTest {
     }
 
     @Test
+    fun aLinkWithNoPathShowsTheNextWelcomePage() {
+        server.stop()
+        server = AppHost.startServer("src/test/resources/server-data/welcome-pages")
+        val welcome = launch(WELCOME, nextScreen(launch("li.yapp.sdk.YLSplashActivity"))!!) as FragmentActivity
+        idleUntil { webView(welcome)?.let { shadowOf(it).lastLoadedUrl } != null }
+
+        val page = webView(welcome)!!
+        page.webViewClient.shouldOverrideUrlLoading(page, tap("native://"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertEquals("http://localhost:8080/welcome/page2.html", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
     fun notificationsThePageAskedForAreNotAskedAgainOnTheMainScreen() {
         server.stop()
         server = AppHost.startServer("src/test/resources/server-data/welcome-permission")
