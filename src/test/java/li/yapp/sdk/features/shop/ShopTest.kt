@@ -143,6 +143,23 @@ class ShopTest {
     }
 
     @Test
+    fun theMapScreenOpensWhenNoOtherShopHasAPlace() {
+        val data = java.nio.file.Files.createTempDirectory("shop").toFile()
+        java.io.File("src/test/resources/server-data/shop").copyRecursively(data)
+        val list = java.io.File(data, "sample/api/tab/shop/1.json")
+        list.writeText(list.readText().replace("""{"_href": "geo:35.6896,139.7006", "_type": "", "_title": "5 Station Road"},""", ""))
+        AppHost.startServer(data.path).also { server = it }
+        val main = openMainScreen()
+        val root = main.window.decorView
+
+        idleUntil { texts(root).contains("Station Bakery") }
+        val shop = shownFragments(main).first { it is YLShopFragment }
+        val map = shop.childFragmentManager.findFragmentByTag(YLShopMapFragment.TAG) as YLShopMapFragment
+        assertEquals(setOf(LatLng(35.6812, 139.7671), null), map.viewModel.cells.value!!.map { it.latLng }.toSet())
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Harbour Cafe", "Station Bakery")))
+    }
+
+    @Test
     fun checkInTellsTheUserWhenTheServerCannotBeReached() {
         val server = AppHost.startServer("src/test/resources/server-data/shopdetail").also { server = it }
         val main = openCheckIn(server)
