@@ -82,6 +82,19 @@ class StampCardTest {
         assertTrue(server!!.received("GET", "/api/tab/weldetor/1").size > loads)
     }
 
+    @Test
+    fun aStampCardAnswerThatIsNotJsonShowsAnErrorInsteadOfClosingTheApp() {
+        val data = java.nio.file.Files.createTempDirectory("weldetor").toFile()
+        java.io.File("src/test/resources/server-data/weldetor").copyRecursively(data)
+        java.io.File(data, "sample/api/tab/weldetor/1.json").writeText("<html>Service unavailable</html>")
+        server = AppHost.startServer(data.path)
+        val main = openMainScreen()
+
+        idleUntil { texts(main); ShadowDialog.getLatestDialog() is android.app.AlertDialog }
+        val message = (ShadowDialog.getLatestDialog() as android.app.AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
+        assertTrue(message, message.startsWith(main.getString(R.string.error_stamped)))
+    }
+
     /** The user taps the scan button and the code reader returns [code]. */
     private fun scan(main: FragmentActivity, card: Fragment, code: String) {
         card.requireView().findViewById<View>(R.id.footerContainer).performClick()
