@@ -160,6 +160,24 @@ class ShopTest {
     }
 
     @Test
+    fun aShopDetailRowWithOnlyAPictureShowsThePicture() {
+        val data = java.nio.file.Files.createTempDirectory("shopdetail").toFile()
+        java.io.File("src/test/resources/server-data/shopdetail").copyRecursively(data)
+        val detail = java.io.File(data, "sample/api/tab/shop/1@id=s1.json")
+        detail.writeText(detail.readText().replace(""""entry": [""", """"entry": [
+      {"id": "s1-banner", "title": "", "summary": "", "content": {"_src": "http://localhost:8080/banner.png", "_type": "image/png"},
+       "category": [{"_term": "#FFFFFF", "_scheme": "http://localhost/ns/appearance?background-color", "_label": ""}]},"""))
+        AppHost.startServer(data.path).also { server = it }
+        val main = openMainScreen()
+        val root = main.window.decorView
+
+        idleUntil { find(root, "Check in") != null && root.findViewById<View>(li.yapp.sdk.R.id.imageFraction) != null }
+        val picture = root.findViewById<View>(li.yapp.sdk.R.id.imageFraction)
+        assertNotNull(texts(root).toString(), picture)
+        assertTrue(picture.isShown)
+    }
+
+    @Test
     fun checkInTellsTheUserWhenTheServerCannotBeReached() {
         val server = AppHost.startServer("src/test/resources/server-data/shopdetail").also { server = it }
         val main = openCheckIn(server)
