@@ -55,25 +55,8 @@ class CouponTest {
 
     @Test
     fun aTappedCouponOpensItsDetailWhereItIsUsed() {
-        val main = openMainScreen()
-        tap(textView(couponList(main).requireView(), "Free dessert with lunch"))
-
-        // the card shrinks, then the detail screen opens
-        var open: Intent? = null
-        idleUntil {
-            frame()
-            open = generateSequence { shadowOf(main).nextStartedActivity }
-                .firstOrNull { it.component?.className?.endsWith("NoNavigationBarActivity") == true } ?: open
-            open != null
-        }
-        val detailScreen = AppHost.launch(open!!.component!!.className, open!!) as FragmentActivity
-        // the list's title shows at once; the coupon itself (its confirmation texts) once its link is loaded
-        idleUntil {
-            frame()
-            detail(detailScreen)?.view?.findViewById<TextView>(R.id.confirmation_title)?.text?.toString() == "Use this coupon?"
-        }
+        val view = openCouponDetail()
         assertTrue(server.received().toString(), server.received("GET", "/api/content/coupon/1").isNotEmpty())
-        val view = detail(detailScreen)!!.requireView()
         assertTrue(texts(view).toString(), "Free dessert with lunch" in texts(view))
 
         view.findViewById<View>(R.id.use_button).performClick()
@@ -95,21 +78,7 @@ class CouponTest {
         File("src/test/resources/server-data/coupon").copyRecursively(data.toFile())
         data.resolve("sample/api/action/use.json").toFile().delete()
         server = AppHost.startServer(data.toString())
-        val main = openMainScreen()
-        tap(textView(couponList(main).requireView(), "Free dessert with lunch"))
-        var open: Intent? = null
-        idleUntil {
-            frame()
-            open = generateSequence { shadowOf(main).nextStartedActivity }
-                .firstOrNull { it.component?.className?.endsWith("NoNavigationBarActivity") == true } ?: open
-            open != null
-        }
-        val detailScreen = AppHost.launch(open!!.component!!.className, open!!) as FragmentActivity
-        idleUntil {
-            frame()
-            detail(detailScreen)?.view?.findViewById<TextView>(R.id.confirmation_title)?.text?.toString() == "Use this coupon?"
-        }
-        val view = detail(detailScreen)!!.requireView()
+        val view = openCouponDetail()
 
         view.findViewById<View>(R.id.use_button).performClick()
         frame()
@@ -140,6 +109,28 @@ class CouponTest {
         assertEquals(server.received().toString(), 1, posts.size)
         assertEquals("id=31", posts[0].body)
         assertTrue(heart.isSelected)
+    }
+
+    /** Taps the dessert coupon in the list and returns its detail screen's view once the coupon has loaded. */
+    private fun openCouponDetail(): View {
+        val main = openMainScreen()
+        tap(textView(couponList(main).requireView(), "Free dessert with lunch"))
+
+        // the card shrinks, then the detail screen opens
+        var open: Intent? = null
+        idleUntil {
+            frame()
+            open = generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className?.endsWith("NoNavigationBarActivity") == true } ?: open
+            open != null
+        }
+        val detailScreen = AppHost.launch(open!!.component!!.className, open!!) as FragmentActivity
+        // the list's title shows at once; the coupon itself (its confirmation texts) once its link is loaded
+        idleUntil {
+            frame()
+            detail(detailScreen)?.view?.findViewById<TextView>(R.id.confirmation_title)?.text?.toString() == "Use this coupon?"
+        }
+        return detail(detailScreen)!!.requireView()
     }
 
     private fun couponList(main: FragmentActivity): Fragment {

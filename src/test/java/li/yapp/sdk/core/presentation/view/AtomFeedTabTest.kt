@@ -44,14 +44,7 @@ class AtomFeedTabTest {
     @Test
     fun anEntryWithTwoLinksShowsATabPerLink() {
         val main = openMainScreen()
-        idleUntil { "Guides" in shownTexts(main) }
-        val list = views(main.window.decorView).filterIsInstance<ListView>().first()
-        val row = views(list).filterIsInstance<TextView>().first { it.text == "Guides" }
-        list.performItemClick(row, list.getPositionForView(row), 0)
-
-        idleUntil { "Shop list" in shownTexts(main) }
-        val tabs = shownFragments(main).filterIsInstance<AtomFeedTabFragment>().single()
-        val buttons = views(tabs.requireView()).filterIsInstance<Button>()
+        val buttons = openGuides(main)
         assertEquals(listOf("Shops", "Offers"), buttons.map { it.text.toString() })
         assertTrue(shownTexts(main).toString(), "Shop list" in shownTexts(main))
 
@@ -64,19 +57,25 @@ class AtomFeedTabTest {
     @Test
     fun aTabChosenAgainShowsItsScreenAndHidesTheOther() {
         val main = openMainScreen()
-        idleUntil { "Guides" in shownTexts(main) }
-        val list = views(main.window.decorView).filterIsInstance<ListView>().first()
-        val row = views(list).filterIsInstance<TextView>().first { it.text == "Guides" }
-        list.performItemClick(row, list.getPositionForView(row), 0)
-        idleUntil { "Shop list" in shownTexts(main) }
-        val tabs = shownFragments(main).filterIsInstance<AtomFeedTabFragment>().single()
-        val buttons = views(tabs.requireView()).filterIsInstance<Button>()
+        val buttons = openGuides(main)
 
         for ((button, shown, hidden) in listOf(Triple(1, "Offer list", "Shop list"), Triple(0, "Shop list", "Offer list"), Triple(1, "Offer list", "Shop list"))) {
             buttons[button].performClick()
             idleUntil { shown in shownTexts(main) && hidden !in shownTexts(main) }
             assertTrue(shownTexts(main).toString(), shown in shownTexts(main) && hidden !in shownTexts(main))
         }
+    }
+
+    /** Opens the "Guides" entry of the menu list and returns its tab buttons once the first tab shows. */
+    private fun openGuides(main: FragmentActivity): List<Button> {
+        idleUntil { "Guides" in shownTexts(main) }
+        val list = views(main.window.decorView).filterIsInstance<ListView>().first()
+        val row = views(list).filterIsInstance<TextView>().first { it.text == "Guides" }
+        list.performItemClick(row, list.getPositionForView(row), 0)
+
+        idleUntil { "Shop list" in shownTexts(main) }
+        val tabs = shownFragments(main).filterIsInstance<AtomFeedTabFragment>().single()
+        return views(tabs.requireView()).filterIsInstance<Button>()
     }
 
     private fun views(v: View): List<View> =
