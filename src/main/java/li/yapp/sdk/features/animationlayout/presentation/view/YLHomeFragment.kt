@@ -66,7 +66,7 @@ class YLHomeFragment : Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnai
 
     override fun onThumbnailButtonClick(v: View?, itemIndex: Int) {
         (entries?.get(itemIndex))?.let { entry ->
-            if (entry.link.firstOrNull()?.href != null && entry.link[0]?.href!!.isNotEmpty()) {
+            if (!entry.link.firstOrNull()?.href.isNullOrEmpty()) {
                 // Runs only when the first link has a non-empty href, and is cancelled with the
                 // view lifecycle.
                 viewLifecycleOwner.lifecycleScope.launch { redirectHomeEntry(this@YLHomeFragment, entry) }
