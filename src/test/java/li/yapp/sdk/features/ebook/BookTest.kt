@@ -108,14 +108,7 @@ class BookTest {
 
     @Test
     fun readerShowsItsErrorScreenWhenTheFirstPageCannotBeFetched() {
-        val main = openMainScreen()
-        idleUntil { shown(main).contains("Spring catalogue") }
-        val list = main.findViewById<ListView>(R.id.list)
-        list.performItemClick(list.getChildAt(0), 0, 0)
-        idleUntil { shown(main).contains("Last spring's goods.") }
-        main.findViewById<View>(R.id.button_read).performClick()
-        val intent = nextScreen(main)!!
-        val reader = AppHost.launch(intent.component!!.className, intent)
+        val reader = openReader(openMainScreen(), "Spring catalogue", 0, "Last spring's goods.")
 
         idleUntil { shown(reader).contains("Back") }
         assertTrue(server.received("GET", "/asset/p.a.g.100.150.100.e.9/withdrawn.jpg").isNotEmpty())
@@ -141,14 +134,7 @@ class BookTest {
 
     @Test
     fun readerShowsItsErrorScreenForABookWithoutPages() {
-        val main = openMainScreen()
-        idleUntil { shown(main).contains("Autumn catalogue") }
-        val list = main.findViewById<ListView>(R.id.list)
-        list.performItemClick(list.getChildAt(2), 2, 2)
-        idleUntil { shown(main).contains("Pages to come.") }
-        main.findViewById<View>(R.id.button_read).performClick()
-        val intent = nextScreen(main)!!
-        val reader = AppHost.launch(intent.component!!.className, intent)
+        val reader = openReader(openMainScreen(), "Autumn catalogue", 2, "Pages to come.")
 
         idleUntil { shown(reader).contains("Back") }
         assertEquals("id=23", server.received("GET", "/api/tab/book/1/reader").single().query)
@@ -164,6 +150,17 @@ class BookTest {
         .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.filter { it.endsWith("の画像") }
 
     /** From the shelf: taps the second book, checks its detail, taps Read and gives the screen that opens. */
+    /** Opens the book in the list's given row, waits for its detail to show its description, and opens its reader. */
+    private fun openReader(main: FragmentActivity, title: String, row: Int, description: String): android.app.Activity {
+        idleUntil { shown(main).contains(title) }
+        val list = main.findViewById<ListView>(R.id.list)
+        list.performItemClick(list.getChildAt(row), row, row.toLong())
+        idleUntil { shown(main).contains(description) }
+        main.findViewById<View>(R.id.button_read).performClick()
+        val intent = nextScreen(main)!!
+        return AppHost.launch(intent.component!!.className, intent)
+    }
+
     private fun openReaderFromDetail(main: FragmentActivity): Intent {
         idleUntil { shown(main).contains("Summer catalogue") }
         val list = main.findViewById<ListView>(R.id.list)

@@ -74,10 +74,7 @@ class WelcomeTest {
 
     @Test
     fun aLinkWithNoPathShowsTheNextWelcomePage() {
-        server.stop()
-        server = AppHost.startServer("src/test/resources/server-data/welcome-pages")
-        val welcome = launch(WELCOME, nextScreen(launch("li.yapp.sdk.YLSplashActivity"))!!) as FragmentActivity
-        idleUntil { webView(welcome)?.let { shadowOf(it).lastLoadedUrl } != null }
+        val welcome = openWelcome("welcome-pages")
 
         val page = webView(welcome)!!
         page.webViewClient.shouldOverrideUrlLoading(page, tap("native://"))
@@ -87,10 +84,7 @@ class WelcomeTest {
 
     @Test
     fun notificationsThePageAskedForAreNotAskedAgainOnTheMainScreen() {
-        server.stop()
-        server = AppHost.startServer("src/test/resources/server-data/welcome-permission")
-        val welcome = launch(WELCOME, nextScreen(launch("li.yapp.sdk.YLSplashActivity"))!!) as FragmentActivity
-        idleUntil { webView(welcome)?.let { shadowOf(it).lastLoadedUrl } != null }
+        val welcome = openWelcome("welcome-permission")
 
         // The activation ties notifications to this page: its button asks for them, and the user declines.
         val page = webView(welcome)!!
@@ -106,6 +100,15 @@ class WelcomeTest {
         idleUntil { shownFragments(main).any { it.javaClass.simpleName == "AtomFragment" } }
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         assertNull(shadowOf(main).lastRequestedPermission)
+    }
+
+    /** Serves the given data folder instead, starts the app and returns the welcome screen once its page loads. */
+    private fun openWelcome(data: String): FragmentActivity {
+        server.stop()
+        server = AppHost.startServer("src/test/resources/server-data/$data")
+        val welcome = launch(WELCOME, nextScreen(launch("li.yapp.sdk.YLSplashActivity"))!!) as FragmentActivity
+        idleUntil { webView(welcome)?.let { shadowOf(it).lastLoadedUrl } != null }
+        return welcome
     }
 
     private fun webView(activity: FragmentActivity): WebView? {

@@ -50,13 +50,7 @@ class PhotoFrameTest {
 
     @Test
     fun userSeesTheFramesTheServerGives() {
-        // The splash activates the app first, as when the user starts it.
-        nextScreen(launch("li.yapp.sdk.YLSplashActivity"))
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val url = YLAPIUtil.apiBaseUri(app).buildUpon().appendEncodedPath("tab/photoframe/1").build().toString()
-        val intent = Intent(app, YLPhotoFrameActivity::class.java).putExtra(YLPhotoFrameActivity.EX_REQUEST_URL, url)
-        val screen = launch(YLPhotoFrameActivity::class.java.name, intent)
+        val screen = openPhotoFrame()
 
         val list = screen.findViewById<RecyclerView>(R.id.frame_list)
         idleUntil { list.adapter?.itemCount == 2 && texts(list).contains("Spring") && server.received("GET", "/img/frame-a.png").isNotEmpty() }
@@ -68,23 +62,29 @@ class PhotoFrameTest {
 
     @Test
     fun aPickedImageThatCannotBeReadShowsTheImageError() {
-        nextScreen(launch("li.yapp.sdk.YLSplashActivity"))
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val url = YLAPIUtil.apiBaseUri(app).buildUpon().appendEncodedPath("tab/photoframe/1").build().toString()
-        val intent = Intent(app, YLPhotoFrameActivity::class.java).putExtra(YLPhotoFrameActivity.EX_REQUEST_URL, url)
-        val screen = launch(YLPhotoFrameActivity::class.java.name, intent) as FragmentActivity
+        val screen = openPhotoFrame()
         idleUntil { screen.findViewById<RecyclerView>(R.id.frame_list).adapter?.itemCount == 2 }
 
         screen.findViewById<View>(R.id.library_button).performClick()
         var picker: ShadowActivity.IntentForResult? = null
         idleUntil { picker = shadowOf(screen).nextStartedActivityForResult ?: picker; picker != null }
         // The picked document is gone by the time the app reads it.
-        val picked = Intent().setData(Uri.fromFile(File(app.cacheDir, "gone.jpg")))
+        val picked = Intent().setData(Uri.fromFile(File(screen.cacheDir, "gone.jpg")))
         shadowOf(screen).receiveResult(picker!!.intent, Activity.RESULT_OK, picked)
 
-        val message = app.getString(R.string.common_message_get_image_error)
+        val message = screen.getString(R.string.common_message_get_image_error)
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(message, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message).text.toString())
+    }
+
+    /** Starts the app from its splash, grants the camera and opens the photo frame screen on the server's frames. */
+    private fun openPhotoFrame(): FragmentActivity {
+        // The splash activates the app first, as when the user starts it.
+        nextScreen(launch("li.yapp.sdk.YLSplashActivity"))
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val url = YLAPIUtil.apiBaseUri(app).buildUpon().appendEncodedPath("tab/photoframe/1").build().toString()
+        val intent = Intent(app, YLPhotoFrameActivity::class.java).putExtra(YLPhotoFrameActivity.EX_REQUEST_URL, url)
+        return launch(YLPhotoFrameActivity::class.java.name, intent) as FragmentActivity
     }
 }
