@@ -159,8 +159,14 @@ class BookReaderViewModel @AssistedInject constructor(
                         thumbnailHeight = thumbnailHeight,
                     )
                     // The first page is rendered at 100 by 100 only to read its width-to-height
-                    // ratio from the bitmap size.
-                    val pageRatio = precalculatePdfRatio(pdfData.getPageBitmap(0, 100, 100))
+                    // ratio from the bitmap size. A page that cannot be rendered is reported as an
+                    // Error state, as an empty image book is above.
+                    val pageRatio = try {
+                        precalculatePdfRatio(pdfData.getPageBitmap(0, 100, 100))
+                    } catch (e: Exception) {
+                        _state.emit(State.Error(ErrorType.fromNetWorkError(e)))
+                        return@collect
+                    }
                     val landscape = pendingLandscape ?: false
                     val loaded = State.Loaded(
                         pageData = pdfData,

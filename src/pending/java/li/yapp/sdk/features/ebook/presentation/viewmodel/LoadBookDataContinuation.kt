@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import li.yapp.sdk.analytics.AnalyticsManager
@@ -92,8 +93,18 @@ internal suspend fun BookReaderViewModel.loadBookData() {
                 )
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception is only logged; the state keeps whatever value it last had.
+        // Any exception is logged; unless content is already shown, the state becomes an error.
         LogInstrumentation.e(BookReaderViewModel.TAG, "[loadData] e.getMessage()=${e.message}", e)
+        if (this._state.value !is BookReaderViewModel.State.Loaded) {
+            this._state.value = BookReaderViewModel.State.Error(
+                when (e) {
+                    is IOException -> ErrorType.NetworkError
+                    else -> if (YLNetworkUtil.isOnline(application.applicationContext)) ErrorType.ServerError else ErrorType.NetworkError
+                }
+            )
+        }
     }
 }
