@@ -50,9 +50,9 @@ public final class PhotoFrameImageListener implements ImageReader.OnImageAvailab
                 int height = decodeByteArray.getHeight();
                 Matrix matrix = new Matrix();
                 matrix.postRotate(yLPhotoFrameFragment.getRotationDegrees());
-                // Frames are mirrored horizontally only when the selected camera is not the
+                // Frames are mirrored horizontally only when the selected camera is the
                 // front-facing one.
-                if (!isFacingFront) {
+                if (isFacingFront) {
                     matrix.postScale(-1.0f, 1.0f);
                 }
                 Bitmap createBitmap = Bitmap.createBitmap(decodeByteArray, 0, 0, width, height, matrix, true);
