@@ -83,7 +83,7 @@ class BookReaderUseCase(
                             }
                             is BookDataLoadingState.Loaded -> {
                                 val parcelFileDescriptor = context.contentResolver.openFileDescriptor(
-                                    state.data, ""
+                                    state.data, "r"
                                 ) ?: throw FileNotFoundException()
                                 val renderer = PdfRenderer(parcelFileDescriptor)
                                 val pdfBookPageData = BookPdfPagesData(
