@@ -43,9 +43,7 @@ class AtomTest {
         val data = server.received("POST", "/api/v1/atom/data").single()
         assertTrue(data.body, data.body.contains("\"block_id\":\"block-shops\""))
 
-        ScreenTaps.tapText(shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView(), "Spring sale")
-        idleUntil { names(main).contains("YLLegalFragment") }
-        assertTrue(names(main).toString(), names(main).contains("YLLegalFragment"))
+        tapOpensLegal(main, "Spring sale")
         assertEquals(1, server.received("GET", "/api/tab/legal/1").size)
     }
 
@@ -55,9 +53,7 @@ class AtomTest {
         val main = openMainScreen()
 
         idleUntil { "See all" in atomTexts(main) }
-        ScreenTaps.tapText(shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView(), "See all")
-        idleUntil { names(main).contains("YLLegalFragment") }
-        assertTrue(names(main).toString(), names(main).contains("YLLegalFragment"))
+        tapOpensLegal(main, "See all")
     }
 
     @Test
@@ -108,9 +104,7 @@ class AtomTest {
         val main = openMainScreen()
 
         idleUntil { "Search shops" in atomTexts(main) }
-        ScreenTaps.tapText(shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView(), "Search shops")
-        idleUntil { names(main).contains("YLLegalFragment") }
-        assertTrue(names(main).toString(), names(main).contains("YLLegalFragment"))
+        tapOpensLegal(main, "Search shops")
         assertEquals(1, server.received("GET", "/api/tab/legal/1").size)
     }
 
@@ -122,9 +116,7 @@ class AtomTest {
         idleUntil { atomTexts(main).containsAll(listOf("Join to collect points", "Log in", "Sign up")) }
         assertTrue(atomTexts(main).toString(), atomTexts(main).containsAll(listOf("Join to collect points", "Log in", "Sign up")))
         assertTrue(server.received("POST", "/api/v1/atom/data").single().body.contains("\"block_id\":\"block-card\""))
-        ScreenTaps.tapText(shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView(), "Log in")
-        idleUntil { names(main).contains("YLLegalFragment") }
-        assertTrue(names(main).toString(), names(main).contains("YLLegalFragment"))
+        tapOpensLegal(main, "Log in")
     }
 
     @Test
@@ -137,9 +129,7 @@ class AtomTest {
         idleUntil { atomTexts(main).let { "Card A two" in it && "Card A one" !in it } }
         assertEquals(listOf("Card A two"), atomTexts(main))
         idleUntil { atomTexts(main) == listOf("Card A three") }
-        ScreenTaps.tapText(shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView(), "Card A three")
-        idleUntil { names(main).contains("YLLegalFragment") }
-        assertTrue(names(main).toString(), names(main).contains("YLLegalFragment"))
+        tapOpensLegal(main, "Card A three")
     }
 
     @Test
@@ -174,6 +164,13 @@ class AtomTest {
     private fun loadedImages(main: FragmentActivity): List<String> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         return SingletonImageLoader.get(main).memoryCache?.keys.orEmpty().map { it.key }
+    }
+
+    /** Taps the text on the atom page and checks that its link opened the legal page. */
+    private fun tapOpensLegal(main: FragmentActivity, text: String) {
+        ScreenTaps.tapText(shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView(), text)
+        idleUntil { names(main).contains("YLLegalFragment") }
+        assertTrue(names(main).toString(), names(main).contains("YLLegalFragment"))
     }
 
     private fun names(main: FragmentActivity): List<String> {
