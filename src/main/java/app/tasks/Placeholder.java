@@ -1,4 +1,4 @@
-package app.tasks3;
+package app.tasks;
 
 /**
  * Final class with no members, fields or behavior of its own.

@@ -1,4 +1,4 @@
-package ui.animation2;
+package ui.animation;
 
 import android.graphics.Camera;
 import android.graphics.Matrix;

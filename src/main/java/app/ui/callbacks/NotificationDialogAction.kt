@@ -1,4 +1,4 @@
-package app.ui.callbacks2
+package app.ui.callbacks
 
 import android.app.Dialog
 import android.view.View

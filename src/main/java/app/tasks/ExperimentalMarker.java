@@ -1,4 +1,4 @@
-package app.tasks3;
+package app.tasks;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

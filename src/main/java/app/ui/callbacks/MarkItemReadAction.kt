@@ -1,4 +1,4 @@
-package app.ui.callbacks2
+package app.ui.callbacks
 
 import li.yapp.sdk.features.notification.domain.entity.NotificationItem
 import li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase

@@ -1,4 +1,4 @@
-package result2;
+package result;
 
 /**
  * Receives the parsed result of one registered launch. The result type is set by its contract.
