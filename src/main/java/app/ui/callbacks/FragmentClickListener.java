@@ -36,16 +36,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                YLNotificationDialogFragment.Companion companion = YLNotificationDialogFragment.Companion;
                 ((YLNotificationDialogFragment)this.data).getViewModel().onClickContent();
                 break;
             case 2:
-                YLNotificationFragment.Companion companion2 = YLNotificationFragment.Companion;
                 ((YLNotificationFragment)this.data).reloadData();
                 break;
             // Every mode other than 0, 1 and 2 treats data as a notification cell.
             default:
-                YLNotificationFragment.YLNotificationAdapter.Companion companion3 = YLNotificationFragment.YLNotificationAdapter.Companion;
                 ((YLNotificationCell)this.data).onClick();
                 break;
         }

@@ -44,10 +44,9 @@ class NotificationDialogAction(
                 if (dialog != null) {
                     val window: Window? = dialog.window
                     if (window != null) {
-                        val dialog2: Dialog? = fragment.dialog
-                        val attributes: WindowManager.LayoutParams? = dialog2?.window?.attributes
-                        // -1 is MATCH_PARENT: stretch the dialog to the full width
-                        attributes?.width = -1
+                        val attributes: WindowManager.LayoutParams? = window.attributes
+                        // Stretch the dialog to the full width
+                        attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
                         window.attributes = attributes
                     }
                 }
