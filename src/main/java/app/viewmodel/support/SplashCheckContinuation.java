@@ -6,24 +6,24 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import li.yapp.sdk.core.presentation.viewmodel.SplashViewModel;
 
 public final class SplashCheckContinuation extends ContinuationImpl {
-    public SplashViewModel L$0;
-    public boolean Z$0;
-    public boolean Z$1;
+    public SplashViewModel savedViewModel;
+    public boolean hasUrl;
+    public boolean introduction;
     public int label;
     public Object result;
-    public final SplashViewModel this$0;
+    public final SplashViewModel viewModel;
 
     public SplashCheckContinuation(SplashViewModel splashViewModel, Continuation continuation) {
         super(continuation);
-        this.this$0 = splashViewModel;
+        this.viewModel = splashViewModel;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The false argument is only a placeholder; on resumption the saved Z$ fields and label
-        // decide where execution continues.
-        return this.this$0.resolveStartScreen(false, this);
+        // The false argument is only a placeholder; on resumption the saved hasUrl, introduction
+        // and label decide where execution continues.
+        return this.viewModel.resolveStartScreen(false, this);
     }
 }

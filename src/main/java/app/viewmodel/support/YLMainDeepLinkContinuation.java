@@ -9,25 +9,25 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel;
 
 public final class YLMainDeepLinkContinuation extends ContinuationImpl {
-    public YLMainViewModel L$0;
-    public Activity L$1;
-    public Uri L$2;
-    public String L$3;
+    public YLMainViewModel savedViewModel;
+    public Activity activity;
+    public Uri uri;
+    public String referer;
     public int label;
     public Object result;
-    public final YLMainViewModel this$0;
+    public final YLMainViewModel viewModel;
 
     public YLMainDeepLinkContinuation(YLMainViewModel yLMainViewModel, Continuation continuation) {
         super(continuation);
-        this.this$0 = yLMainViewModel;
+        this.viewModel = yLMainViewModel;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The null arguments are placeholders; on resumption the activity, URI and string come
-        // back from the L$1 to L$3 fields.
-        return this.this$0.executeDeepLink(null, null, null, this);
+        // The null arguments are placeholders; on resumption the activity, URI and referer come
+        // back from the fields of the same names.
+        return this.viewModel.executeDeepLink(null, null, null, this);
     }
 }

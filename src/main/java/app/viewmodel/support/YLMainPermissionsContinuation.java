@@ -6,22 +6,22 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class YLMainPermissionsContinuation extends ContinuationImpl {
-    public Object L$0;
+    public Object permissions;
     public int label;
     public Object result;
-    public final YLMainViewModel this$0;
+    public final YLMainViewModel viewModel;
 
     public YLMainPermissionsContinuation(YLMainViewModel yLMainViewModel, Continuation continuation) {
         super(continuation);
-        this.this$0 = yLMainViewModel;
+        this.viewModel = yLMainViewModel;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resumption, so fetchDisplayedPermissions picks up from its
-        // saved label and L$0.
+        // saved label and permissions.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchDisplayedPermissions(this);
+        return this.viewModel.fetchDisplayedPermissions(this);
     }
 }
