@@ -5,7 +5,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-public abstract class Base91Codec {
+public abstract class PDF417HighLevelEncoder {
 
     public static final byte[] alphabetPrimary = {};
 
@@ -56,22 +56,22 @@ public abstract class Base91Codec {
         return false;
     }
 
-    protected static final char TEXT_MODE_CASE_INSENSITIVE = (char) 0x0391;
-    protected static final char TEXT_MODE_COMMON = (char) 0x0385;
-    protected static final char BYTE_MODE_MULTIPLE = (char) 0x039C;
+    protected static final char SHIFT_TO_BYTE = (char) 0x0391;
+    protected static final char LATCH_TO_BYTE_PADDED = (char) 0x0385;
+    protected static final char LATCH_TO_BYTE = (char) 0x039C;
     protected static final char SHIFT_SECONDARY = (char) 0x001d;
     protected static final char SHIFT_PRIMARY = (char) 0x001c;
     protected static final char SHIFT_BACK_SECONDARY = (char) 0x0019;
     protected static final char TEXT_ToLOWER = (char) 0x001b;
-    protected static final char NEWLINE = (char) 0x001a;
+    protected static final char SPACE = (char) 0x001a;
 
-    public static void encodeBytes(byte[] bytes, int size, int power, StringBuilder writer) {
-        if (size == 1 && power == 0) {
-            writer.append(TEXT_MODE_CASE_INSENSITIVE);
+    public static void encodeBytes(byte[] bytes, int size, int startMode, StringBuilder writer) {
+        if (size == 1 && startMode == 0) {
+            writer.append(SHIFT_TO_BYTE);
         } else if (size % 6 == 0) {
-            writer.append(BYTE_MODE_MULTIPLE);
+            writer.append(LATCH_TO_BYTE);
         } else {
-            writer.append(TEXT_MODE_COMMON);
+            writer.append(LATCH_TO_BYTE_PADDED);
         }
 
         int byteIndex = 0;
@@ -96,7 +96,7 @@ public abstract class Base91Codec {
         }
     }
 
-    public static void decodeNumeric(int i, int textSize, String text, StringBuilder out) {
+    public static void encodeNumeric(int i, int textSize, String text, StringBuilder out) {
         StringBuilder builder = new StringBuilder(1 + textSize / 3);
         final BigInteger bigInt900 = BigInteger.valueOf(900L);
         final BigInteger bigZero = BigInteger.valueOf(0L);
@@ -127,7 +127,7 @@ public abstract class Base91Codec {
             if (mode == 0) {
                 if (isUpperOrSpace(c)) {
                     if (c == ' ') {
-                        builder.append(NEWLINE);
+                        builder.append(SPACE);
                     } else {
                         builder.append((char) (c - 65));
                     }
@@ -148,7 +148,7 @@ public abstract class Base91Codec {
             } else if (mode == 1) {
                 if (isLowerOrSpace(c)) {
                     if (c == ' ') {
-                        builder.append(NEWLINE);
+                        builder.append(SPACE);
                     } else {
                         builder.append((char) (c - 97));
                     }
