@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Suspends until the collector has handled the value, so emission follows the collector's pace.
  */
-suspend fun FlowEmitLambda(flow: FlowCollector<Any>, it: Any) {
-    flow.emit(it)
+suspend fun emitValue(collector: FlowCollector<Any>, value: Any) {
+    collector.emit(value)
 }
