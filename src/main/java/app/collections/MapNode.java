@@ -11,14 +11,13 @@ public final class MapNode implements Map.Entry {
     public final Object key;
     public final Object value;
 
-    public MapNode(Object obj, Object obj2) {
-        this.key = obj;
-        this.value = obj2;
+    public MapNode(Object key, Object value) {
+        this.key = key;
+        this.value = value;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        boolean equal = true;
         if (obj == this) {
             return true;
         }
@@ -26,10 +25,9 @@ public final class MapNode implements Map.Entry {
             return false;
         }
         MapNode mapNode = (MapNode) obj;
-        Object obj2 = mapNode.key;
         // Equality and hash use key and value only, never the links; a null key or value throws
         // NullPointerException.
-        return !this.key.equals(obj2) || !this.value.equals(mapNode.value) ? false : equal;
+        return this.key.equals(mapNode.key) && this.value.equals(mapNode.value);
     }
 
     @Override

@@ -12,15 +12,15 @@ public final class IntegerRange implements Serializable {
     public final Integer lower;
     public final Integer upper;
 
-    public IntegerRange(Integer num, Integer num2) {
+    public IntegerRange(Integer first, Integer second) {
         this.comparator = NaturalOrderComparator.INSTANCE;
         // Swapped bounds are accepted: (5, 2) becomes [2..5]; equal bounds give a one-value range.
-        if (num.compareTo(num2) < 1) {
-            this.lower = num;
-            this.upper = num2;
+        if (first.compareTo(second) < 1) {
+            this.lower = first;
+            this.upper = second;
         } else {
-            this.lower = num2;
-            this.upper = num;
+            this.lower = second;
+            this.upper = first;
         }
     }
 
@@ -39,15 +39,15 @@ public final class IntegerRange implements Serializable {
 
     @Override
     public final int hashCode() {
-        int i = this.cachedHash;
+        int cached = this.cachedHash;
         // Zero means not yet computed, so a range whose hash really is 0 recomputes each call,
         // with the same result.
-        if (i != 0) {
-            return i;
+        if (cached != 0) {
+            return cached;
         }
-        int iHashCode = ((((IntegerRange.class.hashCode() + 629) * 37) + this.lower.hashCode()) * 37) + this.upper.hashCode();
-        this.cachedHash = iHashCode;
-        return iHashCode;
+        int hash = ((((IntegerRange.class.hashCode() + 629) * 37) + this.lower.hashCode()) * 37) + this.upper.hashCode();
+        this.cachedHash = hash;
+        return hash;
     }
 
     @Override

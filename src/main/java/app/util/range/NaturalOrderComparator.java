@@ -9,9 +9,8 @@ public enum NaturalOrderComparator implements Comparator {
     INSTANCE;
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        Comparable comparable = (Comparable) obj;
-        return comparable.compareTo(obj2);
+    public final int compare(Object first, Object second) {
+        return ((Comparable) first).compareTo(second);
     }
 
     NaturalOrderComparator() {
