@@ -23,10 +23,10 @@ class BookFragmentEventHandler(
                 }
             }
             else -> {
-                val it = value as BookDesignSettings
-                fragment.binding?.list?.setDivider(ColorDrawable(it.listDividerColor))
+                val settings = value as BookDesignSettings
+                fragment.binding?.list?.setDivider(ColorDrawable(settings.listDividerColor))
                 fragment.binding?.list?.setDividerHeight(1)
-                fragment.designSettings = it
+                fragment.designSettings = settings
                 // Settings are stored before notifying, so the redrawn cells read the new colours
                 // and margin.
                 fragment.adapter?.notifyDataSetChanged()

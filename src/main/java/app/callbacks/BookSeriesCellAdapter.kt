@@ -32,7 +32,7 @@ class BookSeriesCellAdapter(
             val marginView = cellBookBinding.cellMarginView
 
             // 既存のLayoutParamsを取得してY方向のマージンの設定を行う
-            val layoutParams = marginView.layoutParams as ViewGroup.LayoutParams
+            val layoutParams = marginView.layoutParams
             // The margin view's height is the configured cell margin in pixels for the current
             // resources.
             layoutParams.height = settings.listCellMargin.toPixel(fragment.resources)
