@@ -8,8 +8,8 @@ import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
  * Copies the given config with linkUrl set as fake entry, leaving the original config unchanged,
  * then redirects.
  */
-suspend fun fakeEntryRedirect(context: Activity, redRedirectConfig: YLRedirectConfig, linkUrl: String) {
-    val redirectConfig = redRedirectConfig.newBuilder()
+suspend fun fakeEntryRedirect(context: Activity, baseConfig: YLRedirectConfig, linkUrl: String) {
+    val redirectConfig = baseConfig.newBuilder()
         .fakeEntry(linkUrl)
         .build()
     YLRouter.redirectToUrl(

@@ -7,8 +7,8 @@ import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 /**
  * Builds a copy of the given config with linkUrl as fake entry and redirects through the router.
  */
-suspend fun fakeEntryRedirectAlt(context: Activity, otherRedirectConfig: YLRedirectConfig, linkUrl: String) {
-    val redirectConfig = otherRedirectConfig.newBuilder()
+suspend fun fakeEntryRedirectAlt(context: Activity, baseConfig: YLRedirectConfig, linkUrl: String) {
+    val redirectConfig = baseConfig.newBuilder()
         .fakeEntry(linkUrl)
         .build()
     YLRouter.redirectToUrl(
