@@ -13,9 +13,9 @@ public final class YappliScreenTrackingContinuation extends ContinuationImpl {
 
     public YappliDataHubProxy savedProxy;
 
-    public String savedFirstArgument;
+    public String savedName;
 
-    public String savedSecondArgument;
+    public String savedScreenNameId;
 
     public final YappliDataHubProxy proxy;
 
