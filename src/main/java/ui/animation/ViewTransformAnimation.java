@@ -43,7 +43,7 @@ public final class ViewTransformAnimation extends Animation {
         boolean legacy = false;
         // Build.VERSION.SDK is a string, so Integer.valueOf throws NumberFormatException if it is
         // not numeric. Levels below 11 count as legacy.
-        if (Integer.valueOf(Build.VERSION.SDK).intValue() < 11) {
+        if (Integer.valueOf(Build.VERSION.SDK).intValue() < Build.VERSION_CODES.HONEYCOMB) {
             legacy = true;
         }
         isLegacySdk = legacy;
