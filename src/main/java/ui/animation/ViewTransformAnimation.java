@@ -71,11 +71,10 @@ public final class ViewTransformAnimation extends Animation {
      * new one replaces it.
      */
     public static ViewTransformAnimation getOrCreate(View view) {
-        WeakHashMap map = animationsByView;
-        ViewTransformAnimation animation = (ViewTransformAnimation) map.get(view);
+        ViewTransformAnimation animation = (ViewTransformAnimation) animationsByView.get(view);
         if (animation == null || animation != view.getAnimation()) {
             animation = new ViewTransformAnimation(view);
-            map.put(view, animation);
+            animationsByView.put(view, animation);
         }
         return animation;
     }
@@ -86,10 +85,9 @@ public final class ViewTransformAnimation extends Animation {
      */
     public final void computeBounds(RectF rectf, View view) {
         rectf.set(0.0f, 0.0f, view.getWidth(), view.getHeight());
-        Matrix matrix = this.matrix;
-        matrix.reset();
-        buildMatrix(matrix, view);
-        matrix.mapRect(rectf);
+        this.matrix.reset();
+        buildMatrix(this.matrix, view);
+        this.matrix.mapRect(rectf);
         // The matrix works in view-local space, so the view's position is added afterwards.
         rectf.offset(view.getLeft(), view.getTop());
         float right = rectf.right;
@@ -158,13 +156,12 @@ public final class ViewTransformAnimation extends Animation {
         float ry = this.rotationY;
         float rz = this.rotationZ;
         if (!(rx == 0.0f && ry == 0.0f && rz == 0.0f)) {
-            Camera camera = this.camera;
-            camera.save();
-            camera.rotateX(rx);
-            camera.rotateY(ry);
-            camera.rotateZ(-rz);
-            camera.getMatrix(matrix);
-            camera.restore();
+            this.camera.save();
+            this.camera.rotateX(rx);
+            this.camera.rotateY(ry);
+            this.camera.rotateZ(-rz);
+            this.camera.getMatrix(matrix);
+            this.camera.restore();
             // Camera rotates about the origin; moving the pivot to the origin first and back
             // afterwards rotates about the pivot.
             matrix.preTranslate(-px, -py);
