@@ -7,9 +7,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Never returns before the lifecycle is destroyed; the flow is collected anew each time state is
+ * Never returns before the lifecycle is destroyed; the flow is collected anew each time minActiveState is
  * reached.
  */
-public suspend inline fun <T> Lifecycle.lifecycleCollectSuspend(state: Lifecycle.State, target: CoroutineContext, result: Flow<T>, scope: ProduceStateScope<T>) = repeatOnLifecycle(state) {
-    result.collectOrRunSuspend(target = target, result = scope)
+public suspend inline fun <T> Lifecycle.lifecycleCollectSuspend(minActiveState: Lifecycle.State, context: CoroutineContext, flow: Flow<T>, scope: ProduceStateScope<T>) = repeatOnLifecycle(minActiveState) {
+    flow.collectOrRunSuspend(context = context, scope = scope)
 }
