@@ -18,7 +18,7 @@ public final class RedirectResultCollector implements FlowCollector {
         this.dialog = fragmentPopupDialog;
     }
 
-    @Override // kotlinx.coroutines.flow.FlowCollector
+    @Override
     public final Object emit(Object obj, Continuation continuation) {
         Router.RedirectResult redirectResult = (Router.RedirectResult) obj;
         // Failed or other results leave the dialog open so the user can stay on it.

@@ -104,7 +104,7 @@ public final class ViewTransformAnimation extends Animation {
         }
     }
 
-    @Override // android.view.animation.Animation
+    @Override
     public final void applyTransformation(float interpolatedTime, Transformation transformation) {
         View view = (View) this.viewRef.get();
         if (view != null) {

@@ -18,7 +18,7 @@ public final class SplashCheckContinuation extends ContinuationImpl {
         this.viewModel = splashViewModel;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

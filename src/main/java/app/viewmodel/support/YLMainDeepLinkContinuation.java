@@ -22,7 +22,7 @@ public final class YLMainDeepLinkContinuation extends ContinuationImpl {
         this.viewModel = yLMainViewModel;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

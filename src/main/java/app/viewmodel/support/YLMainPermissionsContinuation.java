@@ -16,7 +16,7 @@ public final class YLMainPermissionsContinuation extends ContinuationImpl {
         this.viewModel = yLMainViewModel;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resumption, so fetchDisplayedPermissions picks up from its
