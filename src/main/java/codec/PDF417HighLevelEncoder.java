@@ -96,14 +96,14 @@ public abstract class PDF417HighLevelEncoder {
         }
     }
 
-    public static void encodeNumeric(int i, int textSize, String text, StringBuilder out) {
+    public static void encodeNumeric(int start, int textSize, String text, StringBuilder out) {
         StringBuilder builder = new StringBuilder(1 + textSize / 3);
         final BigInteger bigInt900 = BigInteger.valueOf(900L);
         final BigInteger bigZero = BigInteger.valueOf(0L);
-        for (int u = 0, t; u < textSize; u += t) {
+        for (int offset = 0, chunk; offset < textSize; offset += chunk) {
             builder.setLength(0);
-            t = Math.min(44, textSize - u);
-            var builtInt = new BigInteger("1" + text.substring(i + u, i + u + t));
+            chunk = Math.min(44, textSize - offset);
+            var builtInt = new BigInteger("1" + text.substring(start + offset, start + offset + chunk));
             do {
 
                 builder.append((char) builtInt.mod(bigInt900).intValue());
@@ -197,9 +197,9 @@ public abstract class PDF417HighLevelEncoder {
         }
 
         // every two base-30 values are packed into one output character
-        int pick = builder.length();
+        int length = builder.length();
         char p = 0;
-        for (i = 0; i < pick; i++) {
+        for (i = 0; i < length; i++) {
             if (i % 2 != 0) {
                 p = (char) (builder.charAt(i) + p * 30);
                 out.append(p);
@@ -209,7 +209,7 @@ public abstract class PDF417HighLevelEncoder {
 
         }
 
-        if (pick % 2 != 0) {
+        if (length % 2 != 0) {
             out.append((char) (29 + p * 30));
         }
 
