@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.presentation.util;
 
-import app.activity.ActivityLaunchers;
+import app.activity.ActivityResultLauncherFactoryHolder;
 
 import dagger.internal.Factory;
 
@@ -11,11 +11,11 @@ public final class AnywhereActivityResultLauncher_Factory implements Factory<Any
   }
 
   /**
-   * Returns a shared factory from ActivityLaunchers rather than a new one, so every caller gets
-   * the same factory object.
+   * Returns a shared factory from ActivityResultLauncherFactoryHolder rather than a new one, so every
+   * caller gets the same factory object.
    */
   public static AnywhereActivityResultLauncher_Factory create() {
-    return ActivityLaunchers.factory;
+    return ActivityResultLauncherFactoryHolder.factory;
   }
 
   /**

@@ -2,7 +2,7 @@ package app.activity;
 
 import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher_Factory;
 
-public abstract class ActivityLaunchers {
+public abstract class ActivityResultLauncherFactoryHolder {
     /**
      * One shared factory instance for the whole process.
      */
