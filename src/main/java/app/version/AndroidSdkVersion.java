@@ -7,14 +7,12 @@ public abstract class AndroidSdkVersion {
     static {
         // Stays null unless the reflective read yields an Integer; any failure, including a
         // missing class on a plain JVM, leaves it null.
-        Integer candidate = null;
         Integer result = null;
         try {
             Object value = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
             if (value instanceof Integer) {
-                candidate = (Integer) value;
+                result = (Integer) value;
             }
-            result = candidate;
         } catch (Throwable ignored) {
         }
         // Zero or negative values are treated as unknown, so callers only ever see null or a
