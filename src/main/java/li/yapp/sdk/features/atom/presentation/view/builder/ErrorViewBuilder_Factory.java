@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.view.builder;
 
-import app.atom.view.ErrorViewBuilderHolder;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,10 +12,17 @@ public final class ErrorViewBuilder_Factory implements Factory<ErrorViewBuilder>
     }
 
     public static ErrorViewBuilder_Factory create() {
-        return ErrorViewBuilderHolder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     public static ErrorViewBuilder newInstance() {
         return new ErrorViewBuilder();
+    }
+
+    /**
+     * Single shared factory created once when the class loads.
+     */
+    private static final class InstanceHolder {
+        static final ErrorViewBuilder_Factory INSTANCE = new ErrorViewBuilder_Factory();
     }
 }

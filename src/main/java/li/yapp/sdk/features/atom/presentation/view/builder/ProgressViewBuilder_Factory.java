@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.view.builder;
 
-import app.atom.view.ProgressViewBuilderHolder;
-
 import dagger.internal.Factory;
 
 /**
@@ -15,10 +13,17 @@ public final class ProgressViewBuilder_Factory implements Factory<ProgressViewBu
     }
 
     public static ProgressViewBuilder_Factory create() {
-        return ProgressViewBuilderHolder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     public static ProgressViewBuilder newInstance() {
         return new ProgressViewBuilder();
+    }
+
+    /**
+     * Single shared factory created once when the class loads.
+     */
+    private static final class InstanceHolder {
+        static final ProgressViewBuilder_Factory INSTANCE = new ProgressViewBuilder_Factory();
     }
 }

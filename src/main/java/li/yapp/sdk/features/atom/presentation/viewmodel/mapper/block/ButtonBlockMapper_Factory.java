@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block;
 
-import mapper.ButtonBlockMapperFactories;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,11 +12,18 @@ public final class ButtonBlockMapper_Factory implements Factory<ButtonBlockMappe
   }
 
   public static ButtonBlockMapper_Factory create() {
-    // Returns the shared instance stored in ButtonBlockMapperFactories.
-    return ButtonBlockMapperFactories.buttonBlockMapperFactory;
+    // Returns the shared instance stored in InstanceHolder.
+    return InstanceHolder.INSTANCE;
   }
 
   public static ButtonBlockMapper newInstance() {
     return new ButtonBlockMapper();
+  }
+
+  /**
+   * Holds one shared factory instance for the button block mapper.
+   */
+  private static final class InstanceHolder {
+    static final ButtonBlockMapper_Factory INSTANCE = new ButtonBlockMapper_Factory();
   }
 }

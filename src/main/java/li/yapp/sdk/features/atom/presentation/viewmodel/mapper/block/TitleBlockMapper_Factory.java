@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block;
 
-import mapper.TitleBlockMapperFactories;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,11 +12,18 @@ public final class TitleBlockMapper_Factory implements Factory<TitleBlockMapper>
   }
 
   public static TitleBlockMapper_Factory create() {
-    // Returns the shared instance held in TitleBlockMapperFactories.
-    return TitleBlockMapperFactories.titleBlockMapperFactory;
+    // Returns the shared instance held in InstanceHolder.
+    return InstanceHolder.INSTANCE;
   }
 
   public static TitleBlockMapper newInstance() {
     return new TitleBlockMapper();
+  }
+
+  /**
+   * Holds one shared factory instance for the title block mapper.
+   */
+  private static final class InstanceHolder {
+    static final TitleBlockMapper_Factory INSTANCE = new TitleBlockMapper_Factory();
   }
 }

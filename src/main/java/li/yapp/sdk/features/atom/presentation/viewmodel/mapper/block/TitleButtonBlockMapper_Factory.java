@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block;
 
-import mapper.TitleButtonBlockMapperFactories;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,11 +12,18 @@ public final class TitleButtonBlockMapper_Factory implements Factory<TitleButton
   }
 
   public static TitleButtonBlockMapper_Factory create() {
-    // Returns the shared instance held in TitleButtonBlockMapperFactories.
-    return TitleButtonBlockMapperFactories.titleButtonBlockMapperFactory;
+    // Returns the shared instance held in InstanceHolder.
+    return InstanceHolder.INSTANCE;
   }
 
   public static TitleButtonBlockMapper newInstance() {
     return new TitleButtonBlockMapper();
+  }
+
+  /**
+   * Holds one shared factory instance for the title-and-button block mapper.
+   */
+  private static final class InstanceHolder {
+    static final TitleButtonBlockMapper_Factory INSTANCE = new TitleButtonBlockMapper_Factory();
   }
 }

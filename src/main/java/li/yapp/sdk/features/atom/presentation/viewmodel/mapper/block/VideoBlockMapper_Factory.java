@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block;
 
-import mapper.VideoBlockMapperFactories;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,11 +12,18 @@ public final class VideoBlockMapper_Factory implements Factory<VideoBlockMapper>
   }
 
   public static VideoBlockMapper_Factory create() {
-    // Returns the shared instance held in VideoBlockMapperFactories.
-    return VideoBlockMapperFactories.videoBlockMapperFactory;
+    // Returns the shared instance held in InstanceHolder.
+    return InstanceHolder.INSTANCE;
   }
 
   public static VideoBlockMapper newInstance() {
     return new VideoBlockMapper();
+  }
+
+  /**
+   * Holds one shared factory instance for the video block mapper.
+   */
+  private static final class InstanceHolder {
+    static final VideoBlockMapper_Factory INSTANCE = new VideoBlockMapper_Factory();
   }
 }

@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block;
 
-import mapper.WebSearchBlockMapperFactories;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,12 +12,19 @@ public final class WebSearchBlockMapper_Factory implements Factory<WebSearchBloc
   }
 
   public static WebSearchBlockMapper_Factory create() {
-    // Returns the shared instance held in WebSearchBlockMapperFactories instead of allocating a
+    // Returns the shared instance held in InstanceHolder instead of allocating a
     // new one.
-    return WebSearchBlockMapperFactories.webSearchBlockMapperFactory;
+    return InstanceHolder.INSTANCE;
   }
 
   public static WebSearchBlockMapper newInstance() {
     return new WebSearchBlockMapper();
+  }
+
+  /**
+   * Holds one shared factory instance for the web search block mapper.
+   */
+  private static final class InstanceHolder {
+    static final WebSearchBlockMapper_Factory INSTANCE = new WebSearchBlockMapper_Factory();
   }
 }

@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import app.itemmapper.CardAItemMapperProvider;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,11 +12,18 @@ public final class CardAItemMapper_Factory implements Factory<CardAItemMapper> {
   }
 
   public static CardAItemMapper_Factory create() {
-    // Returns the shared instance held in CardAItemMapperProvider.
-    return CardAItemMapperProvider.factory;
+    // Returns the shared instance held in InstanceHolder.
+    return InstanceHolder.INSTANCE;
   }
 
   public static CardAItemMapper newInstance() {
     return new CardAItemMapper();
+  }
+
+  /**
+   * Holds one factory instance, created once when the class loads.
+   */
+  private static final class InstanceHolder {
+    static final CardAItemMapper_Factory INSTANCE = new CardAItemMapper_Factory();
   }
 }

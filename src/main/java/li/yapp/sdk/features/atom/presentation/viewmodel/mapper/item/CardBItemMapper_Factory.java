@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import app.itemmapper.CardBItemMapperProvider;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,11 +12,18 @@ public final class CardBItemMapper_Factory implements Factory<CardBItemMapper> {
   }
 
   public static CardBItemMapper_Factory create() {
-    // Returns the shared instance held in CardBItemMapperProvider.
-    return CardBItemMapperProvider.factory;
+    // Returns the shared instance held in InstanceHolder.
+    return InstanceHolder.INSTANCE;
   }
 
   public static CardBItemMapper newInstance() {
     return new CardBItemMapper();
+  }
+
+  /**
+   * Holds one factory instance, created once when the class loads.
+   */
+  private static final class InstanceHolder {
+    static final CardBItemMapper_Factory INSTANCE = new CardBItemMapper_Factory();
   }
 }

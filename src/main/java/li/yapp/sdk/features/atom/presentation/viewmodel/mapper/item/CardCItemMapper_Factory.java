@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import app.itemmapper.CardCItemMapperProvider;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,11 +12,18 @@ public final class CardCItemMapper_Factory implements Factory<CardCItemMapper> {
   }
 
   public static CardCItemMapper_Factory create() {
-    // Returns the shared instance held in CardCItemMapperProvider.
-    return CardCItemMapperProvider.factory;
+    // Returns the shared instance held in InstanceHolder.
+    return InstanceHolder.INSTANCE;
   }
 
   public static CardCItemMapper newInstance() {
     return new CardCItemMapper();
+  }
+
+  /**
+   * Holds one factory instance, created once when the class loads.
+   */
+  private static final class InstanceHolder {
+    static final CardCItemMapper_Factory INSTANCE = new CardCItemMapper_Factory();
   }
 }

@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import app.itemmapper.HorizontalAItemMapperProvider;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,11 +12,18 @@ public final class HorizontalAItemMapper_Factory implements Factory<HorizontalAI
   }
 
   public static HorizontalAItemMapper_Factory create() {
-    // Returns the shared instance held in HorizontalAItemMapperProvider.
-    return HorizontalAItemMapperProvider.factory;
+    // Returns the shared instance held in InstanceHolder.
+    return InstanceHolder.INSTANCE;
   }
 
   public static HorizontalAItemMapper newInstance() {
     return new HorizontalAItemMapper();
+  }
+
+  /**
+   * Holds a single factory instance, created once when the class loads.
+   */
+  private static final class InstanceHolder {
+    static final HorizontalAItemMapper_Factory INSTANCE = new HorizontalAItemMapper_Factory();
   }
 }

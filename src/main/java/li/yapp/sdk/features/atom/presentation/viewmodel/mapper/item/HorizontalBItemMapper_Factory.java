@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import app.itemmapper.HorizontalBItemMapperProvider;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,11 +12,18 @@ public final class HorizontalBItemMapper_Factory implements Factory<HorizontalBI
   }
 
   public static HorizontalBItemMapper_Factory create() {
-    // Returns the shared instance held in HorizontalBItemMapperProvider.
-    return HorizontalBItemMapperProvider.factory;
+    // Returns the shared instance held in InstanceHolder.
+    return InstanceHolder.INSTANCE;
   }
 
   public static HorizontalBItemMapper newInstance() {
     return new HorizontalBItemMapper();
+  }
+
+  /**
+   * Holds a single factory instance, created once when the class loads.
+   */
+  private static final class InstanceHolder {
+    static final HorizontalBItemMapper_Factory INSTANCE = new HorizontalBItemMapper_Factory();
   }
 }

@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import app.itemmapper.HorizontalCItemMapperProvider;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,11 +12,18 @@ public final class HorizontalCItemMapper_Factory implements Factory<HorizontalCI
   }
 
   public static HorizontalCItemMapper_Factory create() {
-    // Returns the shared instance held in HorizontalCItemMapperProvider.
-    return HorizontalCItemMapperProvider.factory;
+    // Returns the shared instance held in InstanceHolder.
+    return InstanceHolder.INSTANCE;
   }
 
   public static HorizontalCItemMapper newInstance() {
     return new HorizontalCItemMapper();
+  }
+
+  /**
+   * Holds a single factory instance, created once when the class loads.
+   */
+  private static final class InstanceHolder {
+    static final HorizontalCItemMapper_Factory INSTANCE = new HorizontalCItemMapper_Factory();
   }
 }

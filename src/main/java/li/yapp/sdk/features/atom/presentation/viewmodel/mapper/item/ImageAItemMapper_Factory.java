@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import app.itemmapper.ImageAItemMapperProvider;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,11 +12,18 @@ public final class ImageAItemMapper_Factory implements Factory<ImageAItemMapper>
   }
 
   public static ImageAItemMapper_Factory create() {
-    // Returns the shared instance held in ImageAItemMapperProvider.
-    return ImageAItemMapperProvider.factory;
+    // Returns the shared instance held in InstanceHolder.
+    return InstanceHolder.INSTANCE;
   }
 
   public static ImageAItemMapper newInstance() {
     return new ImageAItemMapper();
+  }
+
+  /**
+   * Holds a single factory instance, created once when the class loads.
+   */
+  private static final class InstanceHolder {
+    static final ImageAItemMapper_Factory INSTANCE = new ImageAItemMapper_Factory();
   }
 }

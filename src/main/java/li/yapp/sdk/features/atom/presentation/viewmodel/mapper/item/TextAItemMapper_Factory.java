@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import app.itemmapper.TextAItemMapperProvider;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,11 +12,18 @@ public final class TextAItemMapper_Factory implements Factory<TextAItemMapper> {
   }
 
   public static TextAItemMapper_Factory create() {
-    // Returns the shared instance held in TextAItemMapperProvider.
-    return TextAItemMapperProvider.factory;
+    // Returns the shared instance held in InstanceHolder.
+    return InstanceHolder.INSTANCE;
   }
 
   public static TextAItemMapper newInstance() {
     return new TextAItemMapper();
+  }
+
+  /**
+   * Holds one factory instance, created once when the class loads.
+   */
+  private static final class InstanceHolder {
+    static final TextAItemMapper_Factory INSTANCE = new TextAItemMapper_Factory();
   }
 }

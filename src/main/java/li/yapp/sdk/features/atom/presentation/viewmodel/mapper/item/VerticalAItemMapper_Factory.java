@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import app.itemmapper.VerticalAItemMapperProvider;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,11 +12,18 @@ public final class VerticalAItemMapper_Factory implements Factory<VerticalAItemM
   }
 
   public static VerticalAItemMapper_Factory create() {
-    // Returns the shared instance held in VerticalAItemMapperProvider.
-    return VerticalAItemMapperProvider.factory;
+    // Returns the shared instance held in InstanceHolder.
+    return InstanceHolder.INSTANCE;
   }
 
   public static VerticalAItemMapper newInstance() {
     return new VerticalAItemMapper();
+  }
+
+  /**
+   * Holds a single factory instance, created once when the class loads.
+   */
+  private static final class InstanceHolder {
+    static final VerticalAItemMapper_Factory INSTANCE = new VerticalAItemMapper_Factory();
   }
 }

@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import app.itemmapper.VerticalBItemMapperProvider;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,11 +12,18 @@ public final class VerticalBItemMapper_Factory implements Factory<VerticalBItemM
   }
 
   public static VerticalBItemMapper_Factory create() {
-    // Returns the shared instance held in VerticalBItemMapperProvider.
-    return VerticalBItemMapperProvider.factory;
+    // Returns the shared instance held in InstanceHolder.
+    return InstanceHolder.INSTANCE;
   }
 
   public static VerticalBItemMapper newInstance() {
     return new VerticalBItemMapper();
+  }
+
+  /**
+   * Holds a single factory instance, created once when the class loads.
+   */
+  private static final class InstanceHolder {
+    static final VerticalBItemMapper_Factory INSTANCE = new VerticalBItemMapper_Factory();
   }
 }

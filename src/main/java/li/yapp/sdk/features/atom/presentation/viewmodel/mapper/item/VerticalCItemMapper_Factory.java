@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import app.itemmapper.VerticalCItemMapperProvider;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,11 +12,18 @@ public final class VerticalCItemMapper_Factory implements Factory<VerticalCItemM
   }
 
   public static VerticalCItemMapper_Factory create() {
-    // Returns the shared instance held in VerticalCItemMapperProvider.
-    return VerticalCItemMapperProvider.factory;
+    // Returns the shared instance held in InstanceHolder.
+    return InstanceHolder.INSTANCE;
   }
 
   public static VerticalCItemMapper newInstance() {
     return new VerticalCItemMapper();
+  }
+
+  /**
+   * Holds a single factory instance, created once when the class loads.
+   */
+  private static final class InstanceHolder {
+    static final VerticalCItemMapper_Factory INSTANCE = new VerticalCItemMapper_Factory();
   }
 }

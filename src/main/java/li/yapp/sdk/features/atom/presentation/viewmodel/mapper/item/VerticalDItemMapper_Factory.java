@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import app.itemmapper.VerticalDItemMapperProvider;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,11 +12,18 @@ public final class VerticalDItemMapper_Factory implements Factory<VerticalDItemM
   }
 
   public static VerticalDItemMapper_Factory create() {
-    // Returns the shared instance held in VerticalDItemMapperProvider.
-    return VerticalDItemMapperProvider.factory;
+    // Returns the shared instance held in InstanceHolder.
+    return InstanceHolder.INSTANCE;
   }
 
   public static VerticalDItemMapper newInstance() {
     return new VerticalDItemMapper();
+  }
+
+  /**
+   * Holds a single factory instance, created once when the class loads.
+   */
+  private static final class InstanceHolder {
+    static final VerticalDItemMapper_Factory INSTANCE = new VerticalDItemMapper_Factory();
   }
 }

@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import app.itemmapper.VerticalEItemMapperProvider;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,11 +12,18 @@ public final class VerticalEItemMapper_Factory implements Factory<VerticalEItemM
   }
 
   public static VerticalEItemMapper_Factory create() {
-    // Returns the shared instance held in VerticalEItemMapperProvider.
-    return VerticalEItemMapperProvider.factory;
+    // Returns the shared instance held in InstanceHolder.
+    return InstanceHolder.INSTANCE;
   }
 
   public static VerticalEItemMapper newInstance() {
     return new VerticalEItemMapper();
+  }
+
+  /**
+   * Holds a single factory instance, created once when the class loads.
+   */
+  private static final class InstanceHolder {
+    static final VerticalEItemMapper_Factory INSTANCE = new VerticalEItemMapper_Factory();
   }
 }

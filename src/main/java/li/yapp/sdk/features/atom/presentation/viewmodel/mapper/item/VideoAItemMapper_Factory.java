@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import app.itemmapper.VideoAItemMapperProvider;
-
 import dagger.internal.Factory;
 
 /**
@@ -14,11 +12,18 @@ public final class VideoAItemMapper_Factory implements Factory<VideoAItemMapper>
   }
 
   public static VideoAItemMapper_Factory create() {
-    // Returns the shared instance held in VideoAItemMapperProvider.
-    return VideoAItemMapperProvider.factory;
+    // Returns the shared instance held in InstanceHolder.
+    return InstanceHolder.INSTANCE;
   }
 
   public static VideoAItemMapper newInstance() {
     return new VideoAItemMapper();
+  }
+
+  /**
+   * Holds a single factory instance, created once when the class loads.
+   */
+  private static final class InstanceHolder {
+    static final VideoAItemMapper_Factory INSTANCE = new VideoAItemMapper_Factory();
   }
 }
