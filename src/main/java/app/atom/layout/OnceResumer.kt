@@ -23,7 +23,7 @@ class OnceResumer(private val kind: Int) : OnPlacedModifier {
     }
 
     /**
-     * Returns at once if the signal already fired; otherwise suspends until the first call to a.
+     * Returns at once if the signal already fired; otherwise suspends until the first call to onPlaced.
      */
     suspend fun awaitResume() {
         if (resumed) return

@@ -13,7 +13,7 @@ public final class AtomViewModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   public static AtomViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    // Returns a shared instance held in CoroutineElement rather than building a new factory.
+    // Returns a shared instance held in InstanceHolder rather than building a new factory.
     return InstanceHolder.INSTANCE;
   }
 

@@ -33,8 +33,8 @@ class PointCardBlockViewBuilder: ComposableBuilder {
             throw InvalidParameterException("PointCardBlockViewBuilder only supports PointCardBlockViewBlueprint.")
         }
 
-        // Loading is the initial value, so the placeholder shows until the flow emits; H_2.a is
-        // the coroutine context the flow is collected in.
+        // Loading is the initial value, so the placeholder shows until the flow emits;
+        // EmptyCoroutineContext is the coroutine context the flow is collected in.
         when (val item = blueprint.item.collectAsState(PointCardBlockViewBlueprint.Item.Loading, EmptyCoroutineContext).value) {
             // Loading is matched by equality rather than type, so it must stay a single object.
             PointCardBlockViewBlueprint.Item.Loading -> {

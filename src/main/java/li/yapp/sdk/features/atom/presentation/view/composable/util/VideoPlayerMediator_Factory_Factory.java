@@ -13,7 +13,7 @@ public final class VideoPlayerMediator_Factory_Factory implements Factory<VideoP
   }
 
   public static VideoPlayerMediator_Factory_Factory create() {
-    // Hands back a shared instance held in ViewModelModule instead of building a new factory, so
+    // Hands back a shared instance held in InstanceHolder instead of building a new factory, so
     // repeated create calls give the same object.
     return InstanceHolder.INSTANCE;
   }
