@@ -1,6 +1,5 @@
 package li.yapp.sdk.features.atom.data.api.mapper
 
-import accessory.AccessoryBasis
 import android.graphics.Color
 import android.graphics.Typeface
 import android.net.Uri

@@ -9,7 +9,6 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.layout.Remeasurement
 import androidx.compose.ui.layout.RemeasurementModifier
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
-import app.atom.layout.OnceResumer
 import java.util.WeakHashMap
 import kotlin.math.max
 import kotlin.math.roundToInt

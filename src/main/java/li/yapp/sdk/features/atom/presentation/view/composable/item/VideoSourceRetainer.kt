@@ -1,4 +1,4 @@
-package app.atom.item
+package li.yapp.sdk.features.atom.presentation.view.composable.item
 
 import android.content.Context
 import android.net.Uri

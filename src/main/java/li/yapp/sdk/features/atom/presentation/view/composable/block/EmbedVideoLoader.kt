@@ -1,4 +1,4 @@
-package app.atom.carousel
+package li.yapp.sdk.features.atom.presentation.view.composable.block
 
 import android.content.Context
 import android.net.Uri

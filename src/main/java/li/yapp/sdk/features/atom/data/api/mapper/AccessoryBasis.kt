@@ -1,4 +1,4 @@
-package accessory
+package li.yapp.sdk.features.atom.data.api.mapper
 
 /**
  * What an accessory is placed against, as the "basis" value of its appearance names it: the whole

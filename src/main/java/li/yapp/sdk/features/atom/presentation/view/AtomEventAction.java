@@ -1,4 +1,4 @@
-package app.atom.view;
+package li.yapp.sdk.features.atom.presentation.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-package app.atom.carousel
+package li.yapp.sdk.features.atom.presentation.view.composable.block
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.graphics.GraphicsLayerScope

@@ -1,4 +1,4 @@
-package app.atom.layout
+package li.yapp.sdk.features.atom.presentation.view.composable.space
 
 import androidx.compose.ui.layout.OnPlacedModifier
 import kotlinx.coroutines.suspendCancellableCoroutine
