@@ -19,12 +19,10 @@ public final class AtomEventAction implements Function0 {
         // Kind 0 reloads the content, any other kind goes back
         switch (this.kind) {
             case 0:
-                AtomInterface.Event.ReloadContent reloadContent = AtomInterface.Event.ReloadContent.INSTANCE;
-                this.atomInterface.event(reloadContent);
+                this.atomInterface.event(AtomInterface.Event.ReloadContent.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                AtomInterface.Event.Back back = AtomInterface.Event.Back.INSTANCE;
-                this.atomInterface.event(back);
+                this.atomInterface.event(AtomInterface.Event.Back.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -23,11 +23,11 @@ class CarouselFunction(
     override operator fun invoke(param: Any?): Any? =
         when (functionId) {
             0 -> {
-                val item = param as Int
+                val page = param as Int
                 val content = target as CarouselBlockViewBlueprint.Content
                 val carouselItems = content.items
                 val size = content.items.size
-                var index = item - extraData
+                var index = page - extraData
                 // Wrap the page index around the item count
                 if (size != 0) {
                     // floorMod keeps the index non-negative, so page 1 with extraData 3 and 5
@@ -57,9 +57,8 @@ class CarouselFunction(
 
             2 -> {
                 // extraData is the insertion index and must lie within the list bounds.
-                val size = extraData
                 (param as MutableList<Any?>).addAll(
-                    size,
+                    extraData,
                     target as Collection<Any?>
                 )
             }
