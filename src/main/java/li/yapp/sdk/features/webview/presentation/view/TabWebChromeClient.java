@@ -10,9 +10,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Parcelable;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -61,10 +63,10 @@ public final class TabWebChromeClient extends WebChromeClient {
     public PermissionState permissionState = PermissionState.NotChecked;
     public final List<PermissionManager.Permission> cameraPermissions;
 
-    public TabWebChromeClient(YLCustomDetailFragment yLCustomDetailFragment, YLCustomDetailFragment yLCustomDetailFragment2, YLCustomDetailFragment yLCustomDetailFragment3) {
-        this.detailFragment = yLCustomDetailFragment;
-        this.hostFragment = yLCustomDetailFragment2;
-        this.uploadFragment = yLCustomDetailFragment3;
+    public TabWebChromeClient(YLCustomDetailFragment detailFragment, YLCustomDetailFragment hostFragment, YLCustomDetailFragment uploadFragment) {
+        this.detailFragment = detailFragment;
+        this.hostFragment = hostFragment;
+        this.uploadFragment = uploadFragment;
         this.cameraPermissions = CollectionsKt.listOf(PermissionManager.Permission.CAMERA);
     }
 
@@ -81,11 +83,11 @@ public final class TabWebChromeClient extends WebChromeClient {
         PermissionManager.Companion companion = PermissionManager.Companion;
         List<PermissionManager.Permission> locationPermissions = companion.getLocationPermissions();
         final YLCustomDetailFragment yLCustomDetailFragment = this.detailFragment;
-        PermissionManager.PermissionStateResult permissionStateResultCheckPermissionStates = yLCustomDetailFragment.getPermissionManager().checkPermissionStates(locationPermissions);
-        LogInstrumentation.d(YLCustomDetailFragment.logTag, "[checkPermissionStates] granted=" + permissionStateResultCheckPermissionStates.getGrantedPermissions() + ", allGranted=" + permissionStateResultCheckPermissionStates.getAllGranted());
+        PermissionManager.PermissionStateResult permissionStates = yLCustomDetailFragment.getPermissionManager().checkPermissionStates(locationPermissions);
+        LogInstrumentation.d(YLCustomDetailFragment.logTag, "[checkPermissionStates] granted=" + permissionStates.getGrantedPermissions() + ", allGranted=" + permissionStates.getAllGranted());
         // If every location permission is already granted, access is allowed without a prompt and
         // is not retained.
-        if (permissionStateResultCheckPermissionStates.getAllGranted()) {
+        if (permissionStates.getAllGranted()) {
             callback.invoke(origin, true, false);
             return;
         }
@@ -96,7 +98,7 @@ public final class TabWebChromeClient extends WebChromeClient {
         }
         // The flag is set only when the minimum location permissions are already granted, yet the
         // request still goes ahead.
-        if (permissionStateResultCheckPermissionStates.getGrantedPermissions().containsAll(companion.getMinimumLocationPermissions())) {
+        if (permissionStates.getGrantedPermissions().containsAll(companion.getMinimumLocationPermissions())) {
             yLCustomDetailFragment.hasCreated = true;
         }
         yLCustomDetailFragment.getPermissionManager().requestPermissions(locationPermissions, result -> {
@@ -141,8 +143,8 @@ public final class TabWebChromeClient extends WebChromeClient {
         if (view == null) {
             return;
         }
-        // 8 is View.GONE; the view is hidden before it is detached.
-        view.setVisibility(8);
+        // The view is hidden before it is detached.
+        view.setVisibility(View.GONE);
         ViewParent parent = view.getParent();
         ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
         if (viewGroup != null) {
@@ -156,8 +158,8 @@ public final class TabWebChromeClient extends WebChromeClient {
         }
         Activity activity = this.hostFragment.getActivity();
         if (activity != null) {
-            // 1 restores portrait orientation after full screen.
-            activity.setRequestedOrientation(1);
+            // Portrait orientation is restored after full screen.
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         MutableStateFlow<Boolean> customViewShown = this.detailFragment.getCustomViewShown();
         customViewShown.setValue(Boolean.FALSE);
@@ -166,22 +168,22 @@ public final class TabWebChromeClient extends WebChromeClient {
     @Override
     public final void onPermissionRequest(PermissionRequest request) {
         String[] resources = request.getResources();
-        ArrayList arrayList = new ArrayList();
-        for (String str : resources) {
+        ArrayList videoResources = new ArrayList();
+        for (String resource : resources) {
             // Only video capture is requested; other resources are dropped from grant.
-            if ("android.webkit.resource.VIDEO_CAPTURE".equals(str)) {
-                arrayList.add(str);
+            if (PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource)) {
+                videoResources.add(resource);
             }
         }
-        final String[] strArr = (String[]) arrayList.toArray(new String[0]);
+        final String[] grantedResources = (String[]) videoResources.toArray(new String[0]);
         // Ordinals 0, 1 and 2 mean not checked, granted and denied; any other ordinal throws.
-        int iOrdinal = this.permissionState.ordinal();
-        if (iOrdinal == 0) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.hostFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoPermissionRequester(strArr, this.detailFragment, request, this, null));
-        } else if (iOrdinal == 1) {
-            request.grant(strArr);
+        int ordinal = this.permissionState.ordinal();
+        if (ordinal == 0) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.hostFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoPermissionRequester(grantedResources, this.detailFragment, request, this, null));
+        } else if (ordinal == 1) {
+            request.grant(grantedResources);
         } else {
-            if (iOrdinal != 2) {
+            if (ordinal != 2) {
                 throw new NoWhenBranchMatchedException();
             }
             request.deny();
@@ -211,15 +213,15 @@ public final class TabWebChromeClient extends WebChromeClient {
         }
         FragmentActivity activity = this.hostFragment.getActivity();
         if (activity != null) {
-            // -1 with gravity 17 is a match_parent view centred in the content.
-            activity.addContentView(view, new FrameLayout.LayoutParams(-1, -1, 17));
+            // A match_parent view centred in the content.
+            activity.addContentView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
             this.customView = view;
             this.customViewCallback = callback;
             if (view != null) {
                 view.bringToFront();
             }
-            // 0 is landscape while full screen.
-            activity.setRequestedOrientation(0);
+            // Landscape while full screen.
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             MutableStateFlow<Boolean> customViewShown = this.detailFragment.getCustomViewShown();
             customViewShown.setValue(Boolean.TRUE);
         }
@@ -243,29 +245,28 @@ public final class TabWebChromeClient extends WebChromeClient {
             });
             return false;
         }
-        Intent intentCreateIntent = fileChooserParams.createIntent();
+        Intent fileIntent = fileChooserParams.createIntent();
         // The millisecond timestamp gives the image a unique title, for example
         // "1700000000000.jpg".
-        String str = "" + System.currentTimeMillis() + ".jpg";
+        String title = "" + System.currentTimeMillis() + ".jpg";
         ContentValues contentValues = new ContentValues();
-        contentValues.put("title", str);
+        contentValues.put("title", title);
         contentValues.put("mime_type", "image/jpeg");
         Fragment fragment = this.hostFragment;
-        Uri uriInsert = fragment.requireContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        Uri imageUri = fragment.requireContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         // If the media store insert fails, the chooser is not opened.
-        if (uriInsert == null) {
+        if (imageUri == null) {
             return false;
         }
         // Offers taking a new photo into the inserted media entry besides picking a file
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        intent.putExtra("output", uriInsert);
-        this.uploadFragment.setUploadMessage(filePathCallback, uriInsert);
-        Intent intentCreateChooser = Intent.createChooser(intentCreateIntent, "Picture");
-        intentCreateChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) new Intent[]{intent});
-        // FileChooserParams mode 1 is MODE_OPEN_MULTIPLE.
-        intentCreateChooser.putExtra("android.intent.extra.ALLOW_MULTIPLE", fileChooserParams.getMode() == 1);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+        this.uploadFragment.setUploadMessage(filePathCallback, imageUri);
+        Intent chooserIntent = Intent.createChooser(fileIntent, "Picture");
+        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, (Parcelable[]) new Intent[]{intent});
+        chooserIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, fileChooserParams.getMode() == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE);
         // Request code 3 ties the result to the upload message stored above.
-        fragment.startActivityForResult(intentCreateChooser, 3);
+        fragment.startActivityForResult(chooserIntent, YLCustomDetailFragment.REQUEST_CODE_FILE_CHOOSER);
         return true;
     }
 }
