@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import li.yapp.sdk.databinding.FragmentCustomDetailBinding;
 import li.yapp.sdk.features.webview.domain.entity.WebViewDesignSettings;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Flow collector. kind 0 takes design settings and tints the progress bar; any other kind forwards
@@ -52,12 +51,7 @@ public final class ProgressTintCollector implements FlowCollector {
             }
             default: {
                 boolean bool = ((Boolean) value).booleanValue();
-                // The cast assumes fragmentAdded is this flow type. Any other type throws
-                // ClassCastException.
-                MutableStateFlow<Boolean> stateFlow = fragment.fragmentAdded;
-                stateFlow.getClass();
-
-                stateFlow.setValue(bool);
+                fragment.fragmentAdded.setValue(bool);
 
                 result = Unit.INSTANCE;
                 break;

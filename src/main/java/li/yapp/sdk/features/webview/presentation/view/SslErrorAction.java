@@ -32,7 +32,6 @@ public final class SslErrorAction implements Function0 {
         switch (action) {
             case 0:
                 {
-                    int stable = YLCustomDetailFragment.BaseWebViewClient.$stable;
                     handler.proceed();
                     // The client is told in every branch, after the handler has been resolved.
                     client.onSslErrorHandled(error);
@@ -41,14 +40,12 @@ public final class SslErrorAction implements Function0 {
             // Action 1 and any unknown code both cancel, so an unexpected value never proceeds.
             case 1:
                 {
-                    int stable = YLCustomDetailFragment.BaseWebViewClient.$stable;
                     handler.cancel();
                     client.onSslErrorHandled(error);
                     return unit;
                 }
             default:
                 {
-                    int stable = YLCustomDetailFragment.BaseWebViewClient.$stable;
                     handler.cancel();
                     client.onSslErrorHandled(error);
                     return unit;

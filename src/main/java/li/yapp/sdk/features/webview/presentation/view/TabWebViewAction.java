@@ -39,7 +39,6 @@ public final class TabWebViewAction implements Function0 {
                 }
             case 1:
                 {
-                    TabWebViewFragment.Companion companion = TabWebViewFragment.Companion;
                     BaseBundle arguments = fragment.getArguments();
                     String requestKey;
                     // If the fragment has no arguments, there is no request key and no result is

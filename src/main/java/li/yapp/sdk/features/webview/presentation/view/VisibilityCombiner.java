@@ -3,7 +3,6 @@ package li.yapp.sdk.features.webview.presentation.view;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
@@ -35,18 +34,17 @@ public final class VisibilityCombiner extends SuspendLambda implements Function4
         boolean fullscreen = (Boolean) arg3;
 
         Continuation continuation = (Continuation) arg4;
-        VisibilityCombiner loading = new VisibilityCombiner(fragment, continuation);
+        VisibilityCombiner combiner = new VisibilityCombiner(fragment, continuation);
 
-        loading.isVisible = visible;
-        loading.isHidden = hidden;
-        loading.isFullscreen = fullscreen;
+        combiner.isVisible = visible;
+        combiner.isHidden = hidden;
+        combiner.isFullscreen = fullscreen;
 
-        return loading.invokeSuspend(Unit.INSTANCE);
+        return combiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
         boolean isVisible = this.isVisible;
