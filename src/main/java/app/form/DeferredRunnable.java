@@ -23,9 +23,8 @@ public final class DeferredRunnable implements Runnable {
                 break;
 
             case 2:
-                Function0 callback = (Function0)this.action;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke();
+                Intrinsics.checkNotNullParameter(this.action, "$tmp0");
+                this.action.invoke();
                 break;
 
         }

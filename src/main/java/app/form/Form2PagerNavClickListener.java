@@ -19,27 +19,18 @@ public final class Form2PagerNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Form2InputPagerFragment pager;
         switch (kind) {
             case 0:
-                pager = fragment;
-                Form2InputPagerFragment.Companion companion = Form2InputPagerFragment.Companion;
-                pager.getViewModel().dismissInput();
+                fragment.getViewModel().dismissInput();
                 return;
             case 1:
-                pager = fragment;
-                Form2InputPagerFragment.Companion companion2 = Form2InputPagerFragment.Companion;
-                pager.getViewModel().moveToPrevInput();
+                fragment.getViewModel().moveToPrevInput();
                 return;
             case 2:
-                pager = fragment;
-                Form2InputPagerFragment.Companion companion3 = Form2InputPagerFragment.Companion;
-                pager.getViewModel().moveToNextInput();
+                fragment.getViewModel().moveToNextInput();
                 return;
             default: {
-                pager = fragment;
-                Form2InputPagerFragment.Companion companion4 = Form2InputPagerFragment.Companion;
-                pager.getViewModel().collapseBottomSheet();
+                fragment.getViewModel().collapseBottomSheet();
                 return;
             }
         }

@@ -5,8 +5,6 @@ import android.widget.TextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment;
-
 /**
  * Sets the received value as the TextView text; every kind does the same, and obj must be a String
  * or null.
@@ -25,7 +23,6 @@ public final class TextSetter implements Function1 {
         switch (kind) {
             case 0:
             default: {
-                Form2InputPagerFragment.Companion companion = Form2InputPagerFragment.Companion;
                 view.setText((String) obj);
                 return Unit.INSTANCE;
             }

@@ -11,25 +11,25 @@ import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
 
 /**
- * Same mapping as Form2ScreenFunction, but only case 0 handles layout info. Every other $fields
+ * Same mapping as Form2ScreenFunction, but only case 0 handles layout info. Every other kind
  * value is treated as a screen change.
  */
 public final class ViewModelObserver implements Function1 {
-    public final int $fields;
+    public final int kind;
     public final MediatorLiveData result;
     public final Function2 mapper;
     public final Form2ViewModel viewModel;
 
-    public ViewModelObserver(MediatorLiveData mediatorLiveData, Function2 viewModelFactory, Form2ViewModel form2ViewModel, int i) {
-        this.$fields = i;
-        this.result = mediatorLiveData;
-        this.mapper = viewModelFactory;
-        this.viewModel = form2ViewModel;
+    public ViewModelObserver(MediatorLiveData result, Function2 mapper, Form2ViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.result = result;
+        this.mapper = mapper;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.$fields) {
+        switch (this.kind) {
             case 0: {
                 FormLayoutInfo formLayoutInfo = (FormLayoutInfo) obj;
                 // A missing or non-Input screen gives index 0.

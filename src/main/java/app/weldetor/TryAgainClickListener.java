@@ -10,7 +10,7 @@ import li.yapp.sdk.features.weldetor.presentation.view.YLWeldetorFragment;
  */
 public final class TryAgainClickListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
       YLWeldetorFragment.Companion companion = YLWeldetorFragment.Companion;
     }
 }

@@ -1,5 +1,6 @@
 package app.weldetor;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -10,8 +11,8 @@ public final class ViewRunnable implements Runnable {
   public final int mode;
   public final View view;
 
-  public ViewRunnable(View view, int i) {
-    this.mode = i;
+  public ViewRunnable(View view, int mode) {
+    this.mode = mode;
     this.view = view;
   }
 
@@ -23,9 +24,8 @@ public final class ViewRunnable implements Runnable {
         break;
       default:
         View view = this.view;
-        // "input_method" is the input method service name. The cast expects that service to be
-        // present.
-        InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
+        // The cast expects the input method service to be present.
+        InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.showSoftInput(view, 0);
         break;
     }

@@ -13,24 +13,24 @@ import li.yapp.sdk.features.healthcare.presentation.HealthCareInterface;
 public final class HealthCareClickAction implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
-    public final HealthCareInterface $healthCareInterface;
+    public final HealthCareInterface healthCareInterface;
 
-    public HealthCareClickAction(HealthCareInterface healthCareInterface, int i) {
-        this.kind = i;
-        this.$healthCareInterface = healthCareInterface;
+    public HealthCareClickAction(HealthCareInterface healthCareInterface, int kind) {
+        this.kind = kind;
+        this.healthCareInterface = healthCareInterface;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                HealthCareInterface healthCareInterface = this.$healthCareInterface;
+                HealthCareInterface healthCareInterface = this.healthCareInterface;
                 if (healthCareInterface != null) {
                     healthCareInterface.onErrorActionClick();
                 }
                 return Unit.INSTANCE;
             default:
-                HealthCareInterface healthCareInterface2 = this.$healthCareInterface;
+                HealthCareInterface healthCareInterface2 = this.healthCareInterface;
                 if (healthCareInterface2 != null) {
                     healthCareInterface2.targetStepViewClicked();
                 }

@@ -15,9 +15,9 @@ public final class ComponentClickListener implements View.OnClickListener {
     public final Object target;
     public final int position;
 
-    public ComponentClickListener(Object obj, int position, int type) {
+    public ComponentClickListener(Object target, int position, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
         this.position = position;
     }
 
