@@ -48,7 +48,7 @@ public abstract class Hilt_YLScrollWeldetorFragment extends YLBaseFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentManager = this.componentManager;
-        // The check passes on first attach, or when the stored wrapper's i_2.b result is this same
+        // The check passes on first attach, or when the stored wrapper's findActivity result is this same
         // activity; anything else fails with the message below.
         Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,

@@ -49,7 +49,7 @@ public abstract class Hilt_YLWeldetorFragment extends YLBaseFragment {
         // harmless.
         super.onAttach(activity);
         ContextWrapper componentManager = this.componentManager;
-        // Passes only on first attach or when i_2.b of the stored wrapper is this same activity.
+        // Passes only on first attach or when findActivity of the stored wrapper is this same activity.
         Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
