@@ -1,4 +1,4 @@
-package app.healthcare2;
+package app.healthcare;
 
 import li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel_HiltModules_KeyModule_ProvideFactory;
 

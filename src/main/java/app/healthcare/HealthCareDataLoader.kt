@@ -1,4 +1,4 @@
-package app.healthcare2
+package app.healthcare
 
 import com.newrelic.agent.android.NewRelic
 import java.time.format.DateTimeFormatter
