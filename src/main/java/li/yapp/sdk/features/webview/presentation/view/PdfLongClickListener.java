@@ -10,8 +10,6 @@ public final class PdfLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        // The companion reference is not used; the result does not depend on the view.
-        YLPDFFragment.Companion companion = YLPDFFragment.Companion;
         // 長押しイベントを消費する（常に true を返す）
         return true;
     }
