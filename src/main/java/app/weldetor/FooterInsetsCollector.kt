@@ -11,7 +11,7 @@ import li.yapp.sdk.features.weldetor.presentation.view.YLWeldetorFragment
  */
 class FooterInsetsCollector(private val stampFragment: YLWeldetorFragment, private val bottomMargin: Int) : FlowCollector<ActivityInsets> {
     override suspend fun emit(value: ActivityInsets) {
-        val insets = value.getInsets(4)
+        val insets = value.getInsets(ActivityInsets.Type.TAB_BAR_CENTER_TAB)
         // Returns when the binding is gone, so late inset emissions after the view is destroyed do
         // nothing.
         val container = stampFragment.binding?.footerContainer ?: return
