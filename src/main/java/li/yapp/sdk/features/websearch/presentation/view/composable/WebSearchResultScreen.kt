@@ -1,5 +1,3 @@
-@file:JvmName("WebSearchResultScreenKt")
-
 package li.yapp.sdk.features.websearch.presentation.view.composable
 
 import androidx.compose.foundation.layout.PaddingValues
