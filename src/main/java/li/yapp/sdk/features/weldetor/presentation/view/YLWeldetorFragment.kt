@@ -643,8 +643,7 @@ class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
 
 		val ctx: Context? = this.getContext()
 		if (ctx != null) {
-			val resource: Int = R.string.error_stamped
-			ctx.showConfirmErrorMessageDialog(type, resource)
+			ctx.showConfirmErrorMessageDialog(type, R.string.error_stamped)
 		}
 	}
 
@@ -653,10 +652,7 @@ class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
 
 		val activity: Activity? = this.activity
 		if (activity != null) {
-			val resource: Int = R.string.invalid_code
-			val message: String = this.getString(resource)
-
-			activity.makeSnackbar(v, message)?.show()
+			activity.makeSnackbar(v, this.getString(R.string.invalid_code))?.show()
 		}
 	}
 
