@@ -24,7 +24,7 @@ class YLLinearSnapHelper : SnapHelper() {
     ): IntArray {
         val out = IntArray(2)
         if (layoutManager.canScrollHorizontally()) {
-            val helper = horizontalHelper ?: OrientationHelper.createOrientationHelper(layoutManager, 0).also { horizontalHelper = it }
+            val helper = horizontalHelper ?: OrientationHelper.createOrientationHelper(layoutManager, OrientationHelper.HORIZONTAL).also { horizontalHelper = it }
             // Distance is measured from the child's start edge to the padded start, so the snapped
             // item lines up with the list's start and not its centre.
             out[0] = helper.getDecoratedStart(targetView) - (if (layoutManager.clipToPadding) helper.startAfterPadding else 0)
@@ -32,7 +32,7 @@ class YLLinearSnapHelper : SnapHelper() {
             out[0] = 0
         }
         if (layoutManager.canScrollVertically()) {
-            val helper = verticalHelper ?: OrientationHelper.createOrientationHelper(layoutManager, 1).also { verticalHelper = it }
+            val helper = verticalHelper ?: OrientationHelper.createOrientationHelper(layoutManager, OrientationHelper.VERTICAL).also { verticalHelper = it }
             out[1] = (helper.getDecoratedStart(targetView) - (if (layoutManager.clipToPadding) helper.startAfterPadding else 0))
         } else {
             out[1] = 0
@@ -42,11 +42,11 @@ class YLLinearSnapHelper : SnapHelper() {
 
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
         return if (layoutManager.canScrollVertically()) {
-            val helper = verticalHelper ?: OrientationHelper.createOrientationHelper(layoutManager, 1).also { verticalHelper = it }
-            findCenterView(layoutManager, helper)
+            val helper = verticalHelper ?: OrientationHelper.createOrientationHelper(layoutManager, OrientationHelper.VERTICAL).also { verticalHelper = it }
+            findStartView(layoutManager, helper)
         } else if (layoutManager.canScrollHorizontally()) {
-            val helper = horizontalHelper ?: OrientationHelper.createOrientationHelper(layoutManager, 0).also { horizontalHelper = it }
-            findCenterView(layoutManager, helper)
+            val helper = horizontalHelper ?: OrientationHelper.createOrientationHelper(layoutManager, OrientationHelper.HORIZONTAL).also { horizontalHelper = it }
+            findStartView(layoutManager, helper)
         } else {
             null
         }
@@ -76,7 +76,7 @@ class YLLinearSnapHelper : SnapHelper() {
         val vectorForEnd = layoutManager.computeScrollVectorForPosition(itemCount - 1) ?: return -1
         val deltaJump = if (layoutManager.canScrollHorizontally()) {
             if (horizontalHelper == null) {
-                horizontalHelper = OrientationHelper.createOrientationHelper(layoutManager, 0)
+                horizontalHelper = OrientationHelper.createOrientationHelper(layoutManager, OrientationHelper.HORIZONTAL)
             }
             computeFlingDistance(
                 layoutManager,
@@ -89,7 +89,7 @@ class YLLinearSnapHelper : SnapHelper() {
         }
         val deltaJumpY = if (layoutManager.canScrollVertically()) {
             if (verticalHelper == null) {
-                verticalHelper = OrientationHelper.createOrientationHelper(layoutManager, 1)
+                verticalHelper = OrientationHelper.createOrientationHelper(layoutManager, OrientationHelper.VERTICAL)
             }
             computeFlingDistance(
                 layoutManager,
@@ -194,7 +194,7 @@ class YLLinearSnapHelper : SnapHelper() {
     companion object {
         private const val FLING_SCALE_DOWN_FACTOR = 0.3f // Scales the fling velocity down
 
-        private fun findCenterView(
+        private fun findStartView(
             layoutManager: RecyclerView.LayoutManager,
             helper: OrientationHelper
         ): View? {
@@ -213,7 +213,7 @@ class YLLinearSnapHelper : SnapHelper() {
             }
 
             var closestChild: View? = null
-            val center = if (layoutManager.clipToPadding) {
+            val paddedStart = if (layoutManager.clipToPadding) {
                 helper.startAfterPadding
             } else {
                 0
@@ -224,8 +224,8 @@ class YLLinearSnapHelper : SnapHelper() {
                 val child = layoutManager.getChildAt(i)
                 // This is the child's start edge, not its centre, so the search finds the start
                 // closest to the padded start.
-                val childCenter = helper.getDecoratedStart(child)
-                val absDistance = abs(childCenter - center)
+                val childStart = helper.getDecoratedStart(child)
+                val absDistance = abs(childStart - paddedStart)
 
                 /** if the child's start is closer than the previous closest, set it as closest  */
                 if (absDistance < absClosest) {
