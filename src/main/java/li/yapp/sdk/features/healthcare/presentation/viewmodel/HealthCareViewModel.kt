@@ -82,12 +82,12 @@ class HealthCareViewModel @AssistedInject constructor(
         }
     }
 
-    // Health Connect wraps its own errors in an IllegalStateException; error code 7 is treated as quota exceeded
+    // Health Connect wraps its own errors in an IllegalStateException; its rate limit error is treated as quota exceeded
     internal fun isApiQuotaExceededException(e: Throwable): Boolean {
         // HealthConnectException only exists from API 34, so the cast is guarded by the SDK check.
         if (e is IllegalStateException && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             val cause = e.cause as? HealthConnectException
-            if (cause != null && cause.errorCode == 7) {
+            if (cause != null && cause.errorCode == HealthConnectException.ERROR_RATE_LIMIT_EXCEEDED) {
                 return true
             }
         }
