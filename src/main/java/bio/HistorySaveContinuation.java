@@ -13,14 +13,14 @@ public final class HistorySaveContinuation extends ContinuationImpl {
     public int label;
     public final YLBioUseCase useCase;
 
-    public HistorySaveContinuation(YLBioUseCase yLBioUseCase, Continuation continuation) {
+    public HistorySaveContinuation(YLBioUseCase useCase, Continuation continuation) {
         super(continuation);
-        this.useCase = yLBioUseCase;
+        this.useCase = useCase;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Whatever historySave returns, including the suspended marker, is passed back without
         // being wrapped in Result.

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Sets the received value as the TextView text; every kind does the same, and obj must be a String
+ * Sets the received value as the TextView text; every kind does the same, and text must be a String
  * or null.
  */
 public final class TextSetter implements Function1 {
@@ -19,11 +19,11 @@ public final class TextSetter implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object text) {
         switch (kind) {
             case 0:
             default: {
-                view.setText((String) obj);
+                view.setText((String) text);
                 return Unit.INSTANCE;
             }
         }
