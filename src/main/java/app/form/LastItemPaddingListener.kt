@@ -13,17 +13,17 @@ class LastItemPaddingListener(private val binding: FragmentForm2ListBinding, pri
         val manager = binding.recyclerView.layoutManager as LinearLayoutManager
         // Padding is adjusted only while the last adapter item is visible.
         if (manager.findLastVisibleItemPosition() == manager.itemCount - 1) {
-            val childAt: View? = recyclerView.getChildAt(recyclerView.childCount - 1)
-            if (childAt != null) {
+            val lastChild: View? = recyclerView.getChildAt(recyclerView.childCount - 1)
+            if (lastChild != null) {
                 // Pads the last item at the top so it fills the remaining height
-                val paddingTop = childAt.paddingTop
+                val paddingTop = lastChild.paddingTop
                 // For example, height 1000, paddingBottom 0, child bottom 700 and paddingTop 100
                 // give max(1000 - 0 - 600, 0) = 400. A child taller than the space gets 0.
-                val max = Math.max(recyclerView.height - recyclerView.paddingBottom - (childAt.bottom - paddingTop), 0)
+                val newPaddingTop = Math.max(recyclerView.height - recyclerView.paddingBottom - (lastChild.bottom - paddingTop), 0)
                 // Padding is set only when it changes, which avoids a new layout pass on every
                 // frame.
-                if (max != paddingTop) {
-                    childAt.setPadding(childAt.paddingLeft, max, childAt.paddingRight, childAt.paddingBottom)
+                if (newPaddingTop != paddingTop) {
+                    lastChild.setPadding(lastChild.paddingLeft, newPaddingTop, lastChild.paddingRight, lastChild.paddingBottom)
                 }
             }
         }
