@@ -92,14 +92,14 @@ public final class TabWebChromeClient extends WebChromeClient {
             return;
         }
         // Only one permission request is made; later prompts are refused
-        if (yLCustomDetailFragment.hasCreated) {
+        if (yLCustomDetailFragment.locationPermissionAsked) {
             callback.invoke(origin, false, false);
             return;
         }
         // The flag is set only when the minimum location permissions are already granted, yet the
         // request still goes ahead.
         if (permissionStates.getGrantedPermissions().containsAll(companion.getMinimumLocationPermissions())) {
-            yLCustomDetailFragment.hasCreated = true;
+            yLCustomDetailFragment.locationPermissionAsked = true;
         }
         yLCustomDetailFragment.getPermissionManager().requestPermissions(locationPermissions, result -> {
             LogInstrumentation.d(YLCustomDetailFragment.logTag, "[requestPermissions] granted=" + result.getGrantedPermissions() + ", allGranted=" + result.getAllGranted());
@@ -108,13 +108,13 @@ public final class TabWebChromeClient extends WebChromeClient {
                 callback.invoke(origin, true, false);
             } else if (result.getGrantedPermissions().containsAll(companion.getMinimumLocationPermissions())) {
                 // Only approximate location: allowed; the snackbar shows after an earlier denial.
-                if (yLCustomDetailFragment.hasCreated) {
+                if (yLCustomDetailFragment.locationPermissionAsked) {
                     LogInstrumentation.d(YLCustomDetailFragment.logTag, "[showLocationPermissionIsApproximate]");
                     showLocationSettingsSnackbar(R.string.common_message_location_permission_is_approximate, 1);
                 }
                 callback.invoke(origin, true, false);
             } else {
-                yLCustomDetailFragment.hasCreated = true;
+                yLCustomDetailFragment.locationPermissionAsked = true;
                 LogInstrumentation.d(YLCustomDetailFragment.logTag, "[showLocationPermissionDenied]");
                 showLocationSettingsSnackbar(R.string.common_message_not_found_location_permission, 2);
                 callback.invoke(origin, false, false);

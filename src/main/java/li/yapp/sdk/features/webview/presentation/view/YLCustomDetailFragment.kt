@@ -138,7 +138,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
 
     /** Set once the location permission has been asked for, so the page asks only once. */
     @JvmField
-    var hasCreated: Boolean = false
+    var locationPermissionAsked: Boolean = false
 
     /** True while a child screen (a PDF) is stacked over the WebView. */
     @JvmField
