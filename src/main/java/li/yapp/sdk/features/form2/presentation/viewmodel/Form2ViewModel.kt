@@ -786,8 +786,8 @@ class Form2ViewModel(
         val inputComponentList = components.filterIsInstance<InputComponentInfo>()
 
         if (inputComponentList.isNotEmpty()) {
-            for(temp in inputComponentList) {
-                if(temp.required && !temp.hasValue()) {
+            for(inputComponent in inputComponentList) {
+                if(inputComponent.required && !inputComponent.hasValue()) {
                     val errorMessage: String = getApplication<Application>().resources.getString(R.string.form2_validation_error_message_required)
                     _state.postValue(State.InputValueSendError(errorMessage))
                     return
