@@ -17,7 +17,7 @@ import li.yapp.sdk.support.YLGlideSupport
 import org.joda.time.DateTime
 
 /**
- * Grid cells for stamp card entries; stamps from animateFromIndex onward blink at half opacity
+ * Grid cells for stamp card entries; stamps from stampedCount onward blink at half opacity
  * unless the card is complete or its deadline has passed.
  */
 class WeldetorGridAdapter(val fragment: YLWeldetorFragment) : YLGsonFeedAdapter<YLWeldetorJSON.Entry>(fragment.requireActivity()) {
@@ -72,7 +72,7 @@ class WeldetorGridAdapter(val fragment: YLWeldetorFragment) : YLGsonFeedAdapter<
                 stampImage.visibility = View.VISIBLE
                 val imageSize = YLImageUtil.Size(entry.image.stamp.size.width, entry.image.stamp.size.height)
                 YLGlideSupport.with(activity).fitCenter(entry.image.stamp.src, stampImage, imageSize, true)
-                // Positions before animateFromIndex are drawn fully opaque and still.
+                // Positions before stampedCount are drawn fully opaque and still.
                 if (position >= stampedCount) {
                     val currentTime = lastUpdated
                     if (stampsComplete) {
@@ -95,7 +95,7 @@ class WeldetorGridAdapter(val fragment: YLWeldetorFragment) : YLGsonFeedAdapter<
                                 currentTime
                             }
                         // An expired deadline turns off blinking for every cell at or after
-                        // animateFromIndex.
+                        // stampedCount.
                         if (modDeadline.millis < DateTime().millis) {
                             YLImageUtil.setImageAlpha(stampImage, 255)
                             stampImage.clearAnimation()
