@@ -34,19 +34,17 @@ import kotlin.text.StringsKt;
 public final class ShopFeedMapper implements Function1 {
     // 0 maps a shop detail feed, any other value maps a shop list feed
     public final int classId;
-    public final YLShopUseCase $tmp0;
-    public final List $bookmarkedShopIds;
+    public final YLShopUseCase useCase;
+    public final List bookmarkedShopIds;
 
-    public ShopFeedMapper(YLShopUseCase yLShopUseCase, List list, int classId) {
+    public ShopFeedMapper(YLShopUseCase yLShopUseCase, List bookmarkedShopIds, int classId) {
         this.classId = classId;
-        this.$tmp0 = yLShopUseCase;
-        this.$bookmarkedShopIds = list;
+        this.useCase = yLShopUseCase;
+        this.bookmarkedShopIds = bookmarkedShopIds;
     }
 
     @Override
     public final Object invoke(Object input) {
-        List bookmarkedShopIds = this.$bookmarkedShopIds;
-        YLShopUseCase yLShopUseCase = this.$tmp0;
         switch (this.classId) {
             case 0: {
                 // Cast is only valid when classId is 0; a list response here throws
@@ -109,7 +107,7 @@ public final class ShopFeedMapper implements Function1 {
                 // For a link like google_map_place_id:ABC the scheme-specific part is ABC; null
                 // when no such link exists.
                 String placeId = placeUri != null ? placeUri.getSchemeSpecificPart() : null;
-                String apiLink = yLShopUseCase.getApiLink(feed.getLink());
+                String apiLink = this.useCase.getApiLink(feed.getLink());
                 return new YLShopDetailData(id, title, subtitle, descriptionText, geoTitle, hasIcon, isBookmarked, latLng, null, apiLink,
                         (List<YLShopJSON.Entry>) feed.getEntry(), images, analytics, null, null, placeId);
             }
@@ -194,7 +192,7 @@ public final class ShopFeedMapper implements Function1 {
                         }
                     }
                     String placeId = placeUri != null ? placeUri.getSchemeSpecificPart() : null;
-                    String apiLink = yLShopUseCase.getApiLink(entry.getLink());
+                    String apiLink = this.useCase.getApiLink(entry.getLink());
                     cells.add(new YLShopCell(id, title, info, label, labelAndSummary, descriptionText, hasIcon, isBookmarked, latLng, apiLink, analytics, placeId));
                 }
                 String feedIcon = json.getFeed().getIcon();
