@@ -20,8 +20,8 @@ public final class DesignSettingsCollector implements FlowCollector {
 	public final int mode;
 	public final YLShopListFragment fragment;
 
-	public DesignSettingsCollector(YLShopListFragment yLShopListFragment, int i) {
-		this.mode = i;
+	public DesignSettingsCollector(YLShopListFragment yLShopListFragment, int mode) {
+		this.mode = mode;
 		this.fragment = yLShopListFragment;
 	}
 
@@ -35,12 +35,9 @@ public final class DesignSettingsCollector implements FlowCollector {
 				// Mode 0 recolours the search bar container, text box, icon and cancel button, and
 				// leaves the list untouched.
 				fragmentShopListBinding.searchBarContainer.setBackgroundColor(shopListDesignSettings.getSearchBarBackgroundColor());
-				FragmentShopListBinding fragmentShopListBinding2 = yLShopListFragment.binding;
-				fragmentShopListBinding2.searchBar.setCardBackgroundColor(shopListDesignSettings.getSearchBarTextBoxColor());
-				FragmentShopListBinding fragmentShopListBinding3 = yLShopListFragment.binding;
-				fragmentShopListBinding3.searchBarIcon.setColorFilter(shopListDesignSettings.getSearchBarIconColor());
-				FragmentShopListBinding fragmentShopListBinding4 = yLShopListFragment.binding;
-				fragmentShopListBinding4.cancelButton.setTextColor(shopListDesignSettings.getCancelButtonTextColor());
+				fragmentShopListBinding.searchBar.setCardBackgroundColor(shopListDesignSettings.getSearchBarTextBoxColor());
+				fragmentShopListBinding.searchBarIcon.setColorFilter(shopListDesignSettings.getSearchBarIconColor());
+				fragmentShopListBinding.cancelButton.setTextColor(shopListDesignSettings.getCancelButtonTextColor());
 				return Unit.INSTANCE;
 			default:
 				ShopListCellDesignSettings shopListCellDesignSettings = (ShopListCellDesignSettings) obj;

@@ -1,5 +1,6 @@
 package app.shop
 
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
@@ -14,18 +15,17 @@ internal class ListDialogFocusListener(
      * loses focus.
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
-        val companion = YLShopListDialog.Companion
         LogInstrumentation.d(YLShopListDialog.TAG, "[onWindowFocusChanged] hasFocus=$hasFocus")
         val androidDialog = dialog.dialog
         // Nothing is adjusted before the dialog exists.
         if (androidDialog != null) {
-            val findViewById = androidDialog.findViewById<RecyclerView>(R.id.shop_list)
-            val layoutParams = findViewById.layoutParams
-            val dimensionPixelSize = dialog.resources.getDimensionPixelSize(R.dimen.checkin_dialog_shop_list_max_height)
+            val shopList = androidDialog.findViewById<RecyclerView>(R.id.shop_list)
+            val layoutParams = shopList.layoutParams
+            val maxHeight = dialog.resources.getDimensionPixelSize(R.dimen.checkin_dialog_shop_list_max_height)
             // Wrap the list's content until it would exceed the maximum height
-            layoutParams.height = if (findViewById.height <= dimensionPixelSize) -2 else dimensionPixelSize
+            layoutParams.height = if (shopList.height <= maxHeight) ViewGroup.LayoutParams.WRAP_CONTENT else maxHeight
             // Reassigning layoutParams makes the view request a new layout.
-            findViewById.layoutParams = layoutParams
+            shopList.layoutParams = layoutParams
         }
     }
 }

@@ -3,7 +3,6 @@ package app.shop
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.core.presentation.extension.startAppDetailsSettings
-import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
 
 /**
  * Every listenerId opens the app details settings screen; the id only picks an identical branch.
@@ -15,7 +14,6 @@ internal class SettingsClickListener(
     override fun onClick(view: View) {
         when (listenerId) {
             0 -> {
-                val companion = YLShopFragment.Companion
                 activity.startAppDetailsSettings()
             }
             1 -> activity.startAppDetailsSettings()

@@ -18,17 +18,14 @@ internal class ShopFragmentAction(
     override fun invoke(): Any? {
         when (actionId) {
             0 -> {
-                val companion = YLShopFragment.Companion
                 // Returns null when the fragment is not attached.
                 return fragment.activity
             }
             1 -> {
-                val companion2 = YLShopFragment.Companion
                 fragment.lifecycleScope.launch { fragment.viewModel.reloadListData() }
                 return Unit
             }
             2 -> {
-                val companion3 = YLShopFragment.Companion
                 return YLShopViewModel.provideFactory(
                     fragment, fragment.assistedFactory,
                     fragment.tabbarLink.href,

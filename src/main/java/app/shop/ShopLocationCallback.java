@@ -17,18 +17,17 @@ public final class ShopLocationCallback implements Function1 {
     public final boolean silent;
     public final YLShopFragment fragment;
 
-    public ShopLocationCallback(boolean z, YLShopFragment yLShopFragment) {
-        this.silent = z;
+    public ShopLocationCallback(boolean silent, YLShopFragment yLShopFragment) {
+        this.silent = silent;
         this.fragment = yLShopFragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Location location = (Location) obj;
-        boolean z = this.silent;
         YLShopFragment yLShopFragment = this.fragment;
         if (location == null) {
-            if (!z) {
+            if (!this.silent) {
                 yLShopFragment.showMessage(R.string.common_message_not_found_location);
             }
         } else {
