@@ -20,8 +20,8 @@ import li.yapp.sdk.model.gson.YLAnalyticsEvent;
 public final class ShopDetailCardClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final YLShopDetailCard card;
-    public ShopDetailCardClickListener(YLShopDetailCard card, int i) {
-        this.caseIndex = i;
+    public ShopDetailCardClickListener(YLShopDetailCard card, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.card = card;
     }
     @Override
@@ -46,7 +46,6 @@ public final class ShopDetailCardClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                YLShopDetailCard.Companion companion = YLShopDetailCard.Companion;
                 YLShopDetailCardViewModel viewModel = card.getViewModel();
                 Context context = card.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

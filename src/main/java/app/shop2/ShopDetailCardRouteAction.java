@@ -20,8 +20,8 @@ import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopDetailCardViewMode
 public final class ShopDetailCardRouteAction implements Function0 {
     public final int caseIndex;
     public final YLShopDetailCard card;
-    public ShopDetailCardRouteAction(YLShopDetailCard card, int i) {
-        this.caseIndex = i;
+    public ShopDetailCardRouteAction(YLShopDetailCard card, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.card = card;
     }
     @Override
