@@ -26,11 +26,11 @@ suspend fun renderPdfPage(
             // filling with a view at least as wide, keeps the bound height and scales the width.
             val render = if (fitToWidth && viewRatio <= pdfRatio || !fitToWidth && viewRatio >= pdfRatio) {
                 // Integer math, e.g. height 1000 and a 600x800 page give width 750.
-                val w2 = boundHeight * it.width / it.height
-                Bitmap.createBitmap(w2, boundHeight, Bitmap.Config.ARGB_8888)
+                val scaledWidth = boundHeight * it.width / it.height
+                Bitmap.createBitmap(scaledWidth, boundHeight, Bitmap.Config.ARGB_8888)
             } else {
-                val h2 = boundWidth * it.height / it.width
-                Bitmap.createBitmap(boundWidth, h2, Bitmap.Config.ARGB_8888)
+                val scaledHeight = boundWidth * it.height / it.width
+                Bitmap.createBitmap(boundWidth, scaledHeight, Bitmap.Config.ARGB_8888)
             }
             Canvas(render).apply {
                 // White fill first, since page rendering leaves unpainted areas transparent.

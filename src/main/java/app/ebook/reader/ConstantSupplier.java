@@ -13,9 +13,9 @@ public final class ConstantSupplier implements Function0 {
     /**
      * The stored value is the first argument and kind is the second.
      */
-    public ConstantSupplier(int i, int i2) {
-        this.kind = i2;
-        this.state = i;
+    public ConstantSupplier(int state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override

@@ -23,13 +23,13 @@ public final class ImageBookListLambda implements Function2 {
     public final Modifier pModifier;
     public final BookReaderViewModel.State.Loaded pState;
 
-    public ImageBookListLambda(Modifier modifier, BookReaderViewModel.State.Loaded loaded, Function1 function1, Function0 function0, int i, int kind) {
+    public ImageBookListLambda(Modifier modifier, BookReaderViewModel.State.Loaded loaded, Function1 function1, Function0 function0, int changed, int kind) {
         this.kind = kind;
         this.pModifier = modifier;
         this.pState = loaded;
         this.onVisibleRangeChange = function1;
         this.onRetry = function0;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override
@@ -40,14 +40,14 @@ public final class ImageBookListLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The low bit is set on the saved changed flags before they are handed back to
                 // ImageBookList.
-                int iB = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                BookListKt.ImageBookList(this.pModifier, this.pState, this.onVisibleRangeChange, this.onRetry, composer, iB);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                BookListKt.ImageBookList(this.pModifier, this.pState, this.onVisibleRangeChange, this.onRetry, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iB2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                BookListKt.ImageBookList(this.pModifier, this.pState, this.onVisibleRangeChange, this.onRetry, composer2, iB2);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                BookListKt.ImageBookList(this.pModifier, this.pState, this.onVisibleRangeChange, this.onRetry, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

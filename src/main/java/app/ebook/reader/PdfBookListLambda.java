@@ -26,14 +26,14 @@ public final class PdfBookListLambda implements Function2 {
     public final Function1 onVisibleRangeChange;
     public final Modifier pModifier;
 
-    public PdfBookListLambda(Modifier modifier, BookReaderViewModel.State.Loaded loaded, PdfPages pdfPages, Function1 function1, Function0 function0, int i, int kind) {
+    public PdfBookListLambda(Modifier modifier, BookReaderViewModel.State.Loaded loaded, PdfPages pdfPages, Function1 function1, Function0 function0, int changed, int kind) {
         this.kind = kind;
         this.pModifier = modifier;
         this.loadedState = loaded;
         this.imageUrls = pdfPages;
         this.onVisibleRangeChange = function1;
         this.onRetry = function0;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class PdfBookListLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The low bit is set on the saved changed flags before they are handed back to
                 // PdfBookList.
-                int iB = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                BookListKt.PdfBookList(this.pModifier, this.loadedState, this.imageUrls, this.onVisibleRangeChange, this.onRetry, composer, iB);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                BookListKt.PdfBookList(this.pModifier, this.loadedState, this.imageUrls, this.onVisibleRangeChange, this.onRetry, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iB2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                BookListKt.PdfBookList(this.pModifier, this.loadedState, this.imageUrls, this.onVisibleRangeChange, this.onRetry, composer2, iB2);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                BookListKt.PdfBookList(this.pModifier, this.loadedState, this.imageUrls, this.onVisibleRangeChange, this.onRetry, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }
