@@ -20,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.features.shop.domain.usecase.ShopDesignSettingsUseCase
-import app.shop3.launchShopListDesignObserver
-import app.shop3.ShopListDialogKeyListener
+import app.shop.launchShopListDesignObserver
+import app.shop.ShopListDialogKeyListener
 
 /**
  * スライド＋フェードイン ダイアログ

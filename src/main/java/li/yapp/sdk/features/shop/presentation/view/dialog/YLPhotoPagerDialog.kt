@@ -13,8 +13,8 @@ import li.yapp.sdk.core.presentation.view.dialog.FullScreenDialog
 import li.yapp.sdk.core.util.YLMoshiUtil
 import li.yapp.sdk.databinding.DialogImagePagerBinding
 import li.yapp.sdk.model.gson.YLLink
-import app.shop3.PhotoPagerBindingSetter
-import app.shop3.PhotoPagerCloseListener
+import app.shop.PhotoPagerBindingSetter
+import app.shop.PhotoPagerCloseListener
 
 class YLPhotoPagerDialog : FullScreenDialog(), YLPhotoPagerAdapter.CallBack {
     companion object {

@@ -1,4 +1,4 @@
-package app.shop3;
+package app.shop;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

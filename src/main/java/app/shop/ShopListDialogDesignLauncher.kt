@@ -1,4 +1,4 @@
-package app.shop3
+package app.shop
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle

@@ -1,4 +1,4 @@
-package app.shop3;
+package app.shop;
 
 import android.content.DialogInterface;
 import android.view.KeyEvent;

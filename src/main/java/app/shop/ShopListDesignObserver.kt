@@ -1,4 +1,4 @@
-package app.shop3
+package app.shop
 
 import android.graphics.drawable.ColorDrawable
 import li.yapp.sdk.features.shop.presentation.view.dialog.ShopListFragmentDialog
