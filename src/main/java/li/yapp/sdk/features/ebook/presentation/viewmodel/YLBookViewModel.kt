@@ -68,7 +68,7 @@ public class YLBookViewModel(
         // Set to Loading right away, before the coroutine starts, so the UI changes in the same
         // frame as the call.
         this._status.value = Status.Loading
-        this@YLBookViewModel.viewModelScope.launch { ReloadBookSeriesContinuation(this@YLBookViewModel, url).invoke() }
+        this@YLBookViewModel.viewModelScope.launch { ReloadBookSeriesJob(this@YLBookViewModel, url).invoke() }
     }
 
     /** 本の選択を検知する */

@@ -8,7 +8,7 @@ import li.yapp.sdk.core.presentation.view.model.ErrorType
  *
  * キャッシュから読めた場合も Success にし、キャッシュエラーのイベントを送る。
  */
-internal class ReloadBookSeriesContinuation(
+internal class ReloadBookSeriesJob(
     private val viewModel: YLBookViewModel,
     private val url: String,
 ) {
