@@ -52,7 +52,7 @@ class YLLockableViewPager : ViewPager {
         // Replaces ViewPager's private scroller field by reflection; any failure is recorded and
         // the default scroller stays in use.
         try {
-            val declaredField = ViewPager::class.java.getDeclaredField("m").apply {
+            val declaredField = ViewPager::class.java.getDeclaredField("mScroller").apply {
                 isAccessible = true
             }
             val fixedSpeedScroller = FixedSpeedScroller(context, scrollDuration)

@@ -48,7 +48,7 @@ class YLLockableViewPager : ViewPager {
     private fun settingScroller(fixedSpeedDuration: Int) {
         try {
             // ViewPager内部のScrollerフィールドをリフレクションで差し替える
-            val scrollerField = ViewPager::class.java.getDeclaredField("m0")
+            val scrollerField = ViewPager::class.java.getDeclaredField("mScroller")
             // The declared field is not public, so access must be forced before it can be
             // replaced.
             scrollerField.isAccessible = true
