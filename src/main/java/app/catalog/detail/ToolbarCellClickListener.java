@@ -3,7 +3,6 @@ package app.catalog.detail;
 import android.view.View;
 
 import li.yapp.sdk.features.catalog.domain.entity.YLProductDetailToolbarCell;
-import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailFragment;
 
 /**
  * Toolbar cell click handler whose click always forwards the clicked view to the cell.
@@ -23,12 +22,10 @@ public final class ToolbarCellClickListener implements View.OnClickListener {
         // Both branches do the same thing, so the variant value does not change behaviour.
         switch (this.variant) {
             case 0: {
-                YLProductDetailFragment.Companion companion = YLProductDetailFragment.Companion;
                 cell.onClickItem(view);
                 return;
             }
             default: {
-                YLProductDetailFragment.Companion companion = YLProductDetailFragment.Companion;
                 cell.onClickItem(view);
                 return;
             }

@@ -310,15 +310,15 @@ open class YLProductFragment : Hilt_YLProductFragment(){
                     val errorType = ErrorType.fromNetWorkError(error)
                     // ErrorActionType.fromErrorType receives both actions along with the error
                     // type.
-                    val action1 = ProductDetailAction(this@YLProductFragment, 0)
-                    val action2 = ProductDetailAction(this@YLProductFragment, 1)
+                    val reloadAction = ProductDetailAction(this@YLProductFragment, 0)
+                    val backAction = ProductDetailAction(this@YLProductFragment, 1)
 
                     showErrorView(
                         errorType = errorType,
                         action = ErrorActionType.fromErrorType(
                             errorType = errorType,
-                            onReload = action1,
-                            onBack = action2
+                            onReload = reloadAction,
+                            onBack = backAction
                         )
                     )
                 }
