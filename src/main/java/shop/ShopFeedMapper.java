@@ -28,26 +28,26 @@ import li.yapp.sdk.model.gson.YLLink;
 import kotlin.text.StringsKt;
 
 /**
- * Turns a shop API response into domain data; classId chooses detail or list mapping, and the same
+ * Turns a shop API response into domain data; mode chooses detail or list mapping, and the same
  * bookmark list applies to both.
  */
 public final class ShopFeedMapper implements Function1 {
     // 0 maps a shop detail feed, any other value maps a shop list feed
-    public final int classId;
+    public final int mode;
     public final YLShopUseCase useCase;
     public final List bookmarkedShopIds;
 
-    public ShopFeedMapper(YLShopUseCase yLShopUseCase, List bookmarkedShopIds, int classId) {
-        this.classId = classId;
+    public ShopFeedMapper(YLShopUseCase yLShopUseCase, List bookmarkedShopIds, int mode) {
+        this.mode = mode;
         this.useCase = yLShopUseCase;
         this.bookmarkedShopIds = bookmarkedShopIds;
     }
 
     @Override
     public final Object invoke(Object input) {
-        switch (this.classId) {
+        switch (this.mode) {
             case 0: {
-                // Cast is only valid when classId is 0; a list response here throws
+                // Cast is only valid when mode is 0; a list response here throws
                 // ClassCastException.
                 YLShopJSON detailJson = (YLShopDetailJSON) input;
                 YLShopJSON.Feed feed = detailJson.getFeed();
