@@ -1,4 +1,4 @@
-package app.coupon.ui2
+package app.coupon.ui
 
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.atom.domain.entity.appearance.HorizontalAlignment

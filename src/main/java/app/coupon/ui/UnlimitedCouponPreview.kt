@@ -1,4 +1,4 @@
-package app.coupon.ui2
+package app.coupon.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview

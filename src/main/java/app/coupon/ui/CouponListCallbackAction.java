@@ -1,4 +1,4 @@
-package app.coupon.ui2;
+package app.coupon.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
