@@ -24,7 +24,6 @@ import li.yapp.sdk.features.coupon2.presentation.view.composable.LocalSecondTick
 import li.yapp.sdk.features.coupon2.presentation.entity.DetailLoadingState
 import li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponDetailViewModel
 import li.yapp.sdk.features.coupon2.presentation.viewmodel.DetailViewData
-import te.CouponDetailEventObserver
 import javax.inject.Inject
 
 /**

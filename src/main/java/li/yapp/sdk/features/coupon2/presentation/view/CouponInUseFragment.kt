@@ -22,8 +22,6 @@ import li.yapp.sdk.features.coupon2.presentation.view.composable.CouponInUseScre
 import li.yapp.sdk.features.coupon2.presentation.view.composable.LocalInUseViewAppearance
 import li.yapp.sdk.features.coupon2.presentation.view.composable.LocalSecondTicker
 import li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponInUseViewModel
-import te.CopyCouponCodeJob
-import te.InUseButtonClickJob
 import javax.inject.Inject
 
 /**

@@ -23,9 +23,6 @@ import li.yapp.sdk.features.coupon2.presentation.entity.ListCoupon
 import li.yapp.sdk.features.coupon2.presentation.view.composable.CouponListScreen
 import li.yapp.sdk.features.coupon2.presentation.view.composable.LocalSecondTicker
 import li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponListViewModel
-import te.CouponListEventObserver
-import te.OpenCouponDetailJob
-import te.OpenCouponHistoryJob
 
 /**
  * マイクーポン一覧画面

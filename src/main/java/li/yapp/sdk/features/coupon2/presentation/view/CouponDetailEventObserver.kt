@@ -1,7 +1,6 @@
-package te
+package li.yapp.sdk.features.coupon2.presentation.view
 
 import android.view.View
-import li.yapp.sdk.features.coupon2.presentation.view.CouponDetailFragment
 
 /**
  * クーポン詳細画面イベントobserver

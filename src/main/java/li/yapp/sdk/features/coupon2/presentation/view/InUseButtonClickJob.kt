@@ -1,8 +1,7 @@
-package te
+package li.yapp.sdk.features.coupon2.presentation.view
 
 import androidx.core.net.toUri
 import li.yapp.sdk.features.coupon2.presentation.entity.InUseData
-import li.yapp.sdk.features.coupon2.presentation.view.CouponInUseFragment
 
 /**
  * 使う画面のボタンクリックJob

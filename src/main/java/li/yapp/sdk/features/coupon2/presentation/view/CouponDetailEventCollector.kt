@@ -1,4 +1,4 @@
-package te
+package li.yapp.sdk.features.coupon2.presentation.view
 
 import android.os.Bundle
 import android.view.View
@@ -8,8 +8,6 @@ import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.core.presentation.util.HapticFeedbackUtil
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
-import li.yapp.sdk.features.coupon2.presentation.view.CouponDetailFragment
-import li.yapp.sdk.features.coupon2.presentation.view.CouponInUseFragment
 import li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponDetailEvent
 
 /**

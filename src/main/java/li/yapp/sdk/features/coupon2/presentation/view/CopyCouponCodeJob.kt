@@ -1,7 +1,6 @@
-package te
+package li.yapp.sdk.features.coupon2.presentation.view
 
 import androidx.core.net.toUri
-import li.yapp.sdk.features.coupon2.presentation.view.CouponInUseFragment
 
 /**
  * クーポンコードコピーJob

@@ -1,10 +1,8 @@
-package te
+package li.yapp.sdk.features.coupon2.presentation.view
 
 import androidx.core.os.bundleOf
 import li.yapp.sdk.core.presentation.view.navigationController
 import li.yapp.sdk.features.coupon2.presentation.entity.ListCoupon
-import li.yapp.sdk.features.coupon2.presentation.view.CouponDetailFragment
-import li.yapp.sdk.features.coupon2.presentation.view.CouponListFragment
 
 /**
  * クーポン詳細画面を開くJob

@@ -1,9 +1,7 @@
-package te
+package li.yapp.sdk.features.coupon2.presentation.view
 
 import androidx.core.os.bundleOf
 import li.yapp.sdk.core.presentation.view.navigationController
-import li.yapp.sdk.features.coupon2.presentation.view.CouponHistoryFragment
-import li.yapp.sdk.features.coupon2.presentation.view.CouponListFragment
 
 /**
  * 利用済クーポン画面を開くJob
