@@ -2,6 +2,7 @@ package app.coupon.ui;
 
 import android.animation.ValueAnimator;
 import android.util.Pair;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,32 +18,32 @@ import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment;
  * detail screen once, with shared-element pairs.
  */
 public final class CouponCellExpandAnimator implements ValueAnimator.AnimatorUpdateListener {
-    public final ViewGroup.MarginLayoutParams $containerParams;
-    public final View $containerView;
-    public final YLCouponCell $coupon;
-    public final int $deltaBottomMargin;
-    public final int $deltaMarginStart;
-    public final int $endPadding;
-    public final int $endPaddingBottom;
-    public final int $endPaddingLeft;
-    public final int $endPaddingRight;
-    public final int $endPaddingTop;
-    public final float $endSubtitleTextSize;
-    public final int $endTitleTextSize;
-    public final int $startBottomMargin;
-    public final int $startMarginEnd;
-    public final int $startMarginStart;
-    public final int $startPadding;
-    public final int $startPaddingBottom;
-    public final int $startPaddingLeft;
-    public final int $startPaddingRight;
-    public final int $startPaddingTop;
-    public final float $startSubtitleTextSize;
-    public final int $startTitleTextSize;
-    public final Ref.BooleanRef $transitionFlag;
-    public final TextView $subtitleView;
-    public final TextView $titleView;
-    public final YLCouponFragment this$0;
+    public final ViewGroup.MarginLayoutParams containerParams;
+    public final View containerView;
+    public final YLCouponCell coupon;
+    public final int deltaBottomMargin;
+    public final int deltaMarginStart;
+    public final int endPadding;
+    public final int endPaddingBottom;
+    public final int endPaddingLeft;
+    public final int endPaddingRight;
+    public final int endPaddingTop;
+    public final float endSubtitleTextSize;
+    public final int endTitleTextSize;
+    public final int startBottomMargin;
+    public final int startMarginEnd;
+    public final int startMarginStart;
+    public final int startPadding;
+    public final int startPaddingBottom;
+    public final int startPaddingLeft;
+    public final int startPaddingRight;
+    public final int startPaddingTop;
+    public final float startSubtitleTextSize;
+    public final int startTitleTextSize;
+    public final Ref.BooleanRef transitionFlag;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public final YLCouponFragment fragment;
 
     public CouponCellExpandAnimator(ViewGroup.MarginLayoutParams containerParams, int startMarginStart, int marginStartDelta,
                                         int startMarginEnd, int startBottomMargin, int bottomMarginDelta,
@@ -52,32 +53,32 @@ public final class CouponCellExpandAnimator implements ValueAnimator.AnimatorUpd
                                         int startPaddingRight, int endPaddingRight, int startPaddingBottom, int endPaddingBottom,
                                         TextView subtitleView, float startSubtitleTextSize, float endSubtitleTextSize,
                                         Ref.BooleanRef transitionFlag, YLCouponFragment fragment, YLCouponCell coupon) {
-        this.$containerParams = containerParams;
-        this.$startMarginStart = startMarginStart;
-        this.$deltaMarginStart = marginStartDelta;
-        this.$startMarginEnd = startMarginEnd;
-        this.$startBottomMargin = startBottomMargin;
-        this.$deltaBottomMargin = bottomMarginDelta;
-        this.$containerView = containerView;
-        this.$startPadding = startPadding;
-        this.$endPadding = endPadding;
-        this.$titleView = titleView;
-        this.$startTitleTextSize = startTitleTextSize;
-        this.$endTitleTextSize = endTitleTextSize;
-        this.$startPaddingLeft = startPaddingLeft;
-        this.$endPaddingLeft = endPaddingLeft;
-        this.$startPaddingTop = startPaddingTop;
-        this.$endPaddingTop = endPaddingTop;
-        this.$startPaddingRight = startPaddingRight;
-        this.$endPaddingRight = endPaddingRight;
-        this.$startPaddingBottom = startPaddingBottom;
-        this.$endPaddingBottom = endPaddingBottom;
-        this.$subtitleView = subtitleView;
-        this.$startSubtitleTextSize = startSubtitleTextSize;
-        this.$endSubtitleTextSize = endSubtitleTextSize;
-        this.$transitionFlag = transitionFlag;
-        this.this$0 = fragment;
-        this.$coupon = coupon;
+        this.containerParams = containerParams;
+        this.startMarginStart = startMarginStart;
+        this.deltaMarginStart = marginStartDelta;
+        this.startMarginEnd = startMarginEnd;
+        this.startBottomMargin = startBottomMargin;
+        this.deltaBottomMargin = bottomMarginDelta;
+        this.containerView = containerView;
+        this.startPadding = startPadding;
+        this.endPadding = endPadding;
+        this.titleView = titleView;
+        this.startTitleTextSize = startTitleTextSize;
+        this.endTitleTextSize = endTitleTextSize;
+        this.startPaddingLeft = startPaddingLeft;
+        this.endPaddingLeft = endPaddingLeft;
+        this.startPaddingTop = startPaddingTop;
+        this.endPaddingTop = endPaddingTop;
+        this.startPaddingRight = startPaddingRight;
+        this.endPaddingRight = endPaddingRight;
+        this.startPaddingBottom = startPaddingBottom;
+        this.endPaddingBottom = endPaddingBottom;
+        this.subtitleView = subtitleView;
+        this.startSubtitleTextSize = startSubtitleTextSize;
+        this.endSubtitleTextSize = endSubtitleTextSize;
+        this.transitionFlag = transitionFlag;
+        this.fragment = fragment;
+        this.coupon = coupon;
     }
 
     @Override
@@ -90,81 +91,74 @@ public final class CouponCellExpandAnimator implements ValueAnimator.AnimatorUpd
 
             // The margins multiply the percent by 0.01, which gives back the fraction. At 50 with
             // a delta of 20, that is +10.
-            int targetMarginStart = $startMarginStart + (int)(0.01f * (float)$deltaMarginStart * animationPercent);
-            $containerParams.setMarginStart(targetMarginStart);
+            int targetMarginStart = startMarginStart + (int)(0.01f * (float)deltaMarginStart * animationPercent);
+            containerParams.setMarginStart(targetMarginStart);
             // The end margin deliberately uses the start-margin delta, so both sides change by the
             // same amount.
-            $containerParams.setMarginEnd($startMarginEnd + (int)(0.01f * (float)$deltaMarginStart * animationPercent));
+            containerParams.setMarginEnd(startMarginEnd + (int)(0.01f * (float)deltaMarginStart * animationPercent));
             // The bottom margin moves at twice the rate, so a delta of 10 at fraction 0.5 adds 10.
-            $containerParams.bottomMargin = $startBottomMargin + (int)(0.01f * (float)$deltaBottomMargin * animationPercent * (float)2);
+            containerParams.bottomMargin = startBottomMargin + (int)(0.01f * (float)deltaBottomMargin * animationPercent * (float)2);
 
-            $containerView.setLayoutParams($containerParams);
+            containerView.setLayoutParams(containerParams);
 
-            int startPadding = $startPadding;
+            int startPadding = this.startPadding;
             // Padding and text size multiply by the raw percent instead of the fraction. With a
             // start of 4, an end of 8 and a value of 0.5, this gives 4 * 50 + 4 = 204.
-            int targetPadding = (int)((float)($endPadding - startPadding) * animationPercent + startPadding);
+            int targetPadding = (int)((float)(endPadding - startPadding) * animationPercent + startPadding);
 
-            $titleView.setPadding(targetPadding, targetPadding, targetPadding, targetPadding);
+            titleView.setPadding(targetPadding, targetPadding, targetPadding, targetPadding);
 
-            float targetTitleSize = (float)($endTitleTextSize - $startTitleTextSize) * animationPercent + $startTitleTextSize;
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the sizes are raw pixels.
-            $titleView.setTextSize(0, targetTitleSize);
+            float targetTitleSize = (float)(endTitleTextSize - startTitleTextSize) * animationPercent + startTitleTextSize;
+            // The sizes are raw pixels.
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, targetTitleSize);
 
-            int paddingLeft = $startPaddingLeft;
-            int targetPaddingLeft = (int)((float)($endPaddingLeft - paddingLeft) * animationPercent + paddingLeft);
+            int paddingLeft = startPaddingLeft;
+            int targetPaddingLeft = (int)((float)(endPaddingLeft - paddingLeft) * animationPercent + paddingLeft);
 
-            int paddingTop = $startPaddingTop;
-            int targetPaddingTop = (int)((float)($endPaddingTop - paddingTop) * animationPercent + paddingTop);
+            int paddingTop = startPaddingTop;
+            int targetPaddingTop = (int)((float)(endPaddingTop - paddingTop) * animationPercent + paddingTop);
 
-            int paddingRight = $startPaddingRight;
-            int targetPaddingRight = (int)((float)($endPaddingRight - paddingRight) * animationPercent + paddingRight);
+            int paddingRight = startPaddingRight;
+            int targetPaddingRight = (int)((float)(endPaddingRight - paddingRight) * animationPercent + paddingRight);
 
-            int paddingBottom = $startPaddingBottom;
-            int targetPaddingBottom = (int)((float)($endPaddingBottom - paddingBottom) * animationPercent + paddingBottom);
+            int paddingBottom = startPaddingBottom;
+            int targetPaddingBottom = (int)((float)(endPaddingBottom - paddingBottom) * animationPercent + paddingBottom);
 
-            $subtitleView.setPadding(targetPaddingLeft, targetPaddingTop, targetPaddingRight, targetPaddingBottom);
+            subtitleView.setPadding(targetPaddingLeft, targetPaddingTop, targetPaddingRight, targetPaddingBottom);
 
-            float targetSubtitleSize = $startSubtitleTextSize +
-                    (float)((float)($endSubtitleTextSize - $startSubtitleTextSize) * animationPercent);
+            float targetSubtitleSize = startSubtitleTextSize +
+                    (float)((float)(endSubtitleTextSize - startSubtitleTextSize) * animationPercent);
 
-            $subtitleView.setTextSize(0, targetSubtitleSize);
+            subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, targetSubtitleSize);
 
             float promotionThreshold = 0.8f;
             // The threshold is compared with the percent, so any fraction above 0.008 passes it.
             // The flag guarantees showCouponDetail runs only once per animation.
             if (animationPercent > promotionThreshold &&
-                    $transitionFlag.element) {
-                int imageId = R.id.image;
-                View imageView = $containerView.findViewById(imageId);
-                int imageTitleContainerId = R.id.image_title_container;
-                View titleContainer = $containerView.findViewById(imageTitleContainerId);
-                int promoTitleId = R.id.title;
-                View promoTitle = $containerView.findViewById(promoTitleId);
+                    transitionFlag.element) {
+                View imageView = containerView.findViewById(R.id.image);
+                View titleContainer = containerView.findViewById(R.id.image_title_container);
+                View promoTitle = containerView.findViewById(R.id.title);
 
-                int elementCouponContainer = R.string.element_coupon_container;
-                String containerTransitionName = this$0.getString(elementCouponContainer);
+                String containerTransitionName = fragment.getString(R.string.element_coupon_container);
 
-                int elementCouponImage = R.string.element_coupon_image;
-                String imageTransitionName = this$0.getString(elementCouponImage);
+                String imageTransitionName = fragment.getString(R.string.element_coupon_image);
 
-                int elementCouponNoImage = R.string.element_coupon_image_no_image;
-                String backgroundTransitionName = this$0.getString(elementCouponNoImage);
+                String backgroundTransitionName = fragment.getString(R.string.element_coupon_image_no_image);
 
-                int elementCouponTitle = R.string.element_coupon_title;
-                String titleTransitionName = this$0.getString(elementCouponTitle);
+                String titleTransitionName = fragment.getString(R.string.element_coupon_title);
 
                 // The transition names come from string resources. Each must match the name set on
                 // the corresponding view in the detail screen for the shared-element transition to
                 // pair them.
-                this$0.showCouponDetail($coupon,new Pair<>($containerView, containerTransitionName)  ,
+                fragment.showCouponDetail(coupon,new Pair<>(containerView, containerTransitionName)  ,
                         new Pair<>(imageView, imageTransitionName),
                         new Pair<>(titleContainer, backgroundTransitionName) ,
                         new Pair<>(promoTitle, titleTransitionName));
 
                  // The flag is cleared after navigating, so later frames do not open the detail
                  // screen again.
-                 $transitionFlag.element = false;
+                 transitionFlag.element = false;
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.coupon.ui;
 
 import android.animation.ValueAnimator;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,14 +16,14 @@ public final class CouponExpandAnimator implements ValueAnimator.AnimatorUpdateL
     public final int bottomMarginFactor;
     public final int endMarginBase;
     public final ViewGroup.MarginLayoutParams layoutParams;
-    public final int paddingBaseA;
-    public final int paddingBaseB;
-    public final int paddingBaseC;
-    public final int paddingBaseD;
-    public final int paddingTargetA;
-    public final int paddingTargetB;
-    public final int paddingTargetC;
-    public final int paddingTargetD;
+    public final int paddingLeftBase;
+    public final int paddingTopBase;
+    public final int paddingRightBase;
+    public final int paddingBottomBase;
+    public final int paddingLeftTarget;
+    public final int paddingTopTarget;
+    public final int paddingRightTarget;
+    public final int paddingBottomTarget;
     public final TextView subtitleView;
     public final float subtitleTextSizeBase;
     public final float subtitleTextSizeTarget;
@@ -35,7 +36,7 @@ public final class CouponExpandAnimator implements ValueAnimator.AnimatorUpdateL
     public final int textSizeTarget;
     public final TextView titleView;
 
-    public CouponExpandAnimator(ViewGroup.MarginLayoutParams layoutParams, int startMarginBase, int startMarginFactor, int endMarginBase, int bottomMarginBase, int bottomMarginFactor, View view, int startPaddingBase, int startPaddingTarget, TextView titleView, int textSizeBase, int textSizeTarget, int paddingBaseA, int paddingTargetA, int paddingBaseB, int paddingTargetB, int paddingBaseC, int paddingTargetC, int paddingBaseD, int paddingTargetD, TextView subtitleView, float subtitleTextSizeBase, float subtitleTextSizeTarget) {
+    public CouponExpandAnimator(ViewGroup.MarginLayoutParams layoutParams, int startMarginBase, int startMarginFactor, int endMarginBase, int bottomMarginBase, int bottomMarginFactor, View view, int startPaddingBase, int startPaddingTarget, TextView titleView, int textSizeBase, int textSizeTarget, int paddingLeftBase, int paddingLeftTarget, int paddingTopBase, int paddingTopTarget, int paddingRightBase, int paddingRightTarget, int paddingBottomBase, int paddingBottomTarget, TextView subtitleView, float subtitleTextSizeBase, float subtitleTextSizeTarget) {
         this.layoutParams = layoutParams;
         this.startMarginBase = startMarginBase;
         this.startMarginFactor = startMarginFactor;
@@ -48,14 +49,14 @@ public final class CouponExpandAnimator implements ValueAnimator.AnimatorUpdateL
         this.titleView = titleView;
         this.textSizeBase = textSizeBase;
         this.textSizeTarget = textSizeTarget;
-        this.paddingBaseA = paddingBaseA;
-        this.paddingTargetA = paddingTargetA;
-        this.paddingBaseB = paddingBaseB;
-        this.paddingTargetB = paddingTargetB;
-        this.paddingBaseC = paddingBaseC;
-        this.paddingTargetC = paddingTargetC;
-        this.paddingBaseD = paddingBaseD;
-        this.paddingTargetD = paddingTargetD;
+        this.paddingLeftBase = paddingLeftBase;
+        this.paddingLeftTarget = paddingLeftTarget;
+        this.paddingTopBase = paddingTopBase;
+        this.paddingTopTarget = paddingTopTarget;
+        this.paddingRightBase = paddingRightBase;
+        this.paddingRightTarget = paddingRightTarget;
+        this.paddingBottomBase = paddingBottomBase;
+        this.paddingBottomTarget = paddingBottomTarget;
         this.subtitleView = subtitleView;
         this.subtitleTextSizeBase = subtitleTextSizeBase;
         this.subtitleTextSizeTarget = subtitleTextSizeTarget;
@@ -94,16 +95,16 @@ public final class CouponExpandAnimator implements ValueAnimator.AnimatorUpdateL
             TextView textView = this.titleView;
             textView.setPadding(titlePadding, titlePadding, titlePadding, titlePadding);
             int textSize = this.textSizeBase;
-            // Unit 0 means pixels, so the base and target sizes must be given in pixels.
-            textView.setTextSize(0, (this.textSizeTarget - textSize) * floatValue + textSize);
-            int paddingLeft = (int) ((this.paddingTargetA - this.paddingBaseA) * floatValue + this.paddingBaseA);
-            int paddingTop = (int) ((this.paddingTargetB - this.paddingBaseB) * floatValue + this.paddingBaseB);
-            int paddingRight = (int) ((this.paddingTargetC - this.paddingBaseC) * floatValue + this.paddingBaseC);
-            int paddingBottom = (int) ((this.paddingTargetD - this.paddingBaseD) * floatValue + this.paddingBaseD);
+            // The base and target sizes must be given in pixels.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (this.textSizeTarget - textSize) * floatValue + textSize);
+            int paddingLeft = (int) ((this.paddingLeftTarget - this.paddingLeftBase) * floatValue + this.paddingLeftBase);
+            int paddingTop = (int) ((this.paddingTopTarget - this.paddingTopBase) * floatValue + this.paddingTopBase);
+            int paddingRight = (int) ((this.paddingRightTarget - this.paddingRightBase) * floatValue + this.paddingRightBase);
+            int paddingBottom = (int) ((this.paddingBottomTarget - this.paddingBottomBase) * floatValue + this.paddingBottomBase);
             TextView textView2 = this.subtitleView;
             textView2.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             float subtitleTextSize = this.subtitleTextSizeBase;
-            textView2.setTextSize(0, (this.subtitleTextSizeTarget - subtitleTextSize) * floatValue + subtitleTextSize);
+            textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (this.subtitleTextSizeTarget - subtitleTextSize) * floatValue + subtitleTextSize);
         }
     }
 }
