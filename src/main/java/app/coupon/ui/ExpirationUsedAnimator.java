@@ -3,7 +3,6 @@ package app.coupon.ui;
 import android.animation.ValueAnimator;
 import android.view.ViewGroup;
 
-import li.yapp.sdk.databinding.FragmentCouponDetailBinding;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment;
 
 /**
@@ -11,22 +10,22 @@ import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment;
  * offset goes from startOffset to zero.
  */
 public final class ExpirationUsedAnimator implements ValueAnimator.AnimatorUpdateListener {
-    public final ViewGroup.MarginLayoutParams $expirationUsedDateParams;
-    public final int $expirationUsedDateStartTopMargin;
-    public final ViewGroup.MarginLayoutParams $expirationUsedLabelParams;
-    public final int $expirationUsedLabelStartTopMargin;
-    public final float $startOffset;
-    public final YLCouponDetailFragment this$0;
+    public final ViewGroup.MarginLayoutParams expirationUsedDateParams;
+    public final int expirationUsedDateStartTopMargin;
+    public final ViewGroup.MarginLayoutParams expirationUsedLabelParams;
+    public final int expirationUsedLabelStartTopMargin;
+    public final float startOffset;
+    public final YLCouponDetailFragment fragment;
 
     public ExpirationUsedAnimator(float startOffset, ViewGroup.MarginLayoutParams expirationUsedLabelParams,
                                      int expirationUsedLabelStartTopMargin, ViewGroup.MarginLayoutParams expirationUsedDateParams,
                                      int expirationUsedDateStartTopMargin, YLCouponDetailFragment fragment) {
-        this.$startOffset = startOffset;
-        this.$expirationUsedLabelParams = expirationUsedLabelParams;
-        this.$expirationUsedLabelStartTopMargin = expirationUsedLabelStartTopMargin;
-        this.$expirationUsedDateParams = expirationUsedDateParams;
-        this.$expirationUsedDateStartTopMargin = expirationUsedDateStartTopMargin;
-        this.this$0 = fragment;
+        this.startOffset = startOffset;
+        this.expirationUsedLabelParams = expirationUsedLabelParams;
+        this.expirationUsedLabelStartTopMargin = expirationUsedLabelStartTopMargin;
+        this.expirationUsedDateParams = expirationUsedDateParams;
+        this.expirationUsedDateStartTopMargin = expirationUsedDateStartTopMargin;
+        this.fragment = fragment;
     }
 
     @Override
@@ -39,24 +38,20 @@ public final class ExpirationUsedAnimator implements ValueAnimator.AnimatorUpdat
             // progress goes from 0 at startOffset to 1 at zero. For example, with startOffset -40
             // and a value of -10, progress is 30 / 40 = 0.75. A startOffset of zero gives 0/0,
             // which is NaN.
-            float progress = ((float) (updatedOffset - ((int) $startOffset))) / (-$startOffset);
+            float progress = ((float) (updatedOffset - ((int) startOffset))) / (-startOffset);
 
             // The offset is added to margins captured at construction, not to the current margins,
             // so the movement does not accumulate across frames.
-            $expirationUsedLabelParams.topMargin = $expirationUsedLabelStartTopMargin + updatedOffset;
-            $expirationUsedDateParams.topMargin = $expirationUsedDateStartTopMargin + updatedOffset;
+            expirationUsedLabelParams.topMargin = expirationUsedLabelStartTopMargin + updatedOffset;
+            expirationUsedDateParams.topMargin = expirationUsedDateStartTopMargin + updatedOffset;
 
-            FragmentCouponDetailBinding binding1 = this$0.binding;
-            binding1.expirationUsedLabel.setLayoutParams($expirationUsedLabelParams);
+            fragment.binding.expirationUsedLabel.setLayoutParams(expirationUsedLabelParams);
 
-            FragmentCouponDetailBinding binding2 = this$0.binding;
-            binding2.expirationUsedLabel.setAlpha(progress);
+            fragment.binding.expirationUsedLabel.setAlpha(progress);
 
-            FragmentCouponDetailBinding binding3 = this$0.binding;
-            binding3.expirationUsedDate.setLayoutParams($expirationUsedDateParams);
+            fragment.binding.expirationUsedDate.setLayoutParams(expirationUsedDateParams);
 
-            FragmentCouponDetailBinding binding4 = this$0.binding;
-            binding4.expirationUsedDate.setAlpha(progress);
+            fragment.binding.expirationUsedDate.setAlpha(progress);
         }
     }
 }
