@@ -14,29 +14,26 @@ public final class CouponClickListener implements View.OnClickListener {
     public final YLCouponFragment fragment;
     public final YLCouponCell cell;
 
-    public CouponClickListener(YLCouponFragment yLCouponFragment, YLCouponCell yLCouponCell, int kind) {
+    public CouponClickListener(YLCouponFragment fragment, YLCouponCell cell, int kind) {
         this.kind = kind;
-        this.fragment = yLCouponFragment;
-        this.cell = yLCouponCell;
+        this.fragment = fragment;
+        this.cell = cell;
     }
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        YLCouponCell yLCouponCell = this.cell;
-        YLCouponFragment yLCouponFragment = this.fragment;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // Only a coupon click passes the clicked view on.
-                yLCouponFragment.getViewModel().onCouponClick(view, yLCouponCell);
+                this.fragment.getViewModel().onCouponClick(view, this.cell);
                 return;
             case 1:
-                yLCouponFragment.getViewModel().onFavoriteClick(yLCouponCell);
+                this.fragment.getViewModel().onFavoriteClick(this.cell);
                 return;
             // Any kind other than 0 or 1 also toggles the favorite, so a new kind needs its own
             // case.
             default:
-                yLCouponFragment.getViewModel().onFavoriteClick(yLCouponCell);
+                this.fragment.getViewModel().onFavoriteClick(this.cell);
                 return;
         }
     }

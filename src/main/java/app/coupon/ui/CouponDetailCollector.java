@@ -1,7 +1,5 @@
 package app.coupon.ui;
 
-import androidx.fragment.app.FragmentActivity;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +15,7 @@ import li.yapp.sdk.model.YLBrightness;
 public final class CouponDetailCollector implements FlowCollector {
     // 0: screen brightness switch, otherwise status bar color
     public final int kind;
-    public final YLCouponDetailFragment this$0;
+    public final YLCouponDetailFragment fragment;
 
     @Override
     public Object emit(Object value, Continuation continuation) {
@@ -26,9 +24,7 @@ public final class CouponDetailCollector implements FlowCollector {
                 {
                     // The boolean is passed to switchBrightness as 1 or 0.
                     int booleanValue = ((Boolean) value).booleanValue() ? 1 : 0;
-                    YLBrightness yLBrightness = YLBrightness.INSTANCE;
-                    FragmentActivity requireActivity = this$0.requireActivity();
-                    yLBrightness.switchBrightness(requireActivity, booleanValue);
+                    YLBrightness.INSTANCE.switchBrightness(fragment.requireActivity(), booleanValue);
                     return Unit.INSTANCE;
                 }
             default:
@@ -36,7 +32,7 @@ public final class CouponDetailCollector implements FlowCollector {
                     int intValue = ((Number) value).intValue();
                     // The status bar spacer takes the color that was emitted directly, as an ARGB
                     // int.
-                    this$0.binding.statusBarSpacer.setBackgroundColor(intValue);
+                    fragment.binding.statusBarSpacer.setBackgroundColor(intValue);
                     return Unit.INSTANCE;
                 }
         }
@@ -44,6 +40,6 @@ public final class CouponDetailCollector implements FlowCollector {
 
     public CouponDetailCollector(YLCouponDetailFragment fragment, int kind) {
         this.kind = kind;
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 }

@@ -15,8 +15,8 @@ public final class CouponListCallbackAction implements Function0 {
 
     public final CouponListInterface couponListInterface;
 
-    public CouponListCallbackAction(CouponListInterface couponListInterface, int i) {
-        this.type = i;
+    public CouponListCallbackAction(CouponListInterface couponListInterface, int type) {
+        this.type = type;
         this.couponListInterface = couponListInterface;
     }
 
@@ -26,40 +26,34 @@ public final class CouponListCallbackAction implements Function0 {
         // history, and so does any unknown type, through default.
         switch (this.type) {
             case 0:
-                CouponListInterface couponListInterface = this.couponListInterface;
-                if (couponListInterface != null) {
-                    couponListInterface.onDismissDialog();
+                if (this.couponListInterface != null) {
+                    this.couponListInterface.onDismissDialog();
                 }
                 return Unit.INSTANCE;
             case 1:
-                CouponListInterface couponListInterface2 = this.couponListInterface;
-                if (couponListInterface2 != null) {
-                    couponListInterface2.onDismissDialog();
+                if (this.couponListInterface != null) {
+                    this.couponListInterface.onDismissDialog();
                 }
                 return Unit.INSTANCE;
             case 2:
-                CouponListInterface couponListInterface3 = this.couponListInterface;
-                if (couponListInterface3 != null) {
-                    couponListInterface3.onDismissDialog();
+                if (this.couponListInterface != null) {
+                    this.couponListInterface.onDismissDialog();
                 }
                 return Unit.INSTANCE;
             case 3:
-                CouponListInterface couponListInterface4 = this.couponListInterface;
-                if (couponListInterface4 != null) {
-                    couponListInterface4.onErrorActionClick();
+                if (this.couponListInterface != null) {
+                    this.couponListInterface.onErrorActionClick();
                 }
                 return Unit.INSTANCE;
             case 4:
             default:
-                CouponListInterface couponListInterface5 = this.couponListInterface;
-                if (couponListInterface5 != null) {
-                    couponListInterface5.onCouponHistoryClick();
+                if (this.couponListInterface != null) {
+                    this.couponListInterface.onCouponHistoryClick();
                 }
                 return Unit.INSTANCE;
             case 5:
-                CouponListInterface couponListInterface6 = this.couponListInterface;
-                if (couponListInterface6 != null) {
-                    couponListInterface6.onCouponHistoryClick();
+                if (this.couponListInterface != null) {
+                    this.couponListInterface.onCouponHistoryClick();
                 }
                 return Unit.INSTANCE;
         }

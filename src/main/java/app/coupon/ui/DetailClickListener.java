@@ -9,32 +9,28 @@ import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment;
  * toggle.
  */
 public final class DetailClickListener implements View.OnClickListener {
-    public final int $kind;
-    public final YLCouponDetailFragment $fragment;
+    public final int kind;
+    public final YLCouponDetailFragment fragment;
 
-    public DetailClickListener(YLCouponDetailFragment yLCouponDetailFragment, int i) {
-        this.$kind = i;
-        this.$fragment = yLCouponDetailFragment;
+    public DetailClickListener(YLCouponDetailFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
-                YLCouponDetailFragment.Companion companion = YLCouponDetailFragment.Companion;
-                this.$fragment.getViewModel().onUseClick();
+                this.fragment.getViewModel().onUseClick();
                 return;
             case 1:
-                YLCouponDetailFragment.Companion companion2 = YLCouponDetailFragment.Companion;
-                this.$fragment.getViewModel().onUseClick();
+                this.fragment.getViewModel().onUseClick();
                 return;
             case 2:
-                YLCouponDetailFragment.Companion companion3 = YLCouponDetailFragment.Companion;
-                this.$fragment.getViewModel().onBarcodeClick();
+                this.fragment.getViewModel().onBarcodeClick();
                 return;
             default:
-                YLCouponDetailFragment.Companion companion4 = YLCouponDetailFragment.Companion;
-                this.$fragment.getViewModel().onFavoriteClick();
+                this.fragment.getViewModel().onFavoriteClick();
                 return;
         }
     }

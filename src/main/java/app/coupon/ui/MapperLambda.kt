@@ -16,10 +16,10 @@ import li.yapp.sdk.model.gson.YLContent
  * Stateless mapping chosen by kind; any kind above 10 wraps web search block data.
  */
 class MapperLambda(val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> (p1 as ListCoupon).memberCouponId
+    override fun invoke(value: Any?): Any? = when (kind) {
+        0 -> (value as ListCoupon).memberCouponId
 
-        1 -> (p1 as Text.Align).let { align ->
+        1 -> (value as Text.Align).let { align ->
             when (align) {
                 // Start and end map to fixed left and right, whatever the layout direction.
                 Text.Align.START -> HorizontalAlignment.Left
@@ -28,7 +28,7 @@ class MapperLambda(val kind: Int) : Function1<Any?, Any?> {
             }
         }
 
-        2 -> (p1 as YLPhotoJSON).let { json ->
+        2 -> (value as YLPhotoJSON).let { json ->
             YLPhotoInfo(
                 id = json.feed.id,
                 title = json.feed.title,
@@ -44,15 +44,15 @@ class MapperLambda(val kind: Int) : Function1<Any?, Any?> {
 
         // These kinds accept a string, cast it so a wrong type throws, and return Unit.
         3, 4, 5, 6, 7, 8 -> {
-            p1 as String
+            value as String
             Unit
         }
 
         // Null data becomes the Loading placeholder; present data is marked as a cached value.
-        9 -> Result.success((p1 as HealthCareBlock.Data?)?.let { data -> Cacheable.cacheValueOf<HealthCareBlock.Data>(data) } ?: Cacheable.valueOf(HealthCareBlock.Data.Loading))
+        9 -> Result.success((value as HealthCareBlock.Data?)?.let { data -> Cacheable.cacheValueOf<HealthCareBlock.Data>(data) } ?: Cacheable.valueOf(HealthCareBlock.Data.Loading))
         // Unlike the health care and web search kinds, present point card data goes through
         // valueOf, not cacheValueOf.
-        10 -> Result.success((p1 as PointCardBlock.Data?)?.let { data -> Cacheable.valueOf(data) } ?: Cacheable.valueOf(PointCardBlock.Data.Loading))
-        else -> Result.success((p1 as WebSearchBlock.Data?)?.let { data -> Cacheable.cacheValueOf<WebSearchBlock.Data>(data) } ?: Cacheable.valueOf(WebSearchBlock.Data.Loading))
+        10 -> Result.success((value as PointCardBlock.Data?)?.let { data -> Cacheable.valueOf(data) } ?: Cacheable.valueOf(PointCardBlock.Data.Loading))
+        else -> Result.success((value as WebSearchBlock.Data?)?.let { data -> Cacheable.cacheValueOf<WebSearchBlock.Data>(data) } ?: Cacheable.valueOf(WebSearchBlock.Data.Loading))
     }
 }
