@@ -20,12 +20,10 @@ public final class PointCardClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.clickType) {
             case 0: {
-                final YLPointCardFragment.Companion companion = YLPointCardFragment.Companion;
                 this.fragment.getViewModel().onCloseClick();
                 break;
             }
             default: {
-                final YLPointCardFragment.Companion companion2 = YLPointCardFragment.Companion;
                 this.fragment.getViewModel().onRootClick();
                 break;
             }

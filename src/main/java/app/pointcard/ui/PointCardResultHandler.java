@@ -30,30 +30,26 @@ public final class PointCardResultHandler implements ActivityResultCallback<Acti
     }
 
     @Override
-    public final void onActivityResult(ActivityResult o) {
-        final ActivityResult result = o;
+    public final void onActivityResult(ActivityResult result) {
         switch (this.requestCode) {
             case 0: {
-                final YLPointCardFragment.Companion companion = YLPointCardFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 // Transition is marked finished before any early return, so the view model is
                 // notified on every path.
                 this.fragment.getViewModel().onTransitionFinished();
                 final Intent data = result.getData();
-                String string;
+                String linkJson;
                 if (data != null) {
-                    string = data.getStringExtra("link");
+                    linkJson = data.getStringExtra("link");
                 } else {
-                    string = null;
+                    linkJson = null;
                 }
                 final boolean isMainActivity = this.fragment.getActivity() instanceof YLMainActivity;
-                // With no link, only the login outcome is reported; result code -1 is the
-                // platform's RESULT_OK.
-                if (string == null || string.length() == 0) {
-                    final YLPointCardFragment fragment = this.fragment;
-                    boolean b;
-                    if (result.getResultCode() == -1) b = true; else b = false;
-                    fragment.getViewModel().finishLogin(b, isMainActivity);
+                // With no link, only the login outcome is reported.
+                if (linkJson == null || linkJson.length() == 0) {
+                    boolean isLoggedIn;
+                    if (result.getResultCode() == Activity.RESULT_OK) isLoggedIn = true; else isLoggedIn = false;
+                    this.fragment.getViewModel().finishLogin(isLoggedIn, isMainActivity);
                     return;
                 }
                 final Gson gson = YLGsonUtil.gson();
@@ -61,9 +57,9 @@ public final class PointCardResultHandler implements ActivityResultCallback<Acti
                 if (gson == null) {
                     // Gson instance is deserialized directly in this branch and through the
                     // instrumentation wrapper otherwise.
-                    link = (YLLink)gson.fromJson(string, (Class)YLLink.class);
+                    link = gson.fromJson(linkJson, YLLink.class);
                 } else {
-                    link = (YLLink)GsonInstrumentation.fromJson(gson, string, (Class)YLLink.class);
+                    link = GsonInstrumentation.fromJson(gson, linkJson, YLLink.class);
                 }
                 final Activity activity = this.fragment.getActivity();
                 Application application;
@@ -86,39 +82,38 @@ public final class PointCardResultHandler implements ActivityResultCallback<Acti
                 // When hosted outside the main activity, that host activity is closed so the user
                 // lands back where the redirect runs.
                 if (!isMainActivity) {
-                    final Activity activity2 = this.fragment.getActivity();
-                    if (activity2 != null) {
-                        activity2.finish();
+                    final Activity hostActivity = this.fragment.getActivity();
+                    if (hostActivity != null) {
+                        hostActivity.finish();
                         return;
                     }
                 }
                 break;
             }
             default: {
-                final YLPointCardFragment.Companion companion2 = YLPointCardFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 this.fragment.getViewModel().onTransitionFinished();
                 // Anything other than RESULT_OK ends here after the transition notification.
-                if (result.getResultCode() != -1) {
+                if (result.getResultCode() != Activity.RESULT_OK) {
                     return;
                 }
-                final Activity activity3 = this.fragment.getActivity();
-                Application application2;
-                if (activity3 != null) {
-                    application2 = activity3.getApplication();
+                final Activity activity = this.fragment.getActivity();
+                Application application;
+                if (activity != null) {
+                    application = activity.getApplication();
                 } else {
-                    application2 = null;
+                    application = null;
                 }
-                BaseApplication baseApplication2;
-                if (application2 instanceof BaseApplication) {
-                    baseApplication2 = (BaseApplication)application2;
+                BaseApplication baseApplication;
+                if (application instanceof BaseApplication) {
+                    baseApplication = (BaseApplication)application;
                 } else {
-                    baseApplication2 = null;
+                    baseApplication = null;
                 }
-                if (baseApplication2 != null) {
+                if (baseApplication != null) {
                     // The raw result is passed on; the link extra is read later when the main
                     // activity runs the action.
-                    baseApplication2.runOnMainActivity(mainActivity -> {
+                    baseApplication.runOnMainActivity(mainActivity -> {
                         final Intent resultData = result.getData();
                         final String linkJson = resultData != null ? resultData.getStringExtra("link") : null;
                         // A missing or empty link extra means there is nothing to redirect to.
@@ -132,9 +127,9 @@ public final class PointCardResultHandler implements ActivityResultCallback<Acti
                 if (this.fragment.getActivity() instanceof YLMainActivity) {
                     return;
                 }
-                final Activity activity4 = this.fragment.getActivity();
-                if (activity4 != null) {
-                    activity4.finish();
+                final Activity hostActivity = this.fragment.getActivity();
+                if (hostActivity != null) {
+                    hostActivity.finish();
                     break;
                 }
                 break;

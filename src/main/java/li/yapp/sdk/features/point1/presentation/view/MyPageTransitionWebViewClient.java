@@ -29,10 +29,10 @@ public final class MyPageTransitionWebViewClient extends YLCustomDetailFragment.
     public final Bundle arguments;
     public final YLMypageFragment.YLMyWebviewFragment fragment;
 
-    public MyPageTransitionWebViewClient(YLMypageFragment.YLMyWebviewFragment yLMyWebviewFragment, YLCustomDetailJSON.Feed feed, Bundle bundle) {
-        yLMyWebviewFragment.super(null, feed);
-        this.fragment = yLMyWebviewFragment;
-        this.arguments = bundle;
+    public MyPageTransitionWebViewClient(YLMypageFragment.YLMyWebviewFragment fragment, YLCustomDetailJSON.Feed feed, Bundle arguments) {
+        fragment.super(null, feed);
+        this.fragment = fragment;
+        this.arguments = arguments;
     }
 
     public boolean overrideUrlLoading(Context context, WebView webView, WebResourceRequest webResourceRequest) {
@@ -105,8 +105,8 @@ public final class MyPageTransitionWebViewClient extends YLCustomDetailFragment.
                         // The flip runs only when both views exist; it pivots on the centre of the
                         // current view, e.g. a 400×600 view pivots at 200,300.
                         if (currentView != null && anotherView != null) {
-                            currentView.setVisibility(0);
-                            anotherView.setVisibility(8);
+                            currentView.setVisibility(View.VISIBLE);
+                            anotherView.setVisibility(View.GONE);
                             view.startAnimation(new FlipAnimation(currentView, anotherView, currentView.getWidth() / 2, currentView.getHeight() / 2));
                         }
                     }
