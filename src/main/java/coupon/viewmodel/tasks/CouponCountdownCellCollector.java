@@ -26,9 +26,9 @@ public final class CouponCountdownCellCollector implements FlowCollector {
 
     public final YLCouponCell cell;
 
-    public CouponCountdownCellCollector(YLCouponViewModel yLCouponViewModel, YLCouponCell yLCouponCell) {
-        this.viewModel = yLCouponViewModel;
-        this.cell = yLCouponCell;
+    public CouponCountdownCellCollector(YLCouponViewModel viewModel, YLCouponCell cell) {
+        this.viewModel = viewModel;
+        this.cell = cell;
     }
 
     @Override
@@ -51,19 +51,17 @@ public final class CouponCountdownCellCollector implements FlowCollector {
         int hours = remainingTime.component2();
         int minutes = remainingTime.component3();
         int seconds = remainingTime.component4();
-        YLCouponViewModel yLCouponViewModel = this.viewModel;
-        YLCouponCell yLCouponCell = this.cell;
-        Context applicationContext = yLCouponViewModel.getApplication();
+        Context applicationContext = this.viewModel.getApplication();
         // Above zero days, the day count is shown in the long-date color; under a day, hours,
         // minutes and seconds in the short-date color, e.g. 0 days 2:10:05.
         if (days > 0) {
             String string = applicationContext.getString(R.string.coupon_remain_days, new Integer(days));
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            yLCouponCell.updateExpirationDate(string, yLCouponCell.getControlColors().getExpirationLongDateColor());
+            this.cell.updateExpirationDate(string, this.cell.getControlColors().getExpirationLongDateColor());
         } else {
-            String string2 = applicationContext.getString(R.string.coupon_remain_hours, new Integer(hours), new Integer(minutes), new Integer(seconds));
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            yLCouponCell.updateExpirationDate(string2, yLCouponCell.getControlColors().getExpirationShortDateColor());
+            String string = applicationContext.getString(R.string.coupon_remain_hours, new Integer(hours), new Integer(minutes), new Integer(seconds));
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            this.cell.updateExpirationDate(string, this.cell.getControlColors().getExpirationShortDateColor());
         }
         return Unit.INSTANCE;
     }
