@@ -8,10 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import coupon.viewmodel.tasks.CouponCountdownCellCollector
-import coupon.viewmodel.tasks.CouponUseTask
-import coupon.viewmodel.tasks.FavoriteSavedEventCollector
-import coupon.viewmodel.tasks.ExpirationCountdownStarter
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,4 +1,4 @@
-package coupon.viewmodel.tasks;
+package li.yapp.sdk.features.coupon.presentation.viewmodel;
 
 import android.content.Context;
 
@@ -14,7 +14,6 @@ import li.yapp.sdk.R;
 import li.yapp.sdk.features.coupon.domain.CountdownState;
 import li.yapp.sdk.features.coupon.domain.RemainingTime;
 import li.yapp.sdk.features.coupon.domain.YLCouponCell;
-import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel;
 
 /**
  * Drives one coupon cell's remaining-time label; when its countdown completes, the cell is passed

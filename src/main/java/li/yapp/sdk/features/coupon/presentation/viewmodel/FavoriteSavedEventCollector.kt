@@ -1,8 +1,6 @@
-package coupon.viewmodel.tasks
+package li.yapp.sdk.features.coupon.presentation.viewmodel
 
 import li.yapp.sdk.event.EventSingleton
-import li.yapp.sdk.features.coupon.presentation.viewmodel.CouponFavoriteSaveCollector
-import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel
 
 /**
  * お気に入り保存イベントを購読し、クーポン一覧状態を更新する。

@@ -1,8 +1,7 @@
-package coupon.viewmodel.tasks
+package li.yapp.sdk.features.coupon.presentation.viewmodel
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import li.yapp.sdk.features.coupon.domain.YLCouponCell
-import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel
 
 /**
  * クーポン使用処理を実行し、成功/失敗に応じて状態を更新する。

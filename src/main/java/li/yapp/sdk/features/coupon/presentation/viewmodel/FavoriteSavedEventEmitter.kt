@@ -1,4 +1,4 @@
-package coupon.viewmodel.tasks
+package li.yapp.sdk.features.coupon.presentation.viewmodel
 
 import li.yapp.sdk.event.EventSingleton
 import li.yapp.sdk.event.YLFavoriteSaveDoneEvent

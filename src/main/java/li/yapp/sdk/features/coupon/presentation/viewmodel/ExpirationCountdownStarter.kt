@@ -1,7 +1,6 @@
-package coupon.viewmodel.tasks
+package li.yapp.sdk.features.coupon.presentation.viewmodel
 
 import li.yapp.sdk.features.coupon.domain.YLCouponCell
-import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel
 
 /**
  * クーポンの有効期限カウントダウン開始処理。
