@@ -63,7 +63,7 @@ class PointCardScreenObserver(
 
                             val authInfo = screen.authInfo
                             // Launching is skipped when the login launcher is null.
-                            firstLauncher?.launch(
+                            loginLauncher?.launch(
                                 YLPointCardFullScreenActivity.buildIntent(
                                     requireContext(),
                                     authInfo.loginUrl,
@@ -76,7 +76,7 @@ class PointCardScreenObserver(
                         is YLPointCardViewModel.Screen.FullScreen -> {
                             // The transition is reported finished right after launching, even when
                             // the launcher is null and nothing opens.
-                            secondLauncher?.launch(
+                            fullScreenLauncher?.launch(
                                 YLPointCardFullScreenActivity.buildIntent(
                                     requireActivity(),
                                     screen.link.url,

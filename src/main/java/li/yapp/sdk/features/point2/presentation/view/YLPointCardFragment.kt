@@ -88,8 +88,8 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         }
     })
 
-    var firstLauncher: ActivityResultLauncher<Intent>? = null
-    var secondLauncher: ActivityResultLauncher<Intent>? = null
+    var loginLauncher: ActivityResultLauncher<Intent>? = null
+    var fullScreenLauncher: ActivityResultLauncher<Intent>? = null
 
     private var backgroundImageJob: Job? = null
     private var movieUrl: String? = null
@@ -138,10 +138,10 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         super.onCreate(savedInstanceState)
         // Activity-result launchers must be registered while the fragment is being created, before
         // it is started, so this happens here rather than in onViewCreated.
-        firstLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             PointCardResultHandler(this, 0)
         )
-        secondLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        fullScreenLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             PointCardResultHandler(this, 1)
         )
     }
@@ -168,8 +168,8 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // The launchers live as long as the fragment, not its view, so they are dropped only here.
-        firstLauncher = null
-        secondLauncher = null
+        loginLauncher = null
+        fullScreenLauncher = null
     }
 
     override fun onDestroyView() {
@@ -307,13 +307,10 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
             it.root.setOnClickListener(PointCardClickListener(this,1))
 
             viewLifecycleOwner.lifecycleScope.launch { StartedLifecycleCollector(this@YLPointCardFragment, it).run() }
-            val cardLiveData = viewModel.card
-            cardLiveData.observe(viewLifecycleOwner, PointCardViewBinder(it,2))
-            val bottom = viewModel.closeButtonBottomMargin
-            bottom.observe(viewLifecycleOwner, PointCardViewBinder(it,0))
+            viewModel.card.observe(viewLifecycleOwner, PointCardViewBinder(it,2))
+            viewModel.closeButtonBottomMargin.observe(viewLifecycleOwner, PointCardViewBinder(it,0))
             it.close.setOnClickListener(PointCardClickListener(this,0))
-            val bias = viewModel.closeButtonVerticalBias
-            bias.observe(viewLifecycleOwner, PointCardViewBinder(it,1))
+            viewModel.closeButtonVerticalBias.observe(viewLifecycleOwner, PointCardViewBinder(it,1))
         }
     }
 
