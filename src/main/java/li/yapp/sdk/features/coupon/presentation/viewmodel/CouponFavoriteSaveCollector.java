@@ -25,8 +25,8 @@ public final class CouponFavoriteSaveCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        YLFavoriteSaveDoneEvent saveDoneEvent = (YLFavoriteSaveDoneEvent) obj;
+    public final Object emit(Object event, Continuation continuation) {
+        YLFavoriteSaveDoneEvent saveDoneEvent = (YLFavoriteSaveDoneEvent) event;
         Object value = viewModel.getState().getValue();
         // Events that arrive while the state is anything other than Loaded are ignored.
         YLCouponViewModel.State.Loaded loaded = value instanceof YLCouponViewModel.State.Loaded ? (YLCouponViewModel.State.Loaded) value : null;

@@ -15,9 +15,8 @@ import li.yapp.sdk.features.point1.presentation.view.YLMypageFragment.YLMyWebvie
  */
 internal suspend fun YLMypageFragment.reloadDataCoroutine(){
   binding?.progress?.visibility = View.VISIBLE
-  viewModel.fetchSettingsJSON().onSuccess {
+  viewModel.fetchSettingsJSON().onSuccess { response ->
     val context = activity ?: return@onSuccess
-    val response = it
     val data = response.get()
     // A cached response still builds the screen, and the snackbar reports the network error behind
     // the fallback.
