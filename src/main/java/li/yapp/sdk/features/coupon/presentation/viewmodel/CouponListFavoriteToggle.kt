@@ -4,14 +4,14 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.features.coupon.domain.YLCouponCell
 
-internal suspend fun YLCouponViewModel.CouponListFavoriteToggle(value: YLCouponCell) {
+internal suspend fun YLCouponViewModel.CouponListFavoriteToggle(cell: YLCouponCell) {
     // The new state is read from the cell's own state; the cell is updated only on success.
-    val newFavorite = !value.dynamicState.value.isFavorite
+    val newFavorite = !cell.dynamicState.value.isFavorite
     favoriteUseCase.setFavorite(
-        id = value.coupon.id,
+        id = cell.coupon.id,
         isFavorite = newFavorite
     ).onSuccess {
-        value.updateFavorite(newFavorite)
+        cell.updateFavorite(newFavorite)
         LogInstrumentation.d(YLCouponViewModel.TAG, "[coupon][complete]")
     }.onFailure { error ->
         LogInstrumentation.e(YLCouponViewModel.TAG, "[coupon][error] error.message=${error.message}", error)
@@ -23,6 +23,6 @@ internal suspend fun YLCouponViewModel.CouponListFavoriteToggle(value: YLCouponC
     if (newFavorite) {
         // クーポンをお気に入りに変更した場合、お気に入り登録イベントを送信する
         // 逆に、お気に入りからはずした場合は何もしない
-        callback?.sendFavoriteEvent(value.coupon.id, value.title)
+        callback?.sendFavoriteEvent(cell.coupon.id, cell.title)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 
 internal suspend fun YLCouponViewModel.CouponListReload(
-    listId: String
+    requestUrl: String
 ) {
     // Favorite ids are needed before the reload; if fetching them fails the list shows an error
     // and no reload is attempted.
@@ -21,7 +21,7 @@ internal suspend fun YLCouponViewModel.CouponListReload(
     // A success result with a null value is treated as an illegal state.
     val favoriteIdsCacheable = favoriteIds.getOrNull()
         ?: throw IllegalStateException("Succeeded to call getFavoriteIds, but result is null.")
-    useCase.reloadData(listId, favoriteIdsCacheable.get().filterValues { it }.keys.toList())
+    useCase.reloadData(requestUrl, favoriteIdsCacheable.get().filterValues { it }.keys.toList())
         .onSuccess { data ->
             LogInstrumentation.d(YLCouponViewModel.TAG, "[reloadData][success] data=${data.get()}")
             val dataValue = data.get()
