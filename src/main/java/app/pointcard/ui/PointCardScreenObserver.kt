@@ -27,13 +27,13 @@ class PointCardScreenObserver(
                                 YLPointCardViewModel.BrightnessState.MaxBrightness ->
                                     YLBrightness.switchBrightness(
                                         it,
-                                        0,
+                                        YLBrightness.MAX,
                                     )
 
                                 YLPointCardViewModel.BrightnessState.Normal ->
                                     YLBrightness.switchBrightness(
                                         it,
-                                        1,
+                                        YLBrightness.NORMAL,
                                     )
 
                                 else -> Unit
