@@ -28,7 +28,7 @@ class LoadPointCard(
                     }
                     viewModel.cookieManager.flush()
                 }
-                viewModel.apply(layout,viewModel.flag)
+                viewModel.apply(layout,viewModel.isDemo)
             }
         } catch (e: Exception) {
             viewModel.stateEvent.value = YLPointCardViewModel.State.Error(

@@ -113,7 +113,7 @@ class YLPointCardViewModel @AssistedInject constructor(
         get() = preferences().getString(tokenKey(), "").orEmpty()
 
     /** Whether the card shows as a demo (restricted use). */
-    val flag: Boolean
+    val isDemo: Boolean
         get() = isRestricted
 
     /** The last card size factor, used to load again (after logout or login). */
