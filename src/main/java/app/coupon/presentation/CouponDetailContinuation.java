@@ -13,7 +13,7 @@ public final class CouponDetailContinuation extends ContinuationImpl {
     public CouponDetailViewModel previousViewModel;
     public Object result;
     public Object resultValue;
-    public int resultState;
+    public int label;
 
     public CouponDetailContinuation(CouponDetailViewModel couponDetailViewModel, Continuation continuation) {
         super(continuation);
@@ -21,11 +21,11 @@ public final class CouponDetailContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.resultValue = obj;
+    public final Object invokeSuspend(Object value) {
+        this.resultValue = value;
         // Setting the sign bit marks the frame as resumed; useCoupon reads it to continue from the
         // saved state rather than start again.
-        this.resultState |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         // The null and false arguments are placeholders, because on resume the real values come
         // from the fields saved in this frame.
         return this.viewModel.useCoupon(null, null, false, this);

@@ -18,7 +18,7 @@ public final class CouponListContinuation extends ContinuationImpl {
     public CouponListViewModel previousViewModel;
     public Object result;
     public Object resultValue;
-    public int resultState;
+    public int label;
 
     public CouponListContinuation(CouponListViewModel couponListViewModel, Continuation continuation) {
         super(continuation);
@@ -26,11 +26,11 @@ public final class CouponListContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.resultValue = obj;
+    public final Object invokeSuspend(Object value) {
+        this.resultValue = value;
         // Setting the sign bit marks the frame as resumed, so useCoupon continues from its saved
         // label and reads arguments from these fields.
-        this.resultState |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.viewModel.useCoupon(null, null, false, this);
     }
 }

@@ -20,9 +20,8 @@ public final class PointCardBackgroundCollector implements kotlinx.coroutines.fl
     }
 
     @Override
-    public final Object emit(Object object, final kotlin.coroutines.Continuation continuation) {
-        final ApplicationDesignSettings.Background background = (ApplicationDesignSettings.Background)object;
-        final FragmentPointCardBinding binding = this.binding;
+    public final Object emit(Object value, final kotlin.coroutines.Continuation continuation) {
+        final ApplicationDesignSettings.Background background = (ApplicationDesignSettings.Background)value;
         // The colour is set first so it shows through until the image finishes loading.
         binding.designConfigImage.setBackgroundColor(background.getBackgroundColor());
         final ImageView designConfigImage = binding.designConfigImage;
