@@ -42,7 +42,7 @@ class CouponDataBuilder(
             // クーポン
             if (target.isAvailable && !target.isEnd) {
 
-                val target1 = entry.getParsedCategory(useCase.application)
+                val parsedCategory = entry.getParsedCategory(useCase.application)
 
                 val src: String = entry.content?.src.orEmpty()
                 val hasNoImage = src.isEmpty()
@@ -52,26 +52,26 @@ class CouponDataBuilder(
                 val missedImage = entry.category.getCategoryAppearance(useCase.application, "background-image")
 
                 val title = entry.title
-                val titleColor = target1.titleColor
+                val titleColor = parsedCategory.titleColor
 
                 val titleVisibility = if (title.isEmpty() || hasNoImage) View.GONE else View.VISIBLE
                 val favoriteVisibility = if (couponStyle.has(4)) View.VISIBLE else View.GONE
 
-                val backgroundColor = target1.backgroundColor
-                val isCountdown = target1.countdown == 1
-                val isInCountdown = target1.inCountdown == 1
-                val countdownLimitationSec = target1.countdownLimitationSec
-                var countdownRemainingSec = target1.countdownRemainingSec
-                val shouldConsume = target1.consumable == 1
+                val backgroundColor = parsedCategory.backgroundColor
+                val isCountdown = parsedCategory.countdown == 1
+                val isInCountdown = parsedCategory.inCountdown == 1
+                val countdownLimitationSec = parsedCategory.countdownLimitationSec
+                var countdownRemainingSec = parsedCategory.countdownRemainingSec
+                val shouldConsume = parsedCategory.consumable == 1
                 val isUsed: Boolean
                 if (isCountdown) {
                     // For a countdown coupon whose countdown has started, the parsed category's
                     // used flag decides; before that the stored coupon state decides.
-                    isUsed = if (isInCountdown) target1.used else target.isUsed
+                    isUsed = if (isInCountdown) parsedCategory.used else target.isUsed
                 } else if (shouldConsume) {
                     // A consumable coupon counts as used if either the stored state or the
                     // category says so.
-                    isUsed = if (target.isUsed) true else target1.used
+                    isUsed = if (target.isUsed) true else parsedCategory.used
                 } else {
                     isUsed = target.isUsed
                 }
@@ -84,7 +84,7 @@ class CouponDataBuilder(
                 val isNeedCountDownRemain = CouponUseCaseUtils.needCountDownRemain(
                     entry.countdown.content.src.isNotEmpty(),
                     entry.countdown.title.isNotEmpty(),
-                    countdownLimitationSec, target1.expiration
+                    countdownLimitationSec, parsedCategory.expiration
                 )
                 val countDownMessage: String = if (isCountdown && isInCountdown && isNeedCountDownRemain) {//カウントダウン
                     // Example: 3725 seconds gives 1 hour, 2 minutes, 5 seconds.
@@ -132,14 +132,14 @@ class CouponDataBuilder(
                 // ボタンカラー
                 val colorButton: Int = when {
                     isUsed -> YLCouponUseCase.COLOR_BARCODE_BORDER
-                    target1.registrationRequired -> {
+                    parsedCategory.registrationRequired -> {
                         if (!YLDefaultManager(useCase.application).getRegistered()) YLCouponUseCase.COLOR_SHADOW
                         else ResourcesCompat.ID_NULL
                     }
                     else -> ResourcesCompat.ID_NULL
                 }
                 val registrationLinkVisibility = if (colorButton != ResourcesCompat.ID_NULL) View.VISIBLE else View.GONE
-                val registrationRequire = target1.registrationRequired
+                val registrationRequire = parsedCategory.registrationRequired
 
                 // The registration prompt shows only for unused coupons that require registration
                 // while the user is not yet registered.
