@@ -10,10 +10,10 @@ object QrCodeValidator {
         val split = qrCode.split(*charArrayOf())
         if (split.size != 2) return QrCodeValidationResult.Invalid
         val (tab, storeId) = split
-        val k = tab.split(*charArrayOf())
-        if (k.size != 3) return QrCodeValidationResult.Invalid
-        val (_, k005, tabbarId) = k
-        if (k005 != "005" || tabbarId != expectedTabbarId) return QrCodeValidationResult.Invalid
+        val tabParts = tab.split(*charArrayOf())
+        if (tabParts.size != 3) return QrCodeValidationResult.Invalid
+        val (_, type, tabbarId) = tabParts
+        if (type != "005" || tabbarId != expectedTabbarId) return QrCodeValidationResult.Invalid
         return QrCodeValidationResult.Valid(tabbarId, storeId)
     }
 
