@@ -10,23 +10,23 @@ import kotlin.coroutines.CoroutineContext;
  * Factory that passes a single CoroutineContext into the use case.
  */
 public final class CountdownUseCase_Factory implements Factory<CountdownUseCase> {
-  public final Provider<CoroutineContext> dependencyProvider;
+  public final Provider<CoroutineContext> defaultDispatcherProvider;
 
-  public CountdownUseCase_Factory(Provider<CoroutineContext> dependencyProvider) {
-    this.dependencyProvider = dependencyProvider;
+  public CountdownUseCase_Factory(Provider<CoroutineContext> defaultDispatcherProvider) {
+    this.defaultDispatcherProvider = defaultDispatcherProvider;
   }
 
   @Override
   public CountdownUseCase get() {
     // The context is resolved on every get(), so each use case gets the provider's current value.
-    return newInstance(dependencyProvider.get());
+    return newInstance(defaultDispatcherProvider.get());
   }
 
-  public static CountdownUseCase_Factory create(Provider<CoroutineContext> dependencyProvider) {
-    return new CountdownUseCase_Factory(dependencyProvider);
+  public static CountdownUseCase_Factory create(Provider<CoroutineContext> defaultDispatcherProvider) {
+    return new CountdownUseCase_Factory(defaultDispatcherProvider);
   }
 
-  public static CountdownUseCase newInstance(CoroutineContext dependency) {
-    return new CountdownUseCase(dependency);
+  public static CountdownUseCase newInstance(CoroutineContext defaultDispatcher) {
+    return new CountdownUseCase(defaultDispatcher);
   }
 }
