@@ -12,12 +12,12 @@ import li.yapp.sdk.core.data.api.service.YLService;
 public final class PointCard1RemoteDataSource_Factory implements Factory {
     public final Provider ylServiceProvider;
 
-    public PointCard1RemoteDataSource_Factory(Provider provider) {
-        this.ylServiceProvider = provider;
+    public PointCard1RemoteDataSource_Factory(Provider ylServiceProvider) {
+        this.ylServiceProvider = ylServiceProvider;
     }
 
-    public static PointCard1RemoteDataSource_Factory create(Provider provider) {
-        return new PointCard1RemoteDataSource_Factory(provider);
+    public static PointCard1RemoteDataSource_Factory create(Provider ylServiceProvider) {
+        return new PointCard1RemoteDataSource_Factory(ylServiceProvider);
     }
 
     public static PointCard1RemoteDataSource newInstance(YLService yLService) {

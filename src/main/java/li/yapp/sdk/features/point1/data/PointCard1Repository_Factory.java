@@ -10,12 +10,12 @@ import dagger.internal.Factory;
 public final class PointCard1Repository_Factory implements Factory {
     public final Provider sourceProvider;
 
-    public PointCard1Repository_Factory(Provider provider) {
-        this.sourceProvider = provider;
+    public PointCard1Repository_Factory(Provider sourceProvider) {
+        this.sourceProvider = sourceProvider;
     }
 
-    public static PointCard1Repository_Factory create(Provider provider) {
-        return new PointCard1Repository_Factory(provider);
+    public static PointCard1Repository_Factory create(Provider sourceProvider) {
+        return new PointCard1Repository_Factory(sourceProvider);
     }
 
     public static PointCard1Repository newInstance(PointCard1RemoteDataSource pointCard1RemoteDataSource) {

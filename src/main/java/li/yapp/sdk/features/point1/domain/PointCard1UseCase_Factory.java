@@ -12,12 +12,12 @@ import li.yapp.sdk.features.point1.data.PointCard1Repository;
 public final class PointCard1UseCase_Factory implements Factory {
     public final Provider repositoryProvider;
 
-    public PointCard1UseCase_Factory(Provider provider) {
-        this.repositoryProvider = provider;
+    public PointCard1UseCase_Factory(Provider repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static PointCard1UseCase_Factory create(Provider provider) {
-        return new PointCard1UseCase_Factory(provider);
+    public static PointCard1UseCase_Factory create(Provider repositoryProvider) {
+        return new PointCard1UseCase_Factory(repositoryProvider);
     }
 
     public static PointCard1UseCase newInstance(PointCard1Repository pointCard1Repository) {

@@ -15,23 +15,23 @@ public final class MyPageTwoViewModel_Factory {
     /**
      * Keep the order in mind: the first provider is the use case and the second is the settings.
      */
-    public MyPageTwoViewModel_Factory(Provider provider, Provider provider2) {
-        this.useCaseProvider = provider;
-        this.settingsProvider = provider2;
+    public MyPageTwoViewModel_Factory(Provider useCaseProvider, Provider settingsProvider) {
+        this.useCaseProvider = useCaseProvider;
+        this.settingsProvider = settingsProvider;
     }
 
-    public static MyPageTwoViewModel_Factory create(Provider provider, Provider provider2) {
-        return new MyPageTwoViewModel_Factory(provider, provider2);
+    public static MyPageTwoViewModel_Factory create(Provider useCaseProvider, Provider settingsProvider) {
+        return new MyPageTwoViewModel_Factory(useCaseProvider, settingsProvider);
     }
 
-    public static MyPageTwoViewModel newInstance(String str, PointCard1UseCase pointCard1UseCase, GetApplicationDesignSettingsUseCase getApplicationDesignSettingsUseCase) {
-        return new MyPageTwoViewModel(str, pointCard1UseCase, getApplicationDesignSettingsUseCase);
+    public static MyPageTwoViewModel newInstance(String functionId, PointCard1UseCase pointCard1UseCase, GetApplicationDesignSettingsUseCase getApplicationDesignSettingsUseCase) {
+        return new MyPageTwoViewModel(functionId, pointCard1UseCase, getApplicationDesignSettingsUseCase);
     }
 
     /**
      * Fresh use cases are pulled from the providers for every view model that is built.
      */
-    public MyPageTwoViewModel get(String str) {
-        return newInstance(str, (PointCard1UseCase) this.useCaseProvider.get(), (GetApplicationDesignSettingsUseCase) this.settingsProvider.get());
+    public MyPageTwoViewModel get(String functionId) {
+        return newInstance(functionId, (PointCard1UseCase) this.useCaseProvider.get(), (GetApplicationDesignSettingsUseCase) this.settingsProvider.get());
     }
 }
