@@ -16,7 +16,7 @@ public final class MyPageTwoViewModel_Factory_Impl implements MyPageTwoViewModel
     }
 
     /**
-     * Both creators wrap the same implementation in b_2; they differ only in the declared return
+     * Both creators wrap the same implementation in an InstanceFactory; they differ only in the declared return
      * type.
      */
     public static Provider create(MyPageTwoViewModel_Factory myPageTwoViewModel_Factory) {
@@ -27,7 +27,7 @@ public final class MyPageTwoViewModel_Factory_Impl implements MyPageTwoViewModel
         return InstanceFactory.create(new MyPageTwoViewModel_Factory_Impl(myPageTwoViewModel_Factory));
     }
 
-    public MyPageTwoViewModel create(String str) {
-        return this.delegateFactory.get(str);
+    public MyPageTwoViewModel create(String functionId) {
+        return this.delegateFactory.get(functionId);
     }
 }
