@@ -91,43 +91,43 @@ public final class CouponCellExpandAnimator implements ValueAnimator.AnimatorUpd
 
             // The margins multiply the percent by 0.01, which gives back the fraction. At 50 with
             // a delta of 20, that is +10.
-            int targetMarginStart = startMarginStart + (int)(0.01f * (float)deltaMarginStart * animationPercent);
+            int targetMarginStart = startMarginStart + (int)(0.01f * deltaMarginStart * animationPercent);
             containerParams.setMarginStart(targetMarginStart);
             // The end margin deliberately uses the start-margin delta, so both sides change by the
             // same amount.
-            containerParams.setMarginEnd(startMarginEnd + (int)(0.01f * (float)deltaMarginStart * animationPercent));
+            containerParams.setMarginEnd(startMarginEnd + (int)(0.01f * deltaMarginStart * animationPercent));
             // The bottom margin moves at twice the rate, so a delta of 10 at fraction 0.5 adds 10.
-            containerParams.bottomMargin = startBottomMargin + (int)(0.01f * (float)deltaBottomMargin * animationPercent * (float)2);
+            containerParams.bottomMargin = startBottomMargin + (int)(0.01f * deltaBottomMargin * animationPercent * 2);
 
             containerView.setLayoutParams(containerParams);
 
             int startPadding = this.startPadding;
             // Padding and text size multiply by the raw percent instead of the fraction. With a
             // start of 4, an end of 8 and a value of 0.5, this gives 4 * 50 + 4 = 204.
-            int targetPadding = (int)((float)(endPadding - startPadding) * animationPercent + startPadding);
+            int targetPadding = (int)((endPadding - startPadding) * animationPercent + startPadding);
 
             titleView.setPadding(targetPadding, targetPadding, targetPadding, targetPadding);
 
-            float targetTitleSize = (float)(endTitleTextSize - startTitleTextSize) * animationPercent + startTitleTextSize;
+            float targetTitleSize = (endTitleTextSize - startTitleTextSize) * animationPercent + startTitleTextSize;
             // The sizes are raw pixels.
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, targetTitleSize);
 
             int paddingLeft = startPaddingLeft;
-            int targetPaddingLeft = (int)((float)(endPaddingLeft - paddingLeft) * animationPercent + paddingLeft);
+            int targetPaddingLeft = (int)((endPaddingLeft - paddingLeft) * animationPercent + paddingLeft);
 
             int paddingTop = startPaddingTop;
-            int targetPaddingTop = (int)((float)(endPaddingTop - paddingTop) * animationPercent + paddingTop);
+            int targetPaddingTop = (int)((endPaddingTop - paddingTop) * animationPercent + paddingTop);
 
             int paddingRight = startPaddingRight;
-            int targetPaddingRight = (int)((float)(endPaddingRight - paddingRight) * animationPercent + paddingRight);
+            int targetPaddingRight = (int)((endPaddingRight - paddingRight) * animationPercent + paddingRight);
 
             int paddingBottom = startPaddingBottom;
-            int targetPaddingBottom = (int)((float)(endPaddingBottom - paddingBottom) * animationPercent + paddingBottom);
+            int targetPaddingBottom = (int)((endPaddingBottom - paddingBottom) * animationPercent + paddingBottom);
 
             subtitleView.setPadding(targetPaddingLeft, targetPaddingTop, targetPaddingRight, targetPaddingBottom);
 
             float targetSubtitleSize = startSubtitleTextSize +
-                    (float)((float)(endSubtitleTextSize - startSubtitleTextSize) * animationPercent);
+                    (endSubtitleTextSize - startSubtitleTextSize) * animationPercent;
 
             subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, targetSubtitleSize);
 

@@ -38,7 +38,7 @@ public final class ExpirationUsedAnimator implements ValueAnimator.AnimatorUpdat
             // progress goes from 0 at startOffset to 1 at zero. For example, with startOffset -40
             // and a value of -10, progress is 30 / 40 = 0.75. A startOffset of zero gives 0/0,
             // which is NaN.
-            float progress = ((float) (updatedOffset - ((int) startOffset))) / (-startOffset);
+            float progress = (updatedOffset - ((int) startOffset)) / (-startOffset);
 
             // The offset is added to margins captured at construction, not to the current margins,
             // so the movement does not accumulate across frames.

@@ -53,17 +53,17 @@ public final class UseContainerAnimator implements ValueAnimator.AnimatorUpdateL
             // Each property follows start + t * (0 - start), so it reaches zero when t is 1. For
             // example, a height of 48 at t 0.75 becomes 48 - 36 = 12.
             this.useButtonParams.height = useButtonStartHeight +
-                    ((int) (t * (0.0f - ((float) useButtonStartHeight))));
+                    ((int) (t * (0.0f - useButtonStartHeight)));
 
             int newMarginStart = useButtonStartMarginStart +
-                    ((int) (t * (0.0f - ((float) useButtonStartMarginStart))));
+                    ((int) (t * (0.0f - useButtonStartMarginStart)));
             // This recomputes the top margin from t rather than using updatedTopMargin directly.
             // Because of the int truncation it can differ from the animated value by one pixel.
             int newMarginTop = ((int) (t * (0.0f - ((float) startTopMargin)))) + startTopMargin;
             int newMarginEnd = useButtonStartMarginEnd +
-                    ((int) (t * (0.0f - ((float) useButtonStartMarginEnd))));
+                    ((int) (t * (0.0f - useButtonStartMarginEnd)));
             int newMarginBottom = useButtonStartMarginBottom +
-                    ((int) (t * (0.0f - ((float) useButtonStartMarginBottom))));
+                    ((int) (t * (0.0f - useButtonStartMarginBottom)));
 
             this.useButtonParams.setMargins(newMarginStart, newMarginTop, newMarginEnd, newMarginBottom);
 
