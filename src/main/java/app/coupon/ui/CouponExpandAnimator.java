@@ -71,12 +71,12 @@ public final class CouponExpandAnimator implements ValueAnimator.AnimatorUpdateL
             // Because of the division by 0.01, progress 0 gives t = 1 and progress 0.01 gives t =
             // 0. For example, progress 0.005 gives t = 0.5. Progress must stay between 0 and 0.01
             // for t to stay between 0 and 1.
-            float floatValue = 1.0f - (progress.floatValue() / 0.01f);
+            float t = 1.0f - (progress.floatValue() / 0.01f);
             int startMargin = this.startMarginBase;
             // One hundredth of the factor is added at t = 0 and removed as t grows. With factor
             // 200, the offset is 2 at t = 0 and 0 at t = 1, so the margin ends at the base value.
             float marginOffset = 0.01f * this.startMarginFactor;
-            float scaledMarginOffset = marginOffset * floatValue;
+            float scaledMarginOffset = marginOffset * t;
             ViewGroup.MarginLayoutParams marginLayoutParams = this.layoutParams;
             marginLayoutParams.setMarginStart((int) ((startMargin + marginOffset) - scaledMarginOffset));
             marginLayoutParams.setMarginEnd((int) ((this.endMarginBase + marginOffset) - scaledMarginOffset));
@@ -84,27 +84,27 @@ public final class CouponExpandAnimator implements ValueAnimator.AnimatorUpdateL
             float bottomOffset = 0.01f * this.bottomMarginFactor;
             // The bottom margin moves twice as far as the side margins. With factor 100, it is
             // base + 2 at t = 0 and base at t = 1.
-            marginLayoutParams.bottomMargin = (int) ((bottomOffset * 2 + bottomMargin) - (bottomOffset * floatValue * 2));
+            marginLayoutParams.bottomMargin = (int) ((bottomOffset * 2 + bottomMargin) - (bottomOffset * t * 2));
             // setLayoutParams is called after all three margins are changed so that the view picks
             // up the edited params in one layout pass.
             this.view.setLayoutParams(marginLayoutParams);
             int startPadding = this.startPaddingBase;
             // This is a linear blend that gives the target at t = 1 and the base at t = 0. The
             // cast to int truncates toward zero.
-            int titlePadding = (int) ((this.startPaddingTarget - startPadding) * floatValue + startPadding);
+            int titlePadding = (int) ((this.startPaddingTarget - startPadding) * t + startPadding);
             TextView textView = this.titleView;
             textView.setPadding(titlePadding, titlePadding, titlePadding, titlePadding);
             int textSize = this.textSizeBase;
             // The base and target sizes must be given in pixels.
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (this.textSizeTarget - textSize) * floatValue + textSize);
-            int paddingLeft = (int) ((this.paddingLeftTarget - this.paddingLeftBase) * floatValue + this.paddingLeftBase);
-            int paddingTop = (int) ((this.paddingTopTarget - this.paddingTopBase) * floatValue + this.paddingTopBase);
-            int paddingRight = (int) ((this.paddingRightTarget - this.paddingRightBase) * floatValue + this.paddingRightBase);
-            int paddingBottom = (int) ((this.paddingBottomTarget - this.paddingBottomBase) * floatValue + this.paddingBottomBase);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (this.textSizeTarget - textSize) * t + textSize);
+            int paddingLeft = (int) ((this.paddingLeftTarget - this.paddingLeftBase) * t + this.paddingLeftBase);
+            int paddingTop = (int) ((this.paddingTopTarget - this.paddingTopBase) * t + this.paddingTopBase);
+            int paddingRight = (int) ((this.paddingRightTarget - this.paddingRightBase) * t + this.paddingRightBase);
+            int paddingBottom = (int) ((this.paddingBottomTarget - this.paddingBottomBase) * t + this.paddingBottomBase);
             TextView textView2 = this.subtitleView;
             textView2.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             float subtitleTextSize = this.subtitleTextSizeBase;
-            textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (this.subtitleTextSizeTarget - subtitleTextSize) * floatValue + subtitleTextSize);
+            textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (this.subtitleTextSizeTarget - subtitleTextSize) * t + subtitleTextSize);
         }
     }
 }
