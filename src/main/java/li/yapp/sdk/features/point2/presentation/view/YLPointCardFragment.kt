@@ -22,6 +22,7 @@ import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.lifecycle.withCreationCallback
+import com.google.android.material.snackbar.Snackbar
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import dagger.hilt.android.AndroidEntryPoint
@@ -339,7 +340,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
             }
             YLPointCardViewModel.Mode.Demo -> {
                 navigationController?.view?.let { view ->
-                    activity?.makeSnackbar(view, R.string.point_card_message_demo, 0)?.show()
+                    activity?.makeSnackbar(view, R.string.point_card_message_demo, Snackbar.LENGTH_LONG)?.show()
                 }
             }
             else -> Unit
