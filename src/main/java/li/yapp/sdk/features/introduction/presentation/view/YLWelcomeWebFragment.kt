@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.introduction.presentation.view
 
 import android.os.Bundle
-import app.introduction2.IntroWebViewClient
+import app.introduction.IntroWebViewClient
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,4 +1,4 @@
-package app.introduction2
+package app.introduction
 
 import android.content.Context
 import android.net.Uri
