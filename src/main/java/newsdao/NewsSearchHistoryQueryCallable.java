@@ -19,20 +19,20 @@ import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao_Impl;
 public final class NewsSearchHistoryQueryCallable implements Callable {
     // 1: reads a single count, any other value: reads a list of search history rows
     public final int kind;
-    public final NewsSearchHistoryDao_Impl this$0;
-    public final RoomSQLiteQuery val$sql2;
+    public final NewsSearchHistoryDao_Impl dao;
+    public final RoomSQLiteQuery sqlQuery;
 
     public NewsSearchHistoryQueryCallable(NewsSearchHistoryDao_Impl newsSearchHistoryDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int kind) {
         this.kind = kind;
-        this.this$0 = newsSearchHistoryDao_Impl;
-        this.val$sql2 = roomSQLiteQuery;
+        this.dao = newsSearchHistoryDao_Impl;
+        this.sqlQuery = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                Cursor query = DBUtil.query(this.this$0.__db, this.val$sql2, false);
+                Cursor query = DBUtil.query(this.dao.__db, this.sqlQuery, false);
                 ArrayList list;
                 try {
                     // Column indices are looked up by name, so a result set missing any of these
@@ -57,13 +57,13 @@ public final class NewsSearchHistoryQueryCallable implements Callable {
                     }
                 } finally {
                     query.close();
-                    this.val$sql2.release();
+                    this.sqlQuery.release();
                 }
                 return list;
             }
             case 1: {
                 Integer num;
-                Cursor query = DBUtil.query(this.this$0.__db, this.val$sql2, false);
+                Cursor query = DBUtil.query(this.dao.__db, this.sqlQuery, false);
                 try {
                     // An empty result set is reported as a count of 0 rather than null.
                     if (query.moveToFirst()) {
@@ -76,11 +76,11 @@ public final class NewsSearchHistoryQueryCallable implements Callable {
                     return num;
                 } finally {
                     query.close();
-                    this.val$sql2.release();
+                    this.sqlQuery.release();
                 }
             }
             default: {
-                Cursor query = DBUtil.query(this.this$0.__db, this.val$sql2, false);
+                Cursor query = DBUtil.query(this.dao.__db, this.sqlQuery, false);
                 ArrayList list;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
@@ -99,7 +99,7 @@ public final class NewsSearchHistoryQueryCallable implements Callable {
                     }
                 } finally {
                     query.close();
-                    this.val$sql2.release();
+                    this.sqlQuery.release();
                 }
                 return list;
             }

@@ -12,11 +12,11 @@ import li.yapp.sdk.features.news.domain.usecase.YLPrDetailUseCase;
 public final class HistorySaveContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final YLPrDetailUseCase this$0;
+    public final YLPrDetailUseCase useCase;
 
     public HistorySaveContinuation(YLPrDetailUseCase yLPrDetailUseCase, Continuation continuation) {
         super(continuation);
-        this.this$0 = yLPrDetailUseCase;
+        this.useCase = yLPrDetailUseCase;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class HistorySaveContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so historySave reuses this frame
         // instead of wrapping a new one. The null arguments are not read on the way back in.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.historySave(null, null, this);
+        return this.useCase.historySave(null, null, this);
     }
 }
