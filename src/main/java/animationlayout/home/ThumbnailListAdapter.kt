@@ -11,10 +11,10 @@ import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeThumbnailFra
 import li.yapp.sdk.support.YLGlideSupport
 
 /**
- * Adapter over home entries; fragment supplies inflater and resources, fragment2 supplies the
- * Glide scope and context.
+ * Adapter over home entries; fragment supplies the inflater, resources, Glide scope and
+ * context.
  */
-class ThumbnailListAdapter(private val fragment: YLHomeThumbnailFragment, private val fragment2: YLHomeThumbnailFragment) : ThumbnailListAdapter2() {
+class ThumbnailListAdapter(private val fragment: YLHomeThumbnailFragment) : ThumbnailBaseAdapter() {
     private val inflater = fragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     /**
      * Replaced wholesale by setItems; starts empty so getCount is zero before any data arrives.
@@ -50,16 +50,16 @@ class ThumbnailListAdapter(private val fragment: YLHomeThumbnailFragment, privat
         } else {
             CellHomeFlipListBinding.bind(view)
         }
-        val context = fragment2.activity
+        val context = fragment.activity
         val item = if (items.size > i) {
             items[i]
         } else {
             null
         }
-        // A detached fragment2 has no activity; the image and title are then left as they were,
+        // A detached fragment has no activity; the image and title are then left as they were,
         // possibly stale from a recycled row.
         if (item != null && context != null) {
-            YLGlideSupport.with(fragment2).fitCenter(item.contentImageUrl.orEmpty(), binding.icon, item.getContentImageSize(context), true)
+            YLGlideSupport.with(fragment).fitCenter(item.contentImageUrl.orEmpty(), binding.icon, item.getContentImageSize(context), true)
             binding.text.text = item.title
         }
         // Design settings are applied on every bind, whether or not the item exists.

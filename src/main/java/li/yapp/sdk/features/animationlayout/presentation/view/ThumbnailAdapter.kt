@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.animationlayout.presentation.view
 
-import animationlayout.home.ThumbnailListAdapter2
+import animationlayout.home.ThumbnailBaseAdapter
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.LayoutInflater
@@ -17,7 +17,7 @@ import li.yapp.sdk.core.util.YLWindowUtil
 import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 import li.yapp.sdk.support.YLGlideSupport
 
-internal class ThumbnailAdapter(val fragment : YLHomeThumbnailFragment, val activity : FragmentActivity) : ThumbnailListAdapter2() {
+internal class ThumbnailAdapter(val fragment : YLHomeThumbnailFragment, val activity : FragmentActivity) : ThumbnailBaseAdapter() {
 
     private var items : List<YLHomeJSON.Entry> = ArrayList()
     val inflater : LayoutInflater

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import animationlayout.home.ThumbnailListAdapter
-import animationlayout.home.ThumbnailListAdapter2
+import animationlayout.home.ThumbnailBaseAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import li.yapp.sdk.databinding.FragmentHomeFlipThumbnailBinding
@@ -44,7 +44,7 @@ class YLHomeThumbnailFragment : Hilt_YLHomeThumbnailFragment() {
     var binding: FragmentHomeFlipThumbnailBinding? = null
         private set
 
-    lateinit var adapter: ThumbnailListAdapter2
+    lateinit var adapter: ThumbnailBaseAdapter
         private set
 
     lateinit var infoImageView: ImageView
@@ -106,7 +106,7 @@ class YLHomeThumbnailFragment : Hilt_YLHomeThumbnailFragment() {
         infoImageView = binding.infoImageView
         infoImageView.visibility = View.INVISIBLE
         adapter = if ((displayFlags and STYLE_LIST) > 0) {
-            ThumbnailListAdapter(this, this)
+            ThumbnailListAdapter(this)
         } else {
             ThumbnailAdapter(this, requireActivity())
         }

@@ -11,7 +11,7 @@ import li.yapp.sdk.features.animationlayout.domain.entity.AnimationLayoutThumbna
  * Base of the home thumbnail adapters (grid and list): the entries to show and the design setting
  * the cells are drawn with.
  */
-public abstract class ThumbnailListAdapter2 extends BaseAdapter {
+public abstract class ThumbnailBaseAdapter extends BaseAdapter {
     public AnimationLayoutThumbnailDesignSetting designSetting;
 
     public abstract void setItems(List<YLHomeJSON.Entry> list);
