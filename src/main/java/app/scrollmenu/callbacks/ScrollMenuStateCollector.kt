@@ -1,5 +1,6 @@
 package app.scrollmenu.callbacks
 
+import android.view.View
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import li.yapp.sdk.core.presentation.extension.showErrorView
@@ -17,11 +18,10 @@ class ScrollMenuStateCollector(
         with(value) {
             when (this) {
                 is UiState.Loading -> {
-                    // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-                    run { fragment.binding.loadingScreen.setVisibility(0) }
+                    run { fragment.binding.loadingScreen.setVisibility(View.VISIBLE) }
                 }
                 is UiState.Loaded -> {
-                    run { fragment.binding.loadingScreen.setVisibility(8) }
+                    run { fragment.binding.loadingScreen.setVisibility(View.GONE) }
                     // The page callback is removed while the pager changes page from code, and
                     // added back at the end, so those changes are not handled as user page
                     // changes.
@@ -43,7 +43,7 @@ class ScrollMenuStateCollector(
                     (fragment.binding.pager.registerOnPageChangeCallback(fragment.pageChangeCallback))
                 }
                 is UiState.Error -> {
-                    run { fragment.binding.loadingScreen.setVisibility(8) }
+                    run { fragment.binding.loadingScreen.setVisibility(View.GONE) }
                     // Retry maps to case 0, which reloads, and back maps to case 1.
                     run { fragment.showErrorView(errorType, ErrorActionType.fromErrorType(errorType, ScrollMenuErrorAction(fragment, 0), ScrollMenuErrorAction(fragment, 1))) }
                 }

@@ -49,7 +49,7 @@ public final class HomeStateCollector implements FlowCollector<Object> {
                 if (binding != null) {
                     View view = binding.progress;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 }
             } else if (state instanceof HomeViewModel.State.Loaded) {
@@ -57,7 +57,7 @@ public final class HomeStateCollector implements FlowCollector<Object> {
                 if (binding != null) {
                     View view2 = binding.progress;
                     if (view2 != null) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     }
                 }
                 YLHomeJSON homeJSON = ((HomeViewModel.State.Loaded) state).getHomeJSON();
@@ -137,7 +137,7 @@ public final class HomeStateCollector implements FlowCollector<Object> {
                     if (view3 != null) {
                         // Set to INVISIBLE here, after the earlier GONE, so the bar still takes up
                         // layout space.
-                        view3.setVisibility(4);
+                        view3.setVisibility(View.INVISIBLE);
                     }
                 }
                 fragment.sendScreenTrackingForHome(homeJSON.getFeed().getTitle(), homeJSON.getFeed().getId());
@@ -150,7 +150,7 @@ public final class HomeStateCollector implements FlowCollector<Object> {
                 if (binding != null) {
                     View view4 = binding.progress;
                     if (view4 != null) {
-                        view4.setVisibility(8);
+                        view4.setVisibility(View.GONE);
                     }
                 }
                 fragment.showErrorView(((HomeViewModel.State.Error) state).getErrorType());
