@@ -4,5 +4,5 @@ import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
 
 suspend fun observeCacheError(fragment: YLScrollMenuFragment) {
     // Case 0 casts each emitted value to ErrorType.
-    run { with(fragment.viewModel.showCacheError) { collect(ScrollMenuEventCollector(fragment, 0)) } }
+    with(fragment.viewModel.showCacheError) { collect(ScrollMenuEventCollector(fragment, 0)) }
 }

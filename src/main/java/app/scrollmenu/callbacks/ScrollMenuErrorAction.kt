@@ -15,12 +15,12 @@ class ScrollMenuErrorAction(
     override fun invoke() {
         when (caseIndex) {
             0 -> {
-                run { fragment.hideErrorView() }
-                run { fragment.reloadData() }
+                fragment.hideErrorView()
+                fragment.reloadData()
             }
             else -> {
                 // Does nothing if the fragment is no longer attached to an activity.
-                run { fragment.activity?.onBackPressedDispatcher?.onBackPressed() }
+                fragment.activity?.onBackPressedDispatcher?.onBackPressed()
             }
         }
     }

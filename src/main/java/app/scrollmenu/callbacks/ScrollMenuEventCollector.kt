@@ -12,11 +12,11 @@ class ScrollMenuEventCollector(
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {
-                run { fragment.showReloadDataErrorSnackbar(value as ErrorType) }
+                fragment.showReloadDataErrorSnackbar(value as ErrorType)
             }
             else -> {
                 // The value is read as a Number, so any numeric page index is turned into an Int.
-                run { fragment.sendScreenTrackingForScrollMenu((value as Number).toInt()) }
+                fragment.sendScreenTrackingForScrollMenu((value as Number).toInt())
             }
         }
     }

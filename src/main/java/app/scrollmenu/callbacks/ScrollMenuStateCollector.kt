@@ -18,34 +18,32 @@ class ScrollMenuStateCollector(
         with(value) {
             when (this) {
                 is UiState.Loading -> {
-                    run { fragment.binding.loadingScreen.setVisibility(View.VISIBLE) }
+                    fragment.binding.loadingScreen.setVisibility(View.VISIBLE)
                 }
                 is UiState.Loaded -> {
-                    run { fragment.binding.loadingScreen.setVisibility(View.GONE) }
+                    fragment.binding.loadingScreen.setVisibility(View.GONE)
                     // The page callback is removed while the pager changes page from code, and
                     // added back at the end, so those changes are not handled as user page
                     // changes.
-                    run { fragment.binding.pager.unregisterOnPageChangeCallback(fragment.pageChangeCallback) }
+                    fragment.binding.pager.unregisterOnPageChangeCallback(fragment.pageChangeCallback)
                     // Pages are only rebuilt for new data; unchanged data scrolls smoothly.
                     val isSameData = (data == loadedData.element)
-                    if ((!isSameData)) {
+                    if (!isSameData) {
                         // Online status falls back to false when the fragment has no context.
-                        run { fragment.setupData(data, fragment.getContext()?.let { YLNetworkUtil.isOnline(it) } ?: false) }
-                        run { loadedData.element = data }
+                        fragment.setupData(data, fragment.getContext()?.let { YLNetworkUtil.isOnline(it) } ?: false)
+                        loadedData.element = data
                     }
-                    run {
-                        // Passes isSameData as smoothScroll: new data jumps to the page, unchanged
-                        // data animates to it.
-                        if ((fragment.binding.pager.getCurrentItem() != selectedIndex)) {
-                            run { (fragment.binding.pager.setCurrentItem(selectedIndex, isSameData)) }
-                        }
+                    // Passes isSameData as smoothScroll: new data jumps to the page, unchanged
+                    // data animates to it.
+                    if (fragment.binding.pager.getCurrentItem() != selectedIndex) {
+                        fragment.binding.pager.setCurrentItem(selectedIndex, isSameData)
                     }
-                    (fragment.binding.pager.registerOnPageChangeCallback(fragment.pageChangeCallback))
+                    fragment.binding.pager.registerOnPageChangeCallback(fragment.pageChangeCallback)
                 }
                 is UiState.Error -> {
-                    run { fragment.binding.loadingScreen.setVisibility(View.GONE) }
+                    fragment.binding.loadingScreen.setVisibility(View.GONE)
                     // Retry maps to case 0, which reloads, and back maps to case 1.
-                    run { fragment.showErrorView(errorType, ErrorActionType.fromErrorType(errorType, ScrollMenuErrorAction(fragment, 0), ScrollMenuErrorAction(fragment, 1))) }
+                    fragment.showErrorView(errorType, ErrorActionType.fromErrorType(errorType, ScrollMenuErrorAction(fragment, 0), ScrollMenuErrorAction(fragment, 1)))
                 }
             }
         }

@@ -7,5 +7,5 @@ import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
 suspend fun observeUiState(fragment: YLScrollMenuFragment, loadedData: Ref.ObjectRef<ScrollMenuData?>) {
     // collect suspends until the calling coroutine is cancelled, so this function does not return
     // on its own.
-    run { with(fragment.viewModel.uiState) { collect(ScrollMenuStateCollector(fragment, loadedData)) } }
+    with(fragment.viewModel.uiState) { collect(ScrollMenuStateCollector(fragment, loadedData)) }
 }
