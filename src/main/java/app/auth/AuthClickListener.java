@@ -5,29 +5,26 @@ import android.view.View;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
 
 /**
- * Routes clicks by classId: 0 closes the forgotten-credentials panel, any other value toggles
+ * Routes clicks by kind: 0 closes the forgotten-credentials panel, any other value toggles
  * password visibility.
  */
 public final class AuthClickListener implements View.OnClickListener {
-    public final int classId;
+    public final int kind;
     public final YLAuthFragment fragment;
 
-    public AuthClickListener(YLAuthFragment yLAuthFragment, int i) {
-        this.classId = i;
+    public AuthClickListener(YLAuthFragment yLAuthFragment, int kind) {
+        this.kind = kind;
         this.fragment = yLAuthFragment;
     }
 
     @Override
     public final void onClick(View v) {
-        YLAuthFragment this_with = this.fragment;
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
-                YLAuthFragment.Companion companion = YLAuthFragment.Companion;
-                this_with.getViewModel().onForgetCloseClick();
+                this.fragment.getViewModel().onForgetCloseClick();
                 return;
             default:
-                YLAuthFragment.Companion companion2 = YLAuthFragment.Companion;
-                this_with.getViewModel().onPasswordShowClick();
+                this.fragment.getViewModel().onPasswordShowClick();
                 return;
         }
     }

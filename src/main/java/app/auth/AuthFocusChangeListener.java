@@ -10,29 +10,25 @@ import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
  */
 public final class AuthFocusChangeListener implements View.OnFocusChangeListener {
 
-    public final int classId;
+    public final int kind;
     public final YLAuthFragment fragment;
 
-    public AuthFocusChangeListener(YLAuthFragment yLAuthFragment, int i) {
-        this.classId = i;
+    public AuthFocusChangeListener(YLAuthFragment yLAuthFragment, int kind) {
+        this.kind = kind;
         this.fragment = yLAuthFragment;
     }
 
     @Override
-    public final void onFocusChange(View v, boolean z) {
-        YLAuthFragment this_with = this.fragment;
-        switch (this.classId) {
+    public final void onFocusChange(View v, boolean hasFocus) {
+        switch (this.kind) {
             case 0:
-                YLAuthFragment.Companion companion = YLAuthFragment.Companion;
-                this_with.getViewModel().onIdFocusChanged(z);
+                this.fragment.getViewModel().onIdFocusChanged(hasFocus);
                 return;
             case 1:
-                YLAuthFragment.Companion companion2 = YLAuthFragment.Companion;
-                this_with.getViewModel().onPasswordFocusChanged(z);
+                this.fragment.getViewModel().onPasswordFocusChanged(hasFocus);
                 return;
             default:
-                YLAuthFragment.Companion companion3 = YLAuthFragment.Companion;
-                this_with.getViewModel().onEmailFocusChanged(z);
+                this.fragment.getViewModel().onEmailFocusChanged(hasFocus);
                 return;
         }
     }

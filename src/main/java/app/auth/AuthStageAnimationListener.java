@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Intrinsics;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
 
 /**
- * Forwards animator progress to a view-model callback chosen by classId: 0 splash, 1 init, 2
+ * Forwards animator progress to a view-model callback chosen by kind: 0 splash, 1 init, 2
  * forgotten-credentials panel, 3 login, others send-mail completion.
  */
 public final class AuthStageAnimationListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final int classId;
+    public final int kind;
     public final YLAuthFragment fragment;
 
-    public AuthStageAnimationListener(YLAuthFragment yLAuthFragment, int i) {
-        this.classId = i;
+    public AuthStageAnimationListener(YLAuthFragment yLAuthFragment, int kind) {
+        this.kind = kind;
         this.fragment = yLAuthFragment;
     }
 
@@ -24,11 +24,8 @@ public final class AuthStageAnimationListener implements ValueAnimator.AnimatorU
     public final void onAnimationUpdate(ValueAnimator animation) {
         Float valueOf;
 
-        int i = classId;
-        YLAuthFragment this_with = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                YLAuthFragment.Companion companion = YLAuthFragment.Companion;
                 Intrinsics.checkNotNullParameter(animation, "animator");
                 Object animatedValue = animation.getAnimatedValue();
                 // Non-Float values are dropped so a misconfigured animator cannot crash the update
@@ -40,12 +37,11 @@ public final class AuthStageAnimationListener implements ValueAnimator.AnimatorU
                 }
                 if (valueOf != null) {
                     valueOf.floatValue();
-                    this_with.getViewModel().onSplashAnimationUpdate(((Float) animatedValue).floatValue());
+                    this.fragment.getViewModel().onSplashAnimationUpdate(((Float) animatedValue).floatValue());
                     return;
                 }
                 return;
             case 1:
-                YLAuthFragment.Companion companion2 = YLAuthFragment.Companion;
                 Intrinsics.checkNotNullParameter(animation, "animator");
                 Object animatedValue2 = animation.getAnimatedValue();
                 if (animatedValue2 instanceof Float) {
@@ -57,12 +53,11 @@ public final class AuthStageAnimationListener implements ValueAnimator.AnimatorU
                     valueOf.floatValue();
                     // The init callback takes an int, so the float is truncated toward zero; 12.9
                     // becomes 12.
-                    this_with.getViewModel().onInitAnimationUpdate((int) ((Float) animatedValue2).floatValue());
+                    this.fragment.getViewModel().onInitAnimationUpdate((int) ((Float) animatedValue2).floatValue());
                     return;
                 }
                 return;
             case 2:
-                YLAuthFragment.Companion companion3 = YLAuthFragment.Companion;
                 Intrinsics.checkNotNullParameter(animation, "animator");
                 Object animatedValue3 = animation.getAnimatedValue();
                 if (animatedValue3 instanceof Float) {
@@ -72,15 +67,14 @@ public final class AuthStageAnimationListener implements ValueAnimator.AnimatorU
                 }
                 if (valueOf != null) {
                     valueOf.floatValue();
-                    this_with.getViewModel().onShowForgetIdPasswordAnimationUpdate(((Float) animatedValue3).floatValue());
+                    this.fragment.getViewModel().onShowForgetIdPasswordAnimationUpdate(((Float) animatedValue3).floatValue());
                     return;
                 }
                 return;
             default:
                 // Id 3 falls into default as well, so this check separates the login animation
                 // from send-mail completion.
-                if (classId != 3) {
-                    YLAuthFragment.Companion companion4 = YLAuthFragment.Companion;
+                if (this.kind != 3) {
                     Intrinsics.checkNotNullParameter(animation, "animator");
                     Object animatedValue4 = animation.getAnimatedValue();
                     if (animatedValue4 instanceof Float) {
@@ -90,12 +84,11 @@ public final class AuthStageAnimationListener implements ValueAnimator.AnimatorU
                     }
                     if (valueOf != null) {
                         valueOf.floatValue();
-                        this_with.getViewModel().onSendMailCompleteAnimationUpdate(((Float) animatedValue4).floatValue());
+                        this.fragment.getViewModel().onSendMailCompleteAnimationUpdate(((Float) animatedValue4).floatValue());
                         return;
                     }
                     return;
                 }
-                YLAuthFragment.Companion companion5 = YLAuthFragment.Companion;
                 Intrinsics.checkNotNullParameter(animation, "animator");
                 Object animatedValue5 = animation.getAnimatedValue();
                 if (animatedValue5 instanceof Float) {
@@ -105,7 +98,7 @@ public final class AuthStageAnimationListener implements ValueAnimator.AnimatorU
                 }
                 if (valueOf != null) {
                     valueOf.floatValue();
-                    this_with.getViewModel().onShowLoginAnimationUpdate(((Float) animatedValue5).floatValue());
+                    this.fragment.getViewModel().onShowLoginAnimationUpdate(((Float) animatedValue5).floatValue());
                     return;
                 }
                 return;

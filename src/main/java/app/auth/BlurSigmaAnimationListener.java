@@ -8,24 +8,22 @@ import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 
 /**
  * Both branches behave identically, feeding the animator's float into the shared blur sigma, so
- * classId does not change behaviour here.
+ * kind does not change behaviour here.
  */
 public final class BlurSigmaAnimationListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final int classId;
+    public final int kind;
 
-    public BlurSigmaAnimationListener(int i) {
-        this.classId = i;
+    public BlurSigmaAnimationListener(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         Float valueOf;
 
-        int i = classId;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                YLAuthActivity.Companion companion = YLAuthActivity.Companion;
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 Object animatedValue = animation.getAnimatedValue();
                 // Animators that emit non-Float values are ignored rather than cast, avoiding a
@@ -42,7 +40,6 @@ public final class BlurSigmaAnimationListener implements ValueAnimator.AnimatorU
                 }
                 return;
             default:
-                YLAuthActivity.Companion companion2 = YLAuthActivity.Companion;
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 Object animatedValue2 = animation.getAnimatedValue();
                 if (animatedValue2 instanceof Float) {
