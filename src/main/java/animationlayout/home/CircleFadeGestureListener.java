@@ -27,9 +27,9 @@ public final class CircleFadeGestureListener extends GestureDetector.SimpleOnGes
     }
 
     @Override
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float f) {
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         int entryCount;
-        Intrinsics.checkNotNullParameter(motionEvent2, "e2");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         // Flings count only while animationState is 1; setting it to 2 blocks further flings until
         // the fragment resets it.
         if (this.fragment.animationState != 1) {
@@ -52,20 +52,19 @@ public final class CircleFadeGestureListener extends GestureDetector.SimpleOnGes
     }
 
     @Override
-    public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter(motionEvent, "e");
+    public final boolean onSingleTapUp(MotionEvent e) {
+        Intrinsics.checkNotNullParameter(e, "e");
         // currentIndex must be a valid index into the feed's entries or get throws.
-        YLCommonEntry yLCommonEntry = this.fragment.getFeed().getEntry().get(this.fragment.currentIndex);
-        if (yLCommonEntry.getLink() != null && !yLCommonEntry.getLink().isEmpty()) {
-            YLLink link = yLCommonEntry.getLink().get(0);
+        YLCommonEntry entry = this.fragment.getFeed().getEntry().get(this.fragment.currentIndex);
+        if (entry.getLink() != null && !entry.getLink().isEmpty()) {
+            YLLink link = entry.getLink().get(0);
             // Only the first link is used, and an empty href does nothing.
             if (link != null && (link.getHref().length() > 0)) {
-                YLHomeCircleFadeFragment yLHomeCircleFadeFragment = this.fragment;
-                LifecycleOwner viewLifecycleOwner = yLHomeCircleFadeFragment.getViewLifecycleOwner();
+                LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // Launched in the view lifecycle scope so the open is cancelled when the view is
                 // destroyed.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenCircleFadeEntry(yLHomeCircleFadeFragment, yLCommonEntry, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenCircleFadeEntry(this.fragment, entry, null));
             }
         }
         return false;

@@ -41,25 +41,25 @@ public final class HomeVerticalGestureListener extends GestureDetector.SimpleOnG
     }
 
     @Override
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float f) {
-        Intrinsics.checkNotNullParameter(motionEvent2, "e2");
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        Intrinsics.checkNotNullParameter(e2, "e2");
         // With fewer than two items the fling is consumed and nothing moves.
         if (this.fragment.itemList != null && this.fragment.itemList.size() < 2) {
             return true;
         }
         // The start event can be null, and then no direction can be measured.
-        if (motionEvent == null) {
+        if (e1 == null) {
             return false;
         }
         // Right-to-left swipe goes to the next item; the auto-advance timer is cancelled first so
         // it cannot also move.
-        if (motionEvent.getX() - motionEvent2.getX() > ((float) this.minDistance) && Math.abs(velocityX) > ((float) this.minVelocity)) {
+        if (e1.getX() - e2.getX() > this.minDistance && Math.abs(velocityX) > this.minVelocity) {
             Timer timer = this.fragment.timer;
             if (timer != null) {
                 timer.cancel();
             }
             this.fragment.showNext();
-        } else if (motionEvent2.getX() - motionEvent.getX() > ((float) this.minDistance) && Math.abs(velocityX) > ((float) this.minVelocity)) {
+        } else if (e2.getX() - e1.getX() > this.minDistance && Math.abs(velocityX) > this.minVelocity) {
             Timer timer2 = this.fragment.timer;
             if (timer2 != null) {
                 timer2.cancel();
@@ -72,9 +72,8 @@ public final class HomeVerticalGestureListener extends GestureDetector.SimpleOnG
     @Override // android.view.GestureDetector.OnGestureListener
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(motionEvent, "event");
-        YLHomeVerticalFragment yLHomeVerticalFragment = this.fragment;
-        FragmentActivity activity = yLHomeVerticalFragment.getActivity();
-        YLCommonEntry currentEntry = yLHomeVerticalFragment.currentEntry;
+        FragmentActivity activity = this.fragment.getActivity();
+        YLCommonEntry currentEntry = this.fragment.currentEntry;
         if (currentEntry != null) {
             List<YLLink> list = currentEntry.getLink();
             if (list != null) {
@@ -84,11 +83,11 @@ public final class HomeVerticalGestureListener extends GestureDetector.SimpleOnG
                     // Links to another host, or with no host, open through a VIEW intent;
                     // same-host links stay in the app.
                     if (parse.getHost() == null || !Intrinsics.areEqual(parse.getHost(), host)) {
-                        yLHomeVerticalFragment.startActivity(new Intent("android.intent.action.VIEW", parse));
+                        this.fragment.startActivity(new Intent(Intent.ACTION_VIEW, parse));
                     } else {
-                        YLRedirectConfig.Builder bundle = YLRedirectConfig.Companion.from(activity).entry(yLHomeVerticalFragment.currentEntry);
+                        YLRedirectConfig.Builder bundle = YLRedirectConfig.Companion.from(activity).entry(this.fragment.currentEntry);
                         Gson gson = YLGsonUtil.gson();
-                        List itemList = yLHomeVerticalFragment.itemList;
+                        List itemList = this.fragment.itemList;
                         // Passes the whole item list as JSON under "list_items" along with the
                         // redirect.
                         bundle.putBundle("list_items", !(gson instanceof Gson) ? gson.toJson(itemList) : GsonInstrumentation.toJson(gson, itemList)).redirect(activity);

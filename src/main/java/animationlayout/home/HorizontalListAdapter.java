@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.OvershootInterpolator;
 import android.view.animation.TranslateAnimation;
@@ -32,8 +33,8 @@ public final class HorizontalListAdapter extends ArrayAdapter {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        int i2;
+    public final View getView(int position, View view, ViewGroup viewGroup) {
+        int startOffset;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         CellHomeListBinding bind = view != null ? CellHomeListBinding.bind(view) : null;
         if (bind == null) {
@@ -42,15 +43,15 @@ public final class HorizontalListAdapter extends ArrayAdapter {
         }
         // Only freshly inflated cells animate, so recycled rows do not replay the slide.
         if (view == null) {
-            if (i < 8) {
+            if (position < 8) {
                 // Stagger grows 300 ms per position and is capped at 2400 ms from position 8 on.
-                i2 = i * 300;
+                startOffset = position * 300;
             } else {
-                i2 = 2400;
+                startOffset = 2400;
             }
             View root = bind.getRoot();
-            // Starts two parent widths to the right and slides to its place.
-            TranslateAnimation translateAnimation = new TranslateAnimation(1, 2.0f, 1, 0.0f, 1, 0.0f, 1, 0.0f);
+            // Starts two cell widths to the right and slides to its place.
+            TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 2.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
             translateAnimation.setDuration(500);
             translateAnimation.setInterpolator(new OvershootInterpolator());
             AnimationSet animationSet = new AnimationSet(false);
@@ -58,10 +59,10 @@ public final class HorizontalListAdapter extends ArrayAdapter {
             animationSet.setFillEnabled(true);
             // Keeps the cell at its end position after the animation finishes.
             animationSet.setFillAfter(true);
-            animationSet.setStartOffset((long) i2);
+            animationSet.setStartOffset(startOffset);
             root.startAnimation(animationSet);
         }
-        YLEntry yLEntry = (YLHomeJSON.Entry) getItem(i);
+        YLEntry yLEntry = (YLHomeJSON.Entry) getItem(position);
         if (yLEntry != null) {
             YLContent yLContent = yLEntry.getContent();
             if (yLContent != null && yLContent.getSrc().length() > 0) {
