@@ -16,25 +16,24 @@ import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON;
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeCircleFadeFragment;
 
 /**
- * Reads a fragment argument lazily: switchId 0 yields the parsed "feed" entry, any other value the
+ * Reads a fragment argument lazily: kind 0 yields the parsed "feed" entry, any other value the
  * "fadeIn" flag.
  */
 public final class FeedArgumentProvider implements Function0 {
-    public final int switchId;
+    public final int kind;
 
     public final YLHomeCircleFadeFragment fragment;
 
-    public FeedArgumentProvider(YLHomeCircleFadeFragment yLHomeCircleFadeFragment, int i) {
-        this.switchId = i;
+    public FeedArgumentProvider(YLHomeCircleFadeFragment yLHomeCircleFadeFragment, int kind) {
+        this.kind = kind;
         this.fragment = yLHomeCircleFadeFragment;
     }
 
     @Override
     public final Object invoke() {
         Fragment host = this.fragment;
-        switch ((int) this.switchId) {
+        switch (this.kind) {
             case 0: {
-                YLHomeCircleFadeFragment.Companion companion = YLHomeCircleFadeFragment.Companion;
                 BaseBundle arguments = host.getArguments();
                 if (arguments != null) {
                     String string = arguments.getString("feed");
@@ -53,7 +52,6 @@ public final class FeedArgumentProvider implements Function0 {
                 throw new InvalidParameterException();
             }
             default: {
-                YLHomeCircleFadeFragment.Companion companion = YLHomeCircleFadeFragment.Companion;
                 BaseBundle arguments = host.getArguments();
                 if (arguments != null) {
                     // A missing "fadeIn" key yields false; only a missing bundle throws.

@@ -46,24 +46,21 @@ public final class PreloadCircleFadeBitmaps extends SuspendLambda implements Fun
         // Rethrows a failure passed in on resume before any work starts.
         ResultKt.throwOnFailure(obj);
         try {
-            YLHomeCircleFadeFragment yLHomeCircleFadeFragment = this.fragment;
-            int entryCount = yLHomeCircleFadeFragment.entryCount;
+            int entryCount = this.fragment.entryCount;
             // bitmaps must hold at least entryCount slots; entries without content keep their
             // previous slot value.
             for (int index = 0; index < entryCount; index++) {
-                YLContent content = yLHomeCircleFadeFragment.getFeed().getEntry().get(index).getContent();
+                YLContent content = this.fragment.getFeed().getEntry().get(index).getContent();
                 if (content != null) {
                     // getBitmap is called directly, so this blocks the thread running the
                     // coroutine until each image arrives.
-                    yLHomeCircleFadeFragment.bitmaps[index] = YLGlideSupport.Companion.with(yLHomeCircleFadeFragment.requireActivity()).getBitmap(content.getSrc());
+                    this.fragment.bitmaps[index] = YLGlideSupport.Companion.with(this.fragment.requireActivity()).getBitmap(content.getSrc());
                 }
             }
         } catch (ExecutionException e) {
-            YLHomeCircleFadeFragment yLHomeCircleFadeFragment2 = this.fragment;
-            NewRelic.recordHandledException(e, MapsKt.mapOf(new Pair("errorNo", "202311-107"), new Pair("data", yLHomeCircleFadeFragment2.getFeed())));
+            NewRelic.recordHandledException(e, MapsKt.mapOf(new Pair("errorNo", "202311-107"), new Pair("data", this.fragment.getFeed())));
         } catch (InterruptedException e) {
-            YLHomeCircleFadeFragment yLHomeCircleFadeFragment3 = this.fragment;
-            NewRelic.recordHandledException(e, MapsKt.mapOf(new Pair("errorNo", "202311-108"), new Pair("data", yLHomeCircleFadeFragment3.getFeed())));
+            NewRelic.recordHandledException(e, MapsKt.mapOf(new Pair("errorNo", "202311-108"), new Pair("data", this.fragment.getFeed())));
         }
         return Unit.INSTANCE;
     }
