@@ -6,17 +6,17 @@ import android.util.Log;
 
 public abstract class CameraLog {
     public static volatile Handler mainHandler;
-    public static int logLevel = 3;
+    public static int logLevel = Log.DEBUG;
 
     /**
      * Only the loggability check runs; its result is discarded and nothing is written.
      */
     public static void logError(String tag) {
-        isLoggable(6, tag);
+        isLoggable(Log.ERROR, tag);
     }
 
     public static void reportError(String tag) {
-        isLoggable(6, tag);
+        isLoggable(Log.ERROR, tag);
     }
 
     /**

@@ -11,9 +11,9 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.inputmethod.EditorInfo;
 
 /**
- * Thin wrappers over newer platform APIs. Call them only on API levels that provide these methods.
+ * Thin wrappers over API 30 platform methods. Call them only on API 30 or later.
  */
-public abstract class ContentCaptureCompat {
+public abstract class Api30Impl {
     public static Context withAttributionTag(Context context, String str) {
         return context.createAttributionContext(str);
     }
@@ -42,12 +42,12 @@ public abstract class ContentCaptureCompat {
     }
 
     // Toggles the layout-stable UI flag together with whether the decor fits the system windows.
-    public static void setLightStatusBar(Window window, boolean decorFits) {
+    public static void setDecorFitsSystemWindowsLayoutStable(Window window, boolean decorFits) {
         View decorView = window.getDecorView();
         int systemUiVisibility = decorView.getSystemUiVisibility();
-        // Other visibility bits are kept. 0x100 is cleared when the decor fits the system windows
-        // and set when it does not.
-        decorView.setSystemUiVisibility(decorFits ? systemUiVisibility & ~0x100 : systemUiVisibility | 0x100);
+        // Other visibility bits are kept. The layout-stable flag is cleared when the decor fits the
+        // system windows and set when it does not.
+        decorView.setSystemUiVisibility(decorFits ? systemUiVisibility & ~View.SYSTEM_UI_FLAG_LAYOUT_STABLE : systemUiVisibility | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.setDecorFitsSystemWindows(decorFits);
     }
 
@@ -56,8 +56,7 @@ public abstract class ContentCaptureCompat {
     }
 
     public static void markImportantForContentCapture(View view) {
-        // 1 marks the view as important for content capture.
-        view.setImportantForContentCapture(1);
+        view.setImportantForContentCapture(View.IMPORTANT_FOR_CONTENT_CAPTURE_YES);
     }
 
     public static void setInitialSurroundingText(EditorInfo editorInfo, CharSequence charSequence) {
