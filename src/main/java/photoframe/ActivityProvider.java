@@ -6,8 +6,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment;
-
 /**
  * With kind 0, invoking finishes the activity and returns Unit. With any other kind, invoking
  * returns the activity itself.
@@ -25,7 +23,6 @@ public final class ActivityProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                YLPhotoFrameFragment.Companion companion = YLPhotoFrameFragment.Companion;
                 this.activity.finish();
                 return Unit.INSTANCE;
             default:

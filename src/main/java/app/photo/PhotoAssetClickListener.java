@@ -22,24 +22,20 @@ public final class PhotoAssetClickListener implements View.OnClickListener
         switch (this.kind) {
             // Kind 0 only switches the toggle off. If it is already off, the click does nothing.
             case 0:
-                YLPhotoAssetFragment yLPhotoAssetFragment = this.fragment;
-
-                if (yLPhotoAssetFragment.toggled) {
-                    yLPhotoAssetFragment.toggled = false;
-                    yLPhotoAssetFragment.applyToggle(false);
+                if (this.fragment.toggled) {
+                    this.fragment.toggled = false;
+                    this.fragment.applyToggle(false);
                     break;
                 }
                 break;
             // Kind 1 and every other kind flip the toggle and apply the new state.
             case 1:
-                YLPhotoAssetFragment toggledFragment = this.fragment;
-                toggledFragment.toggled = !toggledFragment.toggled;
-                toggledFragment.applyToggle(toggledFragment.toggled);
+                this.fragment.toggled = !this.fragment.toggled;
+                this.fragment.applyToggle(this.fragment.toggled);
                 break;
             default:
-                YLPhotoAssetFragment otherFragment = this.fragment;
-                otherFragment.toggled = !otherFragment.toggled;
-                otherFragment.applyToggle(otherFragment.toggled);
+                this.fragment.toggled = !this.fragment.toggled;
+                this.fragment.applyToggle(this.fragment.toggled);
                 break;
         }
     }

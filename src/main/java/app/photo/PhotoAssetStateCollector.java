@@ -29,8 +29,7 @@ public final class PhotoAssetStateCollector implements FlowCollector
                 ErrorType errorType = (ErrorType) obj;
                 // A null error means there is nothing to report, so no snackbar is shown.
                 if (errorType != null) {
-                    YLPhotoAssetFragment yLPhotoAssetFragment = this.fragment;
-                    yLPhotoAssetFragment.showReloadDataErrorSnackbar(errorType, (kotlin.jvm.functions.Function0) new PhotoAssetAction(yLPhotoAssetFragment, 4));
+                    this.fragment.showReloadDataErrorSnackbar(errorType, (kotlin.jvm.functions.Function0) new PhotoAssetAction(this.fragment, 4));
                 }
                 break;
             default:
@@ -38,9 +37,8 @@ public final class PhotoAssetStateCollector implements FlowCollector
                 // the same tint in every state.
                 ColorStateList valueOf = ColorStateList.valueOf(((Number) obj).intValue());
                 Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
-                YLPhotoAssetFragment tintedFragment = this.fragment;
-                tintedFragment.getBinding().toolbarActionButton.setImageTintList(valueOf);
-                tintedFragment.getBinding().toolbarInfoButton.setImageTintList(valueOf);
+                this.fragment.getBinding().toolbarActionButton.setImageTintList(valueOf);
+                this.fragment.getBinding().toolbarInfoButton.setImageTintList(valueOf);
                 break;
         }
         // This collector never suspends; every emit finishes right away with Unit.

@@ -1,8 +1,6 @@
 package app.photo;
 
 import kotlin.jvm.functions.Function1;
-import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment;
-import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment;
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,21 +22,16 @@ public final class PhotoFactoryInvoker implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        String secondary = this.secondary;
-        String primary = this.primary;
-        int kind = this.kind;
         YLPhotoDetailViewModel.Factory factory = (YLPhotoDetailViewModel.Factory) o;
-        // Both branches make the same create call; kind only changes which companion is read. A
-        // null factory fails the parameter check and throws before create is called.
-        switch (kind) {
+        // Both branches make the same create call; kind does not change behaviour. A null factory
+        // fails the parameter check and throws before create is called.
+        switch (this.kind) {
             case 0:
-                YLPhotoAssetFragment.Companion assetCompanion = YLPhotoAssetFragment.Companion;
                 Intrinsics.checkNotNullParameter(factory, "factory");
-                return factory.create(primary, secondary);
+                return factory.create(this.primary, this.secondary);
             default:
-                YLPhotoDetailFragment.Companion detailCompanion = YLPhotoDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(factory, "factory");
-                return factory.create(primary, secondary);
+                return factory.create(this.primary, this.secondary);
         }
     }
 }

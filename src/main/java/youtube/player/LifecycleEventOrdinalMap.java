@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
  * initialisation.
  */
 public abstract class LifecycleEventOrdinalMap {
-    public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
+    public static final int[] eventCases;
 
     static {
         int[] ordinals = new int[Lifecycle.Event.values().length];
@@ -33,6 +33,6 @@ public abstract class LifecycleEventOrdinalMap {
         try {
             ordinals[Lifecycle.Event.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$androidx$lifecycle$Lifecycle$Event = ordinals;
+        eventCases = ordinals;
     }
 }
