@@ -35,23 +35,23 @@ class YLMediaPlayerMotionLayout : MotionLayout {
     // Internal listener: once a transition finishes, the next gesture has to start inside the view
     // again.
     transitionListeners.add(object : TransitionListener {
-      override fun onTransitionStarted(p0: MotionLayout?, startId: Int, endId: Int) {
+      override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
       }
 
       override fun onTransitionChange(
-        p0: MotionLayout?,
+        motionLayout: MotionLayout?,
         startId: Int,
         endId: Int,
         progress: Float
       ) {
       }
 
-      override fun onTransitionCompleted(p0: MotionLayout?, currentId: Int) {
+      override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
         isTouchingView = false
       }
 
       override fun onTransitionTrigger(
-        p0: MotionLayout?,
+        motionLayout: MotionLayout?,
         triggerId: Int,
         positive: Boolean,
         progress: Float
@@ -63,37 +63,37 @@ class YLMediaPlayerMotionLayout : MotionLayout {
     // list. Iterating over a copy lets a listener register another one during dispatch without a
     // concurrent-modification error.
     super.setTransitionListener(object : TransitionListener {
-      override fun onTransitionStarted(p0: MotionLayout?, startId: Int, endId: Int) {
+      override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
         transitionListeners.toList().forEach { listener ->
-          listener.onTransitionStarted(p0, startId, endId)
+          listener.onTransitionStarted(motionLayout, startId, endId)
         }
       }
 
       override fun onTransitionChange(
-        p0: MotionLayout?,
+        motionLayout: MotionLayout?,
         startId: Int,
         endId: Int,
         progress: Float
       ) {
         transitionListeners.toList().forEach { listener ->
-          listener.onTransitionChange(p0, startId, endId, progress)
+          listener.onTransitionChange(motionLayout, startId, endId, progress)
         }
       }
 
-      override fun onTransitionCompleted(p0: MotionLayout?, currentId: Int) {
+      override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
         transitionListeners.toList().forEach { listener ->
-          listener.onTransitionCompleted(p0, currentId)
+          listener.onTransitionCompleted(motionLayout, currentId)
         }
       }
 
       override fun onTransitionTrigger(
-        p0: MotionLayout?,
+        motionLayout: MotionLayout?,
         triggerId: Int,
         positive: Boolean,
         progress: Float
       ) {
         transitionListeners.toList().forEach { listener ->
-          listener.onTransitionTrigger(p0, triggerId, positive, progress)
+          listener.onTransitionTrigger(motionLayout, triggerId, positive, progress)
         }
       }
     })
@@ -104,23 +104,23 @@ class YLMediaPlayerMotionLayout : MotionLayout {
    */
   constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
     transitionListeners.add(object : TransitionListener {
-      override fun onTransitionStarted(p0: MotionLayout?, startId: Int, endId: Int) {
+      override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
       }
 
       override fun onTransitionChange(
-        p0: MotionLayout?,
+        motionLayout: MotionLayout?,
         startId: Int,
         endId: Int,
         progress: Float
       ) {
       }
 
-      override fun onTransitionCompleted(p0: MotionLayout?, currentId: Int) {
+      override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
         isTouchingView = false
       }
 
       override fun onTransitionTrigger(
-        p0: MotionLayout?,
+        motionLayout: MotionLayout?,
         triggerId: Int,
         positive: Boolean,
         progress: Float
@@ -129,37 +129,37 @@ class YLMediaPlayerMotionLayout : MotionLayout {
     })
 
     super.setTransitionListener(object : TransitionListener {
-      override fun onTransitionStarted(p0: MotionLayout?, startId: Int, endId: Int) {
+      override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
         transitionListeners.toList().forEach { listener ->
-          listener.onTransitionStarted(p0, startId, endId)
+          listener.onTransitionStarted(motionLayout, startId, endId)
         }
       }
 
       override fun onTransitionChange(
-        p0: MotionLayout?,
+        motionLayout: MotionLayout?,
         startId: Int,
         endId: Int,
         progress: Float
       ) {
         transitionListeners.toList().forEach { listener ->
-          listener.onTransitionChange(p0, startId, endId, progress)
+          listener.onTransitionChange(motionLayout, startId, endId, progress)
         }
       }
 
-      override fun onTransitionCompleted(p0: MotionLayout?, currentId: Int) {
+      override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
         transitionListeners.toList().forEach { listener ->
-          listener.onTransitionCompleted(p0, currentId)
+          listener.onTransitionCompleted(motionLayout, currentId)
         }
       }
 
       override fun onTransitionTrigger(
-        p0: MotionLayout?,
+        motionLayout: MotionLayout?,
         triggerId: Int,
         positive: Boolean,
         progress: Float
       ) {
         transitionListeners.toList().forEach { listener ->
-          listener.onTransitionTrigger(p0, triggerId, positive, progress)
+          listener.onTransitionTrigger(motionLayout, triggerId, positive, progress)
         }
       }
     })
@@ -171,23 +171,23 @@ class YLMediaPlayerMotionLayout : MotionLayout {
   constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int)
     : super(context, attrs, defStyleAttr) {
     transitionListeners.add(object : TransitionListener {
-      override fun onTransitionStarted(p0: MotionLayout?, startId: Int, endId: Int) {
+      override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
       }
 
       override fun onTransitionChange(
-        p0: MotionLayout?,
+        motionLayout: MotionLayout?,
         startId: Int,
         endId: Int,
         progress: Float
       ) {
       }
 
-      override fun onTransitionCompleted(p0: MotionLayout?, currentId: Int) {
+      override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
         isTouchingView = false
       }
 
       override fun onTransitionTrigger(
-        p0: MotionLayout?,
+        motionLayout: MotionLayout?,
         triggerId: Int,
         positive: Boolean,
         progress: Float
@@ -196,37 +196,37 @@ class YLMediaPlayerMotionLayout : MotionLayout {
     })
 
     super.setTransitionListener(object : TransitionListener {
-      override fun onTransitionStarted(p0: MotionLayout?, startId: Int, endId: Int) {
+      override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
         transitionListeners.toList().forEach { listener ->
-          listener.onTransitionStarted(p0, startId, endId)
+          listener.onTransitionStarted(motionLayout, startId, endId)
         }
       }
 
       override fun onTransitionChange(
-        p0: MotionLayout?,
+        motionLayout: MotionLayout?,
         startId: Int,
         endId: Int,
         progress: Float
       ) {
         transitionListeners.toList().forEach { listener ->
-          listener.onTransitionChange(p0, startId, endId, progress)
+          listener.onTransitionChange(motionLayout, startId, endId, progress)
         }
       }
 
-      override fun onTransitionCompleted(p0: MotionLayout?, currentId: Int) {
+      override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
         transitionListeners.toList().forEach { listener ->
-          listener.onTransitionCompleted(p0, currentId)
+          listener.onTransitionCompleted(motionLayout, currentId)
         }
       }
 
       override fun onTransitionTrigger(
-        p0: MotionLayout?,
+        motionLayout: MotionLayout?,
         triggerId: Int,
         positive: Boolean,
         progress: Float
       ) {
         transitionListeners.toList().forEach { listener ->
-          listener.onTransitionTrigger(p0, triggerId, positive, progress)
+          listener.onTransitionTrigger(motionLayout, triggerId, positive, progress)
         }
       }
     })
