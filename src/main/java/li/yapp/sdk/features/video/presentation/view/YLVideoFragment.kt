@@ -26,7 +26,7 @@ import li.yapp.sdk.databinding.FragmentVideoBinding
 import li.yapp.sdk.features.music.presentation.MusicPlayerManager
 import li.yapp.sdk.features.video.domain.entry.YLVideoContent
 import li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel
-import video.LifecycleStatusCollector
+import video.collectStatusOnResume
 import video.VideoFragmentAction
 import video.VideoLinkOpener
 import video.VideoListAdapter
@@ -81,7 +81,7 @@ class YLVideoFragment : Hilt_YLVideoFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.launch { LifecycleStatusCollector() }
+        viewLifecycleOwner.lifecycleScope.launch { collectStatusOnResume() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.cacheErrorType.collect { errorType ->
