@@ -135,13 +135,11 @@ public abstract class Hilt_YLHomeHorizontalFragment extends Fragment implements 
 
   @Override
   public void onStart() {
-    // The decompiler had inlined Fragment.onStart (setting its called flag).
     super.onStart();
   }
 
   @Override
   public void onStop() {
-    // The decompiler had inlined Fragment.onStop (setting its called flag).
     super.onStop();
   }
 }

@@ -128,13 +128,11 @@ public abstract class Hilt_YLHomeVerticalFragment extends Fragment implements Ge
 
   @Override
   public void onStart() {
-    // The decompiler had inlined Fragment.onStart (setting its called flag).
     super.onStart();
   }
 
   @Override
   public void onStop() {
-    // The decompiler had inlined Fragment.onStop (setting its called flag).
     super.onStop();
   }
 }
