@@ -5,7 +5,6 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.news.data.YLPrSearchHistoryRepository
 import li.yapp.sdk.features.news.data.YLPrSearchRepository
-import li.yapp.sdk.features.news.data.api.YLPrSearchResultJSON
 import li.yapp.sdk.features.news.domain.entity.YLPrSearchCell
 import li.yapp.sdk.features.news.domain.entity.YLPrSearchCell.CellType
 import li.yapp.sdk.model.gson.YLLink
@@ -26,8 +25,8 @@ class YLPrSearchUseCase(
 
     suspend fun reloadData(url: String, callback: YLPrSearchCell.Callback): Result<List<YLPrSearchCell>> {
         return prSearchRepository.reloadData(url)
-            .map { ylBioJSON ->
-                (ylBioJSON as YLPrSearchResultJSON).also { LogInstrumentation.d(TAG, "[reloadData json=$it]") }.feed.entry.map {
+            .map { json ->
+                json.also { LogInstrumentation.d(TAG, "[reloadData json=$it]") }.feed.entry.map {
                     YLPrSearchCell(CellType.SEARCH_RESULT, it.contentImageUrl ?: "", it.title ?: "", it.urlYLLink)
                         .also { it.callback = callback }
                 }
