@@ -18,10 +18,10 @@ class ScrollMenuStateCollector(
         with(value) {
             when (this) {
                 is UiState.Loading -> {
-                    fragment.binding.loadingScreen.setVisibility(View.VISIBLE)
+                    fragment.binding.loadingScreen.visibility = View.VISIBLE
                 }
                 is UiState.Loaded -> {
-                    fragment.binding.loadingScreen.setVisibility(View.GONE)
+                    fragment.binding.loadingScreen.visibility = View.GONE
                     // The page callback is removed while the pager changes page from code, and
                     // added back at the end, so those changes are not handled as user page
                     // changes.
@@ -30,18 +30,18 @@ class ScrollMenuStateCollector(
                     val isSameData = (data == loadedData.element)
                     if (!isSameData) {
                         // Online status falls back to false when the fragment has no context.
-                        fragment.setupData(data, fragment.getContext()?.let { YLNetworkUtil.isOnline(it) } ?: false)
+                        fragment.setupData(data, fragment.context?.let { YLNetworkUtil.isOnline(it) } ?: false)
                         loadedData.element = data
                     }
                     // Passes isSameData as smoothScroll: new data jumps to the page, unchanged
                     // data animates to it.
-                    if (fragment.binding.pager.getCurrentItem() != selectedIndex) {
+                    if (fragment.binding.pager.currentItem != selectedIndex) {
                         fragment.binding.pager.setCurrentItem(selectedIndex, isSameData)
                     }
                     fragment.binding.pager.registerOnPageChangeCallback(fragment.pageChangeCallback)
                 }
                 is UiState.Error -> {
-                    fragment.binding.loadingScreen.setVisibility(View.GONE)
+                    fragment.binding.loadingScreen.visibility = View.GONE
                     // Retry maps to case 0, which reloads, and back maps to case 1.
                     fragment.showErrorView(errorType, ErrorActionType.fromErrorType(errorType, ScrollMenuErrorAction(fragment, 0), ScrollMenuErrorAction(fragment, 1)))
                 }
