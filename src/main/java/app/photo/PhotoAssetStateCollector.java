@@ -23,10 +23,10 @@ public final class PhotoAssetStateCollector implements FlowCollector
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                ErrorType errorType = (ErrorType) obj;
+                ErrorType errorType = (ErrorType) value;
                 // A null error means there is nothing to report, so no snackbar is shown.
                 if (errorType != null) {
                     this.fragment.showReloadDataErrorSnackbar(errorType, (kotlin.jvm.functions.Function0) new PhotoAssetAction(this.fragment, 4));
@@ -35,10 +35,10 @@ public final class PhotoAssetStateCollector implements FlowCollector
             default:
                 // The colour is wrapped as a single-colour state list, so both toolbar buttons get
                 // the same tint in every state.
-                ColorStateList valueOf = ColorStateList.valueOf(((Number) obj).intValue());
-                Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
-                this.fragment.getBinding().toolbarActionButton.setImageTintList(valueOf);
-                this.fragment.getBinding().toolbarInfoButton.setImageTintList(valueOf);
+                ColorStateList tint = ColorStateList.valueOf(((Number) value).intValue());
+                Intrinsics.checkNotNullExpressionValue(tint, "valueOf(...)");
+                this.fragment.getBinding().toolbarActionButton.setImageTintList(tint);
+                this.fragment.getBinding().toolbarInfoButton.setImageTintList(tint);
                 break;
         }
         // This collector never suspends; every emit finishes right away with Unit.
