@@ -22,7 +22,7 @@ public final class AuthStageAnimationListener implements ValueAnimator.AnimatorU
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        Float valueOf;
+        Float animatedFloat;
 
         switch (this.kind) {
             case 0:
@@ -31,12 +31,11 @@ public final class AuthStageAnimationListener implements ValueAnimator.AnimatorU
                 // Non-Float values are dropped so a misconfigured animator cannot crash the update
                 // callback.
                 if (animatedValue instanceof Float) {
-                    valueOf = (Float) animatedValue;
+                    animatedFloat = (Float) animatedValue;
                 } else {
-                    valueOf = null;
+                    animatedFloat = null;
                 }
-                if (valueOf != null) {
-                    valueOf.floatValue();
+                if (animatedFloat != null) {
                     this.fragment.getViewModel().onSplashAnimationUpdate(((Float) animatedValue).floatValue());
                     return;
                 }
@@ -45,12 +44,11 @@ public final class AuthStageAnimationListener implements ValueAnimator.AnimatorU
                 Intrinsics.checkNotNullParameter(animation, "animator");
                 Object animatedValue2 = animation.getAnimatedValue();
                 if (animatedValue2 instanceof Float) {
-                    valueOf = (Float) animatedValue2;
+                    animatedFloat = (Float) animatedValue2;
                 } else {
-                    valueOf = null;
+                    animatedFloat = null;
                 }
-                if (valueOf != null) {
-                    valueOf.floatValue();
+                if (animatedFloat != null) {
                     // The init callback takes an int, so the float is truncated toward zero; 12.9
                     // becomes 12.
                     this.fragment.getViewModel().onInitAnimationUpdate((int) ((Float) animatedValue2).floatValue());
@@ -61,12 +59,11 @@ public final class AuthStageAnimationListener implements ValueAnimator.AnimatorU
                 Intrinsics.checkNotNullParameter(animation, "animator");
                 Object animatedValue3 = animation.getAnimatedValue();
                 if (animatedValue3 instanceof Float) {
-                    valueOf = (Float) animatedValue3;
+                    animatedFloat = (Float) animatedValue3;
                 } else {
-                    valueOf = null;
+                    animatedFloat = null;
                 }
-                if (valueOf != null) {
-                    valueOf.floatValue();
+                if (animatedFloat != null) {
                     this.fragment.getViewModel().onShowForgetIdPasswordAnimationUpdate(((Float) animatedValue3).floatValue());
                     return;
                 }
@@ -78,12 +75,11 @@ public final class AuthStageAnimationListener implements ValueAnimator.AnimatorU
                     Intrinsics.checkNotNullParameter(animation, "animator");
                     Object animatedValue4 = animation.getAnimatedValue();
                     if (animatedValue4 instanceof Float) {
-                        valueOf = (Float) animatedValue4;
+                        animatedFloat = (Float) animatedValue4;
                     } else {
-                        valueOf = null;
+                        animatedFloat = null;
                     }
-                    if (valueOf != null) {
-                        valueOf.floatValue();
+                    if (animatedFloat != null) {
                         this.fragment.getViewModel().onSendMailCompleteAnimationUpdate(((Float) animatedValue4).floatValue());
                         return;
                     }
@@ -92,12 +88,11 @@ public final class AuthStageAnimationListener implements ValueAnimator.AnimatorU
                 Intrinsics.checkNotNullParameter(animation, "animator");
                 Object animatedValue5 = animation.getAnimatedValue();
                 if (animatedValue5 instanceof Float) {
-                    valueOf = (Float) animatedValue5;
+                    animatedFloat = (Float) animatedValue5;
                 } else {
-                    valueOf = null;
+                    animatedFloat = null;
                 }
-                if (valueOf != null) {
-                    valueOf.floatValue();
+                if (animatedFloat != null) {
                     this.fragment.getViewModel().onShowLoginAnimationUpdate(((Float) animatedValue5).floatValue());
                     return;
                 }

@@ -20,7 +20,7 @@ public final class BlurSigmaAnimationListener implements ValueAnimator.AnimatorU
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        Float valueOf;
+        Float animatedFloat;
 
         switch (this.kind) {
             case 0:
@@ -29,12 +29,11 @@ public final class BlurSigmaAnimationListener implements ValueAnimator.AnimatorU
                 // Animators that emit non-Float values are ignored rather than cast, avoiding a
                 // ClassCastException.
                 if (animatedValue instanceof Float) {
-                    valueOf = (Float) animatedValue;
+                    animatedFloat = (Float) animatedValue;
                 } else {
-                    valueOf = null;
+                    animatedFloat = null;
                 }
-                if (valueOf != null) {
-                    valueOf.floatValue();
+                if (animatedFloat != null) {
                     YLAuthActivity.GLSupport.INSTANCE.setBlurSigma(((Float) animatedValue).floatValue());
                     return;
                 }
@@ -43,12 +42,11 @@ public final class BlurSigmaAnimationListener implements ValueAnimator.AnimatorU
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 Object animatedValue2 = animation.getAnimatedValue();
                 if (animatedValue2 instanceof Float) {
-                    valueOf = (Float) animatedValue2;
+                    animatedFloat = (Float) animatedValue2;
                 } else {
-                    valueOf = null;
+                    animatedFloat = null;
                 }
-                if (valueOf != null) {
-                    valueOf.floatValue();
+                if (animatedFloat != null) {
                     YLAuthActivity.GLSupport.INSTANCE.setBlurSigma(((Float) animatedValue2).floatValue());
                     return;
                 }
