@@ -478,8 +478,8 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
             var maxPreviewWidth = if (swappedDimensions) displaySize.y else displaySize.x
             var maxPreviewHeight = if (swappedDimensions) displaySize.x else displaySize.y
             // Preview is capped at 1920x1080 regardless of display size.
-            if (maxPreviewWidth > 1920) maxPreviewWidth = 1920
-            if (maxPreviewHeight > 1080) maxPreviewHeight = 1080
+            if (maxPreviewWidth > YLCamera2.MAX_PREVIEW_WIDTH) maxPreviewWidth = YLCamera2.MAX_PREVIEW_WIDTH
+            if (maxPreviewHeight > YLCamera2.MAX_PREVIEW_HEIGHT) maxPreviewHeight = YLCamera2.MAX_PREVIEW_HEIGHT
             previewSize = YLCamera2.chooseOptimalSize(
                 choices = map.getOutputSizes(SurfaceTexture::class.java),
                 textureViewWidth = rotatedPreviewWidth,
