@@ -16,13 +16,13 @@ public final class AspectTouchGestureView extends YLHomeFlipFragment.MyGestureDe
         // The ratio is computed once, on the first event. If the view has zero width, the result
         // is infinite or NaN.
         if (this.aspectRatio == 0.0f) {
-            this.aspectRatio = ((getHeight() * 1.0f) / ((float) getWidth()));
+            this.aspectRatio = ((getHeight() * 1.0f) / getWidth());
         }
-        // Masking with 255 drops the pointer index, so only DOWN (0), UP (1) and MOVE (2) are
+        // Masking with ACTION_MASK drops the pointer index, so only DOWN, UP and MOVE are
         // remapped. Example: with height 200 and width 100 the ratio is 2, so touch (x=10, y=40)
         // becomes (20, 20).
-        int action = motionEvent.getAction() & 255;
-        if (action == 0 || action == 1 || action == 2) {
+        int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_MOVE) {
             motionEvent.setLocation(motionEvent.getY() / this.aspectRatio, motionEvent.getX() * this.aspectRatio);
         }
         return super.dispatchTouchEvent(motionEvent);
