@@ -58,11 +58,11 @@ internal class VideoListAdapter(
             (tag.ordinal + 1) % (YLVideoData.Style.values().size - 1)
         }
 
-        // The ordinal also indexes YLVideoFragment.items, so that table must follow the enum
+        // The ordinal also indexes YLVideoFragment.styleIcons, so that table must follow the enum
         // order.
         val nextStyle = YLVideoData.Style.values()[nextStyleOrdinal]
         btn.tag = nextStyle
-        btn.setImageResource(YLVideoFragment.items[nextStyleOrdinal])
+        btn.setImageResource(YLVideoFragment.styleIcons[nextStyleOrdinal])
         designSettings?.list?.bodyTextColor?.let { bodyTextColor ->
             val color = ColorUtils.setAlphaComponent(bodyTextColor, 0x99)
 

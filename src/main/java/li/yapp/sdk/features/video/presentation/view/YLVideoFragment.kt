@@ -122,6 +122,6 @@ class YLVideoFragment : Hilt_YLVideoFragment() {
         private const val GRID_SPAN_COUNT = 2
 
         /** Icon of the style button for each style, in the order of YLVideoData.Style. */
-        val items = intArrayOf(R.drawable.ic_video_style_grid, R.drawable.ic_video_style_list)
+        val styleIcons = intArrayOf(R.drawable.ic_video_style_grid, R.drawable.ic_video_style_list)
     }
 }
