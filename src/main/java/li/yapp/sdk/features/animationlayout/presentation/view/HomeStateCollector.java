@@ -30,10 +30,10 @@ import li.yapp.sdk.model.gson.YLCategory;
 
 // Collects home states and installs the child fragment chosen by the feed's categories.
 public final class HomeStateCollector implements FlowCollector<Object> {
-    public final YLHomeFragment homeFragment;
+    public final YLHomeFragment fragment;
 
-    public HomeStateCollector(YLHomeFragment homeFragment) {
-        this.homeFragment = homeFragment;
+    public HomeStateCollector(YLHomeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -43,7 +43,6 @@ public final class HomeStateCollector implements FlowCollector<Object> {
         if (!(state instanceof HomeViewModel.State.Initial)) {
             boolean isLoading = state instanceof HomeViewModel.State.Loading;
             int style = 0;
-            YLHomeFragment fragment = homeFragment;
             if (isLoading) {
                 FragmentHomeBaseBinding binding = fragment.getBinding();
                 if (binding != null) {
