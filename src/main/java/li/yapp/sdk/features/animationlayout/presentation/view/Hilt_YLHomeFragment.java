@@ -16,7 +16,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 public abstract class Hilt_YLHomeFragment extends YLBaseFragment {
   public ContextWrapper contextWrapper;
 
-  public boolean contextWrapperIsHilt;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_YLHomeFragment extends YLBaseFragment {
   @Override
   public Context getContext() {
     // Returns null once detached, unless the base context was itself a Hilt wrapper.
-    if (super.getContext() == null && !contextWrapperIsHilt) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -66,7 +66,7 @@ public abstract class Hilt_YLHomeFragment extends YLBaseFragment {
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
       contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
-      contextWrapperIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -31,7 +31,7 @@ public abstract class Hilt_YLHomeHorizontalFragment extends Fragment implements 
 
   public ContextWrapper contextWrapper;
 
-  public boolean contextWrapperIsHilt;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
@@ -93,7 +93,7 @@ public abstract class Hilt_YLHomeHorizontalFragment extends Fragment implements 
   @Override
   public Context getContext() {
     // Null after detach unless the base context was a Hilt wrapper.
-    if (super.getContext() == null && !contextWrapperIsHilt) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -123,7 +123,7 @@ public abstract class Hilt_YLHomeHorizontalFragment extends Fragment implements 
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
       contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
-      contextWrapperIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -16,7 +16,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 public abstract class Hilt_YLHomeThumbnailFragment extends YLBaseFragment {
   public ContextWrapper contextWrapper;
 
-  public boolean contextWrapperIsHilt;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_YLHomeThumbnailFragment extends YLBaseFragment {
   @Override
   public Context getContext() {
     // Detached fragments return null unless the base context was a Hilt wrapper.
-    if (super.getContext() == null && !contextWrapperIsHilt) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -62,7 +62,7 @@ public abstract class Hilt_YLHomeThumbnailFragment extends YLBaseFragment {
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
       contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
-      contextWrapperIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -31,7 +31,7 @@ public abstract class Hilt_YLHomeVerticalFragment extends Fragment implements Ge
 
   public ContextWrapper contextWrapper;
 
-  public boolean contextWrapperIsHilt;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
@@ -91,7 +91,7 @@ public abstract class Hilt_YLHomeVerticalFragment extends Fragment implements Ge
   @Override
   public Context getContext() {
     // Returns null when detached, unless the base was a Hilt context.
-    if (super.getContext() == null && !contextWrapperIsHilt) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -116,7 +116,7 @@ public abstract class Hilt_YLHomeVerticalFragment extends Fragment implements Ge
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
       contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
-      contextWrapperIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
