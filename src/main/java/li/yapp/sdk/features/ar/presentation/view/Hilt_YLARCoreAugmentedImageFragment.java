@@ -17,7 +17,7 @@ import android.content.ContextWrapper;
  * generatedComponent() comes from YLARCoreBaseFragment.
  */
 public abstract class Hilt_YLARCoreAugmentedImageFragment extends YLARCoreBaseFragment {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
      * Guards inject() so that both onAttach overloads firing in one attach inject only once.
@@ -34,7 +34,7 @@ public abstract class Hilt_YLARCoreAugmentedImageFragment extends YLARCoreBaseFr
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentContext;
         // A retained fragment reattached to another activity would keep a wrapper around the old
         // one, so a second attach must see the same activity.
         Preconditions.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -46,8 +46,8 @@ public abstract class Hilt_YLARCoreAugmentedImageFragment extends YLARCoreBaseFr
      * Creates the wrapper once, on first attach; later calls keep the first context.
      */
     public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once alongside the wrapper so getContext() keeps a consistent view while the
             // fragment lives.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -62,7 +62,7 @@ public abstract class Hilt_YLARCoreAugmentedImageFragment extends YLARCoreBaseFr
             return null;
         }
         ensureComponentManager();
-        return this.componentManager;
+        return this.componentContext;
     }
 
     @Override

@@ -17,8 +17,8 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * Base fragment that wraps its context for injection and injects its dependencies on attach.
  */
 public abstract class Hilt_YLBarcodeReaderFragment extends YLBaseFragment {
-  public ContextWrapper componentManager;
-  public boolean hasContext;
+  public ContextWrapper componentContext;
+  public boolean disableGetContextFix;
   public boolean injected = false;
 
   @Override
@@ -33,11 +33,11 @@ public abstract class Hilt_YLBarcodeReaderFragment extends YLBaseFragment {
     super.onAttach(activity);
     // Reads the field before initComponentManager runs, so a second attach can be compared with
     // the activity the existing wrapper holds.
-    ContextWrapper componentManager = this.componentManager;
+    ContextWrapper componentContext = this.componentContext;
     // A reattach to a different activity fails here, because the wrapper built on the first attach
     // is never rebuilt.
     Preconditions.checkState(
-        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     inject();
@@ -47,11 +47,11 @@ public abstract class Hilt_YLBarcodeReaderFragment extends YLBaseFragment {
   public Context getContext() {
     // Returns null only when the fragment has no host context and none was seen when the wrapper
     // was built; otherwise the wrapper is created on demand.
-    if (super.getContext() == null && !hasContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentManager();
-    return componentManager;
+    return componentContext;
   }
 
   @Override
@@ -75,12 +75,12 @@ public abstract class Hilt_YLBarcodeReaderFragment extends YLBaseFragment {
   public final void initComponentManager() {
     // Built once per instance; later calls keep the first wrapper even if the host context
     // changes.
-    if (componentManager == null) {
+    if (componentContext == null) {
       Context context = super.getContext();
-      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       // Records whether a real context existed so getContext can tell "not yet attached" apart
       // from "detached after attach".
-      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

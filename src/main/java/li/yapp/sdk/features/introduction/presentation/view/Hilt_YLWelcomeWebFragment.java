@@ -20,7 +20,7 @@ import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
 public abstract class Hilt_YLWelcomeWebFragment extends YLCustomDetailFragment {
     public ContextWrapper contextWrapper;
 
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     public Hilt_YLWelcomeWebFragment() {}
 
@@ -48,13 +48,13 @@ public abstract class Hilt_YLWelcomeWebFragment extends YLCustomDetailFragment {
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

@@ -18,18 +18,18 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * instance.
  */
 public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment {
-    public ContextWrapper componentManager;
-    public boolean disableGetContext;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     /**
      * The wrapper is created lazily once, and the disable flag is captured from the same context.
      */
     public final void ensureComponentManager() {
-        if (this.componentManager == null) {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,11 +37,11 @@ public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment {
     public Context getContext() {
         // Returns null while the fragment is detached, unless the checks have disabled that
         // behaviour.
-        if (super.getContext() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentManager();
-        return this.componentManager;
+        return this.componentContext;
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A retained fragment that is reattached to a different activity would keep a stale
         // wrapper, so this fails fast.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

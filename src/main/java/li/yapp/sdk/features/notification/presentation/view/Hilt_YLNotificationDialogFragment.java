@@ -31,7 +31,7 @@ public abstract class Hilt_YLNotificationDialogFragment extends DialogFragment i
     public Trace _nr_trace;
     public ContextWrapper contextWrapper;
     public boolean injected = false;
-    public boolean isContextWrapperReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     /**
      * A dedicated lock object so the component manager creation does not lock on the fragment
@@ -73,7 +73,7 @@ public abstract class Hilt_YLNotificationDialogFragment extends DialogFragment i
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isContextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_YLNotificationDialogFragment extends DialogFragment i
     public Context getContext() {
         // Returns null before attach, or after detach unless the wrapper was built from a valid
         // context, so callers must handle a null Context.
-        if (super.getContext() == null && !this.isContextWrapperReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

@@ -20,19 +20,19 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 public abstract class Hilt_YLNotificationFragment extends YLBaseFragment {
     public ContextWrapper contextWrapper;
     public boolean injected = false;
-    public boolean isContextWrapperReady;
+    public boolean disableGetContextFix;
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isContextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
         // Null before attach unless a valid context was already captured.
-        if (super.getContext() == null && !this.isContextWrapperReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

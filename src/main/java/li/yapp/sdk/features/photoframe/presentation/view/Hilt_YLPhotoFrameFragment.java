@@ -32,7 +32,7 @@ public abstract class Hilt_YLPhotoFrameFragment extends Fragment implements Gene
 
   public ContextWrapper componentContext;
 
-  public boolean contextAttached;
+  public boolean disableGetContextFix;
 
   /**
    * Volatile so that the unlocked first null check in getComponentManager sees a fully published
@@ -107,14 +107,14 @@ public abstract class Hilt_YLPhotoFrameFragment extends Fragment implements Gene
   public final void ensureContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
     // Before the first attach this returns null instead of a wrapper around a missing context.
-    if (super.getContext() == null && !contextAttached) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();

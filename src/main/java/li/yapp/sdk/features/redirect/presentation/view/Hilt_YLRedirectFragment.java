@@ -75,13 +75,13 @@ public abstract class Hilt_YLRedirectFragment extends Fragment implements
    * Context wrapper handed out by {@link #getContext()}, set up on attach.
    */
   public ContextWrapper contextWrapper;
-  public boolean hasHiltContext;
+  public boolean disableGetContextFix;
 
   @Override
   public Context getContext() {
     // Returns null when the fragment is detached, unless the wrapper was built over a Hilt
     // context, so callers must handle a null context.
-    if (super.getContext() == null && !hasHiltContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -94,7 +94,7 @@ public abstract class Hilt_YLRedirectFragment extends Fragment implements
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -18,7 +18,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * onAttach.
  */
 public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment {
-  public ContextWrapper componentManager;
+  public ContextWrapper componentContext;
   public boolean disableGetContextFix;
   public boolean injected = false;
 
@@ -32,10 +32,10 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper componentManager = this.componentManager;
+    ContextWrapper componentContext = this.componentContext;
     // A second attach to a different activity would leave the stored wrapper pointing at the old
     // context, so it fails fast here.
-    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initScrollMenuComponentContext();
     inject();
   }
@@ -48,7 +48,7 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment {
       return null;
     }
     initScrollMenuComponentContext();
-    return componentManager;
+    return componentContext;
   }
 
   /**
@@ -56,8 +56,8 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment {
    * the activity.
    */
   public final void initScrollMenuComponentContext() {
-    if (componentManager == null) {
-      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -18,7 +18,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * instance, however many onAttach overloads fire.
  */
 public abstract class Hilt_YLVideoFragment extends YLBaseFragment {
-  public ContextWrapper componentManager;
+  public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
@@ -39,10 +39,10 @@ public abstract class Hilt_YLVideoFragment extends YLBaseFragment {
   @SuppressWarnings("deprecation")
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper componentManager = this.componentManager;
+    ContextWrapper componentContext = this.componentContext;
     // Reattaching to a different activity would leave the wrapper pointing at the old one, so this
     // fails fast instead.
-    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }
@@ -55,7 +55,7 @@ public abstract class Hilt_YLVideoFragment extends YLBaseFragment {
       return null;
     }
     ensureComponentManager();
-    return componentManager;
+    return componentContext;
   }
 
   @Override
@@ -68,10 +68,10 @@ public abstract class Hilt_YLVideoFragment extends YLBaseFragment {
   }
 
   public final void ensureComponentManager() {
-    if (componentManager == null) {
+    if (componentContext == null) {
       // Created once on first attach and kept for the fragment's lifetime; the flag is read from
       // the same base context.
-      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
