@@ -53,10 +53,10 @@ class WelcomeUseCase @Inject constructor(
     ): List<IntroductionItem> = if (skipLoadedLinks) {
         // Only once-only items are checked against this set; items without the flag repeat every
         // launch.
-        val charas = defaultManager.getLoadedWelcomeUrl()
+        val loadedUrls = defaultManager.getLoadedWelcomeUrl()
         items.filterSupportedItems()
             .filterNot {
-                it.shouldShowScreenOnlyOnce && charas.contains(
+                it.shouldShowScreenOnlyOnce && loadedUrls.contains(
                     it.url
                 )
             }
