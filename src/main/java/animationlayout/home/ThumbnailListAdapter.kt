@@ -30,9 +30,9 @@ class ThumbnailListAdapter(private val fragment: YLHomeThumbnailFragment) : Thum
     /**
      * An index at or past the end yields null instead of throwing.
      */
-    override fun getItem(i: Int): Any? {
-        return if (items.size > i) {
-            items[i]
+    override fun getItem(position: Int): Any? {
+        return if (items.size > position) {
+            items[position]
         } else {
             null
         }
@@ -41,9 +41,9 @@ class ThumbnailListAdapter(private val fragment: YLHomeThumbnailFragment) : Thum
     /**
      * Ids are positions, so an item's id changes when the list is reordered.
      */
-    override fun getItemId(i: Int): Long = i.toLong()
+    override fun getItemId(position: Int): Long = position.toLong()
 
-    override fun getView(i: Int, view: View?, viewGroup: ViewGroup): View {
+    override fun getView(position: Int, view: View?, viewGroup: ViewGroup): View {
         // A recycled row is rebound rather than inflated again.
         val binding: CellHomeFlipListBinding = if (view == null) {
             CellHomeFlipListBinding.inflate(inflater, viewGroup, false)
@@ -51,8 +51,8 @@ class ThumbnailListAdapter(private val fragment: YLHomeThumbnailFragment) : Thum
             CellHomeFlipListBinding.bind(view)
         }
         val context = fragment.activity
-        val item = if (items.size > i) {
-            items[i]
+        val item = if (items.size > position) {
+            items[position]
         } else {
             null
         }
