@@ -1022,7 +1022,7 @@ public final class ApplicationComponent extends YappliApplicationComponent {
     return builder.buildOrThrow();
   }
 
-  // The context is read from the holder and passed to b7.b_2.a before use; each context-using
+  // The context is read from the holder and passed to Preconditions.checkNotNullFromProvides before use; each context-using
   // method below repeats this step.
   public static Resources provideResources(ApplicationComponent component) {
     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);

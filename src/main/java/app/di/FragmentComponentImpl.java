@@ -293,7 +293,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
         this.photoFrameUseCaseProvider = DoubleCheck.provider(new ProviderSwitchFactory(applicationComponent, this, 34));
         this.imageLoaderProvider = DoubleCheck.provider(new ProviderSwitchFactory(applicationComponent, this, 33));
         this.photoFrameUseCaseLazyProvider = DoubleCheck.provider(new ProviderSwitchFactory(applicationComponent, this, 32));
-        // This one is wrapped with la.d_2.a rather than la.a_2.b. injectYLShopFragment casts the
+        // This one is wrapped with SingleCheck.provider rather than DoubleCheck.provider. injectYLShopFragment casts the
         // result of get() to YLShopViewModel.ViewModelAssistedFactory.
         this.shopViewModelAssistedFactoryProvider = SingleCheck.provider(new ProviderSwitchFactory(applicationComponent, this, 35));
     }
@@ -634,7 +634,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
     @Override
     public final void injectYLPointCardFragment(YLPointCardFragment yLPointCardFragment) {
         YLBaseFragment_MembersInjector.injectGson(yLPointCardFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
-        // The context is taken directly from the context holder, passed to b7.b_2.a, and then
+        // The context is taken directly from the context holder, passed to Preconditions.checkNotNullFromProvides, and then
         // passed into the point card repository factory along with the service.
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
@@ -754,7 +754,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
         YLCustomDetailFragment_MembersInjector.injectNativeActionResolver(yLWelcomeWebFragment, (NativeActionResolver) this.component.nativeActionResolver.get());
         YLCustomDetailFragment_MembersInjector.injectWebFormAutoCompleteRepository(yLWelcomeWebFragment, ApplicationComponent.createWebFormAutoCompleteRepository(this.component));
         YLCustomDetailFragment_MembersInjector.injectAllowDeeplinkUseCase(yLWelcomeWebFragment, (AllowDeeplinkUseCase) this.component.allowDeeplinkUseCase.get());
-        // The context is read from the context holder and passed to b7.b_2.a before the health
+        // The context is read from the context holder and passed to Preconditions.checkNotNullFromProvides before the health
         // care module factory receives it. The same sequence appears in injectYLPointCardFragment.
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);

@@ -64,7 +64,7 @@ public final class CellCouponListBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Override // m4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public CardView getRoot() {
         return this.root;
     }

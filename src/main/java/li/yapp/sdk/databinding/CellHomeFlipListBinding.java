@@ -40,7 +40,7 @@ public final class CellHomeFlipListBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Override // m4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.root;
     }

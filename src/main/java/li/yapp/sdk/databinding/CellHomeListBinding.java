@@ -32,7 +32,7 @@ public final class CellHomeListBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Override // m4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.root;
     }

@@ -47,7 +47,7 @@ public final class CellNotificationBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Override // m4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public FrameLayout getRoot() {
         return this.root;
     }

@@ -33,7 +33,7 @@ public final class CellPhotoCollectionBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Override // m4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.root;
     }

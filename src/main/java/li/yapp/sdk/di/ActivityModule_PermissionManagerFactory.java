@@ -39,7 +39,7 @@ public final class ActivityModule_PermissionManagerFactory implements Factory<Pe
 
     public static PermissionManager permissionManager(ActivityModule instance,
             FragmentActivity activity) {
-        // The module's result goes through Preconditions.a before it is returned.
+        // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
         PermissionManager manager = instance.permissionManager(activity);
         Preconditions.checkNotNullFromProvides(manager);
         return manager;

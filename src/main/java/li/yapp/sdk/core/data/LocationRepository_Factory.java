@@ -7,7 +7,7 @@ import com.google.android.gms.location.SettingsClient;
 import dagger.internal.Factory;
 
 /**
- * Builds a LocationRepository from an a7.a_2 data source and an a7.j mapper, both resolved on each
+ * Builds a LocationRepository from a FusedLocationProviderClient and a SettingsClient, both resolved on each
  * get.
  */
 public final class LocationRepository_Factory implements Factory<LocationRepository> {

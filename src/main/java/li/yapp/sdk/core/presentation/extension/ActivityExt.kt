@@ -21,7 +21,7 @@ internal inline fun Activity.executeWithWindowSize(
     // API 30 未満では Configuration の windowConfiguration からウィンドウの範囲を取得する
     val configuration = resources.configuration
     try {
-      // Reflection on a hidden field; any lookup or access failure falls back to G4_2.a.
+      // Reflection on a hidden field; any lookup or access failure falls back to WindowMetricsCalculator.
       val field = Configuration::class.java.getDeclaredField("windowConfiguration")
       field.isAccessible = true
       val windowConfiguration = field.get(configuration)

@@ -11,7 +11,7 @@ import li.yapp.sdk.features.ebook.data.db.BookReaderLocalStateDao;
 
 /**
  * Factory for the e-book local state DAO. It follows the same steps as the other RoomModule DAO
- * factories: configuration first, then module call, then b_2.a.
+ * factories: configuration first, then module call, then Preconditions.checkNotNullFromProvides.
  */
 public final class RoomModule_ProvideBookReaderLocalStateDaoFactory implements Factory<BookReaderLocalStateDao> {
   public final RoomModule module;
@@ -39,7 +39,7 @@ public final class RoomModule_ProvideBookReaderLocalStateDaoFactory implements F
   public static BookReaderLocalStateDao provideBookReaderLocalStateDao(RoomModule instance,
       RoomDatabaseConfiguration configuration) {
     BookReaderLocalStateDao dao = instance.provideBookReaderLocalStateDao(configuration);
-    // The DAO passes through b_2.a before the caller sees it, so it may throw instead of
+    // The DAO passes through Preconditions.checkNotNullFromProvides before the caller sees it, so it may throw instead of
     // returning.
     Preconditions.checkNotNullFromProvides(dao);
     return dao;

@@ -38,7 +38,7 @@ public final class RoomModule_ProvideSearchBarHistoryDaoFactory implements Facto
   public static SearchBarHistoryDao provideSearchBarHistoryDao(RoomModule instance,
       RoomDatabaseConfiguration configuration) {
     SearchBarHistoryDao dao = instance.provideSearchBarHistoryDao(configuration);
-    // The module's result goes through b_2.a before it is returned.
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }

@@ -39,7 +39,7 @@ public final class RoomModule_ProvideYappliAnalyticsDataDaoFactory implements Fa
   public static YappliAnalyticsDataDao provideYappliAnalyticsDataDao(RoomModule instance,
       RoomDatabaseConfiguration configuration) {
     YappliAnalyticsDataDao dao = instance.provideYappliAnalyticsDataDao(configuration);
-    // Same treatment as the other RoomModule DAO factories: b_2.a is applied before the return.
+    // Same treatment as the other RoomModule DAO factories: Preconditions.checkNotNullFromProvides is applied before the return.
     Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
