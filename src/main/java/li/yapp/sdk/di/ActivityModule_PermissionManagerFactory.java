@@ -11,30 +11,30 @@ import dagger.internal.Factory;
 import li.yapp.sdk.core.presentation.PermissionManager;
 
 /**
- * Factory that obtains the PermissionManager from ActivityModule, using the J_2 from its provider
+ * Factory that obtains the PermissionManager from ActivityModule, using the FragmentActivity from its provider
  * as the argument.
  */
 public final class ActivityModule_PermissionManagerFactory implements Factory<PermissionManager> {
     public final ActivityModule module;
 
-    public final Provider<FragmentActivity> provider;
+    public final Provider<FragmentActivity> activityProvider;
 
     public ActivityModule_PermissionManagerFactory(ActivityModule module,
-            Provider<FragmentActivity> provider) {
+            Provider<FragmentActivity> activityProvider) {
         this.module = module;
-        this.provider = provider;
+        this.activityProvider = activityProvider;
     }
 
     @Override
     public PermissionManager get() {
-        // The provider is queried on every get(), so each call builds with whatever J_2 it hands
+        // The provider is queried on every get(), so each call builds with whatever activity it hands
         // out then.
-        return permissionManager(module, provider.get());
+        return permissionManager(module, activityProvider.get());
     }
 
     public static ActivityModule_PermissionManagerFactory create(ActivityModule module,
-            Provider<FragmentActivity> provider) {
-        return new ActivityModule_PermissionManagerFactory(module, provider);
+            Provider<FragmentActivity> activityProvider) {
+        return new ActivityModule_PermissionManagerFactory(module, activityProvider);
     }
 
     public static PermissionManager permissionManager(ActivityModule instance,

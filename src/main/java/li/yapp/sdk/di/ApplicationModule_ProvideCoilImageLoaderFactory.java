@@ -13,38 +13,38 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * Factory for the Coil ImageLoader, built by the module from a Context and an F_2 dependency.
+ * Factory for the Coil ImageLoader, built by the module from a Context and an OkHttpClient.
  */
 public final class ApplicationModule_ProvideCoilImageLoaderFactory implements Factory<ImageLoader> {
     public final ApplicationModule module;
 
     public final Provider<Context> contextProvider;
 
-    public final Provider<OkHttpClient> dependencyProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
 
     public ApplicationModule_ProvideCoilImageLoaderFactory(ApplicationModule module,
-            Provider<Context> contextProvider, Provider<OkHttpClient> dependencyProvider) {
+            Provider<Context> contextProvider, Provider<OkHttpClient> okHttpClientProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
-        this.dependencyProvider = dependencyProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
     }
 
     @Override
     public ImageLoader get() {
-        // Both providers are read on each get(), Context first and then F_2, so any cost of
+        // Both providers are read on each get(), Context first and then OkHttpClient, so any cost of
         // producing them is paid every call.
-        return provideCoilImageLoader(module, contextProvider.get(), dependencyProvider.get());
+        return provideCoilImageLoader(module, contextProvider.get(), okHttpClientProvider.get());
     }
 
     public static ApplicationModule_ProvideCoilImageLoaderFactory create(ApplicationModule module,
-            Provider<Context> contextProvider, Provider<OkHttpClient> dependencyProvider) {
-        return new ApplicationModule_ProvideCoilImageLoaderFactory(module, contextProvider, dependencyProvider);
+            Provider<Context> contextProvider, Provider<OkHttpClient> okHttpClientProvider) {
+        return new ApplicationModule_ProvideCoilImageLoaderFactory(module, contextProvider, okHttpClientProvider);
     }
 
     public static ImageLoader provideCoilImageLoader(ApplicationModule instance, Context context,
-                                                     OkHttpClient dependency) {
-        // Argument order must match the module method: Context first, then the F_2 dependency.
-        ImageLoader imageLoader = instance.provideCoilImageLoader(context, dependency);
+                                                     OkHttpClient okHttpClient) {
+        // Argument order must match the module method: Context first, then the OkHttpClient.
+        ImageLoader imageLoader = instance.provideCoilImageLoader(context, okHttpClient);
         Preconditions.checkNotNullFromProvides(imageLoader);
         return imageLoader;
     }

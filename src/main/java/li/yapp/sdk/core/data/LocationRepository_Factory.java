@@ -11,33 +11,33 @@ import dagger.internal.Factory;
  * get.
  */
 public final class LocationRepository_Factory implements Factory<LocationRepository> {
-  public final Provider<com.google.android.gms.location.FusedLocationProviderClient> locationDataSourceProvider;
+  public final Provider<com.google.android.gms.location.FusedLocationProviderClient> fusedLocationProviderClientProvider;
 
-  public final Provider<SettingsClient> mapperProvider;
+  public final Provider<SettingsClient> settingsClientProvider;
 
-  public LocationRepository_Factory(Provider<com.google.android.gms.location.FusedLocationProviderClient> locationDataSourceProvider,
-      Provider<SettingsClient> mapperProvider) {
-    this.locationDataSourceProvider = locationDataSourceProvider;
-    this.mapperProvider = mapperProvider;
+  public LocationRepository_Factory(Provider<com.google.android.gms.location.FusedLocationProviderClient> fusedLocationProviderClientProvider,
+      Provider<SettingsClient> settingsClientProvider) {
+    this.fusedLocationProviderClientProvider = fusedLocationProviderClientProvider;
+    this.settingsClientProvider = settingsClientProvider;
   }
 
   @Override
   public LocationRepository get() {
-    // Arguments follow the LocationRepository constructor order: data source, then mapper.
-    return newInstance(locationDataSourceProvider.get(), mapperProvider.get());
+    // Arguments follow the LocationRepository constructor order: location client, then settings client.
+    return newInstance(fusedLocationProviderClientProvider.get(), settingsClientProvider.get());
   }
 
   public static LocationRepository_Factory create(
-      Provider<com.google.android.gms.location.FusedLocationProviderClient> locationDataSourceProvider,
-      Provider<SettingsClient> mapperProvider) {
-    return new LocationRepository_Factory(locationDataSourceProvider, mapperProvider);
+      Provider<com.google.android.gms.location.FusedLocationProviderClient> fusedLocationProviderClientProvider,
+      Provider<SettingsClient> settingsClientProvider) {
+    return new LocationRepository_Factory(fusedLocationProviderClientProvider, settingsClientProvider);
   }
 
   /**
    * Constructs the repository directly from already resolved dependencies.
    */
-  public static LocationRepository newInstance(com.google.android.gms.location.FusedLocationProviderClient locationDataSource,
-      SettingsClient mapper) {
-    return new LocationRepository(locationDataSource, mapper);
+  public static LocationRepository newInstance(com.google.android.gms.location.FusedLocationProviderClient fusedLocationProviderClient,
+      SettingsClient settingsClient) {
+    return new LocationRepository(fusedLocationProviderClient, settingsClient);
   }
 }

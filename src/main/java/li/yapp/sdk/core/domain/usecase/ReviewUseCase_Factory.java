@@ -11,23 +11,23 @@ import li.yapp.sdk.core.domain.entity.DateTime;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Builds ReviewUseCase from the review repository, an r_2 value, a DateTime and the data hub
+ * Builds ReviewUseCase from the review repository, a coroutine dispatcher, a DateTime and the data hub
  * proxy. Each get() yields a new use case.
  */
 public final class ReviewUseCase_Factory implements Factory<ReviewUseCase> {
   public final Provider<ReviewRepository> repositoryProvider;
 
-  public final Provider<CoroutineDispatcher> policyProvider;
+  public final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public final Provider<DateTime> timeProvider;
 
   public final Provider<YappliDataHubProxy> proxyProvider;
 
   public ReviewUseCase_Factory(Provider<ReviewRepository> repositoryProvider,
-      Provider<CoroutineDispatcher> policyProvider, Provider<DateTime> timeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<DateTime> timeProvider,
       Provider<YappliDataHubProxy> proxyProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.policyProvider = policyProvider;
+    this.dispatcherProvider = dispatcherProvider;
     this.timeProvider = timeProvider;
     this.proxyProvider = proxyProvider;
   }
@@ -36,21 +36,21 @@ public final class ReviewUseCase_Factory implements Factory<ReviewUseCase> {
   public ReviewUseCase get() {
     // All four dependencies are fetched per call. The DateTime value is therefore whatever
     // timeProvider returns at that moment.
-    return newInstance(repositoryProvider.get(), policyProvider.get(), timeProvider.get(), proxyProvider.get());
+    return newInstance(repositoryProvider.get(), dispatcherProvider.get(), timeProvider.get(), proxyProvider.get());
   }
 
   public static ReviewUseCase_Factory create(Provider<ReviewRepository> repositoryProvider,
-      Provider<CoroutineDispatcher> policyProvider, Provider<DateTime> timeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<DateTime> timeProvider,
       Provider<YappliDataHubProxy> proxyProvider) {
-    return new ReviewUseCase_Factory(repositoryProvider, policyProvider, timeProvider, proxyProvider);
+    return new ReviewUseCase_Factory(repositoryProvider, dispatcherProvider, timeProvider, proxyProvider);
   }
 
   /**
-   * The argument order is repository, r_2, DateTime, proxy; swapping them would fail to compile
+   * The argument order is repository, dispatcher, DateTime, proxy; swapping them would fail to compile
    * only where the types differ.
    */
   public static ReviewUseCase newInstance(ReviewRepository repository,
-      CoroutineDispatcher policy, DateTime time, YappliDataHubProxy proxy) {
-    return new ReviewUseCase(repository, policy, time, proxy);
+      CoroutineDispatcher dispatcher, DateTime time, YappliDataHubProxy proxy) {
+    return new ReviewUseCase(repository, dispatcher, time, proxy);
   }
 }
