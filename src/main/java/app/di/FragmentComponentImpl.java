@@ -198,9 +198,9 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
      * Activity-level component. Only the weldetor and video fragments read from it, for their
      * insets controller and music player manager.
      */
-    public final ActivityComponentImpl singletonComponent;
+    public final ActivityComponentImpl activityComponent;
     public final FragmentModule fragmentModule;
-    public final Fragment applicationModule;
+    public final Fragment fragment;
     public final Provider permissionManagerProvider;
     public final Provider healthCareBlockInitializerProvider;
     public final ProviderSwitchFactory progressViewBlueprintProvider;
@@ -243,11 +243,11 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
      * receives both the application component and this instance, so it can resolve bindings from
      * either one.
      */
-    public FragmentComponentImpl(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl, FragmentModule fragmentModule, Fragment fragment2) {
+    public FragmentComponentImpl(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl, FragmentModule fragmentModule, Fragment fragment) {
         this.component = applicationComponent;
-        this.singletonComponent = activityComponentImpl;
+        this.activityComponent = activityComponentImpl;
         this.fragmentModule = fragmentModule;
-        this.applicationModule = fragment2;
+        this.fragment = fragment;
         // The integer given to each ProviderSwitchFactory selects which binding it builds. Each
         // index must stay unique among the factories created here, and must keep matching the case
         // that builds the intended type. Giving two fields the same index makes them build the
@@ -686,7 +686,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
         YLScrollWeldetorFragment_MembersInjector.injectApiService(yLScrollWeldetorFragment, (YLService) this.component.service.get());
         // The insets controller comes from the activity component's helperProvider, so it belongs
         // to the hosting activity rather than the application.
-        YLScrollWeldetorFragment_MembersInjector.injectActivityInsetsController(yLScrollWeldetorFragment, (ActivityInsetsController) this.singletonComponent.activityInsetsControllerProvider.get());
+        YLScrollWeldetorFragment_MembersInjector.injectActivityInsetsController(yLScrollWeldetorFragment, (ActivityInsetsController) this.activityComponent.activityInsetsControllerProvider.get());
     }
 
     @Override
@@ -729,7 +729,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
     public final void injectYLWeldetorFragment(YLWeldetorFragment yLWeldetorFragment) {
         YLBaseFragment_MembersInjector.injectGson(yLWeldetorFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
         YLWeldetorFragment_MembersInjector.injectApiService(yLWeldetorFragment, (YLService) this.component.service.get());
-        YLWeldetorFragment_MembersInjector.injectActivityInsetsController(yLWeldetorFragment, (ActivityInsetsController) this.singletonComponent.activityInsetsControllerProvider.get());
+        YLWeldetorFragment_MembersInjector.injectActivityInsetsController(yLWeldetorFragment, (ActivityInsetsController) this.activityComponent.activityInsetsControllerProvider.get());
     }
 
     @Override
@@ -739,7 +739,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
         YLVideoFragment_MembersInjector.injectRouter(yLVideoFragment, (Router) this.component.router.get());
         // The music player manager is read from the activity component, like the insets controller
         // in the weldetor methods.
-        YLVideoFragment_MembersInjector.injectMusicPlayerManager(yLVideoFragment, (MusicPlayerManager) this.singletonComponent.musicPlayerManagerProvider.get());
+        YLVideoFragment_MembersInjector.injectMusicPlayerManager(yLVideoFragment, (MusicPlayerManager) this.activityComponent.musicPlayerManagerProvider.get());
     }
 
     @Override
@@ -769,11 +769,11 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
 
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return this.singletonComponent.getHiltInternalFactoryFactory();
+        return this.activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
     public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
-        return new ViewWithFragmentComponentBuilderImpl(this.component, this.singletonComponent, this);
+        return new ViewWithFragmentComponentBuilderImpl(this.component, this.activityComponent, this);
     }
 }

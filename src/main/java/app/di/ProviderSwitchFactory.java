@@ -75,12 +75,12 @@ public final class ProviderSwitchFactory implements Provider {
     public final Object get() {
         switch (id) {
             case 0:
-                return FragmentModule_PermissionManagerFactory.permissionManager(holder.fragmentModule, holder.applicationModule);
+                return FragmentModule_PermissionManagerFactory.permissionManager(holder.fragmentModule, holder.fragment);
             case 1:
                 // The permission manager comes from the fragment's provider, while the permission
                 // checker is built here from the application context. That context must be
                 // non-null or the Preconditions check throws.
-                return new HealthCareBlockInitializer(holder.applicationModule, (PermissionManager) holder.permissionManagerProvider.get(), (HealthCareUseCase) component.healthCareUseCase.get(), HealthCareModule_ProvideHealthCarePermissionCheckerFactory.provideHealthCarePermissionChecker(component.healthCareModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))), (PermissionSerialExecutor) component.permissionSerialExecutor.get());
+                return new HealthCareBlockInitializer(holder.fragment, (PermissionManager) holder.permissionManagerProvider.get(), (HealthCareUseCase) component.healthCareUseCase.get(), HealthCareModule_ProvideHealthCarePermissionCheckerFactory.provideHealthCarePermissionChecker(component.healthCareModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))), (PermissionSerialExecutor) component.permissionSerialExecutor.get());
             case 2:
                 return new ProgressViewBuilder();
             case 3:

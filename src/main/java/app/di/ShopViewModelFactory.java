@@ -23,18 +23,17 @@ public final class ShopViewModelFactory implements YLShopViewModel.ViewModelAssi
     }
 
     @Override
-    public final YLShopViewModel create(String str) {
+    public final YLShopViewModel create(String pageId) {
         // The Application is taken from the context holder, so the ViewModel never keeps an
         // Activity reference.
         Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.factory.component.contextHolder);
-        FragmentComponentImpl coroutineKey = this.factory.holder;
-        ApplicationComponent applicationComponent = coroutineKey.component;
+        ApplicationComponent applicationComponent = this.factory.holder.component;
         BaseApplication baseApplication = applicationComponent.customApplication();
         // The service is resolved from the application provider. The repository chain built from
         // it below is new for each created ViewModel.
         YLService service = (YLService) applicationComponent.service.get();
-        // str is passed through unchanged as the last constructor argument, with no null check
+        // pageId is passed through unchanged as the last constructor argument, with no null check
         // here.
-        return new YLShopViewModel(application, new YLShopUseCase(baseApplication, new YLShopRepository(new YLShopRemoteDataSource(service))), (FavoriteUseCase) this.factory.component.favoriteUseCase.get(), str);
+        return new YLShopViewModel(application, new YLShopUseCase(baseApplication, new YLShopRepository(new YLShopRemoteDataSource(service))), (FavoriteUseCase) this.factory.component.favoriteUseCase.get(), pageId);
     }
 }
