@@ -1,6 +1,6 @@
 package app.di;
 
-import di.FragmentComponent;
+import di.ViewModelSwitchingProvider;
 
 import di.ApplicationComponent;
 import com.google.common.collect.ImmutableMap;
@@ -30,18 +30,18 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel;
  * Assisted factory for the atom page view model, keyed by atom id.
  */
 public final class AtomViewModelFactory implements AtomViewModel.Factory {
-    public final FragmentComponent holder;
+    public final ViewModelSwitchingProvider holder;
 
     public AtomViewModelFactory(
-            FragmentComponent holder) {
+            ViewModelSwitchingProvider holder) {
         this.holder = holder;
     }
 
     @Override
     public final AtomViewModel create(String atomId) {
-        // The owner is taken from the holder component, so the view model is tied to that
-        // component's owner. The location factory comes from the holder component's provider43.
-        return new AtomViewModel(atomId, holder.holderComponent.owner, holder.singletonComponent.customApplication(), (Router) holder.singletonComponent.router.get(), ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(holder.singletonComponent.applicationModule), (FetchPageUseCase) holder.singletonComponent.fetchPageUseCase.get(), blueprintBuilders(), (LocationManager.Factory) holder.holderComponent.provider43.get());
+        // The saved state handle is taken from the view model component, so the view model is tied to
+        // that component's saved state. The location factory comes from its provider43.
+        return new AtomViewModel(atomId, holder.viewModelComponent.savedStateHandle, holder.singletonComponent.customApplication(), (Router) holder.singletonComponent.router.get(), ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(holder.singletonComponent.applicationModule), (FetchPageUseCase) holder.singletonComponent.fetchPageUseCase.get(), blueprintBuilders(), (LocationManager.Factory) holder.viewModelComponent.provider43.get());
     }
 
     /**
@@ -50,7 +50,7 @@ public final class AtomViewModelFactory implements AtomViewModel.Factory {
      * same key is put twice.
      */
     private ImmutableMap blueprintBuilders() {
-        ApplicationComponent component = holder.holderComponent.singletonComponent;
+        ApplicationComponent component = holder.viewModelComponent.singletonComponent;
         return ImmutableMap.builderWithExpectedSize(15).put(BasicPage.class, component.bindPageMapper).put(MainSpace.class, component.bindSpaceMapper).put(WrapGroup.class, component.bindGroupMapper).put(VerticalGroup.class, component.bindVerticalGroupMapper).put(UnknownBlock.class, component.bindUnknownBlockMapper).put(TitleBlock.class, component.bindTitleBlockMapper).put(TitleButtonBlock.class, component.bindTitleButtonBlockMapper).put(ButtonBlock.class, component.bindButtonBlockMapper).put(GridBlock.class, component.bindGridBlockMapper).put(HorizontalScrollBlock.class, component.bindHorizontalScrollBlockMapper).put(CarouselBlock.class, component.bindCarouselBlockMapper).put(PointCardBlock.class, component.bindPointCardBlockMapper).put(HealthCareBlock.class, component.bindHealthCareBlockMapper).put(WebSearchBlock.class, component.bindWebSearchBlockMapper).put(VideoBlock.class, component.bindVideoBlockMapper).build();
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import di.FragmentComponent;
+import di.ViewModelSwitchingProvider;
 
 import di.ApplicationComponent;
 import android.app.Application;
@@ -16,9 +16,9 @@ import li.yapp.sdk.features.ar.presentation.viewmodel.YLARCoreAugmentedImageView
  * Builds the augmented-image view model for each key through the holder's component graph.
  */
 public final class AugmentedImageViewModelFactory implements YLARCoreAugmentedImageViewModel.Factory {
-    public final FragmentComponent holder;
+    public final ViewModelSwitchingProvider holder;
 
-    public AugmentedImageViewModelFactory(final FragmentComponent holder_arg) {
+    public AugmentedImageViewModelFactory(final ViewModelSwitchingProvider holder_arg) {
         holder = holder_arg;
     }
 
@@ -31,7 +31,7 @@ public final class AugmentedImageViewModelFactory implements YLARCoreAugmentedIm
     public YLARCoreAugmentedImageViewModel create(String key) {
         // A fresh data source, repository and use case are built per call, but the service comes
         // from the application component.
-        final ViewModelComponent component = holder.holderComponent;
+        final ViewModelComponent component = holder.viewModelComponent;
         final ApplicationComponent singletonComponent = component.singletonComponent;
         final YLService service = (YLService) singletonComponent.service.get();
         final YLARCoreAugmentedImageRemoteDataSource source = new YLARCoreAugmentedImageRemoteDataSource(service);

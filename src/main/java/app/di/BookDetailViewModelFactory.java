@@ -1,6 +1,6 @@
 package app.di;
 
-import di.FragmentComponent;
+import di.ViewModelSwitchingProvider;
 
 import li.yapp.sdk.features.ebook.domain.usecase.BookDesignSettingsUseCase;
 import li.yapp.sdk.features.ebook.domain.usecase.BookDetailUseCase;
@@ -10,10 +10,10 @@ import li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel;
  * Assisted factory for the book detail view model.
  */
 public final class BookDetailViewModelFactory implements BookDetailViewModel.Factory {
-    public final FragmentComponent holder;
+    public final ViewModelSwitchingProvider holder;
 
     public BookDetailViewModelFactory(
-            FragmentComponent holder) {
+            ViewModelSwitchingProvider holder) {
         this.holder = holder;
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import di.FragmentComponent;
+import di.ViewModelSwitchingProvider;
 
 import di.ApplicationComponent;
 import dagger.hilt.android.internal.Contexts;
@@ -23,20 +23,20 @@ import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
  * anew on each call.
  */
 public final class BookReaderViewModelFactory implements BookReaderViewModel.ViewModelAssistedFactory {
-    public final FragmentComponent dependencies;
+    public final ViewModelSwitchingProvider dependencies;
 
-    public BookReaderViewModelFactory(FragmentComponent viewModelSwitchProvider) {
+    public BookReaderViewModelFactory(ViewModelSwitchingProvider viewModelSwitchProvider) {
         this.dependencies = viewModelSwitchProvider;
     }
 
     @Override
     public final BookReaderViewModel create(YLBookData bookData) {
-        FragmentComponent viewModelSwitchProvider = this.dependencies;
+        ViewModelSwitchingProvider viewModelSwitchProvider = this.dependencies;
         // The Application is resolved from the singleton component's context holder and must not
         // be null.
         Application application = Contexts.getApplication(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(viewModelSwitchProvider.singletonComponent.contextHolder));
         Preconditions.checkNotNullFromProvides(application);
-        ApplicationComponent applicationComponent = viewModelSwitchProvider.holderComponent.singletonComponent;
+        ApplicationComponent applicationComponent = viewModelSwitchProvider.viewModelComponent.singletonComponent;
         // The use case gets the application context from the application component, not the
         // Application above.
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder);

@@ -1,6 +1,6 @@
 package app.di;
 
-import di.FragmentComponent;
+import di.ViewModelSwitchingProvider;
 
 import li.yapp.sdk.features.webview.domain.WebViewDesignSettingsUseCase;
 import li.yapp.sdk.features.webview.domain.WebViewUseCase;
@@ -10,9 +10,9 @@ import li.yapp.sdk.features.webview.presentation.viewmodel.CustomDetailViewModel
  * Builds CustomDetailViewModel from a page URL and two singleton-scoped use cases.
  */
 public final class CustomDetailViewModelFactory implements CustomDetailViewModel.Factory {
-    public final FragmentComponent dependencies;
+    public final ViewModelSwitchingProvider dependencies;
 
-    public CustomDetailViewModelFactory(FragmentComponent viewModelSwitchProvider) {
+    public CustomDetailViewModelFactory(ViewModelSwitchingProvider viewModelSwitchProvider) {
         this.dependencies = viewModelSwitchProvider;
     }
 

@@ -1,26 +1,26 @@
 package app.di;
 
-import di.FragmentComponent;
+import di.ViewModelSwitchingProvider;
 
 import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareUseCase;
 import li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel;
 
 /**
- * Builds HealthCareViewModel from a function id, the holder component's application and singleton
+ * Builds HealthCareViewModel from a function id, the view model component's saved state handle and singleton
  * dependencies.
  */
 public final class HealthCareViewModelFactory implements HealthCareViewModel.Factory {
-    public final FragmentComponent dependencies;
+    public final ViewModelSwitchingProvider dependencies;
 
-    public HealthCareViewModelFactory(FragmentComponent viewModelSwitchProvider) {
+    public HealthCareViewModelFactory(ViewModelSwitchingProvider viewModelSwitchProvider) {
         this.dependencies = viewModelSwitchProvider;
     }
 
     @Override
     public final HealthCareViewModel create(String functionId) {
-        FragmentComponent viewModelSwitchProvider = this.dependencies;
-        // The application comes from the holder component, while the custom application comes from
+        ViewModelSwitchingProvider viewModelSwitchProvider = this.dependencies;
+        // The saved state handle comes from the view model component, while the custom application comes from
         // the singleton component.
-        return new HealthCareViewModel(functionId, viewModelSwitchProvider.holderComponent.owner, viewModelSwitchProvider.singletonComponent.customApplication(), (HealthCareUseCase) viewModelSwitchProvider.singletonComponent.healthCareUseCase.get());
+        return new HealthCareViewModel(functionId, viewModelSwitchProvider.viewModelComponent.savedStateHandle, viewModelSwitchProvider.singletonComponent.customApplication(), (HealthCareUseCase) viewModelSwitchProvider.singletonComponent.healthCareUseCase.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import di.FragmentComponent;
+import di.ViewModelSwitchingProvider;
 
 import li.yapp.sdk.features.animationlayout.domain.usecase.AnimationLayoutUseCase;
 import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel;
@@ -9,9 +9,9 @@ import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel
  * Builds HomeViewModel; the three strings are passed on in the same order they arrive.
  */
 public final class HomeViewModelFactory implements HomeViewModel.Factory {
-    public final FragmentComponent dependencies;
+    public final ViewModelSwitchingProvider dependencies;
 
-    public HomeViewModelFactory(FragmentComponent viewModelSwitchProvider) {
+    public HomeViewModelFactory(ViewModelSwitchingProvider viewModelSwitchProvider) {
         this.dependencies = viewModelSwitchProvider;
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import di.FragmentComponent;
+import di.ViewModelSwitchingProvider;
 
 import li.yapp.sdk.core.data.LocationRepository;
 import li.yapp.sdk.core.presentation.LocationManager;
@@ -12,10 +12,10 @@ import li.yapp.sdk.core.presentation.extension.SynchronousActivityResultLauncher
  * to the calling screen.
  */
 public final class LocationManagerFactory implements LocationManager.Factory {
-    public final FragmentComponent holder;
+    public final ViewModelSwitchingProvider holder;
 
     public LocationManagerFactory(
-            FragmentComponent holder) {
+            ViewModelSwitchingProvider holder) {
         this.holder = holder;
     }
 

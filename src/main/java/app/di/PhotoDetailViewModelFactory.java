@@ -1,6 +1,6 @@
 package app.di;
 
-import di.FragmentComponent;
+import di.ViewModelSwitchingProvider;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase;
@@ -10,10 +10,10 @@ import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
  * Assisted factory that pairs the caller's two ids with the application-scoped use cases.
  */
 public final class PhotoDetailViewModelFactory implements YLPhotoDetailViewModel.Factory {
-    public final FragmentComponent holder;
+    public final ViewModelSwitchingProvider holder;
 
     public PhotoDetailViewModelFactory(
-            FragmentComponent holder) {
+            ViewModelSwitchingProvider holder) {
         this.holder = holder;
     }
 

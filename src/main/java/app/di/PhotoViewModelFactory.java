@@ -1,6 +1,6 @@
 package app.di;
 
-import di.FragmentComponent;
+import di.ViewModelSwitchingProvider;
 
 import li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase;
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
@@ -9,10 +9,10 @@ import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
  * Assisted factory; only the uuid is supplied by the caller.
  */
 public final class PhotoViewModelFactory implements YLPhotoViewModel.Factory {
-    public final FragmentComponent holder;
+    public final ViewModelSwitchingProvider holder;
 
     public PhotoViewModelFactory(
-            FragmentComponent holder) {
+            ViewModelSwitchingProvider holder) {
         this.holder = holder;
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import di.FragmentComponent;
+import di.ViewModelSwitchingProvider;
 
 import dagger.hilt.android.internal.Contexts;
 import dagger.internal.Preconditions;
@@ -17,10 +17,10 @@ import li.yapp.sdk.routing.NativeActionResolver;
  * flags, and the application graph supplies everything else.
  */
 public final class PointCardViewModelFactory implements YLPointCardViewModel.Factory {
-    public final FragmentComponent holder;
+    public final ViewModelSwitchingProvider holder;
 
     public PointCardViewModelFactory(
-            FragmentComponent holder) {
+            ViewModelSwitchingProvider holder) {
         this.holder = holder;
     }
 

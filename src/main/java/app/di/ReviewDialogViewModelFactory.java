@@ -1,6 +1,6 @@
 package app.di;
 
-import di.FragmentComponent;
+import di.ViewModelSwitchingProvider;
 
 import di.ApplicationComponent;
 import li.yapp.sdk.core.domain.entity.ReviewTrigger;
@@ -10,10 +10,10 @@ import li.yapp.sdk.core.presentation.viewmodel.YappliReviewDialogViewModel;
  * Assisted factory; the caller supplies the review trigger type.
  */
 public final class ReviewDialogViewModelFactory implements YappliReviewDialogViewModel.ViewModelAssistedFactory {
-    public final FragmentComponent holder;
+    public final ViewModelSwitchingProvider holder;
 
     public ReviewDialogViewModelFactory(
-            FragmentComponent holder) {
+            ViewModelSwitchingProvider holder) {
         this.holder = holder;
     }
 

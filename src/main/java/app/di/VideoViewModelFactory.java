@@ -1,6 +1,6 @@
 package app.di;
 
-import di.FragmentComponent;
+import di.ViewModelSwitchingProvider;
 
 import li.yapp.sdk.core.data.api.service.YLService;
 import li.yapp.sdk.features.video.data.YLVideoRemoteDataSource;
@@ -12,10 +12,10 @@ import li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel;
  * Assisted factory for the video view model.
  */
 public final class VideoViewModelFactory implements YLVideoViewModel.Factory {
-    public final FragmentComponent holder;
+    public final ViewModelSwitchingProvider holder;
 
     public VideoViewModelFactory(
-            FragmentComponent holder) {
+            ViewModelSwitchingProvider holder) {
         this.holder = holder;
     }
 
@@ -23,7 +23,7 @@ public final class VideoViewModelFactory implements YLVideoViewModel.Factory {
     public final YLVideoViewModel create(String uuid) {
         // The use case, repository and data source chain is rebuilt on every call. Only the
         // service is shared.
-        return new YLVideoViewModel(new YLVideoUseCase(new YLVideoRepository(new YLVideoRemoteDataSource((YLService) holder.holderComponent.singletonComponent.service.get()))), uuid);
+        return new YLVideoViewModel(new YLVideoUseCase(new YLVideoRepository(new YLVideoRemoteDataSource((YLService) holder.viewModelComponent.singletonComponent.service.get()))), uuid);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import di.FragmentComponent;
+import di.ViewModelSwitchingProvider;
 
 import di.ApplicationComponent;
 import androidx.lifecycle.SavedStateHandle;
@@ -20,41 +20,41 @@ import java.util.Map;
  */
 public final class ViewModelComponent extends ComponentBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
-    public final FragmentComponent provider0;
-    public final FragmentComponent provider1;
-    public final FragmentComponent provider2;
-    public final FragmentComponent provider3;
-    public final FragmentComponent provider4;
-    public final FragmentComponent provider5;
-    public final FragmentComponent provider6;
-    public final FragmentComponent provider7;
-    public final FragmentComponent provider8;
-    public final FragmentComponent provider9;
-    public final FragmentComponent provider10;
-    public final FragmentComponent provider11;
-    public final FragmentComponent provider12;
-    public final FragmentComponent provider13;
-    public final FragmentComponent provider14;
-    public final FragmentComponent provider15;
-    public final FragmentComponent provider16;
-    public final FragmentComponent provider17;
-    public final FragmentComponent provider18;
-    public final FragmentComponent provider19;
-    public final FragmentComponent provider20;
-    public final FragmentComponent provider21;
-    public final FragmentComponent provider22;
-    public final FragmentComponent provider23;
-    public final FragmentComponent provider24;
-    public final FragmentComponent provider25;
-    public final FragmentComponent provider26;
-    public final FragmentComponent provider27;
-    public final FragmentComponent provider28;
+    public final ViewModelSwitchingProvider provider0;
+    public final ViewModelSwitchingProvider provider1;
+    public final ViewModelSwitchingProvider provider2;
+    public final ViewModelSwitchingProvider provider3;
+    public final ViewModelSwitchingProvider provider4;
+    public final ViewModelSwitchingProvider provider5;
+    public final ViewModelSwitchingProvider provider6;
+    public final ViewModelSwitchingProvider provider7;
+    public final ViewModelSwitchingProvider provider8;
+    public final ViewModelSwitchingProvider provider9;
+    public final ViewModelSwitchingProvider provider10;
+    public final ViewModelSwitchingProvider provider11;
+    public final ViewModelSwitchingProvider provider12;
+    public final ViewModelSwitchingProvider provider13;
+    public final ViewModelSwitchingProvider provider14;
+    public final ViewModelSwitchingProvider provider15;
+    public final ViewModelSwitchingProvider provider16;
+    public final ViewModelSwitchingProvider provider17;
+    public final ViewModelSwitchingProvider provider18;
+    public final ViewModelSwitchingProvider provider19;
+    public final ViewModelSwitchingProvider provider20;
+    public final ViewModelSwitchingProvider provider21;
+    public final ViewModelSwitchingProvider provider22;
+    public final ViewModelSwitchingProvider provider23;
+    public final ViewModelSwitchingProvider provider24;
+    public final ViewModelSwitchingProvider provider25;
+    public final ViewModelSwitchingProvider provider26;
+    public final ViewModelSwitchingProvider provider27;
+    public final ViewModelSwitchingProvider provider28;
     /**
      * Field order does not match index order: provider30 is declared, and also assigned, before
      * provider29.
      */
     public final Provider provider30;
-    public final FragmentComponent provider29;
+    public final ViewModelSwitchingProvider provider29;
     public final Provider provider31;
     public final Provider provider32;
     public final Provider provider33;
@@ -69,67 +69,67 @@ public final class ViewModelComponent extends ComponentBase implements HiltViewM
     public final Provider provider42;
     public final Provider provider43;
     public final ApplicationComponent singletonComponent;
-    public final SavedStateHandle owner;
+    public final SavedStateHandle savedStateHandle;
 
     /**
      * Each provider is given this component, so it must not read fields until construction has
      * finished.
      */
-    public ViewModelComponent(final ApplicationComponent singletonComponent_arg, final ActivityRetainedComponentImpl module, final SavedStateHandle owner_arg) {
-        singletonComponent = singletonComponent_arg;
-        owner = owner_arg;
+    public ViewModelComponent(final ApplicationComponent singletonComponent, final ActivityRetainedComponentImpl activityRetainedComponent, final SavedStateHandle savedStateHandle) {
+        this.singletonComponent = singletonComponent;
+        this.savedStateHandle = savedStateHandle;
         // Indices 0 to 29 are plain providers, so each get() on them may build a new instance.
-        provider0 = new FragmentComponent(singletonComponent_arg, module, this, 0);
-        provider1 = new FragmentComponent(singletonComponent_arg, module, this, 1);
-        provider2 = new FragmentComponent(singletonComponent_arg, module, this, 2);
-        provider3 = new FragmentComponent(singletonComponent_arg, module, this, 3);
-        provider4 = new FragmentComponent(singletonComponent_arg, module, this, 4);
-        provider5 = new FragmentComponent(singletonComponent_arg, module, this, 5);
-        provider6 = new FragmentComponent(singletonComponent_arg, module, this, 6);
-        provider7 = new FragmentComponent(singletonComponent_arg, module, this, 7);
-        provider8 = new FragmentComponent(singletonComponent_arg, module, this, 8);
-        provider9 = new FragmentComponent(singletonComponent_arg, module, this, 9);
+        provider0 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 0);
+        provider1 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 1);
+        provider2 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 2);
+        provider3 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 3);
+        provider4 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 4);
+        provider5 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 5);
+        provider6 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 6);
+        provider7 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 7);
+        provider8 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 8);
+        provider9 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 9);
 
-        provider10 = new FragmentComponent(singletonComponent_arg, module, this, 10);
-        provider11 = new FragmentComponent(singletonComponent_arg, module, this, 11);
-        provider12 = new FragmentComponent(singletonComponent_arg, module, this, 12);
-        provider13 = new FragmentComponent(singletonComponent_arg, module, this, 13);
-        provider14 = new FragmentComponent(singletonComponent_arg, module, this, 14);
-        provider15 = new FragmentComponent(singletonComponent_arg, module, this, 15);
-        provider16 = new FragmentComponent(singletonComponent_arg, module, this, 16);
-        provider17 = new FragmentComponent(singletonComponent_arg, module, this, 17);
-        provider18 = new FragmentComponent(singletonComponent_arg, module, this, 18);
-        provider19 = new FragmentComponent(singletonComponent_arg, module, this, 19);
-        provider20 = new FragmentComponent(singletonComponent_arg, module, this, 20);
-        provider21 = new FragmentComponent(singletonComponent_arg, module, this, 21);
-        provider22 = new FragmentComponent(singletonComponent_arg, module, this, 22);
-        provider23 = new FragmentComponent(singletonComponent_arg, module, this, 23);
-        provider24 = new FragmentComponent(singletonComponent_arg, module, this, 24);
-        provider25 = new FragmentComponent(singletonComponent_arg, module, this, 25);
-        provider26 = new FragmentComponent(singletonComponent_arg, module, this, 26);
-        provider27 = new FragmentComponent(singletonComponent_arg, module, this, 27);
-        provider28 = new FragmentComponent(singletonComponent_arg, module, this, 28);
+        provider10 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 10);
+        provider11 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 11);
+        provider12 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 12);
+        provider13 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 13);
+        provider14 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 14);
+        provider15 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 15);
+        provider16 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 16);
+        provider17 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 17);
+        provider18 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 18);
+        provider19 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 19);
+        provider20 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 20);
+        provider21 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 21);
+        provider22 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 22);
+        provider23 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 23);
+        provider24 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 24);
+        provider25 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 25);
+        provider26 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 26);
+        provider27 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 27);
+        provider28 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 28);
         // Indices 30 to 43 are wrapped by InstanceFactory2.cached, and the providers elsewhere use
         // those wrappers in place of the raw switch providers.
-        provider30 = SingleCheck.provider(new FragmentComponent(singletonComponent_arg, module, this, 30));
+        provider30 = SingleCheck.provider(new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 30));
         // Index 29 is plain even though it is built after cached index 30; keep each index paired
         // with its own field when editing.
-        provider29 = new FragmentComponent(singletonComponent_arg, module, this, 29);
+        provider29 = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 29);
         // The index passed must match the field number, or the provider will build the wrong
         // binding.
-        provider31 = SingleCheck.provider(new FragmentComponent(singletonComponent_arg, module, this, 31));
-        provider32 = SingleCheck.provider(new FragmentComponent(singletonComponent_arg, module, this, 32));
-        provider33 = SingleCheck.provider(new FragmentComponent(singletonComponent_arg, module, this, 33));
-        provider34 = SingleCheck.provider(new FragmentComponent(singletonComponent_arg, module, this, 34));
-        provider35 = SingleCheck.provider(new FragmentComponent(singletonComponent_arg, module, this, 35));
-        provider36 = SingleCheck.provider(new FragmentComponent(singletonComponent_arg, module, this, 36));
-        provider37 = SingleCheck.provider(new FragmentComponent(singletonComponent_arg, module, this, 37));
-        provider38 = SingleCheck.provider(new FragmentComponent(singletonComponent_arg, module, this, 38));
-        provider39 = SingleCheck.provider(new FragmentComponent(singletonComponent_arg, module, this, 39));
-        provider40 = SingleCheck.provider(new FragmentComponent(singletonComponent_arg, module, this, 40));
-        provider41 = SingleCheck.provider(new FragmentComponent(singletonComponent_arg, module, this, 41));
-        provider42 = SingleCheck.provider(new FragmentComponent(singletonComponent_arg, module, this, 42));
-        provider43 = SingleCheck.provider(new FragmentComponent(singletonComponent_arg, module, this, 43));
+        provider31 = SingleCheck.provider(new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 31));
+        provider32 = SingleCheck.provider(new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 32));
+        provider33 = SingleCheck.provider(new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 33));
+        provider34 = SingleCheck.provider(new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 34));
+        provider35 = SingleCheck.provider(new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 35));
+        provider36 = SingleCheck.provider(new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 36));
+        provider37 = SingleCheck.provider(new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 37));
+        provider38 = SingleCheck.provider(new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 38));
+        provider39 = SingleCheck.provider(new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 39));
+        provider40 = SingleCheck.provider(new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 40));
+        provider41 = SingleCheck.provider(new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 41));
+        provider42 = SingleCheck.provider(new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 42));
+        provider43 = SingleCheck.provider(new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponent, this, 43));
     }
     /**
      * The view models built by this component, keyed by class name: indices 0 to 29.

@@ -83,18 +83,18 @@ import app.di.LocationManagerFactory;
 /**
  * Provider that builds view models (indexes 0-29) and assisted factories (indexes 30-43) by index.
  */
-public final class FragmentComponent implements Provider {
+public final class ViewModelSwitchingProvider implements Provider {
     public final ApplicationComponent singletonComponent;
-    public final ActivityRetainedComponentImpl activityComponent;
-    public final ViewModelComponent holderComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+    public final ViewModelComponent viewModelComponent;
     public final int index;
 
-    public FragmentComponent(final ApplicationComponent singletonComponent,
-            final ActivityRetainedComponentImpl activityComponent, final ViewModelComponent holderComponent,
+    public ViewModelSwitchingProvider(final ApplicationComponent singletonComponent,
+            final ActivityRetainedComponentImpl activityRetainedComponent, final ViewModelComponent viewModelComponent,
             final int index) {
         this.singletonComponent = singletonComponent;
-        this.activityComponent = activityComponent;
-        this.holderComponent = holderComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.viewModelComponent = viewModelComponent;
         this.index = index;
     }
 
@@ -187,11 +187,11 @@ public final class FragmentComponent implements Provider {
                 // because get() is called once for each use case.
                 return new CouponDetailViewModel(
                         singletonComponent.customApplication(),
-                        holderComponent.owner,
+                        viewModelComponent.savedStateHandle,
                         new GetCouponDetailUseCase(
-                                holderComponent.singletonComponent.couponRepository.get()),
+                                viewModelComponent.singletonComponent.couponRepository.get()),
                         new UseCouponUseCase(
-                                holderComponent.singletonComponent.couponRepository.get()),
+                                viewModelComponent.singletonComponent.couponRepository.get()),
                         singletonComponent.couponDetailViewMapper.get(),
                         ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(singletonComponent.applicationModule),
                         ApplicationComponent.provideYLDefaultManager(singletonComponent));
@@ -205,9 +205,9 @@ public final class FragmentComponent implements Provider {
                 return new CouponHistoryViewModel(
                         Preconditions.checkNotNullFromProvides(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextHolder)),
-                        holderComponent.owner,
+                        viewModelComponent.savedStateHandle,
                         new GetCouponHistoryUseCase(
-                                holderComponent.singletonComponent.couponRepository.get()),
+                                viewModelComponent.singletonComponent.couponRepository.get()),
                         singletonComponent.couponHistoryViewMapper.get(),
                         ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(singletonComponent.applicationModule),
                         ApplicationComponent.provideYLDefaultManager(singletonComponent));
@@ -217,9 +217,9 @@ public final class FragmentComponent implements Provider {
 
                 return new CouponInUseViewModel(
                         singletonComponent.customApplication(),
-                        holderComponent.owner,
+                        viewModelComponent.savedStateHandle,
                         new GetCouponInUseUseCase(
-                                holderComponent.singletonComponent.couponRepository.get()),
+                                viewModelComponent.singletonComponent.couponRepository.get()),
                         singletonComponent.couponInUseViewMapper.get(),
                         ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(singletonComponent.applicationModule),
                         ApplicationComponent.provideYLDefaultManager(singletonComponent));
@@ -229,11 +229,11 @@ public final class FragmentComponent implements Provider {
 
                 return new CouponListViewModel(
                         singletonComponent.customApplication(),
-                        holderComponent.owner,
+                        viewModelComponent.savedStateHandle,
                         new GetCouponListUseCase(
-                                holderComponent.singletonComponent.couponRepository.get()),
+                                viewModelComponent.singletonComponent.couponRepository.get()),
                         new UseCouponUseCase(
-                                holderComponent.singletonComponent.couponRepository.get()),
+                                viewModelComponent.singletonComponent.couponRepository.get()),
                         singletonComponent.couponListViewMapper.get(),
                         ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(singletonComponent.applicationModule),
                         ApplicationComponent.provideYLDefaultManager(singletonComponent));
@@ -251,7 +251,7 @@ public final class FragmentComponent implements Provider {
             case 5: {
 
                 // Form2Repository is created fresh for each view model. The service and the mapper
-                // come from the singleton graph reached through holderComponent.
+                // come from the singleton graph reached through viewModelComponent.
                 return new Form2ViewModel(
                         Preconditions.checkNotNullFromProvides(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextHolder)),
@@ -260,8 +260,8 @@ public final class FragmentComponent implements Provider {
                         singletonComponent.inputDateComponentValidator.get(),
                         singletonComponent.getApplicationDesignSettingsUseCase.get(),
                         new Form2Repository(
-                                holderComponent.singletonComponent.service.get(),
-                                holderComponent.singletonComponent.fromLayoutInfoMapper.get()),
+                                viewModelComponent.singletonComponent.service.get(),
+                                viewModelComponent.singletonComponent.fromLayoutInfoMapper.get()),
                         ApplicationComponent.createWebFormAutoCompleteRepository(singletonComponent),
                         singletonComponent.locationRepository.get(),
                         ApplicationComponent.provideYLDefaultManager(singletonComponent),
@@ -282,7 +282,7 @@ public final class FragmentComponent implements Provider {
                         new LegalUseCase(
                                 new LegalRepository(
                                         new LegalRemoteDataSource(
-                                                holderComponent.singletonComponent.service.get()))));
+                                                viewModelComponent.singletonComponent.service.get()))));
             }
 
             case 8: {
@@ -306,8 +306,8 @@ public final class FragmentComponent implements Provider {
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextHolder)),
                         new GetScrollMenuDataUseCase(
                                 new ScrollMenuDataRepository(
-                                        holderComponent.singletonComponent.scrollMenuRemoteDataSource.get(),
-                                        holderComponent.singletonComponent.scrollMenuDataMapper.get())));
+                                        viewModelComponent.singletonComponent.scrollMenuRemoteDataSource.get(),
+                                        viewModelComponent.singletonComponent.scrollMenuDataMapper.get())));
             }
 
             case 11: {
@@ -328,17 +328,17 @@ public final class FragmentComponent implements Provider {
 
             case 12: {
 
-                // Both web search view models take holderComponent.owner first and the application
+                // Both web search view models take viewModelComponent.savedStateHandle first and the application
                 // second. This is the reverse of the coupon view models, where the application
                 // comes first.
                 return new WebSearchInputViewModel(
-                        holderComponent.owner,
+                        viewModelComponent.savedStateHandle,
                         singletonComponent.customApplication(),
                         singletonComponent.getWebSearchSettingsUseCase.get(),
                         new GetSearchHistoryUseCase(
-                                holderComponent.singletonComponent.webSearchHistoryRepository.get()),
+                                viewModelComponent.singletonComponent.webSearchHistoryRepository.get()),
                         new DeleteSearchHistoryUseCase(
-                                holderComponent.singletonComponent.webSearchHistoryRepository.get()),
+                                viewModelComponent.singletonComponent.webSearchHistoryRepository.get()),
                         singletonComponent.buildSearchUrlUseCase.get(),
                         ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(singletonComponent.applicationModule));
             }
@@ -346,11 +346,11 @@ public final class FragmentComponent implements Provider {
             case 13: {
 
                 return new WebSearchResultViewModel(
-                        holderComponent.owner,
+                        viewModelComponent.savedStateHandle,
                         singletonComponent.customApplication(),
                         singletonComponent.buildSearchUrlUseCase.get(),
                         new SaveSearchHistoryUseCase(
-                                holderComponent.singletonComponent.webSearchHistoryRepository.get()));
+                                viewModelComponent.singletonComponent.webSearchHistoryRepository.get()));
             }
 
             case 14: {
@@ -406,22 +406,22 @@ public final class FragmentComponent implements Provider {
             case 20: {
 
                 // The application is looked up twice, once through singletonComponent and once
-                // through holderComponent.singletonComponent. Both paths reach the application
+                // through viewModelComponent.singletonComponent. Both paths reach the application
                 // graph, and each is null-checked on its own.
                 return new YLCouponDetailViewModel(
                         Preconditions.checkNotNullFromProvides(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextHolder)),
                         new YLCouponDetailUseCase(
                                 Preconditions.checkNotNullFromProvides(
-                                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(holderComponent.singletonComponent.contextHolder)),
+                                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelComponent.singletonComponent.contextHolder)),
                                 new YLCouponDetailRepository(
                                         new YLCouponDetailRemoteDataSource(
-                                                holderComponent.singletonComponent.service.get()),
-                                        holderComponent.singletonComponent.ylCouponManager.get())),
+                                                viewModelComponent.singletonComponent.service.get()),
+                                        viewModelComponent.singletonComponent.ylCouponManager.get())),
                         singletonComponent.favoriteUseCase.get(),
                         ApplicationComponent.createReviewUseCase(singletonComponent),
                         new CountdownUseCase(
-                                holderComponent.singletonComponent.coroutineDispatcher.get()),
+                                viewModelComponent.singletonComponent.coroutineDispatcher.get()),
                         singletonComponent.getApplicationDesignSettingsUseCase.get());
             }
 
@@ -432,30 +432,30 @@ public final class FragmentComponent implements Provider {
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextHolder)),
                         new YLCouponUseCase(
                                 Preconditions.checkNotNullFromProvides(
-                                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(holderComponent.singletonComponent.contextHolder)),
+                                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelComponent.singletonComponent.contextHolder)),
                                 new YLCouponRepository(
                                         new YLCouponRemoteDataSource(
-                                                holderComponent.singletonComponent.service.get()),
-                                        holderComponent.singletonComponent.ylCouponManager.get())),
+                                                viewModelComponent.singletonComponent.service.get()),
+                                        viewModelComponent.singletonComponent.ylCouponManager.get())),
                         singletonComponent.favoriteUseCase.get(),
                         singletonComponent.getApplicationDesignSettingsUseCase.get(),
                         new CountdownUseCase(
-                                holderComponent.singletonComponent.coroutineDispatcher.get()));
+                                viewModelComponent.singletonComponent.coroutineDispatcher.get()));
             }
 
             case 22: {
 
-                // This is the only case that uses activityComponent, pulling in the main use case
+                // This is the only case that uses activityRetainedComponent, pulling in the main use case
                 // from the activity-retained scope. The rest resolve only from singleton or
                 // view-model scope.
                 return new YLMainViewModel(
-                        holderComponent.owner,
+                        viewModelComponent.savedStateHandle,
                         singletonComponent.customApplication(),
-                        activityComponent.ylMainUseCaseProvider.get(),
+                        activityRetainedComponent.ylMainUseCaseProvider.get(),
                         new li.yapp.sdk.core.data.MemberIdSyncRepository(
                                 new li.yapp.sdk.core.data.api.MemberIdSyncRemoteDataSource(
-                                        holderComponent.singletonComponent.service.get()),
-                                ApplicationComponent.provideYLDefaultManager(holderComponent.singletonComponent)),
+                                        viewModelComponent.singletonComponent.service.get()),
+                                ApplicationComponent.provideYLDefaultManager(viewModelComponent.singletonComponent)),
                         singletonComponent.getNavigationSettingsUseCase.get(),
                         singletonComponent.startupNotificationUseCase.get(),
                         singletonComponent.syncLayoutSettingsUseCase.get(),
@@ -496,14 +496,14 @@ public final class FragmentComponent implements Provider {
 
             case 26: {
 
-                return new YLProductDetailViewModel(holderComponent.owner,
+                return new YLProductDetailViewModel(viewModelComponent.savedStateHandle,
                         singletonComponent.catalogDesignSettingsUseCase.get());
             }
 
             case 27: {
 
                 return new YLRedirectViewModel(
-                        holderComponent.owner,
+                        viewModelComponent.savedStateHandle,
                         singletonComponent.resolveRedirectLocationUseCase.get(),
                         singletonComponent.router.get());
             }
@@ -520,7 +520,7 @@ public final class FragmentComponent implements Provider {
                 return new YLShopMapViewModel(
                         singletonComponent.ylShopMapUseCase.get(),
                         singletonComponent.shopDesignSettingsUseCase.get(),
-                        (li.yapp.sdk.core.presentation.LocationManager.Factory) holderComponent.provider43.get());
+                        (li.yapp.sdk.core.presentation.LocationManager.Factory) viewModelComponent.provider43.get());
             }
 
             // Any index outside 0-43 is a wiring error. It throws with the bad index as the
