@@ -25,17 +25,17 @@ public final class ActivityRetainedComponentImpl extends ServiceEntryPointBase i
     public ActivityRetainedComponentImpl(ApplicationComponent applicationComponent) {
         this.applicationComponent = applicationComponent;
         // The providers are set in initialize, after applicationComponent is assigned, because
-        // SwitchingProvider captures it.
+        // ActivityRetainedSwitchingProvider captures it.
         initialize();
     }
 
     private void initialize() {
         // Index 0 yields RetainedLifecycle. The DoubleCheckFactory wrapper makes it one instance
         // per retained component.
-        this.retainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponent, 0));
+        this.retainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider(applicationComponent, 0));
         // Index 1 yields YLMainUseCase. It is memoized, so every Activity sharing this retained
         // component gets the same use case.
-        this.ylMainUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponent, 1));
+        this.ylMainUseCaseProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider(applicationComponent, 1));
     }
 
     @Override

@@ -18,10 +18,10 @@ import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
  * the rest come from the application graph.
  */
 public final class DataHubWorkerFactory implements YappliDataHubProxy_Worker_AssistedFactory {
-    public final SwitchingProvider2 provider;
+    public final SingletonSwitchingProvider provider;
 
     public DataHubWorkerFactory(
-            SwitchingProvider2 provider) {
+            SingletonSwitchingProvider provider) {
         this.provider = provider;
     }
 

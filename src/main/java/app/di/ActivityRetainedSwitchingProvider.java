@@ -12,11 +12,11 @@ import li.yapp.sdk.core.domain.usecase.YLMainUseCase;
  * Application-level switch: one class serves several bindings, chosen by index. The instance does
  * no caching itself; callers wrap it in DoubleCheckFactory.
  */
-public final class SwitchingProvider implements Provider {
+public final class ActivityRetainedSwitchingProvider implements Provider {
     public final ApplicationComponent component;
     public final int index;
 
-    public SwitchingProvider(ApplicationComponent component, int index) {
+    public ActivityRetainedSwitchingProvider(ApplicationComponent component, int index) {
         this.component = component;
         this.index = index;
     }

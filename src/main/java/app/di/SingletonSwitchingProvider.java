@@ -248,7 +248,7 @@ import kotlinx.coroutines.CoroutineScope;
  * from the shared component. Ids run from 0 to 236, and each id must match the class named on its
  * case.
  */
-public final class SwitchingProvider2 implements Provider {
+public final class SingletonSwitchingProvider implements Provider {
   public final ApplicationComponent component;
 
   public final int bindingId;
@@ -257,7 +257,7 @@ public final class SwitchingProvider2 implements Provider {
    * The component is not checked for null here, so a null component fails only when get() first
    * reads from it.
    */
-  public SwitchingProvider2(ApplicationComponent component, int bindingId) {
+  public SingletonSwitchingProvider(ApplicationComponent component, int bindingId) {
     this.component = component;
     this.bindingId = bindingId;
   }
