@@ -10,24 +10,24 @@ import li.yapp.sdk.core.presentation.Router;
  * pick up after a suspension point.
  */
 public final class RedirectToActivityContinuation extends ContinuationImpl {
-    public Router L$0;
+    public Router savedRouter;
     public int label;
     public Object result;
-    public final YLRouter.Companion this$0;
+    public final YLRouter.Companion routerCompanion;
 
-    public RedirectToActivityContinuation(YLRouter.Companion companion, Continuation continuation) {
+    public RedirectToActivityContinuation(YLRouter.Companion routerCompanion, Continuation continuation) {
         super(continuation);
-        this.this$0 = companion;
+        this.routerCompanion = routerCompanion;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this continuation as already started, so redirectToActivity
         // reuses it instead of wrapping it again on re-entry.
         this.label |= Integer.MIN_VALUE;
         // The null and false arguments are placeholders; on resumption the real state comes from
         // this continuation, not from these values.
-        return this.this$0.redirectToActivity(null, null, false, null, this);
+        return this.routerCompanion.redirectToActivity(null, null, false, null, this);
     }
 }
