@@ -8,12 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import dagger.internal.Preconditions;
 import li.yapp.sdk.features.ebook.data.datasource.BookReaderDataStoreDataSource;
-import li.yapp.sdk.features.ebook.data.db.BookReaderLocalStateDao;
-import li.yapp.sdk.features.ebook.data.repository.BookDownloadRepository;
 import li.yapp.sdk.features.ebook.data.repository.BookReaderLocalStateRepository;
-import li.yapp.sdk.features.ebook.data.repository.BookReaderRepository;
-import li.yapp.sdk.features.ebook.data.repository.BookRemoteImageRepository;
-import li.yapp.sdk.features.ebook.data.repository.BookRemotePdfRepository;
 import li.yapp.sdk.features.ebook.domain.entity.YLBookData;
 import li.yapp.sdk.features.ebook.domain.usecase.BookReaderUseCase;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
@@ -41,13 +36,8 @@ public final class BookReaderViewModelFactory implements BookReaderViewModel.Vie
         // Application above.
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder);
         Preconditions.checkNotNullFromProvides(context);
-        Object obj = applicationComponent.bookReaderRepository.get();
-        Object obj2 = applicationComponent.bookRemotePdfRepository.get();
-        Object obj3 = applicationComponent.bookRemoteImageRepository.get();
-        Object obj4 = applicationComponent.bookDownloadRepository.get();
         // The DAO is wrapped in a data store source and then a local state repository; a new chain
         // is built for each view model.
-        Object obj5 = applicationComponent.bookReaderLocalStateDao.get();
-        return new BookReaderViewModel(application, new BookReaderUseCase(context, (BookReaderRepository) obj, (BookRemotePdfRepository) obj2, (BookRemoteImageRepository) obj3, (BookDownloadRepository) obj4, new BookReaderLocalStateRepository(new BookReaderDataStoreDataSource((BookReaderLocalStateDao) obj5))), bookData);
+        return new BookReaderViewModel(application, new BookReaderUseCase(context, applicationComponent.bookReaderRepository.get(), applicationComponent.bookRemotePdfRepository.get(), applicationComponent.bookRemoteImageRepository.get(), applicationComponent.bookDownloadRepository.get(), new BookReaderLocalStateRepository(new BookReaderDataStoreDataSource(applicationComponent.bookReaderLocalStateDao.get()))), bookData);
     }
 }

@@ -2,8 +2,6 @@ package app.di;
 
 import di.ViewModelSwitchingProvider;
 
-import li.yapp.sdk.features.webview.domain.WebViewDesignSettingsUseCase;
-import li.yapp.sdk.features.webview.domain.WebViewUseCase;
 import li.yapp.sdk.features.webview.presentation.viewmodel.CustomDetailViewModel;
 
 /**
@@ -20,8 +18,6 @@ public final class CustomDetailViewModelFactory implements CustomDetailViewModel
     public final CustomDetailViewModel create(String pageUrl) {
         // Providers are read on each call, so scoping is decided by the component that supplies
         // them.
-        Object obj = this.dependencies.singletonComponent.webViewUseCase.get();
-        Object obj2 = this.dependencies.singletonComponent.webViewDesignSettingsUseCase.get();
-        return new CustomDetailViewModel(pageUrl, (WebViewUseCase) obj, (WebViewDesignSettingsUseCase) obj2);
+        return new CustomDetailViewModel(pageUrl, this.dependencies.singletonComponent.webViewUseCase.get(), this.dependencies.singletonComponent.webViewDesignSettingsUseCase.get());
     }
 }

@@ -2,7 +2,6 @@ package app.di;
 
 import di.ViewModelSwitchingProvider;
 
-import li.yapp.sdk.features.animationlayout.domain.usecase.AnimationLayoutUseCase;
 import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel;
 
 /**
@@ -18,7 +17,6 @@ public final class HomeViewModelFactory implements HomeViewModel.Factory {
     @Override
     public final HomeViewModel create(String functionId, String animationId, String operationName) {
         // The use case comes from the singleton component's provider on each call.
-        Object obj = this.dependencies.singletonComponent.animationLayoutUseCase.get();
-        return new HomeViewModel(functionId, animationId, operationName, (AnimationLayoutUseCase) obj);
+        return new HomeViewModel(functionId, animationId, operationName, this.dependencies.singletonComponent.animationLayoutUseCase.get());
     }
 }

@@ -2,8 +2,6 @@ package app.di;
 
 import di.ViewModelSwitchingProvider;
 
-import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
-import li.yapp.sdk.features.point1.domain.PointCard1UseCase;
 import li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel;
 
 /**
@@ -19,10 +17,6 @@ public final class MyPageTwoViewModelFactory implements MyPageTwoViewModel.Facto
     @Override
     public final MyPageTwoViewModel create(String functionId) {
         ViewModelSwitchingProvider viewModelSwitchProvider = this.dependencies;
-        Object obj = viewModelSwitchProvider.singletonComponent.pointCard1UseCase.get();
-        // The provider's result is cast to GetApplicationDesignSettingsUseCase; a provider of
-        // another type would fail here.
-        Object obj2 = viewModelSwitchProvider.singletonComponent.getApplicationDesignSettingsUseCase.get();
-        return new MyPageTwoViewModel(functionId, (PointCard1UseCase) obj, (GetApplicationDesignSettingsUseCase) obj2);
+        return new MyPageTwoViewModel(functionId, viewModelSwitchProvider.singletonComponent.pointCard1UseCase.get(), viewModelSwitchProvider.singletonComponent.getApplicationDesignSettingsUseCase.get());
     }
 }
