@@ -961,7 +961,7 @@ public final class ApplicationComponent extends YappliApplicationComponent {
   // TextAppearanceMapper. Only the FontAppearanceMapper is shared, because it comes from a
   // DoubleCheck provider.
   public static LayoutAppearanceMapper createLayoutAppearanceMapper(ApplicationComponent component) {
-    return new LayoutAppearanceMapper(new SpaceAppearanceMapper(new BackgroundAppearanceMapper()), new PageAppearanceMapper(), new GroupAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper()), new BlockAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), component.getTextAppearanceMapper(), new ButtonAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), component.getTextAppearanceMapper()), new ImageAppearanceMapper()), new ItemAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), new ImageAppearanceMapper(), component.getTextAppearanceMapper(), new DisclosureIndicatorAppearanceMapper()), new HealthCareBlockAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), component.getTextAppearanceMapper(), new ButtonAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), component.getTextAppearanceMapper())), new WebSearchBlockAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), (FontAppearanceMapper) component.fontAppearanceMapper.get()));
+    return new LayoutAppearanceMapper(new SpaceAppearanceMapper(new BackgroundAppearanceMapper()), new PageAppearanceMapper(), new GroupAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper()), new BlockAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), component.getTextAppearanceMapper(), new ButtonAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), component.getTextAppearanceMapper()), new ImageAppearanceMapper()), new ItemAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), new ImageAppearanceMapper(), component.getTextAppearanceMapper(), new DisclosureIndicatorAppearanceMapper()), new HealthCareBlockAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), component.getTextAppearanceMapper(), new ButtonAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), component.getTextAppearanceMapper())), new WebSearchBlockAppearanceMapper(new BackgroundAppearanceMapper(), new BorderAppearanceMapper(), component.fontAppearanceMapper.get()));
   }
 
   // Not cached: each call creates a new TextAppearanceMapper around the one shared
@@ -1092,7 +1092,7 @@ public final class ApplicationComponent extends YappliApplicationComponent {
   // A new ReviewUseCase per call; the date-time value comes straight from the module, so it is
   // obtained again on each call.
   public static ReviewUseCase createReviewUseCase(ApplicationComponent component) {
-    return new ReviewUseCase((ReviewRepository) component.reviewRepository.get(), (CoroutineDispatcher) component.coroutineDispatcher.get(), ApplicationModule_ProvideDateTimeFactory.provideDateTime(component.applicationModule), (YappliDataHubProxy) component.yappliDataHubProxy.get());
+    return new ReviewUseCase(component.reviewRepository.get(), component.coroutineDispatcher.get(), ApplicationModule_ProvideDateTimeFactory.provideDateTime(component.applicationModule), component.yappliDataHubProxy.get());
   }
 
   // A new repository per call, sharing the data source held by
@@ -1100,7 +1100,7 @@ public final class ApplicationComponent extends YappliApplicationComponent {
   public static WebFormAutoCompleteRepository createWebFormAutoCompleteRepository(ApplicationComponent component) {
     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
     dagger.internal.Preconditions.checkNotNullFromProvides(context);
-    return new WebFormAutoCompleteRepository(context, (WebFormAutoCompleteDataStoreDataSource) component.webFormAutoCompleteDataStoreDataSource.get());
+    return new WebFormAutoCompleteRepository(context, component.webFormAutoCompleteDataStoreDataSource.get());
   }
 
   @Override

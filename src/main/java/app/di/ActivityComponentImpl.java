@@ -23,7 +23,6 @@ import java.util.Map;
 import li.yapp.sdk.YLSplashActivity;
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.core.presentation.PermissionManager;
-import li.yapp.sdk.core.presentation.PermissionSerialExecutor;
 import li.yapp.sdk.core.presentation.Router;
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity;
 import li.yapp.sdk.core.presentation.view.LicenseActivity;
@@ -45,10 +44,8 @@ import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity;
 import li.yapp.sdk.features.ar.presentation.viewmodel.YLARCoreAugmentedImageViewModel_HiltModules;
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel_HiltModules;
 import li.yapp.sdk.features.auth.AuthenticationManager;
-import li.yapp.sdk.features.auth.data.YLAuthRepository;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel_HiltModules;
-import li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository;
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity;
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity_MembersInjector;
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel_HiltModules;
@@ -77,9 +74,7 @@ import li.yapp.sdk.features.legal.presentation.LegalViewModel_HiltModules;
 import li.yapp.sdk.features.music.presentation.MusicPlayerManager;
 import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity;
 import li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel_HiltModules;
-import li.yapp.sdk.features.notification.presentation.util.NotificationChannelBuilder;
 import li.yapp.sdk.features.notification.presentation.util.NotificationDialogRequestReceiver;
-import li.yapp.sdk.features.notification.presentation.util.NotificationPermissionChecker;
 import li.yapp.sdk.features.notification.presentation.viewmodel.YLNotificationViewModel_HiltModules;
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel_HiltModules;
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel_HiltModules;
@@ -194,8 +189,8 @@ public final class ActivityComponentImpl extends ActivityEntryPointBase implemen
     public final void injectYLMainActivity(YLMainActivity activity) {
         // The injection calls run in this order. Any provider whose construction touches another
         // must tolerate being resolved early in this sequence.
-        YLMainActivity_MembersInjector.injectNotificationChannelBuilder(activity, (NotificationChannelBuilder) this.applicationComponent.notificationChannelBuilder.get());
-        YLMainActivity_MembersInjector.injectNotificationPermissionChecker(activity, (NotificationPermissionChecker) this.applicationComponent.notificationPermissionChecker.get());
+        YLMainActivity_MembersInjector.injectNotificationChannelBuilder(activity, this.applicationComponent.notificationChannelBuilder.get());
+        YLMainActivity_MembersInjector.injectNotificationPermissionChecker(activity, this.applicationComponent.notificationPermissionChecker.get());
         // The application context rather than this Activity is used, so the AuthenticationManager
         // below does not hold a reference to the Activity.
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationComponent.contextHolder);
@@ -205,7 +200,7 @@ public final class ActivityComponentImpl extends ActivityEntryPointBase implemen
         // A new AuthenticationManager is built on every injection and is not cached in any
         // provider.
         YLMainActivity_MembersInjector.injectAuthenticationManager(activity, new AuthenticationManager(context));
-        YLMainActivity_MembersInjector.injectAuthRepository(activity, (YLAuthRepository) this.applicationComponent.ylAuthRepository.get());
+        YLMainActivity_MembersInjector.injectAuthRepository(activity, this.applicationComponent.ylAuthRepository.get());
         YLMainActivity_MembersInjector.injectBillingManager(activity, this.applicationComponent.billingManager());
         // Comes from this component's cached provider, so it is shared with any other consumer of
         // the same Activity graph.
@@ -213,7 +208,7 @@ public final class ActivityComponentImpl extends ActivityEntryPointBase implemen
         YLMainActivity_MembersInjector.injectActivationCodeManager(activity, (ActivationManager) this.applicationComponent.activationManager.get());
         // Called on the module each time, with no caching at this level.
         YLMainActivity_MembersInjector.injectTangerineModule(activity, ApplicationModule_ProvideTangerineFactory.provideTangerine(this.applicationComponent.applicationModule));
-        YLMainActivity_MembersInjector.injectPermissionSerialExecutor(activity, (PermissionSerialExecutor) this.applicationComponent.permissionSerialExecutor.get());
+        YLMainActivity_MembersInjector.injectPermissionSerialExecutor(activity, this.applicationComponent.permissionSerialExecutor.get());
         // Same instance as any later get() on this component, because the provider is
         // double-checked.
         YLMainActivity_MembersInjector.injectNotificationDialogRequestReceiver(activity, (NotificationDialogRequestReceiver) this.notificationDialogRequestReceiverProvider.get());
@@ -246,13 +241,13 @@ public final class ActivityComponentImpl extends ActivityEntryPointBase implemen
     public final void injectYLBarcodeReaderActivity(YLBarcodeReaderActivity activity) {
         // The repository is resolved from the application graph, so its lifetime is not tied to
         // this Activity.
-        YLBarcodeReaderActivity_MembersInjector.injectRepository(activity, (YLBarcodeReaderHistoryRepository) this.applicationComponent.ylBarcodeReaderHistoryRepository.get());
+        YLBarcodeReaderActivity_MembersInjector.injectRepository(activity, this.applicationComponent.ylBarcodeReaderHistoryRepository.get());
     }
 
     @Override
     public final void injectYLPointCardFullScreenActivity(YLPointCardFullScreenActivity activity) {
         // Router comes from the application-level provider and is not created per Activity.
-        YLPointCardFullScreenActivity_MembersInjector.injectRouter(activity, (Router) this.applicationComponent.router.get());
+        YLPointCardFullScreenActivity_MembersInjector.injectRouter(activity, this.applicationComponent.router.get());
         YLPointCardFullScreenActivity_MembersInjector.injectFeatureScreenFactory(activity, this.applicationComponent.featureScreenFactory());
     }
 

@@ -5,7 +5,6 @@ import di.ApplicationComponent;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.internal.Provider;
 import li.yapp.sdk.core.data.PermissionRepository;
-import li.yapp.sdk.core.data.datastore.PermissionDataStoreDataSource;
 import li.yapp.sdk.core.domain.usecase.YLMainUseCase;
 
 /**
@@ -31,7 +30,7 @@ public final class ActivityRetainedSwitchingProvider implements Provider {
             case 1:
                 // The data source comes from the application provider, while the repository and
                 // use case are new on each call.
-                return new YLMainUseCase(new PermissionRepository((PermissionDataStoreDataSource) this.component.permissionDataStoreDataSource.get()));
+                return new YLMainUseCase(new PermissionRepository(this.component.permissionDataStoreDataSource.get()));
             default:
                 throw new AssertionError(this.index);
         }

@@ -6,7 +6,6 @@ import di.ApplicationComponent;
 import com.google.common.collect.ImmutableMap;
 
 import li.yapp.sdk.core.presentation.LocationManager;
-import li.yapp.sdk.core.presentation.Router;
 import li.yapp.sdk.di.ApplicationModule_ProvideAnalyticsManagerFactory;
 import li.yapp.sdk.features.atom.domain.entity.block.ButtonBlock;
 import li.yapp.sdk.features.atom.domain.entity.block.CarouselBlock;
@@ -23,7 +22,6 @@ import li.yapp.sdk.features.atom.domain.entity.group.VerticalGroup;
 import li.yapp.sdk.features.atom.domain.entity.group.WrapGroup;
 import li.yapp.sdk.features.atom.domain.entity.page.BasicPage;
 import li.yapp.sdk.features.atom.domain.entity.space.MainSpace;
-import li.yapp.sdk.features.atom.domain.usecase.FetchPageUseCase;
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel;
 
 /**
@@ -41,7 +39,7 @@ public final class AtomViewModelFactory implements AtomViewModel.Factory {
     public final AtomViewModel create(String atomId) {
         // The saved state handle is taken from the view model component, so the view model is tied to
         // that component's saved state. The location factory comes from its provider43.
-        return new AtomViewModel(atomId, holder.viewModelComponent.savedStateHandle, holder.singletonComponent.customApplication(), (Router) holder.singletonComponent.router.get(), ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(holder.singletonComponent.applicationModule), (FetchPageUseCase) holder.singletonComponent.fetchPageUseCase.get(), blueprintBuilders(), (LocationManager.Factory) holder.viewModelComponent.provider43.get());
+        return new AtomViewModel(atomId, holder.viewModelComponent.savedStateHandle, holder.singletonComponent.customApplication(), holder.singletonComponent.router.get(), ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(holder.singletonComponent.applicationModule), holder.singletonComponent.fetchPageUseCase.get(), blueprintBuilders(), (LocationManager.Factory) holder.viewModelComponent.provider43.get());
     }
 
     /**

@@ -33,7 +33,7 @@ public final class AugmentedImageViewModelFactory implements YLARCoreAugmentedIm
         // from the application component.
         final ViewModelComponent component = holder.viewModelComponent;
         final ApplicationComponent singletonComponent = component.singletonComponent;
-        final YLService service = (YLService) singletonComponent.service.get();
+        final YLService service = singletonComponent.service.get();
         final YLARCoreAugmentedImageRemoteDataSource source = new YLARCoreAugmentedImageRemoteDataSource(service);
         final YLARCoreAugmentedImageRepository repository = new YLARCoreAugmentedImageRepository(source);
         final YLARCoreAugmentedImageUseCase ylarcaiuc = new YLARCoreAugmentedImageUseCase(repository);

@@ -2,8 +2,6 @@ package app.di;
 
 import di.ViewModelSwitchingProvider;
 
-import li.yapp.sdk.features.ebook.domain.usecase.BookDesignSettingsUseCase;
-import li.yapp.sdk.features.ebook.domain.usecase.BookDetailUseCase;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel;
 
 /**
@@ -20,7 +18,7 @@ public final class BookDetailViewModelFactory implements BookDetailViewModel.Fac
     @Override
     public final BookDetailViewModel create(String uuid, String topImageUrl) {
         // The caller's uuid and image URL are passed first, followed by the shared use cases.
-        return new BookDetailViewModel(uuid, topImageUrl, (BookDetailUseCase) holder.singletonComponent.bookDetailUseCase.get(), (BookDesignSettingsUseCase) holder.singletonComponent.bookDesignSettingsUseCase.get());
+        return new BookDetailViewModel(uuid, topImageUrl, holder.singletonComponent.bookDetailUseCase.get(), holder.singletonComponent.bookDesignSettingsUseCase.get());
     }
 
 }

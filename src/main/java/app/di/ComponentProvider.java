@@ -7,13 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
-import li.yapp.sdk.core.domain.usecase.GetNavigationSettingsUseCase;
 import li.yapp.sdk.core.presentation.view.util.ActivityInsetsController;
 import li.yapp.sdk.di.ActivityModule_PermissionManagerFactory;
 import li.yapp.sdk.features.music.presentation.MusicPlayerManager;
-import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryUseCase;
-import li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase;
 import li.yapp.sdk.features.notification.presentation.util.NotificationDialogRequestReceiver;
 
 /**
@@ -59,8 +55,8 @@ public final class ComponentProvider implements Provider {
                 // Index 2 gets its notification use cases from the application component each time
                 // it is built.
                 return new NotificationDialogRequestReceiver(holder.activity,
-                        (NotificationHistoryUseCase) component.notificationHistoryUseCase.get(),
-                        (ReadNotificationUseCase) component.readNotificationUseCase.get());
+                        component.notificationHistoryUseCase.get(),
+                        component.readNotificationUseCase.get());
 
             case 3:
 
@@ -70,8 +66,8 @@ public final class ComponentProvider implements Provider {
 
                 // Index 4 needs the activity plus the design and navigation settings use cases.
                 return new ActivityInsetsController(holder.activity,
-                        (GetApplicationDesignSettingsUseCase) component.getApplicationDesignSettingsUseCase.get(),
-                        (GetNavigationSettingsUseCase) component.getNavigationSettingsUseCase.get());
+                        component.getApplicationDesignSettingsUseCase.get(),
+                        component.getNavigationSettingsUseCase.get());
             default:
                 throw new AssertionError(index);
         }

@@ -4,14 +4,10 @@ import di.ApplicationComponent;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
-import kotlinx.coroutines.CoroutineScope;
 
-import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
-import li.yapp.sdk.core.domain.usecase.SyncLayoutSettingsUseCase;
 import li.yapp.sdk.core.service.YLFirebaseMessagingService;
 import li.yapp.sdk.core.service.YLFirebaseMessagingService_GeneratedInjector;
 import li.yapp.sdk.core.service.YLFirebaseMessagingService_MembersInjector;
-import li.yapp.sdk.support.WovnSupport;
 
 /**
  * Hilt member injector for the messaging service; fills every injectable field from the
@@ -29,13 +25,13 @@ public final class FirebaseMessagingServiceInjector implements ServiceComponent,
 
     private YLFirebaseMessagingService injectYLFirebaseMessagingService2(YLFirebaseMessagingService instance) {
         YLFirebaseMessagingService_MembersInjector.injectApplication(instance, component.customApplication());
-        YLFirebaseMessagingService_MembersInjector.injectApplicationCoroutineScope(instance, (CoroutineScope) component.applicationCoroutineScope.get());
-        YLFirebaseMessagingService_MembersInjector.injectFirebaseCloudMessagingUseCase(instance, (FirebaseCloudMessagingUseCase) component.firebaseCloudMessagingUseCase.get());
+        YLFirebaseMessagingService_MembersInjector.injectApplicationCoroutineScope(instance, component.applicationCoroutineScope.get());
+        YLFirebaseMessagingService_MembersInjector.injectFirebaseCloudMessagingUseCase(instance, component.firebaseCloudMessagingUseCase.get());
         // A new notification manager is created for each injection; it is not shared across
         // injections.
         YLFirebaseMessagingService_MembersInjector.injectSystemNotificationManager(instance, component.createSystemNotificationManager());
-        YLFirebaseMessagingService_MembersInjector.injectSyncLayoutSettingsUseCase(instance, (SyncLayoutSettingsUseCase) component.syncLayoutSettingsUseCase.get());
-        YLFirebaseMessagingService_MembersInjector.injectWovnSupport(instance, (WovnSupport) component.wovnSupport.get());
+        YLFirebaseMessagingService_MembersInjector.injectSyncLayoutSettingsUseCase(instance, component.syncLayoutSettingsUseCase.get());
+        YLFirebaseMessagingService_MembersInjector.injectWovnSupport(instance, component.wovnSupport.get());
         return instance;
     }
     public final ApplicationComponent component;

@@ -15,15 +15,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-import okhttp3.OkHttpClient;
 
 import li.yapp.sdk.core.data.api.service.YLService;
-import li.yapp.sdk.core.domain.usecase.AllowDeeplinkUseCase;
-import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.core.presentation.PermissionManager;
-import li.yapp.sdk.core.presentation.Router;
-import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
 import li.yapp.sdk.core.presentation.view.AtomFeedTabFragment;
 import li.yapp.sdk.core.presentation.view.AtomFeedTabFragment_MembersInjector;
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
@@ -39,7 +34,6 @@ import li.yapp.sdk.core.presentation.view.dialog.YLFragmentBaseBottomSheetDialog
 import li.yapp.sdk.core.presentation.view.dialog.YLShareMenuDialog;
 import li.yapp.sdk.core.presentation.view.dialog.YLShareMenuDialog_MembersInjector;
 import li.yapp.sdk.core.presentation.view.util.ActivityInsetsController;
-import li.yapp.sdk.core.util.SKUUtil;
 import li.yapp.sdk.di.ApplicationModule_ProvideCookieManagerFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideGsonFactory;
 import li.yapp.sdk.di.FragmentModule;
@@ -86,7 +80,6 @@ import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment;
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment_MembersInjector;
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderHistoryFragment;
-import li.yapp.sdk.features.catalog.domain.usecase.CatalogUseCase;
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailFragment;
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment;
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment_MembersInjector;
@@ -112,8 +105,6 @@ import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment;
 import li.yapp.sdk.features.form2.presentation.view.Form2ListFragment;
 import li.yapp.sdk.features.telretor.YLBioFragment;
 import li.yapp.sdk.features.telretor.YLBioFragment_MembersInjector;
-import li.yapp.sdk.features.telretor.YLBioRemoteDataSource;
-import li.yapp.sdk.features.telretor.data.SearchBarHistoryRepository;
 import li.yapp.sdk.features.telretor.view.dialog.YLTelreTorDialog;
 import li.yapp.sdk.features.telretor.view.dialog.YLTelreTorDialog_MembersInjector;
 import li.yapp.sdk.features.healthcare.di.HealthCareModule_ProvideHealthCarePermissionCheckerFactory;
@@ -125,8 +116,6 @@ import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
 import li.yapp.sdk.features.music.presentation.MusicPlayerManager;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment_MembersInjector;
-import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryScreenLayoutUseCase;
-import li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase;
 import li.yapp.sdk.features.notification.presentation.view.YLNotificationDialogFragment;
 import li.yapp.sdk.features.notification.presentation.view.YLNotificationDialogFragment_MembersInjector;
 import li.yapp.sdk.features.notification.presentation.view.YLNotificationFragment;
@@ -147,8 +136,6 @@ import li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment;
 import li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment_MembersInjector;
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment;
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment_MembersInjector;
-import li.yapp.sdk.features.shop.domain.usecase.CheckinUseCase;
-import li.yapp.sdk.features.shop.domain.usecase.ShopDesignSettingsUseCase;
 import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment;
 import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment_MembersInjector;
 import li.yapp.sdk.features.shop.presentation.view.YLCheckinDialog;
@@ -167,7 +154,6 @@ import li.yapp.sdk.features.weldetor.presentation.view.YLWeldetorFragment;
 import li.yapp.sdk.features.weldetor.presentation.view.YLWeldetorFragment_MembersInjector;
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment;
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment_MembersInjector;
-import li.yapp.sdk.features.websearch.presentation.WebSearchInputScreenLauncher;
 import li.yapp.sdk.features.websearch.presentation.view.WebSearchInputFragment;
 import li.yapp.sdk.features.websearch.presentation.view.WebSearchInputFragment_MembersInjector;
 import li.yapp.sdk.features.websearch.presentation.view.WebSearchResultFragment;
@@ -179,9 +165,6 @@ import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment_Mem
 import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment;
 import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment_MembersInjector;
 import li.yapp.sdk.features.webview.presentation.view.YLStampOnetimecodeFragment;
-import li.yapp.sdk.model.YLAdIDManager;
-import li.yapp.sdk.routing.NativeActionResolver;
-import li.yapp.sdk.support.WovnSupport;
 
 /**
  * Fragment-level injector: each inject method fills one fragment or dialog type with the bindings
@@ -355,7 +338,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
 
     @Override
     public final void injectCouponDetailFragment(CouponDetailFragment couponDetailFragment) {
-        CouponDetailFragment_MembersInjector.injectRouter(couponDetailFragment, (Router) this.component.router.get());
+        CouponDetailFragment_MembersInjector.injectRouter(couponDetailFragment, this.component.router.get());
     }
 
     /**
@@ -368,7 +351,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
 
     @Override
     public final void injectCouponInUseFragment(CouponInUseFragment couponInUseFragment) {
-        CouponInUseFragment_MembersInjector.injectRouter(couponInUseFragment, (Router) this.component.router.get());
+        CouponInUseFragment_MembersInjector.injectRouter(couponInUseFragment, this.component.router.get());
     }
 
     @Override
@@ -377,13 +360,13 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
 
     @Override
     public final void injectForm2Fragment(Form2Fragment form2Fragment) {
-        Form2Fragment_MembersInjector.injectRouter(form2Fragment, (Router) this.component.router.get());
+        Form2Fragment_MembersInjector.injectRouter(form2Fragment, this.component.router.get());
     }
 
     @Override
     public final void injectForm2InputPageFragment(Form2InputPageFragment form2InputPageFragment) {
         Form2InputPageFragment_MembersInjector.injectPermissionManager(form2InputPageFragment, (PermissionManager) this.permissionManagerProvider.get());
-        Form2InputPageFragment_MembersInjector.injectWovnSupport(form2InputPageFragment, (WovnSupport) this.component.wovnSupport.get());
+        Form2InputPageFragment_MembersInjector.injectWovnSupport(form2InputPageFragment, this.component.wovnSupport.get());
     }
 
     @Override
@@ -397,35 +380,35 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
     @Override
     public final void injectFragmentPopupDialog(FragmentPopupDialog fragmentPopupDialog) {
         FragmentPopupDialog_MembersInjector.injectFeatureScreenFactory(fragmentPopupDialog, this.component.featureScreenFactory());
-        FragmentPopupDialog_MembersInjector.injectRouter(fragmentPopupDialog, (Router) this.component.router.get());
+        FragmentPopupDialog_MembersInjector.injectRouter(fragmentPopupDialog, this.component.router.get());
     }
 
     @Override
     public final void injectFullScreenDialog(FullScreenDialog fullScreenDialog) {
         // ShopListFragmentDialog receives the same design settings setter, through
         // FullScreenDialog's injector, before its own setter.
-        FullScreenDialog_MembersInjector.injectApplicationDesignSettingsUseCase(fullScreenDialog, (GetApplicationDesignSettingsUseCase) this.component.getApplicationDesignSettingsUseCase.get());
+        FullScreenDialog_MembersInjector.injectApplicationDesignSettingsUseCase(fullScreenDialog, this.component.getApplicationDesignSettingsUseCase.get());
     }
 
     @Override
     public final void injectGPSCheckinFragment(GPSCheckinFragment gPSCheckinFragment) {
         GPSCheckinFragment_MembersInjector.injectPermissionManager(gPSCheckinFragment, (PermissionManager) this.permissionManagerProvider.get());
         GPSCheckinFragment_MembersInjector.injectActivationManager(gPSCheckinFragment, (ActivationManager) this.component.activationManager.get());
-        GPSCheckinFragment_MembersInjector.injectUseCase(gPSCheckinFragment, (CheckinUseCase) this.component.checkinUseCase.get());
-        GPSCheckinFragment_MembersInjector.injectSkuUtil(gPSCheckinFragment, (SKUUtil) this.component.skuUtil.get());
+        GPSCheckinFragment_MembersInjector.injectUseCase(gPSCheckinFragment, this.component.checkinUseCase.get());
+        GPSCheckinFragment_MembersInjector.injectSkuUtil(gPSCheckinFragment, this.component.skuUtil.get());
     }
 
     @Override
     public final void injectHealthConnectFragment(HealthConnectFragment healthConnectFragment) {
-        HealthConnectFragment_MembersInjector.injectRouter(healthConnectFragment, (Router) this.component.router.get());
+        HealthConnectFragment_MembersInjector.injectRouter(healthConnectFragment, this.component.router.get());
     }
 
     @Override
     public final void injectShopListFragmentDialog(ShopListFragmentDialog shopListFragmentDialog) {
         // This is the base FullScreenDialog setter, because ShopListFragmentDialog inherits that
         // field. Omitting it leaves the dialog without design settings.
-        FullScreenDialog_MembersInjector.injectApplicationDesignSettingsUseCase(shopListFragmentDialog, (GetApplicationDesignSettingsUseCase) this.component.getApplicationDesignSettingsUseCase.get());
-        ShopListFragmentDialog_MembersInjector.injectShopDesignSettingsUseCase(shopListFragmentDialog, (ShopDesignSettingsUseCase) this.component.shopDesignSettingsUseCase.get());
+        FullScreenDialog_MembersInjector.injectApplicationDesignSettingsUseCase(shopListFragmentDialog, this.component.getApplicationDesignSettingsUseCase.get());
+        ShopListFragmentDialog_MembersInjector.injectShopDesignSettingsUseCase(shopListFragmentDialog, this.component.shopDesignSettingsUseCase.get());
     }
 
     @Override
@@ -441,8 +424,8 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
     @Override
     public final void injectWebSearchResultFragment(WebSearchResultFragment webSearchResultFragment) {
         WebSearchResultFragment_MembersInjector.injectFeatureScreenFactory(webSearchResultFragment, this.component.featureScreenFactory());
-        WebSearchResultFragment_MembersInjector.injectRouter(webSearchResultFragment, (Router) this.component.router.get());
-        WebSearchResultFragment_MembersInjector.injectWebSearchInputScreenLauncher(webSearchResultFragment, (WebSearchInputScreenLauncher) this.component.webSearchInputScreenLauncher.get());
+        WebSearchResultFragment_MembersInjector.injectRouter(webSearchResultFragment, this.component.router.get());
+        WebSearchResultFragment_MembersInjector.injectWebSearchInputScreenLauncher(webSearchResultFragment, this.component.webSearchInputScreenLauncher.get());
     }
 
     @Override
@@ -468,7 +451,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
         // Gson is injected first through the base type. The reader-specific setters follow it.
         YLBaseFragment_MembersInjector.injectGson(yLBarcodeReaderFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
         YLBarcodeReaderFragment_MembersInjector.injectPermissionManager(yLBarcodeReaderFragment, (PermissionManager) this.permissionManagerProvider.get());
-        YLBarcodeReaderFragment_MembersInjector.injectWovnSupport(yLBarcodeReaderFragment, (WovnSupport) this.component.wovnSupport.get());
+        YLBarcodeReaderFragment_MembersInjector.injectWovnSupport(yLBarcodeReaderFragment, this.component.wovnSupport.get());
     }
 
     @Override
@@ -484,10 +467,10 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
     @Override
     public final void injectYLBioFragment(YLBioFragment yLBioFragment) {
         YLBaseFragment_MembersInjector.injectGson(yLBioFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
-        YLBioFragment_MembersInjector.injectSearchBarHistoryRepository(yLBioFragment, (SearchBarHistoryRepository) this.component.searchBarHistoryRepository.get());
-        YLBioFragment_MembersInjector.injectExoPlayerInstancePool(yLBioFragment, (ExoPlayerInstancePool) this.component.exoPlayerInstancePool.get());
+        YLBioFragment_MembersInjector.injectSearchBarHistoryRepository(yLBioFragment, this.component.searchBarHistoryRepository.get());
+        YLBioFragment_MembersInjector.injectExoPlayerInstancePool(yLBioFragment, this.component.exoPlayerInstancePool.get());
         YLBioFragment_MembersInjector.injectActivationManager(yLBioFragment, (ActivationManager) this.component.activationManager.get());
-        YLBioFragment_MembersInjector.injectRemoteDataSource(yLBioFragment, (YLBioRemoteDataSource) this.component.ylBioRemoteDataSource.get());
+        YLBioFragment_MembersInjector.injectRemoteDataSource(yLBioFragment, this.component.ylBioRemoteDataSource.get());
     }
 
     @Override
@@ -502,13 +485,13 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
 
     @Override
     public final void injectYLCheckinDialog(YLCheckinDialog yLCheckinDialog) {
-        YLCheckinDialog_MembersInjector.injectRouter(yLCheckinDialog, (Router) this.component.router.get());
+        YLCheckinDialog_MembersInjector.injectRouter(yLCheckinDialog, this.component.router.get());
     }
 
     @Override
     public final void injectYLCouponDetailFragment(YLCouponDetailFragment yLCouponDetailFragment) {
         YLBaseFragment_MembersInjector.injectGson(yLCouponDetailFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
-        YLCouponDetailFragment_MembersInjector.injectRouter(yLCouponDetailFragment, (Router) this.component.router.get());
+        YLCouponDetailFragment_MembersInjector.injectRouter(yLCouponDetailFragment, this.component.router.get());
     }
 
     @Override
@@ -519,19 +502,19 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
     @Override
     public final void injectYLCustomDetailFragment(YLCustomDetailFragment yLCustomDetailFragment) {
         YLBaseFragment_MembersInjector.injectGson(yLCustomDetailFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
-        YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLCustomDetailFragment, (YLAdIDManager) this.component.ylAdIdManager.get());
+        YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLCustomDetailFragment, this.component.ylAdIdManager.get());
         YLCustomDetailFragment_MembersInjector.injectPermissionManager(yLCustomDetailFragment, (PermissionManager) this.permissionManagerProvider.get());
         // The default manager and the web form autocomplete repository come from static methods on
         // ApplicationComponent that take the component, not from stored providers. They are called
         // again on every injection.
         YLCustomDetailFragment_MembersInjector.injectDefaultManager(yLCustomDetailFragment, ApplicationComponent.provideYLDefaultManager(this.component));
-        YLCustomDetailFragment_MembersInjector.injectOkHttpClient(yLCustomDetailFragment, (OkHttpClient) this.component.okHttpClient.get());
-        YLCustomDetailFragment_MembersInjector.injectNativeActionResolver(yLCustomDetailFragment, (NativeActionResolver) this.component.nativeActionResolver.get());
+        YLCustomDetailFragment_MembersInjector.injectOkHttpClient(yLCustomDetailFragment, this.component.okHttpClient.get());
+        YLCustomDetailFragment_MembersInjector.injectNativeActionResolver(yLCustomDetailFragment, this.component.nativeActionResolver.get());
         // This set of eight setters is repeated for YLStampOnetimecodeFragment and
         // YLWelcomeWebFragment, which reuse YLCustomDetailFragment's injector for inherited
         // fields. A field added to YLCustomDetailFragment must be added in all three methods.
         YLCustomDetailFragment_MembersInjector.injectWebFormAutoCompleteRepository(yLCustomDetailFragment, ApplicationComponent.createWebFormAutoCompleteRepository(this.component));
-        YLCustomDetailFragment_MembersInjector.injectAllowDeeplinkUseCase(yLCustomDetailFragment, (AllowDeeplinkUseCase) this.component.allowDeeplinkUseCase.get());
+        YLCustomDetailFragment_MembersInjector.injectAllowDeeplinkUseCase(yLCustomDetailFragment, this.component.allowDeeplinkUseCase.get());
     }
 
     @Override
@@ -541,15 +524,15 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
 
     @Override
     public final void injectYLFragmentBaseBottomSheetDialog(YLFragmentBaseBottomSheetDialog yLFragmentBaseBottomSheetDialog) {
-        YLFragmentBaseBottomSheetDialog_MembersInjector.injectRouter(yLFragmentBaseBottomSheetDialog, (Router) this.component.router.get());
+        YLFragmentBaseBottomSheetDialog_MembersInjector.injectRouter(yLFragmentBaseBottomSheetDialog, this.component.router.get());
         YLFragmentBaseBottomSheetDialog_MembersInjector.injectFeatureScreenFactory(yLFragmentBaseBottomSheetDialog, this.component.featureScreenFactory());
         YLFragmentBaseBottomSheetDialog_MembersInjector.injectGson(yLFragmentBaseBottomSheetDialog, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
     }
 
     @Override
     public final void injectYLTelreTorDialog(YLTelreTorDialog yLTelreTorDialog) {
-        YLTelreTorDialog_MembersInjector.injectSearchBarHistoryRepository(yLTelreTorDialog, (SearchBarHistoryRepository) this.component.searchBarHistoryRepository.get());
-        YLTelreTorDialog_MembersInjector.injectExoPlayerInstancePool(yLTelreTorDialog, (ExoPlayerInstancePool) this.component.exoPlayerInstancePool.get());
+        YLTelreTorDialog_MembersInjector.injectSearchBarHistoryRepository(yLTelreTorDialog, this.component.searchBarHistoryRepository.get());
+        YLTelreTorDialog_MembersInjector.injectExoPlayerInstancePool(yLTelreTorDialog, this.component.exoPlayerInstancePool.get());
     }
 
     @Override
@@ -587,20 +570,20 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
     @Override
     public final void injectYLNotificationDialogFragment(YLNotificationDialogFragment yLNotificationDialogFragment) {
         YLNotificationDialogFragment_MembersInjector.injectNotificationManager(yLNotificationDialogFragment, this.component.createSystemNotificationManager());
-        YLNotificationDialogFragment_MembersInjector.injectReadNotificationUseCase(yLNotificationDialogFragment, (ReadNotificationUseCase) this.component.readNotificationUseCase.get());
+        YLNotificationDialogFragment_MembersInjector.injectReadNotificationUseCase(yLNotificationDialogFragment, this.component.readNotificationUseCase.get());
     }
 
     @Override
     public final void injectYLNotificationFragment(YLNotificationFragment yLNotificationFragment) {
         YLBaseFragment_MembersInjector.injectGson(yLNotificationFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
-        YLNotificationFragment_MembersInjector.injectUseCase(yLNotificationFragment, (NotificationHistoryScreenLayoutUseCase) this.component.notificationHistoryScreenLayoutUseCase.get());
-        YLNotificationFragment_MembersInjector.injectApplicationDesignSettingsUseCase(yLNotificationFragment, (GetApplicationDesignSettingsUseCase) this.component.getApplicationDesignSettingsUseCase.get());
+        YLNotificationFragment_MembersInjector.injectUseCase(yLNotificationFragment, this.component.notificationHistoryScreenLayoutUseCase.get());
+        YLNotificationFragment_MembersInjector.injectApplicationDesignSettingsUseCase(yLNotificationFragment, this.component.getApplicationDesignSettingsUseCase.get());
     }
 
     @Override
     public final void injectYLPDFFragment(YLPDFFragment yLPDFFragment) {
         YLBaseFragment_MembersInjector.injectGson(yLPDFFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
-        YLPDFFragment_MembersInjector.injectOkHttpClient(yLPDFFragment, (OkHttpClient) this.component.okHttpClient.get());
+        YLPDFFragment_MembersInjector.injectOkHttpClient(yLPDFFragment, this.component.okHttpClient.get());
     }
 
     @Override
@@ -611,7 +594,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
     @Override
     public final void injectYLPhotoDetailFragment(YLPhotoDetailFragment yLPhotoDetailFragment) {
         YLBaseFragment_MembersInjector.injectGson(yLPhotoDetailFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
-        YLPhotoDetailFragment_MembersInjector.injectImageLoader(yLPhotoDetailFragment, (coil3.ImageLoader) this.component.imageCache.get());
+        YLPhotoDetailFragment_MembersInjector.injectImageLoader(yLPhotoDetailFragment, this.component.imageCache.get());
     }
 
     @Override
@@ -638,7 +621,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
         // passed into the point card repository factory along with the service.
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
-        YLService service = (YLService) this.component.service.get();
+        YLService service = this.component.service.get();
         // The repository is created through the Point2 module's static factory on every injection,
         // not taken from a stored provider.
         YLPointCardFragment_MembersInjector.injectRepository(yLPointCardFragment, Point2Module_RepositoryFactory.repository(this.component.point2Module, context, service));
@@ -648,9 +631,9 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
     @Override
     public final void injectYLPrDetailFragment(YLPrDetailFragment yLPrDetailFragment) {
         YLBaseFragment_MembersInjector.injectGson(yLPrDetailFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
-        YLPrDetailFragment_MembersInjector.injectSearchBarHistoryRepository(yLPrDetailFragment, (SearchBarHistoryRepository) this.component.searchBarHistoryRepository.get());
-        YLPrDetailFragment_MembersInjector.injectExoPlayerInstancePool(yLPrDetailFragment, (ExoPlayerInstancePool) this.component.exoPlayerInstancePool.get());
-        YLPrDetailFragment_MembersInjector.injectService(yLPrDetailFragment, (YLService) this.component.service.get());
+        YLPrDetailFragment_MembersInjector.injectSearchBarHistoryRepository(yLPrDetailFragment, this.component.searchBarHistoryRepository.get());
+        YLPrDetailFragment_MembersInjector.injectExoPlayerInstancePool(yLPrDetailFragment, this.component.exoPlayerInstancePool.get());
+        YLPrDetailFragment_MembersInjector.injectService(yLPrDetailFragment, this.component.service.get());
     }
 
     @Override
@@ -660,13 +643,13 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
 
     @Override
     public final void injectYLProductDetailVerticalFragment(YLProductDetailVerticalFragment yLProductDetailVerticalFragment) {
-        YLProductDetailVerticalFragment_MembersInjector.injectCatalogUseCase(yLProductDetailVerticalFragment, (CatalogUseCase) this.component.catalogUseCase.get());
+        YLProductDetailVerticalFragment_MembersInjector.injectCatalogUseCase(yLProductDetailVerticalFragment, this.component.catalogUseCase.get());
     }
 
     @Override
     public final void injectYLProductFragment(YLProductFragment yLProductFragment) {
         YLBaseFragment_MembersInjector.injectGson(yLProductFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
-        YLProductFragment_MembersInjector.injectCatalogUseCase(yLProductFragment, (CatalogUseCase) this.component.catalogUseCase.get());
+        YLProductFragment_MembersInjector.injectCatalogUseCase(yLProductFragment, this.component.catalogUseCase.get());
     }
 
     @Override
@@ -683,7 +666,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
     @Override
     public final void injectYLScrollWeldetorFragment(YLScrollWeldetorFragment yLScrollWeldetorFragment) {
         YLBaseFragment_MembersInjector.injectGson(yLScrollWeldetorFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
-        YLScrollWeldetorFragment_MembersInjector.injectApiService(yLScrollWeldetorFragment, (YLService) this.component.service.get());
+        YLScrollWeldetorFragment_MembersInjector.injectApiService(yLScrollWeldetorFragment, this.component.service.get());
         // The insets controller comes from the activity component's helperProvider, so it belongs
         // to the hosting activity rather than the application.
         YLScrollWeldetorFragment_MembersInjector.injectActivityInsetsController(yLScrollWeldetorFragment, (ActivityInsetsController) this.activityComponent.activityInsetsControllerProvider.get());
@@ -708,7 +691,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
     public final void injectYLShopMapFragment(YLShopMapFragment yLShopMapFragment) {
         YLShopMapFragment_MembersInjector.injectPermissionManager(yLShopMapFragment, (PermissionManager) this.permissionManagerProvider.get());
         // YLShopMapFragment's @Inject designSettingsUseCase, which its members injector does not cover.
-        yLShopMapFragment.setDesignSettingsUseCase((GetApplicationDesignSettingsUseCase) this.component.getApplicationDesignSettingsUseCase.get());
+        yLShopMapFragment.setDesignSettingsUseCase(this.component.getApplicationDesignSettingsUseCase.get());
     }
 
     @Override
@@ -716,27 +699,27 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
         YLBaseFragment_MembersInjector.injectGson(yLStampOnetimecodeFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
         // The inherited YLCustomDetailFragment fields are filled through that class's injector.
         // The order matches injectYLCustomDetailFragment.
-        YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLStampOnetimecodeFragment, (YLAdIDManager) this.component.ylAdIdManager.get());
+        YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLStampOnetimecodeFragment, this.component.ylAdIdManager.get());
         YLCustomDetailFragment_MembersInjector.injectPermissionManager(yLStampOnetimecodeFragment, (PermissionManager) this.permissionManagerProvider.get());
         YLCustomDetailFragment_MembersInjector.injectDefaultManager(yLStampOnetimecodeFragment, ApplicationComponent.provideYLDefaultManager(this.component));
-        YLCustomDetailFragment_MembersInjector.injectOkHttpClient(yLStampOnetimecodeFragment, (OkHttpClient) this.component.okHttpClient.get());
-        YLCustomDetailFragment_MembersInjector.injectNativeActionResolver(yLStampOnetimecodeFragment, (NativeActionResolver) this.component.nativeActionResolver.get());
+        YLCustomDetailFragment_MembersInjector.injectOkHttpClient(yLStampOnetimecodeFragment, this.component.okHttpClient.get());
+        YLCustomDetailFragment_MembersInjector.injectNativeActionResolver(yLStampOnetimecodeFragment, this.component.nativeActionResolver.get());
         YLCustomDetailFragment_MembersInjector.injectWebFormAutoCompleteRepository(yLStampOnetimecodeFragment, ApplicationComponent.createWebFormAutoCompleteRepository(this.component));
-        YLCustomDetailFragment_MembersInjector.injectAllowDeeplinkUseCase(yLStampOnetimecodeFragment, (AllowDeeplinkUseCase) this.component.allowDeeplinkUseCase.get());
+        YLCustomDetailFragment_MembersInjector.injectAllowDeeplinkUseCase(yLStampOnetimecodeFragment, this.component.allowDeeplinkUseCase.get());
     }
 
     @Override
     public final void injectYLWeldetorFragment(YLWeldetorFragment yLWeldetorFragment) {
         YLBaseFragment_MembersInjector.injectGson(yLWeldetorFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
-        YLWeldetorFragment_MembersInjector.injectApiService(yLWeldetorFragment, (YLService) this.component.service.get());
+        YLWeldetorFragment_MembersInjector.injectApiService(yLWeldetorFragment, this.component.service.get());
         YLWeldetorFragment_MembersInjector.injectActivityInsetsController(yLWeldetorFragment, (ActivityInsetsController) this.activityComponent.activityInsetsControllerProvider.get());
     }
 
     @Override
     public final void injectYLVideoFragment(YLVideoFragment yLVideoFragment) {
         YLBaseFragment_MembersInjector.injectGson(yLVideoFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
-        YLVideoFragment_MembersInjector.injectApplicationDesignSettingsUseCase(yLVideoFragment, (GetApplicationDesignSettingsUseCase) this.component.getApplicationDesignSettingsUseCase.get());
-        YLVideoFragment_MembersInjector.injectRouter(yLVideoFragment, (Router) this.component.router.get());
+        YLVideoFragment_MembersInjector.injectApplicationDesignSettingsUseCase(yLVideoFragment, this.component.getApplicationDesignSettingsUseCase.get());
+        YLVideoFragment_MembersInjector.injectRouter(yLVideoFragment, this.component.router.get());
         // The music player manager is read from the activity component, like the insets controller
         // in the weldetor methods.
         YLVideoFragment_MembersInjector.injectMusicPlayerManager(yLVideoFragment, (MusicPlayerManager) this.activityComponent.musicPlayerManagerProvider.get());
@@ -747,13 +730,13 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
         YLBaseFragment_MembersInjector.injectGson(yLWelcomeWebFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
         // The same inherited setter set as YLCustomDetailFragment is applied first. The
         // welcome-specific health care checker is applied after it.
-        YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLWelcomeWebFragment, (YLAdIDManager) this.component.ylAdIdManager.get());
+        YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLWelcomeWebFragment, this.component.ylAdIdManager.get());
         YLCustomDetailFragment_MembersInjector.injectPermissionManager(yLWelcomeWebFragment, (PermissionManager) this.permissionManagerProvider.get());
         YLCustomDetailFragment_MembersInjector.injectDefaultManager(yLWelcomeWebFragment, ApplicationComponent.provideYLDefaultManager(this.component));
-        YLCustomDetailFragment_MembersInjector.injectOkHttpClient(yLWelcomeWebFragment, (OkHttpClient) this.component.okHttpClient.get());
-        YLCustomDetailFragment_MembersInjector.injectNativeActionResolver(yLWelcomeWebFragment, (NativeActionResolver) this.component.nativeActionResolver.get());
+        YLCustomDetailFragment_MembersInjector.injectOkHttpClient(yLWelcomeWebFragment, this.component.okHttpClient.get());
+        YLCustomDetailFragment_MembersInjector.injectNativeActionResolver(yLWelcomeWebFragment, this.component.nativeActionResolver.get());
         YLCustomDetailFragment_MembersInjector.injectWebFormAutoCompleteRepository(yLWelcomeWebFragment, ApplicationComponent.createWebFormAutoCompleteRepository(this.component));
-        YLCustomDetailFragment_MembersInjector.injectAllowDeeplinkUseCase(yLWelcomeWebFragment, (AllowDeeplinkUseCase) this.component.allowDeeplinkUseCase.get());
+        YLCustomDetailFragment_MembersInjector.injectAllowDeeplinkUseCase(yLWelcomeWebFragment, this.component.allowDeeplinkUseCase.get());
         // The context is read from the context holder and passed to Preconditions.checkNotNullFromProvides before the health
         // care module factory receives it. The same sequence appears in injectYLPointCardFragment.
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);

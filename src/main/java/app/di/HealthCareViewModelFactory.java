@@ -2,7 +2,6 @@ package app.di;
 
 import di.ViewModelSwitchingProvider;
 
-import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareUseCase;
 import li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel;
 
 /**
@@ -21,6 +20,6 @@ public final class HealthCareViewModelFactory implements HealthCareViewModel.Fac
         ViewModelSwitchingProvider viewModelSwitchProvider = this.dependencies;
         // The saved state handle comes from the view model component, while the custom application comes from
         // the singleton component.
-        return new HealthCareViewModel(functionId, viewModelSwitchProvider.viewModelComponent.savedStateHandle, viewModelSwitchProvider.singletonComponent.customApplication(), (HealthCareUseCase) viewModelSwitchProvider.singletonComponent.healthCareUseCase.get());
+        return new HealthCareViewModel(functionId, viewModelSwitchProvider.viewModelComponent.savedStateHandle, viewModelSwitchProvider.singletonComponent.customApplication(), viewModelSwitchProvider.singletonComponent.healthCareUseCase.get());
     }
 }

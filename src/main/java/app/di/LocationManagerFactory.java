@@ -2,7 +2,6 @@ package app.di;
 
 import di.ViewModelSwitchingProvider;
 
-import li.yapp.sdk.core.data.LocationRepository;
 import li.yapp.sdk.core.presentation.LocationManager;
 import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.core.presentation.extension.SynchronousActivityResultLauncher;
@@ -22,7 +21,7 @@ public final class LocationManagerFactory implements LocationManager.Factory {
     @Override
     public final LocationManager create(PermissionManager permissionManager, SynchronousActivityResultLauncher resultLauncher) {
         // Only the location repository is shared from the application graph.
-        return new LocationManager((LocationRepository) holder.singletonComponent.locationRepository.get(), permissionManager, resultLauncher);
+        return new LocationManager(holder.singletonComponent.locationRepository.get(), permissionManager, resultLauncher);
     }
 
 }

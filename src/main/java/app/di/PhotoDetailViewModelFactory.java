@@ -2,8 +2,6 @@ package app.di;
 
 import di.ViewModelSwitchingProvider;
 
-import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
-import li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase;
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
 
 /**
@@ -20,7 +18,7 @@ public final class PhotoDetailViewModelFactory implements YLPhotoDetailViewModel
     @Override
     public final YLPhotoDetailViewModel create(String originalUuid, String detailUuid) {
         // The uuids are passed through unchecked in this order: original first, then detail.
-        return new YLPhotoDetailViewModel((YLPhotoUseCase) holder.singletonComponent.ylPhotoUseCase.get(), originalUuid, detailUuid, (GetApplicationDesignSettingsUseCase) holder.singletonComponent.getApplicationDesignSettingsUseCase.get());
+        return new YLPhotoDetailViewModel(holder.singletonComponent.ylPhotoUseCase.get(), originalUuid, detailUuid, holder.singletonComponent.getApplicationDesignSettingsUseCase.get());
     }
 
 }

@@ -2,7 +2,6 @@ package app.di;
 
 import di.ViewModelSwitchingProvider;
 
-import li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase;
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
 
 /**
@@ -20,7 +19,7 @@ public final class PhotoViewModelFactory implements YLPhotoViewModel.Factory {
     public final YLPhotoViewModel create(String uuid) {
         // The use case comes from the singleton graph, so every view model created here shares
         // that provider.
-        return new YLPhotoViewModel((YLPhotoUseCase) holder.singletonComponent.ylPhotoUseCase.get(), uuid);
+        return new YLPhotoViewModel(holder.singletonComponent.ylPhotoUseCase.get(), uuid);
     }
 
 }

@@ -5,12 +5,9 @@ import di.ViewModelSwitchingProvider;
 import dagger.hilt.android.internal.Contexts;
 import dagger.internal.Preconditions;
 
-import li.yapp.sdk.core.data.api.service.YLService;
-import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.di.ApplicationModule_ProvideCookieManagerFactory;
 import li.yapp.sdk.features.point2.di.Point2Module_RepositoryFactory;
 import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel;
-import li.yapp.sdk.routing.NativeActionResolver;
 
 /**
  * Assisted factory for the point card view model. The caller supplies the setting id and the two
@@ -30,7 +27,7 @@ public final class PointCardViewModelFactory implements YLPointCardViewModel.Fac
         Object companion = YLPointCardViewModel.Companion;
         // The application context must be non-null and resolve to an Application, or Preconditions
         // throws. A new repository and a new cookie manager are built on each call.
-        return new YLPointCardViewModel(Preconditions.checkNotNullFromProvides(Contexts.getApplication(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(holder.singletonComponent.contextHolder))), Point2Module_RepositoryFactory.repository(holder.singletonComponent.point2Module, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(holder.singletonComponent.contextHolder)), (YLService) holder.singletonComponent.service.get()), ApplicationModule_ProvideCookieManagerFactory.provideCookieManager(holder.singletonComponent.applicationModule), (GetApplicationDesignSettingsUseCase) holder.singletonComponent.getApplicationDesignSettingsUseCase.get(), (NativeActionResolver) holder.singletonComponent.nativeActionResolver.get(), pointCardSettingId, isFirstPointBalance, isEnabledErrorToast);
+        return new YLPointCardViewModel(Preconditions.checkNotNullFromProvides(Contexts.getApplication(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(holder.singletonComponent.contextHolder))), Point2Module_RepositoryFactory.repository(holder.singletonComponent.point2Module, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(holder.singletonComponent.contextHolder)), holder.singletonComponent.service.get()), ApplicationModule_ProvideCookieManagerFactory.provideCookieManager(holder.singletonComponent.applicationModule), holder.singletonComponent.getApplicationDesignSettingsUseCase.get(), holder.singletonComponent.nativeActionResolver.get(), pointCardSettingId, isFirstPointBalance, isEnabledErrorToast);
     }
 
 }

@@ -4,9 +4,7 @@ import di.ApplicationComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import li.yapp.sdk.core.data.api.service.YLService;
 import li.yapp.sdk.core.presentation.PermissionManager;
-import li.yapp.sdk.core.presentation.PermissionSerialExecutor;
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
 import li.yapp.sdk.di.FragmentModule_PermissionManagerFactory;
 import li.yapp.sdk.features.atom.presentation.view.builder.ErrorViewBuilder;
@@ -41,8 +39,6 @@ import li.yapp.sdk.features.atom.presentation.view.builder.space.MainSpaceViewBu
 import li.yapp.sdk.features.atom.presentation.view.composable.util.VideoPlayerMediator;
 import li.yapp.sdk.features.atom.presentation.view.initializer.block.HealthCareBlockInitializer;
 import li.yapp.sdk.features.healthcare.di.HealthCareModule_ProvideHealthCarePermissionCheckerFactory;
-import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareDataSource;
-import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareUseCase;
 import li.yapp.sdk.features.photoframe.data.YLPhotoFrameRemoteDataSource;
 import li.yapp.sdk.features.photoframe.data.YLPhotoFrameRepository;
 import li.yapp.sdk.features.photoframe.domain.usecase.YLPhotoFrameUseCase;
@@ -80,7 +76,7 @@ public final class ProviderSwitchFactory implements Provider {
                 // The permission manager comes from the fragment's provider, while the permission
                 // checker is built here from the application context. That context must be
                 // non-null or the Preconditions check throws.
-                return new HealthCareBlockInitializer(holder.fragment, (PermissionManager) holder.permissionManagerProvider.get(), (HealthCareUseCase) component.healthCareUseCase.get(), HealthCareModule_ProvideHealthCarePermissionCheckerFactory.provideHealthCarePermissionChecker(component.healthCareModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))), (PermissionSerialExecutor) component.permissionSerialExecutor.get());
+                return new HealthCareBlockInitializer(holder.fragment, (PermissionManager) holder.permissionManagerProvider.get(), component.healthCareUseCase.get(), HealthCareModule_ProvideHealthCarePermissionCheckerFactory.provideHealthCarePermissionChecker(component.healthCareModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))), component.permissionSerialExecutor.get());
             case 2:
                 return new ProgressViewBuilder();
             case 3:
@@ -106,13 +102,13 @@ public final class ProviderSwitchFactory implements Provider {
             case 12:
                 return new PointCardBlockViewBuilder();
             case 13:
-                return new HealthCareBlockViewBuilder((HealthCareDataSource) component.healthCareDataSource.get(), component.customApplication());
+                return new HealthCareBlockViewBuilder(component.healthCareDataSource.get(), component.customApplication());
             case 14:
                 return new WebSearchBlockViewBuilder();
             case 15:
                 // The video block builder and the video item builder (id 27) both draw on the
                 // application's ExoPlayerInstancePool provider.
-                return new VideoPlayerBlockViewBuilder((ExoPlayerInstancePool) component.exoPlayerInstancePool.get());
+                return new VideoPlayerBlockViewBuilder(component.exoPlayerInstancePool.get());
             case 16:
                 return new EmptyItemViewBuilder();
             case 17:
@@ -138,7 +134,7 @@ public final class ProviderSwitchFactory implements Provider {
             case 27:
                 // The mediator factory comes through the fragment's provider, which for this
                 // binding is id 28.
-                return new VideoItemAComposeViewBuilder((ExoPlayerInstancePool) component.exoPlayerInstancePool.get(), (VideoPlayerMediator.Factory) holder.videoItemDependencyProvider.get());
+                return new VideoItemAComposeViewBuilder(component.exoPlayerInstancePool.get(), (VideoPlayerMediator.Factory) holder.videoItemDependencyProvider.get());
             case 28:
                 return new VideoPlayerMediator.Factory();
             case 29:
@@ -156,7 +152,7 @@ public final class ProviderSwitchFactory implements Provider {
                 // data source type. That cast only succeeds if this provider is wired to id 34.
                 return new YLPhotoFrameRepository((YLPhotoFrameRemoteDataSource) holder.photoFrameUseCaseProvider.get());
             case 34:
-                return new YLPhotoFrameRemoteDataSource((YLService) component.service.get(), component.applicationCoroutineScope.get());
+                return new YLPhotoFrameRemoteDataSource(component.service.get(), component.applicationCoroutineScope.get());
             case 35:
                 // Returns a factory that delegates back to this provider instead of a built
                 // instance.

@@ -5,7 +5,6 @@ import android.app.Application;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.core.data.api.service.YLService;
-import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase;
 import li.yapp.sdk.features.shop.data.YLShopRemoteDataSource;
 import li.yapp.sdk.features.shop.data.YLShopRepository;
 import li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase;
@@ -31,9 +30,9 @@ public final class ShopViewModelFactory implements YLShopViewModel.ViewModelAssi
         BaseApplication baseApplication = applicationComponent.customApplication();
         // The service is resolved from the application provider. The repository chain built from
         // it below is new for each created ViewModel.
-        YLService service = (YLService) applicationComponent.service.get();
+        YLService service = applicationComponent.service.get();
         // pageId is passed through unchanged as the last constructor argument, with no null check
         // here.
-        return new YLShopViewModel(application, new YLShopUseCase(baseApplication, new YLShopRepository(new YLShopRemoteDataSource(service))), (FavoriteUseCase) this.factory.component.favoriteUseCase.get(), pageId);
+        return new YLShopViewModel(application, new YLShopUseCase(baseApplication, new YLShopRepository(new YLShopRemoteDataSource(service))), this.factory.component.favoriteUseCase.get(), pageId);
     }
 }

@@ -233,15 +233,7 @@ import li.yapp.sdk.routing.NativeActionResolver;
 import li.yapp.sdk.support.NewRelicSupport;
 import li.yapp.sdk.support.WovnSupport;
 import li.yapp.sdk.support.YLFirebase;
-import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 import okhttp3.OkHttpClient;
-import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao;
-import li.yapp.sdk.model.database.BarcodeReaderHistoryDao;
-import li.yapp.sdk.features.telretor.data.db.SearchBarHistoryDao;
-import li.yapp.sdk.core.data.api.service.RedirectApiService;
-import li.yapp.sdk.features.websearch.data.database.dao.WebSearchHistoryDao;
-import li.yapp.sdk.features.websearch.data.database.WebSearchDatabase;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Provider that builds the binding picked by bindingId on each get(), reading its dependencies
@@ -297,12 +289,12 @@ public final class SingletonSwitchingProvider implements Provider {
       return new ActivationRemoteDataSource(component.service, component.applicationCoroutineScope.get(), component.coroutineDispatcher.get());
 
       case 5: // li.yapp.sdk.di.network.NetworkModule_ServiceFactory.service(component.networkModule, component.retrofitBuilder.get())
-      return NetworkModule_ServiceFactory.service(component.networkModule, (li.yapp.sdk.core.data.api.RetrofitBuilder) component.retrofitBuilder.get());
+      return NetworkModule_ServiceFactory.service(component.networkModule, component.retrofitBuilder.get());
 
       case 6: // li.yapp.sdk.core.data.api.RetrofitBuilder 
       // Gson comes straight from the module method on every call, so it is not taken from a stored
       // provider.
-      return new RetrofitBuilder(ApplicationModule_ProvideGsonFactory.provideGson(component.applicationModule), component.okHttpClient.get(), (li.yapp.sdk.support.WovnSupport) component.wovnSupport.get());
+      return new RetrofitBuilder(ApplicationModule_ProvideGsonFactory.provideGson(component.applicationModule), component.okHttpClient.get(), component.wovnSupport.get());
 
       case 7: // li.yapp.sdk.di.network.OkHttpClientModule_ProvideOkHttpClientFactory.provideOkHttpClient(component.okHttpClientModule, component.contextHolder.context, component.ylAdIdManager.get(), component.activationManager.get())
       // Requires ActivationManager, which closes the cycle that cases 2, 4, 17 and 20 break by
@@ -326,7 +318,7 @@ public final class SingletonSwitchingProvider implements Provider {
       return new ActivationJsonMapper();
 
       case 13: // li.yapp.sdk.core.data.db.di.RoomModule_ProvideYappliAnalyticsDataDaoFactory.provideYappliAnalyticsDataDao(component.roomModule, component.roomDatabaseConfiguration.get())
-      return RoomModule_ProvideYappliAnalyticsDataDaoFactory.provideYappliAnalyticsDataDao(component.roomModule, (RoomDatabaseConfiguration) component.roomDatabaseConfiguration.get());
+      return RoomModule_ProvideYappliAnalyticsDataDaoFactory.provideYappliAnalyticsDataDao(component.roomModule, component.roomDatabaseConfiguration.get());
 
       case 14: // li.yapp.sdk.di.ApplicationModule_ProvideRoomFactory.provideRoom(component.applicationModule, component.contextHolder.context)
       // checkNotNullFromProvides throws a NullPointerException when the application context is
@@ -334,10 +326,10 @@ public final class SingletonSwitchingProvider implements Provider {
       return ApplicationModule_ProvideRoomFactory.provideRoom(component.applicationModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 15: // li.yapp.sdk.di.network.NetworkModule_ProvideYLAnalyticsServiceFactory.provideYLAnalyticsService(component.networkModule, component.contextHolder.context, component.retrofitBuilder.get())
-      return NetworkModule_ProvideYLAnalyticsServiceFactory.provideYLAnalyticsService(component.networkModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), (li.yapp.sdk.core.data.api.RetrofitBuilder) component.retrofitBuilder.get());
+      return NetworkModule_ProvideYLAnalyticsServiceFactory.provideYLAnalyticsService(component.networkModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), component.retrofitBuilder.get());
 
       case 16: // li.yapp.sdk.core.data.ApplicationDesignSettingsRepository 
-      return new ApplicationDesignSettingsRepository((li.yapp.sdk.core.data.api.LayoutRemoteDataSource) component.layoutRemoteDataSource.get(), (li.yapp.sdk.core.data.api.mapper.LayoutJsonMapper) component.layoutJsonMapper.get(), component.applicationCoroutineScope.get());
+      return new ApplicationDesignSettingsRepository(component.layoutRemoteDataSource.get(), component.layoutJsonMapper.get(), component.applicationCoroutineScope.get());
 
       case 17: // li.yapp.sdk.core.data.api.LayoutRemoteDataSource 
       // The service is taken lazily for the same reason as in case 4.
@@ -347,7 +339,7 @@ public final class SingletonSwitchingProvider implements Provider {
       return new LayoutJsonMapper(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 19: // li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase 
-      return new GetApplicationDesignSettingsUseCase((li.yapp.sdk.core.data.ApplicationDesignSettingsRepository) component.applicationDesignSettingsRepository.get());
+      return new GetApplicationDesignSettingsUseCase(component.applicationDesignSettingsRepository.get());
 
       case 20: // li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase 
       // The runtime checker is built anew on every call. The service is taken lazily so that this
@@ -377,37 +369,37 @@ public final class SingletonSwitchingProvider implements Provider {
       case 27: // li.yapp.sdk.misc.YLBoomerangAppSettings 
       // Collects every search, barcode and form history store so that they can be reached from one
       // object. The web form auto-complete repository is created fresh by the helper on each call.
-      return new YLBoomerangAppSettings((OkHttpClient) component.okHttpClient.get(), (li.yapp.sdk.features.news.data.YLPrSearchHistoryRepository) component.ylPrSearchHistoryRepository.get(), (li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository) component.ylBarcodeReaderHistoryRepository.get(), (li.yapp.sdk.features.telretor.data.SearchBarHistoryRepository) component.searchBarHistoryRepository.get(), ApplicationComponent.createWebFormAutoCompleteRepository(component));
+      return new YLBoomerangAppSettings(component.okHttpClient.get(), component.ylPrSearchHistoryRepository.get(), component.ylBarcodeReaderHistoryRepository.get(), component.searchBarHistoryRepository.get(), ApplicationComponent.createWebFormAutoCompleteRepository(component));
 
       case 28: // li.yapp.sdk.features.news.data.YLPrSearchHistoryRepository 
-      return new YLPrSearchHistoryRepository((YLPrSearchHistoryLocalDataSource) component.ylPrSearchHistoryLocalDataSource.get());
+      return new YLPrSearchHistoryRepository(component.ylPrSearchHistoryLocalDataSource.get());
 
       case 29: // li.yapp.sdk.features.news.data.YLPrSearchHistoryLocalDataSource 
-      return new YLPrSearchHistoryLocalDataSource((NewsSearchHistoryDao) component.newsSearchHistoryDao.get());
+      return new YLPrSearchHistoryLocalDataSource(component.newsSearchHistoryDao.get());
 
       case 30: // li.yapp.sdk.core.data.db.di.RoomModule_ProvideNewsSearchHistoryDaoFactory.provideNewsSearchHistoryDao(component.roomModule, component.roomDatabaseConfiguration.get())
-      return RoomModule_ProvideNewsSearchHistoryDaoFactory.provideNewsSearchHistoryDao(component.roomModule, (RoomDatabaseConfiguration) component.roomDatabaseConfiguration.get());
+      return RoomModule_ProvideNewsSearchHistoryDaoFactory.provideNewsSearchHistoryDao(component.roomModule, component.roomDatabaseConfiguration.get());
 
       case 31: // li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository 
-      return new YLBarcodeReaderHistoryRepository((YLBarcodeReaderHistoryLocalDataSource) component.ylBarcodeReaderHistoryLocalDataSource.get());
+      return new YLBarcodeReaderHistoryRepository(component.ylBarcodeReaderHistoryLocalDataSource.get());
 
       case 32: // li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryLocalDataSource 
-      return new YLBarcodeReaderHistoryLocalDataSource((BarcodeReaderHistoryDao) component.barcodeReaderHistoryDao.get());
+      return new YLBarcodeReaderHistoryLocalDataSource(component.barcodeReaderHistoryDao.get());
 
       case 33: // li.yapp.sdk.core.data.db.di.RoomModule_ProvideBarcodeReaderHistoryDaoFactory.provideBarcodeReaderHistoryDao(component.roomModule, component.roomDatabaseConfiguration.get())
-      return RoomModule_ProvideBarcodeReaderHistoryDaoFactory.provideBarcodeReaderHistoryDao(component.roomModule, (RoomDatabaseConfiguration) component.roomDatabaseConfiguration.get());
+      return RoomModule_ProvideBarcodeReaderHistoryDaoFactory.provideBarcodeReaderHistoryDao(component.roomModule, component.roomDatabaseConfiguration.get());
 
       case 34: // li.yapp.sdk.features.telretor.data.SearchBarHistoryRepository 
-      return new SearchBarHistoryRepository((SearchBarHistoryLocalDataSource) component.searchBarHistoryLocalDataSource.get());
+      return new SearchBarHistoryRepository(component.searchBarHistoryLocalDataSource.get());
 
       case 35: // li.yapp.sdk.features.telretor.data.SearchBarHistoryLocalDataSource 
-      return new SearchBarHistoryLocalDataSource((SearchBarHistoryDao) component.searchBarHistoryDao.get());
+      return new SearchBarHistoryLocalDataSource(component.searchBarHistoryDao.get());
 
       case 36: // li.yapp.sdk.core.data.db.di.RoomModule_ProvideSearchBarHistoryDaoFactory.provideSearchBarHistoryDao(component.roomModule, component.roomDatabaseConfiguration.get())
-      return RoomModule_ProvideSearchBarHistoryDaoFactory.provideSearchBarHistoryDao(component.roomModule, (RoomDatabaseConfiguration) component.roomDatabaseConfiguration.get());
+      return RoomModule_ProvideSearchBarHistoryDaoFactory.provideSearchBarHistoryDao(component.roomModule, component.roomDatabaseConfiguration.get());
 
       case 37: // li.yapp.sdk.core.data.datastore.WebFormAutoCompleteDataStoreDataSource 
-      return new WebFormAutoCompleteDataStoreDataSource(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), (WebFormAutoCompleteSerializer) component.webFormAutoCompleteSerializer.get());
+      return new WebFormAutoCompleteDataStoreDataSource(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), component.webFormAutoCompleteSerializer.get());
 
       case 38: // li.yapp.sdk.core.data.datastore.WebFormAutoCompleteSerializer 
       return new WebFormAutoCompleteSerializer(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
@@ -425,10 +417,10 @@ public final class SingletonSwitchingProvider implements Provider {
       return new DebugSettings(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 43: // li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryUseCase 
-      return new NotificationHistoryUseCase((li.yapp.sdk.features.notification.data.repository.NotificationRepository) component.notificationRepository.get(), (li.yapp.sdk.features.notification.data.repository.GeoPushHistoryRepository) component.geoPushHistoryRepository.get());
+      return new NotificationHistoryUseCase(component.notificationRepository.get(), component.geoPushHistoryRepository.get());
 
       case 44: // li.yapp.sdk.features.notification.data.repository.NotificationRepository 
-      return new NotificationRepository(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), (li.yapp.sdk.features.notification.data.datasource.NotificationRemoteDataSource) component.notificationRemoteDataSource.get(), (li.yapp.sdk.features.notification.data.datasource.GeoPushHistoryLocalDataSource) component.geoPushHistoryLocalDataSource.get(), (li.yapp.sdk.config.YLGeoFenceManager) component.geoFenceManager.get());
+      return new NotificationRepository(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), component.notificationRemoteDataSource.get(), component.geoPushHistoryLocalDataSource.get(), component.geoFenceManager.get());
 
       case 45: // li.yapp.sdk.features.notification.data.datasource.NotificationRemoteDataSource 
       return new NotificationRemoteDataSource(component.service.get());
@@ -443,13 +435,13 @@ public final class SingletonSwitchingProvider implements Provider {
       return new YLGeoFenceManager();
 
       case 49: // li.yapp.sdk.features.notification.data.repository.GeoPushHistoryRepository 
-      return new GeoPushHistoryRepository((li.yapp.sdk.features.notification.data.datasource.GeoPushHistoryLocalDataSource) component.geoPushHistoryLocalDataSource.get());
+      return new GeoPushHistoryRepository(component.geoPushHistoryLocalDataSource.get());
 
       case 50: // li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase 
-      return new ReadNotificationUseCase((li.yapp.sdk.features.notification.data.repository.ReadNotificationRepository) component.readNotificationRepository.get());
+      return new ReadNotificationUseCase(component.readNotificationRepository.get());
 
       case 51: // li.yapp.sdk.features.notification.data.repository.ReadNotificationRepository 
-      return new ReadNotificationRepository((li.yapp.sdk.features.notification.data.datasource.ReadNotificationLocalDataSource) component.readNotificationLocalDataSource.get());
+      return new ReadNotificationRepository(component.readNotificationLocalDataSource.get());
 
       case 52: // li.yapp.sdk.features.notification.data.datasource.ReadNotificationLocalDataSource 
       return new ReadNotificationLocalDataSource(ApplicationComponent.provideYLDefaultManager(component), component.ioDispatcher.get());
@@ -461,7 +453,7 @@ public final class SingletonSwitchingProvider implements Provider {
       return new BillingClientSecurity();
 
       case 55: // li.yapp.sdk.core.domain.usecase.AllowDeeplinkUseCase 
-      return new AllowDeeplinkUseCase(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), (li.yapp.sdk.core.data.DeeplinkAllowListRepository) component.deeplinkAllowListRepository.get(), (li.yapp.sdk.routing.NativeActionResolver) component.nativeActionResolver.get());
+      return new AllowDeeplinkUseCase(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), component.deeplinkAllowListRepository.get(), component.nativeActionResolver.get());
 
       case 56: // li.yapp.sdk.core.data.DeeplinkAllowListRepository 
       return new DeeplinkAllowListRepository((li.yapp.sdk.core.data.api.ActivationRemoteDataSource) component.activationRemoteDataSource.get());
@@ -470,7 +462,7 @@ public final class SingletonSwitchingProvider implements Provider {
       return new NativeActionResolver(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 58: // li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher 
-      return new VideoDetailScreenLauncher((li.yapp.sdk.features.video.domain.usecase.VideoDetailContentUseCase) component.videoDetailContentUseCase.get());
+      return new VideoDetailScreenLauncher(component.videoDetailContentUseCase.get());
 
       case 59: // li.yapp.sdk.features.video.domain.usecase.VideoDetailContentUseCase 
       // The repository and remote data source are built inline. Each call therefore creates its
@@ -478,53 +470,53 @@ public final class SingletonSwitchingProvider implements Provider {
       return new VideoDetailContentUseCase(new YLVideoRepository(new YLVideoRemoteDataSource(component.service.get())));
 
       case 60: // li.yapp.sdk.features.news.presentation.YLPrSearchActivityResultCallback 
-      return new YLPrSearchActivityResultCallback((li.yapp.sdk.core.presentation.Router) component.router.get(), component.applicationCoroutineScope.get());
+      return new YLPrSearchActivityResultCallback(component.router.get(), component.applicationCoroutineScope.get());
 
       case 61: // li.yapp.sdk.routing.NativeActionDispatcher 
       // TelreTorPopupLauncher and AuthenticationManager are built inline on every call. Only the
       // favorite and redirect repositories come from the component.
-      return new NativeActionDispatcher(component.applicationCoroutineScope.get(), new TelreTorPopupLauncher((li.yapp.sdk.features.telretor.domain.usecase.TelreTorPopupUseCase) component.telreTorPopupUseCase.get()), new AuthenticationManager(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))), (li.yapp.sdk.features.favorite.data.YLFavoriteRepository) component.ylFavoriteRepository.get(), (li.yapp.sdk.features.redirect.data.YLRedirectRepository) component.ylRedirectRepository.get());
+      return new NativeActionDispatcher(component.applicationCoroutineScope.get(), new TelreTorPopupLauncher(component.telreTorPopupUseCase.get()), new AuthenticationManager(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))), component.ylFavoriteRepository.get(), component.ylRedirectRepository.get());
 
       case 62: // li.yapp.sdk.features.telretor.domain.usecase.TelreTorPopupUseCase 
-      return new TelreTorPopupUseCase((li.yapp.sdk.features.telretor.YLBioRepository) component.ylBioRepository.get());
+      return new TelreTorPopupUseCase(component.ylBioRepository.get());
 
       case 63: // li.yapp.sdk.features.telretor.YLBioRepository 
-      return new YLBioRepository((li.yapp.sdk.features.telretor.YLBioRemoteDataSource) component.ylBioRemoteDataSource.get());
+      return new YLBioRepository(component.ylBioRemoteDataSource.get());
 
       case 64: // li.yapp.sdk.features.telretor.YLBioRemoteDataSource 
       return new YLBioRemoteDataSource(component.service.get());
 
       case 65: // li.yapp.sdk.features.favorite.data.YLFavoriteRepository 
-      return new YLFavoriteRepository((li.yapp.sdk.features.favorite.data.YLFavoriteRemoteDataSource) component.ylFavoriteRemoteDataSource.get());
+      return new YLFavoriteRepository(component.ylFavoriteRemoteDataSource.get());
 
       case 66: // li.yapp.sdk.features.favorite.data.YLFavoriteRemoteDataSource 
       return new YLFavoriteRemoteDataSource(component.service.get(), ApplicationModule_ProvideGsonFactory.provideGson(component.applicationModule));
 
       case 67: // li.yapp.sdk.features.redirect.data.YLRedirectRepository 
-      return new YLRedirectRepository((YLRedirectRemoteDataSource) component.ylRedirectRemoteDataSource.get());
+      return new YLRedirectRepository(component.ylRedirectRemoteDataSource.get());
 
       case 68: // li.yapp.sdk.features.redirect.data.YLRedirectRemoteDataSource 
       // Uses the redirect API service from case 69, not the shared service used by most other data
       // sources.
-      return new YLRedirectRemoteDataSource((RedirectApiService) component.redirectApiService.get());
+      return new YLRedirectRemoteDataSource(component.redirectApiService.get());
 
       case 69: // li.yapp.sdk.di.network.NetworkModule_RedirectApiServiceFactory.redirectApiService(component.networkModule, component.retrofitBuilder.get())
-      return NetworkModule_RedirectApiServiceFactory.redirectApiService(component.networkModule, (li.yapp.sdk.core.data.api.RetrofitBuilder) component.retrofitBuilder.get());
+      return NetworkModule_RedirectApiServiceFactory.redirectApiService(component.networkModule, component.retrofitBuilder.get());
 
       case 70: // li.yapp.sdk.features.websearch.presentation.WebSearchInputScreenLauncher 
-      return new WebSearchInputScreenLauncher((li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher) component.anywhereActivityResultLauncher.get());
+      return new WebSearchInputScreenLauncher(component.anywhereActivityResultLauncher.get());
 
       case 71: // li.yapp.sdk.features.notification.presentation.util.NotificationChannelBuilder 
       return new NotificationChannelBuilder(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 72: // li.yapp.sdk.features.notification.presentation.util.NotificationPermissionChecker 
-      return new NotificationPermissionChecker((li.yapp.sdk.features.notification.domain.usecase.GeoPushSettingsUseCase) component.geoPushSettingsUseCase.get(), (li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase) component.firebaseCloudMessagingUseCase.get());
+      return new NotificationPermissionChecker(component.geoPushSettingsUseCase.get(), component.firebaseCloudMessagingUseCase.get());
 
       case 73: // li.yapp.sdk.features.notification.domain.usecase.GeoPushSettingsUseCase 
-      return new GeoPushSettingsUseCase((li.yapp.sdk.features.notification.data.repository.NotificationRepository) component.notificationRepository.get());
+      return new GeoPushSettingsUseCase(component.notificationRepository.get());
 
       case 74: // li.yapp.sdk.features.auth.data.YLAuthRepository 
-      return new YLAuthRepository((li.yapp.sdk.features.auth.data.YLAuthRemoteDataSource) component.ylAuthRemoteDataSource.get(), (li.yapp.sdk.features.auth.data.api.mapper.AuthJSONMapper) component.authJsonMapper.get(), component.service.get());
+      return new YLAuthRepository(component.ylAuthRemoteDataSource.get(), component.authJsonMapper.get(), component.service.get());
 
       case 75: // li.yapp.sdk.features.auth.data.YLAuthRemoteDataSource 
       return new YLAuthRemoteDataSource(component.service.get());
@@ -536,7 +528,7 @@ public final class SingletonSwitchingProvider implements Provider {
       return new PermissionSerialExecutor();
 
       case 78: // li.yapp.sdk.features.healthcare.domain.usecase.HealthCareUseCase 
-      return new HealthCareUseCase(component.healthCareDataSource.get(), (li.yapp.sdk.features.healthcare.data.ApiDataSource) component.apiDataSource.get());
+      return new HealthCareUseCase(component.healthCareDataSource.get(), component.apiDataSource.get());
 
       case 79: // li.yapp.sdk.features.healthcare.di.HealthCareModule_ProvideHealthCareDataSourceFactory.provideHealthCareDataSource(component.healthCareModule, component.contextHolder.context, component.applicationCoroutineScope.get())
       return HealthCareModule_ProvideHealthCareDataSourceFactory.provideHealthCareDataSource(component.healthCareModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), component.applicationCoroutineScope.get());
@@ -548,10 +540,10 @@ public final class SingletonSwitchingProvider implements Provider {
       return new ExoPlayerInstancePool(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 82: // li.yapp.sdk.features.catalog.domain.usecase.CatalogUseCase 
-      return new CatalogUseCase((li.yapp.sdk.features.catalog.data.CatalogRepository) component.catalogRepository.get());
+      return new CatalogUseCase(component.catalogRepository.get());
 
       case 83: // li.yapp.sdk.features.catalog.data.CatalogRepository 
-      return new CatalogRepository((li.yapp.sdk.features.catalog.data.CatalogRemoteDataSource) component.catalogRemoteDataSource.get(), (li.yapp.sdk.features.catalog.data.api.CatalogMapper) component.catalogMapper.get());
+      return new CatalogRepository(component.catalogRemoteDataSource.get(), component.catalogMapper.get());
 
       case 84: // li.yapp.sdk.features.catalog.data.CatalogRemoteDataSource 
       return new CatalogRemoteDataSource(component.service.get());
@@ -560,13 +552,13 @@ public final class SingletonSwitchingProvider implements Provider {
       return new CatalogMapper();
 
       case 86: // li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryScreenLayoutUseCase 
-      return new NotificationHistoryScreenLayoutUseCase((li.yapp.sdk.features.notification.data.repository.NotificationRepository) component.notificationRepository.get());
+      return new NotificationHistoryScreenLayoutUseCase(component.notificationRepository.get());
 
       case 87: // li.yapp.sdk.features.shop.domain.usecase.CheckinUseCase 
-      return new CheckinUseCase((li.yapp.sdk.features.shop.data.CheckinRepository) component.checkinRepository.get());
+      return new CheckinUseCase(component.checkinRepository.get());
 
       case 88: // li.yapp.sdk.features.shop.data.CheckinRepository 
-      return new CheckinRepository((li.yapp.sdk.features.shop.data.CheckinRemoteDataSource) component.checkinRemoteDataSource.get(), (li.yapp.sdk.features.shop.data.api.mapper.CheckinMapper) component.checkinMapper.get());
+      return new CheckinRepository(component.checkinRemoteDataSource.get(), component.checkinMapper.get());
 
       case 89: // li.yapp.sdk.features.shop.data.CheckinRemoteDataSource 
       return new CheckinRemoteDataSource(component.service.get());
@@ -578,22 +570,22 @@ public final class SingletonSwitchingProvider implements Provider {
       return new SKUUtil(ApplicationComponent.provideYLDefaultManager(component));
 
       case 92: // li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase 
-      return new FavoriteUseCase((li.yapp.sdk.features.favorite.data.YLFavoriteRepository) component.ylFavoriteRepository.get());
+      return new FavoriteUseCase(component.ylFavoriteRepository.get());
 
       case 93: // li.yapp.sdk.features.shop.domain.usecase.ShopDesignSettingsUseCase 
-      return new ShopDesignSettingsUseCase((li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase) component.getApplicationDesignSettingsUseCase.get());
+      return new ShopDesignSettingsUseCase(component.getApplicationDesignSettingsUseCase.get());
 
       case 94: // li.yapp.sdk.core.domain.usecase.GetNavigationSettingsUseCase 
-      return new GetNavigationSettingsUseCase(component.customApplication(), (li.yapp.sdk.core.data.NavigationSettingsRepository) component.navigationSettingsRepository.get(), (li.yapp.sdk.core.presentation.DebugSettings) component.debugSettings.get());
+      return new GetNavigationSettingsUseCase(component.customApplication(), component.navigationSettingsRepository.get(), component.debugSettings.get());
 
       case 95: // li.yapp.sdk.core.data.NavigationSettingsRepository 
-      return new NavigationSettingsRepository((li.yapp.sdk.core.data.api.LayoutRemoteDataSource) component.layoutRemoteDataSource.get(), (li.yapp.sdk.core.data.api.mapper.LayoutJsonMapper) component.layoutJsonMapper.get(), component.applicationCoroutineScope.get());
+      return new NavigationSettingsRepository(component.layoutRemoteDataSource.get(), component.layoutJsonMapper.get(), component.applicationCoroutineScope.get());
 
       case 96: // li.yapp.sdk.features.coupon2.data.CouponRepository 
-      return new CouponRepository((li.yapp.sdk.features.coupon2.data.CouponDataSource) component.couponDataSource.get());
+      return new CouponRepository(component.couponDataSource.get());
 
       case 97: // li.yapp.sdk.features.coupon2.data.CouponDataSource 
-      return new CouponDataSource(component.service.get(), (li.yapp.sdk.features.coupon2.data.api.mapper.CouponMapper) component.couponMapper.get());
+      return new CouponDataSource(component.service.get(), component.couponMapper.get());
 
       case 98: // li.yapp.sdk.features.coupon2.data.api.mapper.CouponMapper 
       return new CouponMapper(component.clock.get());
@@ -631,7 +623,7 @@ public final class SingletonSwitchingProvider implements Provider {
       case 107: // li.yapp.sdk.features.form2.data.api.mapper.FromLayoutInfoMapper 
       // Depends on eight parameter mappers. Those with ids 112, 114 and 115 reuse the input text
       // and bottom sheet mappers from the component instead of creating their own.
-      return new FromLayoutInfoMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder), (TextParamsMapper) component.textParamsMapper.get(), (ImageParamsMapper) component.imageParamsMapper.get(), (InputTextParamsMapper) component.inputTextParamsMapper.get(), (BottomSheetParamsMapper) (BottomSheetParamsMapper) component.bottomSheetParamsMapper.get(), (BottomSheetShopParamsMapper) component.bottomSheetShopParamsMapper.get(), (DateParamsMapper) component.dateParamsMapper.get(), (AddressParamsMapper) component.addressParamsMapper.get(), (NameParamsMapper) component.nameParamsMapper.get());
+      return new FromLayoutInfoMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder), component.textParamsMapper.get(), component.imageParamsMapper.get(), component.inputTextParamsMapper.get(), component.bottomSheetParamsMapper.get(), component.bottomSheetShopParamsMapper.get(), component.dateParamsMapper.get(), component.addressParamsMapper.get(), component.nameParamsMapper.get());
 
       case 108: // li.yapp.sdk.features.form2.data.api.mapper.TextParamsMapper 
       return new TextParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder));
@@ -646,16 +638,16 @@ public final class SingletonSwitchingProvider implements Provider {
       return new BottomSheetParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder));
 
       case 112: // li.yapp.sdk.features.form2.data.api.mapper.BottomSheetShopParamsMapper 
-      return new BottomSheetShopParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder), (BottomSheetParamsMapper) component.bottomSheetParamsMapper.get());
+      return new BottomSheetShopParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder), component.bottomSheetParamsMapper.get());
 
       case 113: // li.yapp.sdk.features.form2.data.api.mapper.DateParamsMapper 
       return new DateParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder));
 
       case 114: // li.yapp.sdk.features.form2.data.api.mapper.AddressParamsMapper 
-      return new AddressParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder), (InputTextParamsMapper) component.inputTextParamsMapper.get(), (BottomSheetParamsMapper) component.bottomSheetParamsMapper.get());
+      return new AddressParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder), component.inputTextParamsMapper.get(), component.bottomSheetParamsMapper.get());
 
       case 115: // li.yapp.sdk.features.form2.data.api.mapper.NameParamsMapper 
-      return new NameParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder), (InputTextParamsMapper) component.inputTextParamsMapper.get());
+      return new NameParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder), component.inputTextParamsMapper.get());
 
       case 116: // li.yapp.sdk.core.data.LocationRepository 
       // Both location clients are created fresh from the module on every call. The context is
@@ -663,13 +655,13 @@ public final class SingletonSwitchingProvider implements Provider {
       return new LocationRepository(ApplicationModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(component.applicationModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))), ApplicationModule_ProvideSettingsClientFactory.provideSettingsClient(component.applicationModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))));
 
       case 117: // li.yapp.sdk.features.animationlayout.domain.usecase.AnimationLayoutDesignSettingUseCase 
-      return new AnimationLayoutDesignSettingUseCase((li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase) component.getApplicationDesignSettingsUseCase.get());
+      return new AnimationLayoutDesignSettingUseCase(component.getApplicationDesignSettingsUseCase.get());
 
       case 118: // li.yapp.sdk.features.ebook.domain.usecase.PdfJsReaderUseCase 
-      return new PdfJsReaderUseCase((li.yapp.sdk.features.ebook.data.repository.BookPdfJsReaderRepository) component.bookPdfJsReaderRepository.get());
+      return new PdfJsReaderUseCase(component.bookPdfJsReaderRepository.get());
 
       case 119: // li.yapp.sdk.features.ebook.data.repository.BookPdfJsReaderRepository 
-      return new BookPdfJsReaderRepository((li.yapp.sdk.features.ebook.data.datasource.BookPreviewRemoteDataSource) component.bookPreviewRemoteDataSource.get());
+      return new BookPdfJsReaderRepository(component.bookPreviewRemoteDataSource.get());
 
       case 120: // li.yapp.sdk.features.ebook.data.datasource.BookPreviewRemoteDataSource 
       return new BookPreviewRemoteDataSource(component.service.get());
@@ -683,7 +675,7 @@ public final class SingletonSwitchingProvider implements Provider {
       case 123: // li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase 
       // PermissionRepository is built inline around the stored data store source, so each use case
       // gets its own repository.
-      return new WelcomeUseCase(component.customApplication(), ApplicationComponent.provideYLDefaultManager(component), new PermissionRepository((PermissionDataStoreDataSource) component.permissionDataStoreDataSource.get()), (li.yapp.sdk.features.introduction.data.WelcomeSettingsRepository) component.welcomeSettingsRepository.get());
+      return new WelcomeUseCase(component.customApplication(), ApplicationComponent.provideYLDefaultManager(component), new PermissionRepository(component.permissionDataStoreDataSource.get()), component.welcomeSettingsRepository.get());
 
       case 124: // li.yapp.sdk.core.data.datastore.PermissionDataStoreDataSource 
       return new PermissionDataStoreDataSource(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
@@ -692,27 +684,27 @@ public final class SingletonSwitchingProvider implements Provider {
       return new WelcomeSettingsRepository((li.yapp.sdk.core.data.api.ActivationRemoteDataSource) component.activationRemoteDataSource.get(), (li.yapp.sdk.core.data.api.mapper.ActivationJsonMapper) component.activationJsonMapper.get());
 
       case 126: // li.yapp.sdk.features.websearch.domain.usecase.GetWebSearchSettingsUseCase 
-      return new GetWebSearchSettingsUseCase((li.yapp.sdk.features.websearch.data.repository.WebSearchRepository) component.webSearchRepository.get());
+      return new GetWebSearchSettingsUseCase(component.webSearchRepository.get());
 
       case 127: // li.yapp.sdk.features.websearch.data.repository.WebSearchRepository 
-      return new WebSearchRepository((li.yapp.sdk.features.websearch.data.datasource.WebSearchRemoteDataSource) component.webSearchRemoteDataSource.get());
+      return new WebSearchRepository(component.webSearchRemoteDataSource.get());
 
       case 128: // li.yapp.sdk.features.websearch.data.datasource.WebSearchRemoteDataSource 
-      return new WebSearchRemoteDataSource(component.service.get(), (li.yapp.sdk.features.websearch.data.api.mapper.WebSearchInfoMapper) component.webSearchInfoMapper.get());
+      return new WebSearchRemoteDataSource(component.service.get(), component.webSearchInfoMapper.get());
 
       case 129: // li.yapp.sdk.features.websearch.data.api.mapper.WebSearchInfoMapper 
       return new WebSearchInfoMapper();
 
       case 130: // li.yapp.sdk.features.websearch.data.repository.WebSearchHistoryRepository 
-      return new WebSearchHistoryRepository((WebSearchHistoryLocalDataSource) component.webSearchHistoryLocalDataSource.get());
+      return new WebSearchHistoryRepository(component.webSearchHistoryLocalDataSource.get());
 
       case 131: // li.yapp.sdk.features.websearch.data.datasource.WebSearchHistoryLocalDataSource 
-      return new WebSearchHistoryLocalDataSource((WebSearchHistoryDao) component.webSearchHistoryDao.get());
+      return new WebSearchHistoryLocalDataSource(component.webSearchHistoryDao.get());
 
       case 132: // li.yapp.sdk.features.websearch.data.database.di.WebSearchDatabaseModule_ProvideWebSearchHistoryDaoFactory.provideWebSearchHistoryDao(component.webSearchDatabaseModule, component.webSearchDatabase.get())
       // The DAO comes from the separate web search database (case 133), not from the Room database
       // used in cases 13 to 36.
-      return WebSearchDatabaseModule_ProvideWebSearchHistoryDaoFactory.provideWebSearchHistoryDao(component.webSearchDatabaseModule, (WebSearchDatabase) component.webSearchDatabase.get());
+      return WebSearchDatabaseModule_ProvideWebSearchHistoryDaoFactory.provideWebSearchHistoryDao(component.webSearchDatabaseModule, component.webSearchDatabase.get());
 
       case 133: // li.yapp.sdk.features.websearch.data.database.di.WebSearchDatabaseModule_ProvideWebSearchDatabaseFactory.provideWebSearchDatabase(component.webSearchDatabaseModule, component.contextHolder.context)
       return WebSearchDatabaseModule_ProvideWebSearchDatabaseFactory.provideWebSearchDatabase(component.webSearchDatabaseModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
@@ -721,49 +713,49 @@ public final class SingletonSwitchingProvider implements Provider {
       return new BuildSearchUrlUseCase();
 
       case 135: // li.yapp.sdk.core.data.LayoutSettingsRepository 
-      return new LayoutSettingsRepository((li.yapp.sdk.core.data.api.LayoutRemoteDataSource) component.layoutRemoteDataSource.get());
+      return new LayoutSettingsRepository(component.layoutRemoteDataSource.get());
 
       case 136: // li.yapp.sdk.features.barcode.domain.usecase.YLBarcodeReaderHistoryUseCase 
-      return new YLBarcodeReaderHistoryUseCase((YLBarcodeReaderHistoryRepository) component.ylBarcodeReaderHistoryRepository.get());
+      return new YLBarcodeReaderHistoryUseCase(component.ylBarcodeReaderHistoryRepository.get());
 
       case 137: // li.yapp.sdk.features.ebook.domain.usecase.YLBookUseCase 
-      return new YLBookUseCase((li.yapp.sdk.features.ebook.data.repository.YLBookRepository) component.ylBookRepository.get());
+      return new YLBookUseCase(component.ylBookRepository.get());
 
       case 138: // li.yapp.sdk.features.ebook.data.repository.YLBookRepository 
-      return new YLBookRepository((li.yapp.sdk.features.ebook.data.datasource.BookRemoteDataSource) component.bookRemoteDataSource.get());
+      return new YLBookRepository(component.bookRemoteDataSource.get());
 
       case 139: // li.yapp.sdk.features.ebook.data.datasource.BookRemoteDataSource 
       return new BookRemoteDataSource(component.service.get());
 
       case 140: // li.yapp.sdk.features.ebook.domain.usecase.BookDesignSettingsUseCase 
-      return new BookDesignSettingsUseCase((li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase) component.getApplicationDesignSettingsUseCase.get());
+      return new BookDesignSettingsUseCase(component.getApplicationDesignSettingsUseCase.get());
 
       case 141: // li.yapp.sdk.features.coupon.domain.YLCouponManager 
       return new YLCouponManager(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 142: // li.yapp.sdk.features.notification.domain.usecase.StartupNotificationUseCase 
-      return new StartupNotificationUseCase((li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase) component.readNotificationUseCase.get(), (li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryUseCase) component.notificationHistoryUseCase.get());
+      return new StartupNotificationUseCase(component.readNotificationUseCase.get(), component.notificationHistoryUseCase.get());
 
       case 143: // li.yapp.sdk.core.domain.usecase.SyncLayoutSettingsUseCase 
-      return new SyncLayoutSettingsUseCase((li.yapp.sdk.core.data.LayoutSettingsRepository) component.layoutSettingsRepository.get());
+      return new SyncLayoutSettingsUseCase(component.layoutSettingsRepository.get());
 
       case 144: // li.yapp.sdk.core.domain.usecase.CheckUnsupportedDeviceUseCase 
-      return new CheckUnsupportedDeviceUseCase((li.yapp.sdk.core.data.NavigationSettingsRepository) component.navigationSettingsRepository.get());
+      return new CheckUnsupportedDeviceUseCase(component.navigationSettingsRepository.get());
 
       case 145: // li.yapp.sdk.features.news.domain.usecase.YLPrSearchUseCase 
-      return new YLPrSearchUseCase((li.yapp.sdk.features.news.data.YLPrSearchRepository) component.ylPrSearchRepository.get(), (li.yapp.sdk.features.news.data.YLPrSearchHistoryRepository) component.ylPrSearchHistoryRepository.get());
+      return new YLPrSearchUseCase(component.ylPrSearchRepository.get(), component.ylPrSearchHistoryRepository.get());
 
       case 146: // li.yapp.sdk.features.news.data.YLPrSearchRepository 
       return new YLPrSearchRepository(component.service.get());
 
       case 147: // li.yapp.sdk.features.news.domain.usecase.PrDesignSettingsUseCase 
-      return new PrDesignSettingsUseCase((li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase) component.getApplicationDesignSettingsUseCase.get());
+      return new PrDesignSettingsUseCase(component.getApplicationDesignSettingsUseCase.get());
 
       case 148: // li.yapp.sdk.features.catalog.domain.usecase.CatalogDesignSettingsUseCase 
-      return new CatalogDesignSettingsUseCase((li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase) component.getApplicationDesignSettingsUseCase.get());
+      return new CatalogDesignSettingsUseCase(component.getApplicationDesignSettingsUseCase.get());
 
       case 149: // li.yapp.sdk.features.redirect.domain.usecase.ResolveRedirectLocationUseCase 
-      return new ResolveRedirectLocationUseCase((YLRedirectRepository) component.ylRedirectRepository.get());
+      return new ResolveRedirectLocationUseCase(component.ylRedirectRepository.get());
 
       case 150: // li.yapp.sdk.features.shop.domain.usecase.YLShopListUseCase 
       return new YLShopListUseCase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder));
@@ -772,10 +764,10 @@ public final class SingletonSwitchingProvider implements Provider {
       return new YLShopMapUseCase();
 
       case 152: // li.yapp.sdk.features.atom.domain.usecase.FetchPageUseCase 
-      return new FetchPageUseCase(component.customApplication(), (li.yapp.sdk.features.atom.data.GarriNoRepository) component.garriNoRepository.get());
+      return new FetchPageUseCase(component.customApplication(), component.garriNoRepository.get());
 
       case 153: // li.yapp.sdk.features.atom.data.GarriNoRepository 
-      return new GarriNoRepository((li.yapp.sdk.features.atom.data.api.datasource.AtomLayoutRemoteDataSource) component.atomLayoutRemoteDataSource.get(), (li.yapp.sdk.features.atom.data.api.datasource.AtomPropertyRemoteDataSource) component.atomPropertyRemoteDataSource.get(), (li.yapp.sdk.features.atom.data.api.mapper.LayoutMapper) component.layoutMapper.get());
+      return new GarriNoRepository(component.atomLayoutRemoteDataSource.get(), component.atomPropertyRemoteDataSource.get(), component.layoutMapper.get());
 
       case 154: // li.yapp.sdk.features.atom.data.api.datasource.AtomLayoutRemoteDataSource 
       return new AtomLayoutRemoteDataSource(component.service.get());
@@ -786,7 +778,7 @@ public final class SingletonSwitchingProvider implements Provider {
       case 156: // li.yapp.sdk.features.atom.data.api.mapper.LayoutMapper 
       // The layout appearance mapper is created fresh by the helper for every mapper that asks for
       // it, here and in the block and item mappers below.
-      return new LayoutMapper(ApplicationComponent.createLayoutAppearanceMapper(component), (li.yapp.sdk.features.atom.data.api.mapper.block.BlockMapper) component.blockMapper.get());
+      return new LayoutMapper(ApplicationComponent.createLayoutAppearanceMapper(component), component.blockMapper.get());
 
       case 157: // li.yapp.sdk.features.atom.data.api.mapper.FontAppearanceMapper 
       return new FontAppearanceMapper();
@@ -794,76 +786,76 @@ public final class SingletonSwitchingProvider implements Provider {
       case 158: // li.yapp.sdk.features.atom.data.api.mapper.block.BlockMapper 
       // Takes the data-layer block mappers in the order its constructor declares. Reordering these
       // get() calls would pass mappers into the wrong parameters only if their types allowed it.
-      return new BlockMapper((li.yapp.sdk.features.atom.data.api.mapper.block.GridBlockMapper) component.gridBlockMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.block.HorizontalScrollBlockMapper) component.horizontalScrollBlockMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.block.CarouselBlockMapper) component.carouselBlockMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.block.TitleBlockMapper) component.titleBlockMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.block.TitleButtonBlockMapper) component.titleButtonBlockMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.block.ButtonBlockMapper) component.buttonBlockMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.block.PointCardBlockMapper) component.pointCardBlockMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.block.VideoBlockMapper) component.videoBlockMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.block.HealthCareBlockMapper) component.healthCareBlockMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.block.WebSearchBlockMapper) component.webSearchBlockMapper.get());
+      return new BlockMapper(component.gridBlockMapper.get(), component.horizontalScrollBlockMapper.get(), component.carouselBlockMapper.get(), component.titleBlockMapper.get(), component.titleButtonBlockMapper.get(), component.buttonBlockMapper.get(), component.pointCardBlockMapper.get(), component.videoBlockMapper.get(), component.healthCareBlockMapper.get(), component.webSearchBlockMapper.get());
 
       case 159: // li.yapp.sdk.features.atom.data.api.mapper.block.GridBlockMapper 
-      return new GridBlockMapper(ApplicationComponent.createLayoutAppearanceMapper(component), (li.yapp.sdk.features.atom.data.api.mapper.item.ItemMapperDispatcher) component.itemMapperDispatcher.get());
+      return new GridBlockMapper(ApplicationComponent.createLayoutAppearanceMapper(component), component.itemMapperDispatcher.get());
 
       case 160: // li.yapp.sdk.features.atom.data.api.mapper.item.ItemMapperDispatcher 
-      return new ItemMapperDispatcher((li.yapp.sdk.features.atom.data.api.mapper.item.HorizontalAItemMapper) component.horizontalAItemMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.item.HorizontalBItemMapper) component.horizontalBItemMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.item.HorizontalCItemMapper) component.horizontalCItemMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.item.VerticalAItemMapper) component.verticalAItemMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.item.VerticalBItemMapper) component.verticalBItemMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.item.VerticalCItemMapper) component.verticalCItemMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.item.VerticalDItemMapper) component.verticalDItemMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.item.VerticalEItemMapper) component.verticalEItemMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.item.ImageAItemMapper) component.imageAItemMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.item.TextAItemMapper) component.textAItemMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.item.VideoAItemMapper) component.videoAItemMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.item.CardAItemMapper) component.cardAItemMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.item.CardBItemMapper) component.cardBItemMapper.get(), (li.yapp.sdk.features.atom.data.api.mapper.item.CardCItemMapper) component.cardCItemMapper.get());
+      return new ItemMapperDispatcher(component.horizontalAItemMapper.get(), component.horizontalBItemMapper.get(), component.horizontalCItemMapper.get(), component.verticalAItemMapper.get(), component.verticalBItemMapper.get(), component.verticalCItemMapper.get(), component.verticalDItemMapper.get(), component.verticalEItemMapper.get(), component.imageAItemMapper.get(), component.textAItemMapper.get(), component.videoAItemMapper.get(), component.cardAItemMapper.get(), component.cardBItemMapper.get(), component.cardCItemMapper.get());
 
       case 161: // li.yapp.sdk.features.atom.data.api.mapper.item.HorizontalAItemMapper 
       // AccessoryMapper and ActionMapper are new instances for each item mapper. ImageMapper and
       // DataSourceFlowBuilder come from the component.
-      return new HorizontalAItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), (li.yapp.sdk.features.atom.data.api.mapper.ImageMapper) component.imageMapper.get(), (li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder) component.dataSourceFlowBuilder.get());
+      return new HorizontalAItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), component.imageMapper.get(), component.dataSourceFlowBuilder.get());
 
       case 162: // li.yapp.sdk.features.atom.data.api.mapper.ImageMapper 
       return new ImageMapper();
 
       case 163: // li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder 
-      return new DataSourceFlowBuilder((li.yapp.sdk.features.atom.data.api.datasource.AtomDataRemoteDataSource) component.atomDataRemoteDataSource.get());
+      return new DataSourceFlowBuilder(component.atomDataRemoteDataSource.get());
 
       case 164: // li.yapp.sdk.features.atom.data.api.datasource.AtomDataRemoteDataSource 
       return new AtomDataRemoteDataSource(component.service.get());
 
       case 165: // li.yapp.sdk.features.atom.data.api.mapper.item.HorizontalBItemMapper 
-      return new HorizontalBItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), (li.yapp.sdk.features.atom.data.api.mapper.ImageMapper) component.imageMapper.get(), (li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder) component.dataSourceFlowBuilder.get());
+      return new HorizontalBItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), component.imageMapper.get(), component.dataSourceFlowBuilder.get());
 
       case 166: // li.yapp.sdk.features.atom.data.api.mapper.item.HorizontalCItemMapper 
-      return new HorizontalCItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), (li.yapp.sdk.features.atom.data.api.mapper.ImageMapper) component.imageMapper.get(), (li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder) component.dataSourceFlowBuilder.get());
+      return new HorizontalCItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), component.imageMapper.get(), component.dataSourceFlowBuilder.get());
 
       case 167: // li.yapp.sdk.features.atom.data.api.mapper.item.VerticalAItemMapper 
       // The fully qualified name is needed because the simple name VerticalAItemMapper is imported
       // for the presentation mapper built in case 200. The same applies to the other data-layer
       // item mappers up to case 177, and to the data-layer block mappers in cases 178, 179 and 183
       // to 186.
-      return new li.yapp.sdk.features.atom.data.api.mapper.item.VerticalAItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), (li.yapp.sdk.features.atom.data.api.mapper.ImageMapper) component.imageMapper.get(), (li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder) component.dataSourceFlowBuilder.get());
+      return new li.yapp.sdk.features.atom.data.api.mapper.item.VerticalAItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), component.imageMapper.get(), component.dataSourceFlowBuilder.get());
 
       case 168: // li.yapp.sdk.features.atom.data.api.mapper.item.VerticalBItemMapper 
-      return new li.yapp.sdk.features.atom.data.api.mapper.item.VerticalBItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), (li.yapp.sdk.features.atom.data.api.mapper.ImageMapper) component.imageMapper.get(), (li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder) component.dataSourceFlowBuilder.get());
+      return new li.yapp.sdk.features.atom.data.api.mapper.item.VerticalBItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), component.imageMapper.get(), component.dataSourceFlowBuilder.get());
 
       case 169: // li.yapp.sdk.features.atom.data.api.mapper.item.VerticalCItemMapper 
-      return new li.yapp.sdk.features.atom.data.api.mapper.item.VerticalCItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), (li.yapp.sdk.features.atom.data.api.mapper.ImageMapper) component.imageMapper.get(), (li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder) component.dataSourceFlowBuilder.get());
+      return new li.yapp.sdk.features.atom.data.api.mapper.item.VerticalCItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), component.imageMapper.get(), component.dataSourceFlowBuilder.get());
 
       case 170: // li.yapp.sdk.features.atom.data.api.mapper.item.VerticalDItemMapper 
-      return new li.yapp.sdk.features.atom.data.api.mapper.item.VerticalDItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), (li.yapp.sdk.features.atom.data.api.mapper.ImageMapper) component.imageMapper.get(), (li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder) component.dataSourceFlowBuilder.get());
+      return new li.yapp.sdk.features.atom.data.api.mapper.item.VerticalDItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), component.imageMapper.get(), component.dataSourceFlowBuilder.get());
 
       case 171: // li.yapp.sdk.features.atom.data.api.mapper.item.VerticalEItemMapper 
-      return new li.yapp.sdk.features.atom.data.api.mapper.item.VerticalEItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), (li.yapp.sdk.features.atom.data.api.mapper.ImageMapper) component.imageMapper.get(), (li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder) component.dataSourceFlowBuilder.get());
+      return new li.yapp.sdk.features.atom.data.api.mapper.item.VerticalEItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), component.imageMapper.get(), component.dataSourceFlowBuilder.get());
 
       case 172: // li.yapp.sdk.features.atom.data.api.mapper.item.ImageAItemMapper 
-      return new li.yapp.sdk.features.atom.data.api.mapper.item.ImageAItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), (li.yapp.sdk.features.atom.data.api.mapper.ImageMapper) component.imageMapper.get(), (li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder) component.dataSourceFlowBuilder.get());
+      return new li.yapp.sdk.features.atom.data.api.mapper.item.ImageAItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), component.imageMapper.get(), component.dataSourceFlowBuilder.get());
 
       case 173: // li.yapp.sdk.features.atom.data.api.mapper.item.TextAItemMapper 
-      return new li.yapp.sdk.features.atom.data.api.mapper.item.TextAItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), (li.yapp.sdk.features.atom.data.api.mapper.ImageMapper) component.imageMapper.get(), (li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder) component.dataSourceFlowBuilder.get());
+      return new li.yapp.sdk.features.atom.data.api.mapper.item.TextAItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), component.imageMapper.get(), component.dataSourceFlowBuilder.get());
 
       case 174: // li.yapp.sdk.features.atom.data.api.mapper.item.VideoAItemMapper 
-      return new li.yapp.sdk.features.atom.data.api.mapper.item.VideoAItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), (li.yapp.sdk.features.atom.data.api.mapper.ImageMapper) component.imageMapper.get(), (li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder) component.dataSourceFlowBuilder.get());
+      return new li.yapp.sdk.features.atom.data.api.mapper.item.VideoAItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), component.imageMapper.get(), component.dataSourceFlowBuilder.get());
 
       case 175: // li.yapp.sdk.features.atom.data.api.mapper.item.CardAItemMapper 
-      return new li.yapp.sdk.features.atom.data.api.mapper.item.CardAItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), (li.yapp.sdk.features.atom.data.api.mapper.ImageMapper) component.imageMapper.get(), (li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder) component.dataSourceFlowBuilder.get());
+      return new li.yapp.sdk.features.atom.data.api.mapper.item.CardAItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), component.imageMapper.get(), component.dataSourceFlowBuilder.get());
 
       case 176: // li.yapp.sdk.features.atom.data.api.mapper.item.CardBItemMapper 
-      return new li.yapp.sdk.features.atom.data.api.mapper.item.CardBItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), (li.yapp.sdk.features.atom.data.api.mapper.ImageMapper) component.imageMapper.get(), (li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder) component.dataSourceFlowBuilder.get());
+      return new li.yapp.sdk.features.atom.data.api.mapper.item.CardBItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), component.imageMapper.get(), component.dataSourceFlowBuilder.get());
 
       case 177: // li.yapp.sdk.features.atom.data.api.mapper.item.CardCItemMapper 
-      return new li.yapp.sdk.features.atom.data.api.mapper.item.CardCItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), (li.yapp.sdk.features.atom.data.api.mapper.ImageMapper) component.imageMapper.get(), (li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder) component.dataSourceFlowBuilder.get());
+      return new li.yapp.sdk.features.atom.data.api.mapper.item.CardCItemMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new AccessoryMapper(), new ActionMapper(), component.imageMapper.get(), component.dataSourceFlowBuilder.get());
 
       case 178: // li.yapp.sdk.features.atom.data.api.mapper.block.HorizontalScrollBlockMapper 
-      return new li.yapp.sdk.features.atom.data.api.mapper.block.HorizontalScrollBlockMapper(ApplicationComponent.createLayoutAppearanceMapper(component), (li.yapp.sdk.features.atom.data.api.mapper.item.ItemMapperDispatcher) component.itemMapperDispatcher.get());
+      return new li.yapp.sdk.features.atom.data.api.mapper.block.HorizontalScrollBlockMapper(ApplicationComponent.createLayoutAppearanceMapper(component), component.itemMapperDispatcher.get());
 
       case 179: // li.yapp.sdk.features.atom.data.api.mapper.block.CarouselBlockMapper 
-      return new li.yapp.sdk.features.atom.data.api.mapper.block.CarouselBlockMapper(ApplicationComponent.createLayoutAppearanceMapper(component), (li.yapp.sdk.features.atom.data.api.mapper.item.ItemMapperDispatcher) component.itemMapperDispatcher.get());
+      return new li.yapp.sdk.features.atom.data.api.mapper.block.CarouselBlockMapper(ApplicationComponent.createLayoutAppearanceMapper(component), component.itemMapperDispatcher.get());
 
       case 180: // li.yapp.sdk.features.atom.data.api.mapper.block.TitleBlockMapper 
       return new TitleBlockMapper(ApplicationComponent.createLayoutAppearanceMapper(component));
@@ -877,16 +869,16 @@ public final class SingletonSwitchingProvider implements Provider {
       case 183: // li.yapp.sdk.features.atom.data.api.mapper.block.PointCardBlockMapper 
       // Besides the shared image mapper and flow builder, this mapper also takes Gson and the
       // cookie manager, both fresh from the module.
-      return new li.yapp.sdk.features.atom.data.api.mapper.block.PointCardBlockMapper(ApplicationModule_ProvideGsonFactory.provideGson(component.applicationModule), ApplicationModule_ProvideCookieManagerFactory.provideCookieManager(component.applicationModule), ApplicationComponent.createLayoutAppearanceMapper(component), new ActionMapper(), (li.yapp.sdk.features.atom.data.api.mapper.ImageMapper) component.imageMapper.get(), (li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder) component.dataSourceFlowBuilder.get());
+      return new li.yapp.sdk.features.atom.data.api.mapper.block.PointCardBlockMapper(ApplicationModule_ProvideGsonFactory.provideGson(component.applicationModule), ApplicationModule_ProvideCookieManagerFactory.provideCookieManager(component.applicationModule), ApplicationComponent.createLayoutAppearanceMapper(component), new ActionMapper(), component.imageMapper.get(), component.dataSourceFlowBuilder.get());
 
       case 184: // li.yapp.sdk.features.atom.data.api.mapper.block.VideoBlockMapper 
       return new li.yapp.sdk.features.atom.data.api.mapper.block.VideoBlockMapper(ApplicationComponent.createLayoutAppearanceMapper(component));
 
       case 185: // li.yapp.sdk.features.atom.data.api.mapper.block.HealthCareBlockMapper 
-      return new li.yapp.sdk.features.atom.data.api.mapper.block.HealthCareBlockMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new ActionMapper(), (li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder) component.dataSourceFlowBuilder.get());
+      return new li.yapp.sdk.features.atom.data.api.mapper.block.HealthCareBlockMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new ActionMapper(), component.dataSourceFlowBuilder.get());
 
       case 186: // li.yapp.sdk.features.atom.data.api.mapper.block.WebSearchBlockMapper 
-      return new li.yapp.sdk.features.atom.data.api.mapper.block.WebSearchBlockMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new ActionMapper(), (li.yapp.sdk.features.atom.data.api.DataSourceFlowBuilder) component.dataSourceFlowBuilder.get());
+      return new li.yapp.sdk.features.atom.data.api.mapper.block.WebSearchBlockMapper(ApplicationComponent.createLayoutAppearanceMapper(component), new ActionMapper(), component.dataSourceFlowBuilder.get());
 
       case 187: // li.yapp.sdk.features.atom.presentation.viewmodel.mapper.page.BasicPageBlueprintMapper 
       // The block class map is rebuilt by the helper on each call, so these four mappers do not
@@ -919,7 +911,7 @@ public final class SingletonSwitchingProvider implements Provider {
       case 195: // li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.GridBlockMapper 
       // The item class map is rebuilt on each call. These block mappers also keep the application
       // coroutine scope.
-      return new li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.GridBlockMapper(ApplicationComponent.createItemClassMap(component), ApplicationComponent.provideResources(component), (CoroutineScope) component.applicationCoroutineScope.get());
+      return new li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.GridBlockMapper(ApplicationComponent.createItemClassMap(component), ApplicationComponent.provideResources(component), component.applicationCoroutineScope.get());
 
       case 196: // li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.UnknownItemMapper 
       return new UnknownItemMapper(ApplicationComponent.provideResources(component));
@@ -975,10 +967,10 @@ public final class SingletonSwitchingProvider implements Provider {
       return new CardCItemMapper();
 
       case 211: // li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.HorizontalScrollBlockMapper 
-      return new HorizontalScrollBlockMapper(ApplicationComponent.createItemClassMap(component), ApplicationComponent.provideResources(component), (CoroutineScope) component.applicationCoroutineScope.get());
+      return new HorizontalScrollBlockMapper(ApplicationComponent.createItemClassMap(component), ApplicationComponent.provideResources(component), component.applicationCoroutineScope.get());
 
       case 212: // li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.CarouselBlockMapper 
-      return new CarouselBlockMapper(ApplicationComponent.createItemClassMap(component), ApplicationComponent.provideResources(component), (CoroutineScope) component.applicationCoroutineScope.get());
+      return new CarouselBlockMapper(ApplicationComponent.createItemClassMap(component), ApplicationComponent.provideResources(component), component.applicationCoroutineScope.get());
 
       case 213: // li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.PointCardBlockMapper 
       return new PointCardBlockMapper(ApplicationComponent.provideResources(component));
@@ -986,7 +978,7 @@ public final class SingletonSwitchingProvider implements Provider {
       case 214: // li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.HealthCareBlockMapper 
       // The health care permission checker is created fresh from the module on each call. The use
       // case is taken from case 78.
-      return new HealthCareBlockMapper(ApplicationComponent.provideResources(component), (li.yapp.sdk.features.healthcare.domain.usecase.HealthCareUseCase) component.healthCareUseCase.get(), HealthCareModule_ProvideHealthCarePermissionCheckerFactory.provideHealthCarePermissionChecker(component.healthCareModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))));
+      return new HealthCareBlockMapper(ApplicationComponent.provideResources(component), component.healthCareUseCase.get(), HealthCareModule_ProvideHealthCarePermissionCheckerFactory.provideHealthCarePermissionChecker(component.healthCareModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))));
 
       case 215: // li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.WebSearchBlockMapper 
       return new WebSearchBlockMapper();
@@ -995,16 +987,16 @@ public final class SingletonSwitchingProvider implements Provider {
       return new VideoBlockMapper();
 
       case 217: // li.yapp.sdk.features.ebook.domain.usecase.BookDetailUseCase 
-      return new BookDetailUseCase((li.yapp.sdk.features.ebook.data.repository.BookDetailRepository) component.bookDetailRepository.get());
+      return new BookDetailUseCase(component.bookDetailRepository.get());
 
       case 218: // li.yapp.sdk.features.ebook.data.repository.BookDetailRepository 
-      return new BookDetailRepository((li.yapp.sdk.features.ebook.data.datasource.BookDetailRemoteDataSource) component.bookDetailRemoteDataSource.get());
+      return new BookDetailRepository(component.bookDetailRemoteDataSource.get());
 
       case 219: // li.yapp.sdk.features.ebook.data.datasource.BookDetailRemoteDataSource 
       return new BookDetailRemoteDataSource(component.service.get());
 
       case 220: // li.yapp.sdk.features.ebook.data.repository.BookReaderRepository 
-      return new BookReaderRepository((li.yapp.sdk.features.ebook.data.datasource.BookPreviewRemoteDataSource) component.bookPreviewRemoteDataSource.get());
+      return new BookReaderRepository(component.bookPreviewRemoteDataSource.get());
 
       case 221: // li.yapp.sdk.features.ebook.data.repository.BookRemotePdfRepository 
       // Downloads through the shared OkHttp client, so any setup made on that client in case 7
@@ -1020,40 +1012,40 @@ public final class SingletonSwitchingProvider implements Provider {
       return new BookDownloadRepository(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), ApplicationModule_DownloadManagerFactory.downloadManager(component.applicationModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))), component.imageCache.get());
 
       case 224: // li.yapp.sdk.core.data.db.di.RoomModule_ProvideBookReaderLocalStateDaoFactory.provideBookReaderLocalStateDao(component.roomModule, component.roomDatabaseConfiguration.get())
-      return RoomModule_ProvideBookReaderLocalStateDaoFactory.provideBookReaderLocalStateDao(component.roomModule, (RoomDatabaseConfiguration) component.roomDatabaseConfiguration.get());
+      return RoomModule_ProvideBookReaderLocalStateDaoFactory.provideBookReaderLocalStateDao(component.roomModule, component.roomDatabaseConfiguration.get());
 
       case 225: // li.yapp.sdk.features.webview.domain.WebViewUseCase 
-      return new WebViewUseCase((li.yapp.sdk.features.webview.data.WebViewRepository) component.webViewRepository.get());
+      return new WebViewUseCase(component.webViewRepository.get());
 
       case 226: // li.yapp.sdk.features.webview.data.WebViewRepository 
       return new WebViewRepository(component.service.get());
 
       case 227: // li.yapp.sdk.features.webview.domain.WebViewDesignSettingsUseCase 
-      return new WebViewDesignSettingsUseCase((li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase) component.getApplicationDesignSettingsUseCase.get());
+      return new WebViewDesignSettingsUseCase(component.getApplicationDesignSettingsUseCase.get());
 
       case 228: // li.yapp.sdk.features.animationlayout.domain.usecase.AnimationLayoutUseCase 
-      return new AnimationLayoutUseCase((li.yapp.sdk.features.animationlayout.data.AnimationLayoutRepository) component.animationLayoutRepository.get());
+      return new AnimationLayoutUseCase(component.animationLayoutRepository.get());
 
       case 229: // li.yapp.sdk.features.animationlayout.data.AnimationLayoutRepository 
-      return new AnimationLayoutRepository((li.yapp.sdk.features.animationlayout.data.AnimationRemoteDataSource) component.animationRemoteDataSource.get());
+      return new AnimationLayoutRepository(component.animationRemoteDataSource.get());
 
       case 230: // li.yapp.sdk.features.animationlayout.data.AnimationRemoteDataSource 
       return new AnimationRemoteDataSource(component.service.get());
 
       case 231: // li.yapp.sdk.features.point1.domain.PointCard1UseCase 
-      return new PointCard1UseCase((li.yapp.sdk.features.point1.data.PointCard1Repository) component.pointCard1Repository.get());
+      return new PointCard1UseCase(component.pointCard1Repository.get());
 
       case 232: // li.yapp.sdk.features.point1.data.PointCard1Repository 
-      return new PointCard1Repository((li.yapp.sdk.features.point1.data.PointCard1RemoteDataSource) component.pointCard1RemoteDataSource.get());
+      return new PointCard1Repository(component.pointCard1RemoteDataSource.get());
 
       case 233: // li.yapp.sdk.features.point1.data.PointCard1RemoteDataSource 
       return new PointCard1RemoteDataSource(component.service.get());
 
       case 234: // li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase 
-      return new YLPhotoUseCase((li.yapp.sdk.features.photo.data.YLPhotoRepository) component.ylPhotoRepository.get());
+      return new YLPhotoUseCase(component.ylPhotoRepository.get());
 
       case 235: // li.yapp.sdk.features.photo.data.YLPhotoRepository 
-      return new YLPhotoRepository((li.yapp.sdk.features.photo.data.YLPhotoRemoteDataSource) component.ylPhotoRemoteDataSource.get());
+      return new YLPhotoRepository(component.ylPhotoRemoteDataSource.get());
 
       case 236: // li.yapp.sdk.features.photo.data.YLPhotoRemoteDataSource 
       return new YLPhotoRemoteDataSource(component.service.get());

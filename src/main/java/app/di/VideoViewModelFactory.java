@@ -2,7 +2,6 @@ package app.di;
 
 import di.ViewModelSwitchingProvider;
 
-import li.yapp.sdk.core.data.api.service.YLService;
 import li.yapp.sdk.features.video.data.YLVideoRemoteDataSource;
 import li.yapp.sdk.features.video.data.YLVideoRepository;
 import li.yapp.sdk.features.video.domain.usecase.YLVideoUseCase;
@@ -23,7 +22,7 @@ public final class VideoViewModelFactory implements YLVideoViewModel.Factory {
     public final YLVideoViewModel create(String uuid) {
         // The use case, repository and data source chain is rebuilt on every call. Only the
         // service is shared.
-        return new YLVideoViewModel(new YLVideoUseCase(new YLVideoRepository(new YLVideoRemoteDataSource((YLService) holder.viewModelComponent.singletonComponent.service.get()))), uuid);
+        return new YLVideoViewModel(new YLVideoUseCase(new YLVideoRepository(new YLVideoRemoteDataSource(holder.viewModelComponent.singletonComponent.service.get()))), uuid);
     }
 
 }
