@@ -18,8 +18,8 @@ import li.yapp.sdk.features.ar.presentation.viewmodel.YLARCoreAugmentedImageView
 public final class AugmentedImageViewModelFactory implements YLARCoreAugmentedImageViewModel.Factory {
     public final ViewModelSwitchingProvider holder;
 
-    public AugmentedImageViewModelFactory(final ViewModelSwitchingProvider holder_arg) {
-        holder = holder_arg;
+    public AugmentedImageViewModelFactory(final ViewModelSwitchingProvider holder) {
+        this.holder = holder;
     }
 
     /**

@@ -21,12 +21,12 @@ public final class ComponentProvider implements Provider {
 
     public final int index;
 
-    public ComponentProvider(final ApplicationComponent component_arg,
-                      final ActivityComponentImpl holder_arg,
-                      final int index_arg) {
-        component = component_arg;
-        holder = holder_arg;
-        index = index_arg;
+    public ComponentProvider(final ApplicationComponent component,
+                      final ActivityComponentImpl holder,
+                      final int index) {
+        this.component = component;
+        this.holder = holder;
+        this.index = index;
     }
 
     @Override
