@@ -197,7 +197,7 @@ public final class ApplicationComponent extends YappliApplicationComponent {
 
   public final Provider<li.yapp.sdk.core.presentation.ReviewDialogManager> reviewDialogManager;
 
-  public final Provider<coil3.ImageLoader> imageCache;
+  public final Provider<coil3.ImageLoader> imageLoader;
 
   public final Provider<li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao> newsSearchHistoryDao;
 
@@ -677,7 +677,7 @@ public final class ApplicationComponent extends YappliApplicationComponent {
     this.reviewRepository = DoubleCheck.provider(new SingletonSwitchingProvider(this, 23));
     this.yappliDataHubProxy = DoubleCheck.provider(new SingletonSwitchingProvider(this, 25));
     this.reviewDialogManager = DoubleCheck.provider(new SingletonSwitchingProvider(this, 22));
-    this.imageCache = DoubleCheck.provider(new SingletonSwitchingProvider(this, 26));
+    this.imageLoader = DoubleCheck.provider(new SingletonSwitchingProvider(this, 26));
     this.newsSearchHistoryDao = DoubleCheck.provider(new SingletonSwitchingProvider(this, 30));
     this.ylPrSearchHistoryLocalDataSource = DoubleCheck.provider(new SingletonSwitchingProvider(this, 29));
     this.ylPrSearchHistoryRepository = DoubleCheck.provider(new SingletonSwitchingProvider(this, 28));
@@ -1079,7 +1079,7 @@ public final class ApplicationComponent extends YappliApplicationComponent {
     dagger.internal.Preconditions.checkNotNullFromProvides(context);
     ApplicationModule module = applicationModule;
     NotificationManager notificationManager = ApplicationModule_NotificationManagerFactory.notificationManager(module, context);
-    coil3.ImageLoader notificationImageLoader = (coil3.ImageLoader) imageCache.get();
+    coil3.ImageLoader notificationImageLoader = imageLoader.get();
     Gson gson = ApplicationModule_ProvideGsonFactory.provideGson(module);
     return new SystemNotificationManager(
         context, 

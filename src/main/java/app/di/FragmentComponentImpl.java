@@ -594,7 +594,7 @@ public final class FragmentComponentImpl extends FragmentEntryPointBase implemen
     @Override
     public final void injectYLPhotoDetailFragment(YLPhotoDetailFragment yLPhotoDetailFragment) {
         YLBaseFragment_MembersInjector.injectGson(yLPhotoDetailFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule));
-        YLPhotoDetailFragment_MembersInjector.injectImageLoader(yLPhotoDetailFragment, this.component.imageCache.get());
+        YLPhotoDetailFragment_MembersInjector.injectImageLoader(yLPhotoDetailFragment, this.component.imageLoader.get());
     }
 
     @Override

@@ -1004,12 +1004,12 @@ public final class SingletonSwitchingProvider implements Provider {
       return new BookRemotePdfRepository(component.okHttpClient.get(), Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
 
       case 222: // li.yapp.sdk.features.ebook.data.repository.BookRemoteImageRepository 
-      return new BookRemoteImageRepository(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), component.imageCache.get());
+      return new BookRemoteImageRepository(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), component.imageLoader.get());
 
       case 223: // li.yapp.sdk.features.ebook.data.repository.BookDownloadRepository 
       // DownloadManager is obtained from the module on every call. It shares the image cache with
       // case 222.
-      return new BookDownloadRepository(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), ApplicationModule_DownloadManagerFactory.downloadManager(component.applicationModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))), component.imageCache.get());
+      return new BookDownloadRepository(Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)), ApplicationModule_DownloadManagerFactory.downloadManager(component.applicationModule, Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))), component.imageLoader.get());
 
       case 224: // li.yapp.sdk.core.data.db.di.RoomModule_ProvideBookReaderLocalStateDaoFactory.provideBookReaderLocalStateDao(component.roomModule, component.roomDatabaseConfiguration.get())
       return RoomModule_ProvideBookReaderLocalStateDaoFactory.provideBookReaderLocalStateDao(component.roomModule, component.roomDatabaseConfiguration.get());

@@ -5,7 +5,6 @@ import app.di.ComponentMarker
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.work.ListenableWorker
-import coil3.ImageLoader
 import com.google.common.collect.ImmutableMap
 import dagger.internal.Preconditions
 import javax.inject.Provider
@@ -13,20 +12,8 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.BaseApplication_MembersInjector
-import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository
-import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase
-import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.core.presentation.ActivationManager
-import li.yapp.sdk.core.presentation.DebugSettings
-import li.yapp.sdk.core.presentation.ReviewDialogManager
-import li.yapp.sdk.core.presentation.Router
-import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher
-import li.yapp.sdk.misc.YLBoomerangAppSettings
-import li.yapp.sdk.support.NewRelicSupport
-import li.yapp.sdk.support.WovnSupport
-import li.yapp.sdk.support.YLFirebase
 import dagger.hilt.android.internal.modules.ApplicationContextModule
-import kotlinx.coroutines.CoroutineScope
 
 class YappliApplication : BaseApplication(), GeneratedComponentManager<Any> {
 
@@ -58,7 +45,7 @@ class YappliApplication : BaseApplication(), GeneratedComponentManager<Any> {
             // The coroutine scope is injected first because BaseApplication.onCreate launches on
             // it straight after super.onCreate().
             BaseApplication_MembersInjector.injectApplicationCoroutineScope(
-                this, component.applicationCoroutineScope.get() as CoroutineScope
+                this, component.applicationCoroutineScope.get()
             )
             // The factory provider goes in slot 1, paired with the worker class name in slot 0,
             // which gives a map of one entry.
@@ -78,39 +65,39 @@ class YappliApplication : BaseApplication(), GeneratedComponentManager<Any> {
             // UninitializedPropertyAccessException.
             BaseApplication_MembersInjector.injectApplicationDesignSettingsRepository(
                 this,
-                component.applicationDesignSettingsRepository.get() as ApplicationDesignSettingsRepository
+                component.applicationDesignSettingsRepository.get()
             )
             BaseApplication_MembersInjector.injectApplicationDesignSettingsUseCase(
-                this, component.getApplicationDesignSettingsUseCase.get() as GetApplicationDesignSettingsUseCase
+                this, component.getApplicationDesignSettingsUseCase.get()
             )
             BaseApplication_MembersInjector.injectFirebaseCloudMessagingUseCase(
-                this, component.firebaseCloudMessagingUseCase.get() as FirebaseCloudMessagingUseCase
+                this, component.firebaseCloudMessagingUseCase.get()
             )
             BaseApplication_MembersInjector.injectActivationManager(
                 this, component.activationManager.get() as ActivationManager
             )
             BaseApplication_MembersInjector.injectReviewDialogManager(
-                this, component.reviewDialogManager.get() as ReviewDialogManager
+                this, component.reviewDialogManager.get()
             )
             BaseApplication_MembersInjector.injectImageLoader(
-                this, component.imageCache.get() as ImageLoader
+                this, component.imageLoader.get()
             )
             BaseApplication_MembersInjector.injectBoomerangAppSettings(
-                this, component.ylBoomerangAppSettings.get() as YLBoomerangAppSettings
+                this, component.ylBoomerangAppSettings.get()
             )
             BaseApplication_MembersInjector.injectAnywhereActivityResultLauncher(
-                this, component.anywhereActivityResultLauncher.get() as AnywhereActivityResultLauncher
+                this, component.anywhereActivityResultLauncher.get()
             )
             BaseApplication_MembersInjector.injectNewRelicSupport(
-                this, component.newRelicSupport.get() as NewRelicSupport
+                this, component.newRelicSupport.get()
             )
-            BaseApplication_MembersInjector.injectRouter(this, component.router.get() as Router)
+            BaseApplication_MembersInjector.injectRouter(this, component.router.get())
             BaseApplication_MembersInjector.injectDebugSettings(
-                this, component.debugSettings.get() as DebugSettings
+                this, component.debugSettings.get()
             )
-            BaseApplication_MembersInjector.injectFirebase(this, component.ylFirebase.get() as YLFirebase)
+            BaseApplication_MembersInjector.injectFirebase(this, component.ylFirebase.get())
             BaseApplication_MembersInjector.injectWovnSupport(
-                this, component.wovnSupport.get() as WovnSupport
+                this, component.wovnSupport.get()
             )
         }
 
