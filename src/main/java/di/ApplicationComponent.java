@@ -910,12 +910,12 @@ public final class ApplicationComponent extends YappliApplicationComponent {
   public final CoroutineScope applicationCoroutineScope() {
     // Returns whatever switch case 0 supplies; receivers and notification code use this same
     // provider.
-    return (CoroutineScope) applicationCoroutineScope.get();
+    return applicationCoroutineScope.get();
   }
 
   @Override
   public final YLAdIDManager ylAdIdManager() {
-    return (YLAdIDManager) ylAdIdManager.get();
+    return ylAdIdManager.get();
   }
 
   @Override
@@ -926,27 +926,27 @@ public final class ApplicationComponent extends YappliApplicationComponent {
 
   @Override
   public final OkHttpClient okHttpClient() {
-    return (OkHttpClient) okHttpClient.get();
+    return okHttpClient.get();
   }
 
   @Override
   public final AllowDeeplinkUseCase allowDeeplinkUseCase() {
-    return (AllowDeeplinkUseCase) allowDeeplinkUseCase.get();
+    return allowDeeplinkUseCase.get();
   }
 
   @Override
   public final YLService service() {
-    return (YLService) service.get();
+    return service.get();
   }
 
   @Override
   public final FirebaseAnalyticsProxy firebaseAnalyticsProxy() {
-    return (FirebaseAnalyticsProxy) firebaseAnalyticsProxy.get();
+    return firebaseAnalyticsProxy.get();
   }
 
   @Override
   public final GetApplicationDesignSettingsUseCase getApplicationDesignSettingsUseCase() {
-    return (GetApplicationDesignSettingsUseCase) getApplicationDesignSettingsUseCase.get();
+    return getApplicationDesignSettingsUseCase.get();
   }
 
   // Each call returns a new Lazy over the same uncached provider, so two callers get separate
@@ -967,12 +967,12 @@ public final class ApplicationComponent extends YappliApplicationComponent {
   // Not cached: each call creates a new TextAppearanceMapper around the one shared
   // FontAppearanceMapper.
   public final TextAppearanceMapper getTextAppearanceMapper() {
-    return new TextAppearanceMapper((FontAppearanceMapper) fontAppearanceMapper.get());
+    return new TextAppearanceMapper(fontAppearanceMapper.get());
   }
 
   @Override
   public final Router router() {
-    return (Router) router.get();
+    return router.get();
   }
 
   // Maps each item entity class to the provider of its mapper. The 15 passed to the builder equals
@@ -1035,30 +1035,30 @@ public final class ApplicationComponent extends YappliApplicationComponent {
   @Override
   public final void injectYLGeoFenceBroadcastReceiver(YLGeoFenceBroadcastReceiver ylGeoFenceBroadcastReceiver) {
     YLGeoFenceBroadcastReceiver_MembersInjector.injectApplication(ylGeoFenceBroadcastReceiver, customApplication());
-    YLGeoFenceBroadcastReceiver_MembersInjector.injectApplicationCoroutineScope(ylGeoFenceBroadcastReceiver, (CoroutineScope) applicationCoroutineScope.get());
-    YLGeoFenceBroadcastReceiver_MembersInjector.injectNotificationHistoryUseCase(ylGeoFenceBroadcastReceiver, (NotificationHistoryUseCase) notificationHistoryUseCase.get());
-    YLGeoFenceBroadcastReceiver_MembersInjector.injectReadNotificationUseCase(ylGeoFenceBroadcastReceiver, (ReadNotificationUseCase) readNotificationUseCase.get());
+    YLGeoFenceBroadcastReceiver_MembersInjector.injectApplicationCoroutineScope(ylGeoFenceBroadcastReceiver, applicationCoroutineScope.get());
+    YLGeoFenceBroadcastReceiver_MembersInjector.injectNotificationHistoryUseCase(ylGeoFenceBroadcastReceiver, notificationHistoryUseCase.get());
+    YLGeoFenceBroadcastReceiver_MembersInjector.injectReadNotificationUseCase(ylGeoFenceBroadcastReceiver, readNotificationUseCase.get());
     YLGeoFenceBroadcastReceiver_MembersInjector.injectSystemNotificationManager(ylGeoFenceBroadcastReceiver, createSystemNotificationManager());
   }
 
   @Override
   public final NativeActionDispatcher nativeActionDispatcher() {
-    return (NativeActionDispatcher) nativeActionDispatcher.get();
+    return nativeActionDispatcher.get();
   }
 
   @Override
   public final NativeActionResolver nativeActionResolver() {
-    return (NativeActionResolver) nativeActionResolver.get();
+    return nativeActionResolver.get();
   }
 
   @Override
   public final AnywhereActivityResultLauncher anywhereActivityResultLauncher() {
-    return (AnywhereActivityResultLauncher) anywhereActivityResultLauncher.get();
+    return anywhereActivityResultLauncher.get();
   }
 
   @Override
   public final VideoDetailScreenLauncher videoDetailScreenLauncher() {
-    return (VideoDetailScreenLauncher) videoDetailScreenLauncher.get();
+    return videoDetailScreenLauncher.get();
   }
 
   // Not cached: every call resolves the application from the holder and wraps it again through the
@@ -1075,7 +1075,7 @@ public final class ApplicationComponent extends YappliApplicationComponent {
   public final SystemNotificationManager createSystemNotificationManager() {
     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
     dagger.internal.Preconditions.checkNotNullFromProvides(context);
-    CoroutineScope scope = (CoroutineScope) applicationCoroutineScope.get();
+    CoroutineScope scope = applicationCoroutineScope.get();
     dagger.internal.Preconditions.checkNotNullFromProvides(context);
     ApplicationModule module = applicationModule;
     NotificationManager notificationManager = ApplicationModule_NotificationManagerFactory.notificationManager(module, context);
@@ -1105,7 +1105,7 @@ public final class ApplicationComponent extends YappliApplicationComponent {
 
   @Override
   public final WebSearchInputScreenLauncher webSearchInputScreenLauncher() {
-    return (WebSearchInputScreenLauncher) webSearchInputScreenLauncher.get();
+    return webSearchInputScreenLauncher.get();
   }
 
   // Not cached here: each call asks the module for a YLDefaultManager built from the holder's
@@ -1139,7 +1139,7 @@ public final class ApplicationComponent extends YappliApplicationComponent {
 
   @Override
   public final YappliDataHubProxy yappliDataHubProxy() {
-    return (YappliDataHubProxy) yappliDataHubProxy.get();
+    return yappliDataHubProxy.get();
   }
 
   /**
