@@ -82,7 +82,7 @@ public final class DialogCheckinBinding implements ViewBinding {
   public static DialogCheckinBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the ID of the lookup in progress, so breaking out reports the first view for
-    // which g_2.a returned null.
+    // which ViewBindings.findChildViewById returned null.
     missingId: {
       id = R.id.button_container;
       // Each cast assumes the layout declares that ID on a view of this type. A different type

@@ -30,7 +30,7 @@ public final class GPSCheckinFragment_MembersInjector implements MembersInjector
         return new GPSCheckinFragment_MembersInjector(permissionManagerProvider, activationManagerProvider, useCaseProvider, skuUtilProvider);
     }
 
-    @Override // ba.MembersInjector
+    @Override // dagger.MembersInjector
     public void injectMembers(GPSCheckinFragment gpsCheckinFragment) {
         // The order here only fixes when each provider is called. The setters are independent
         // field writes, so no field relies on another being set first.

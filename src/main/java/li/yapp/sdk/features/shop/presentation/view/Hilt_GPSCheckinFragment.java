@@ -45,7 +45,7 @@ public abstract class Hilt_GPSCheckinFragment extends Fragment implements Genera
         return componentManagerLazy();
     }
 
-    @Override // ka.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManagerLazy().generatedComponent();
     }
@@ -122,7 +122,7 @@ public abstract class Hilt_GPSCheckinFragment extends Fragment implements Genera
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // C2.Fragment
+    @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so views can be injected from the

@@ -44,7 +44,7 @@ public abstract class Hilt_YLCheckinDialog extends DialogFragment implements Gen
         return componentManagerLazy();
     }
 
-    @Override // ka.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManagerLazy().generatedComponent();
     }
@@ -119,7 +119,7 @@ public abstract class Hilt_YLCheckinDialog extends DialogFragment implements Gen
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // C2.DialogFragment
+    @Override // androidx.fragment.app.DialogFragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated in the dialog see a context that resolves to this dialog's component.

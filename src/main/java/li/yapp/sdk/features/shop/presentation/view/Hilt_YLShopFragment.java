@@ -26,7 +26,7 @@ public abstract class Hilt_YLShopFragment extends YLBaseFragment {
         this.injected = false;
     }
 
-    @Override // C2.Fragment
+    @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentContextWrapper = this.contextWrapper;
@@ -42,7 +42,7 @@ public abstract class Hilt_YLShopFragment extends YLBaseFragment {
         inject();
     }
 
-    @Override // C2.Fragment
+    @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeContextWrapper();
@@ -58,7 +58,7 @@ public abstract class Hilt_YLShopFragment extends YLBaseFragment {
         }
     }
 
-    @Override // C2.Fragment
+    @Override // androidx.fragment.app.Fragment
     public Context getContext() {
         // After detach this returns null unless the check disabled it. Otherwise the first wrapper
         // is returned.
@@ -69,7 +69,7 @@ public abstract class Hilt_YLShopFragment extends YLBaseFragment {
         return this.contextWrapper;
     }
 
-    @Override // C2.Fragment
+    @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));

@@ -45,7 +45,7 @@ public abstract class Hilt_YLShopListFragment extends Fragment implements Genera
         return componentManagerLazy();
     }
 
-    @Override // ka.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManagerLazy().generatedComponent();
     }
@@ -70,7 +70,7 @@ public abstract class Hilt_YLShopListFragment extends Fragment implements Genera
         return new FragmentComponentManager(this);
     }
 
-    @Override // C2.Fragment
+    @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentContextWrapper = this.contextWrapper;
@@ -87,7 +87,7 @@ public abstract class Hilt_YLShopListFragment extends Fragment implements Genera
         inject();
     }
 
-    @Override // C2.Fragment
+    @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
         super.onAttach(context);
         // inject() depends on the wrapper, so the order of these two calls matters.
@@ -103,7 +103,7 @@ public abstract class Hilt_YLShopListFragment extends Fragment implements Genera
         }
     }
 
-    @Override // C2.Fragment
+    @Override // androidx.fragment.app.Fragment
     public Context getContext() {
         // Null after detach unless the check at init disabled that, in which case the old wrapper
         // is returned.
@@ -114,12 +114,12 @@ public abstract class Hilt_YLShopListFragment extends Fragment implements Genera
         return this.contextWrapper;
     }
 
-    @Override // C2.Fragment
+    @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // C2.Fragment
+    @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Layout inflation uses a context bound to this fragment's component.

@@ -45,7 +45,7 @@ public abstract class Hilt_YLShopMapFragment extends Fragment implements Generat
         return componentManagerLazy();
     }
 
-    @Override // ka.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManagerLazy().generatedComponent();
     }
@@ -70,7 +70,7 @@ public abstract class Hilt_YLShopMapFragment extends Fragment implements Generat
         return new FragmentComponentManager(this);
     }
 
-    @Override // C2.Fragment
+    @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentContextWrapper = this.contextWrapper;
@@ -87,7 +87,7 @@ public abstract class Hilt_YLShopMapFragment extends Fragment implements Generat
         inject();
     }
 
-    @Override // C2.Fragment
+    @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeContextWrapper();
@@ -102,7 +102,7 @@ public abstract class Hilt_YLShopMapFragment extends Fragment implements Generat
         }
     }
 
-    @Override // C2.Fragment
+    @Override // androidx.fragment.app.Fragment
     public Context getContext() {
         // Returns null once detached unless the check at first attach disabled that behaviour.
         if (super.getContext() == null && !this.disableFragmentGetContextFix) {
@@ -112,12 +112,12 @@ public abstract class Hilt_YLShopMapFragment extends Fragment implements Generat
         return this.contextWrapper;
     }
 
-    @Override // C2.Fragment
+    @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // C2.Fragment
+    @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views resolve their injection through this fragment.

@@ -21,7 +21,7 @@ public final class YLCheckinDialog_MembersInjector implements MembersInjector<YL
         return new YLCheckinDialog_MembersInjector(routerProvider);
     }
 
-    @Override // ba.MembersInjector
+    @Override // dagger.MembersInjector
     public void injectMembers(YLCheckinDialog dialog) {
         injectRouter(dialog, this.routerProvider.get());
     }

@@ -25,7 +25,7 @@ public final class YLShopFragment_MembersInjector implements MembersInjector<YLS
         return new YLShopFragment_MembersInjector(gsonProvider, assistedFactoryProvider);
     }
 
-    @Override // ba.MembersInjector
+    @Override // dagger.MembersInjector
     public void injectMembers(YLShopFragment fragment) {
         // The Gson field belongs to YLBaseFragment, so its own injector's setter is reused rather
         // than writing the field here.

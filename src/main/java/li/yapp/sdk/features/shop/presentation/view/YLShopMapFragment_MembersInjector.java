@@ -20,7 +20,7 @@ public final class YLShopMapFragment_MembersInjector implements MembersInjector<
         return new YLShopMapFragment_MembersInjector(permissionManagerProvider);
     }
 
-    @Override // ba.MembersInjector
+    @Override // dagger.MembersInjector
     public void injectMembers(YLShopMapFragment fragment) {
         injectPermissionManager(fragment, this.permissionManagerProvider.get());
     }

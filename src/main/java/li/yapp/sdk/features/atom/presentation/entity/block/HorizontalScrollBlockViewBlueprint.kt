@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Describes a horizontally scrolling block. The content is kept apart from the block's own margin,
- * border and background, and is held as h0_2.
+ * border and background, and is held as a StateFlow.
  */
 data class HorizontalScrollBlockViewBlueprint(
     val id: String,
