@@ -18,7 +18,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  */
 public abstract class Hilt_YLBioFragment extends YLBaseFragment {
     public ContextWrapper componentManager;
-    public boolean hasUnwrappedContext;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
@@ -43,7 +43,7 @@ public abstract class Hilt_YLBioFragment extends YLBaseFragment {
     public Context getContext() {
         // Returns the wrapped context instead of the raw one; null only when detached and the
         // unwrapped-context fallback is off.
-        if (super.getContext() != null || this.hasUnwrappedContext) {
+        if (super.getContext() != null || this.disableGetContextFix) {
             ensureComponentManager();
             return this.componentManager;
         }
@@ -63,7 +63,7 @@ public abstract class Hilt_YLBioFragment extends YLBaseFragment {
         // Created lazily once; later calls keep the first wrapper.
         if (this.componentManager == null) {
             this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasUnwrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -29,7 +29,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_FragmentPopupDialog extends DialogFragment implements GeneratedComponentManager, TraceFieldInterface {
     public Trace _nr_trace;
     public android.content.ContextWrapper componentContext;
-    public boolean contextAttached;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
@@ -66,7 +66,7 @@ public abstract class Hilt_FragmentPopupDialog extends DialogFragment implements
     public Context getContext() {
         // Before attach, this returns null as the platform does, rather than a wrapper around a
         // null context.
-        if (super.getContext() == null && !this.contextAttached) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentContext();
@@ -102,7 +102,7 @@ public abstract class Hilt_FragmentPopupDialog extends DialogFragment implements
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

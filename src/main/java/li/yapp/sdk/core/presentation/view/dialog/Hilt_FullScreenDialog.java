@@ -28,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_FullScreenDialog extends DialogFragment implements GeneratedComponentManager, TraceFieldInterface {
     public Trace _nr_trace;
     public android.content.ContextWrapper componentContext;
-    public boolean contextAttached;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
@@ -63,7 +63,7 @@ public abstract class Hilt_FullScreenDialog extends DialogFragment implements Ge
     @Override
     public Context getContext() {
         // A fragment that is not attached yet gets null, not a wrapper around nothing.
-        if (super.getContext() == null && !this.contextAttached) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentContext();
@@ -98,7 +98,7 @@ public abstract class Hilt_FullScreenDialog extends DialogFragment implements Ge
     public void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  */
 public abstract class Hilt_YLFragmentBaseBottomSheetDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public android.content.ContextWrapper componentContext;
-    public boolean contextAttached;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
@@ -57,7 +57,7 @@ public abstract class Hilt_YLFragmentBaseBottomSheetDialog extends BottomSheetDi
     @Override
     public Context getContext() {
         // Returns null until attached; after that it always returns the component wrapper.
-        if (super.getContext() == null && !this.contextAttached) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentContext();
@@ -94,7 +94,7 @@ public abstract class Hilt_YLFragmentBaseBottomSheetDialog extends BottomSheetDi
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The context is wrapped once, and the attached state is recorded for later getContext
             // calls.
-            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -19,7 +19,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 public abstract class Hilt_YLMypageFragment extends YLBaseFragment {
     public ContextWrapper hiltContext;
     public boolean injected;
-    public boolean isContextWrapper;
+    public boolean disableGetContextFix;
 
     public Hilt_YLMypageFragment() {
         this.injected = false;
@@ -32,14 +32,14 @@ public abstract class Hilt_YLMypageFragment extends YLBaseFragment {
     public final void ensureHiltContext() {
         if (this.hiltContext == null) {
             this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public Context getContext() {
         // Before attach, with no wrapped context, this reports no context rather than building a
         // wrapper around null.
-        if (super.getContext() == null && !this.isContextWrapper) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureHiltContext();

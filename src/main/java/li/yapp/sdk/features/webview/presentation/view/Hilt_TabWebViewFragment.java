@@ -30,7 +30,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_TabWebViewFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public Trace _nr_trace;
     public ContextWrapper componentContext;
-    public boolean contextCreated;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -84,7 +84,7 @@ public abstract class Hilt_TabWebViewFragment extends Fragment implements Genera
         Context context = super.getContext();
         // Before attach, and when no valid context was ever created, this returns null instead of
         // creating a wrapper around a missing context.
-        if (context == null && !this.contextCreated) {
+        if (context == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentContext();
@@ -97,7 +97,7 @@ public abstract class Hilt_TabWebViewFragment extends Fragment implements Genera
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

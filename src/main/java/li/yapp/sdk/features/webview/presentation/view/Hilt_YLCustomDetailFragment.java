@@ -19,7 +19,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  */
 public abstract class Hilt_YLCustomDetailFragment extends YLBaseFragment {
     public ContextWrapper componentContext;
-    public boolean contextCreated;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
@@ -33,7 +33,7 @@ public abstract class Hilt_YLCustomDetailFragment extends YLBaseFragment {
         Context context = super.getContext();
         // Returns null before attach unless a valid context was recorded, so no wrapper is built
         // around a null context.
-        if (context == null && !this.contextCreated) {
+        if (context == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentContext();
@@ -46,7 +46,7 @@ public abstract class Hilt_YLCustomDetailFragment extends YLBaseFragment {
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -18,7 +18,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  */
 public abstract class Hilt_YLPDFFragment extends YLBaseFragment {
     public ContextWrapper componentContext;
-    public boolean contextCreated;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
@@ -31,7 +31,7 @@ public abstract class Hilt_YLPDFFragment extends YLBaseFragment {
     public Context getContext() {
         Context context = super.getContext();
         // Returns null before attach unless a valid context was already recorded.
-        if (context == null && !this.contextCreated) {
+        if (context == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentContext();
@@ -44,7 +44,7 @@ public abstract class Hilt_YLPDFFragment extends YLBaseFragment {
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
