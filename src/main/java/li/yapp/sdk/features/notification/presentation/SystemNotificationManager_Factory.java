@@ -21,22 +21,22 @@ public final class SystemNotificationManager_Factory implements Factory {
     public final Provider contextProvider;
     public final Provider coroutineScopeProvider;
     public final Provider notificationManagerProvider;
-    public final Provider imageCacheProvider;
+    public final Provider coilImageLoaderProvider;
     public final Provider gsonProvider;
 
     public SystemNotificationManager_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
         this.contextProvider = provider;
         this.coroutineScopeProvider = provider2;
         this.notificationManagerProvider = provider3;
-        this.imageCacheProvider = provider4;
+        this.coilImageLoaderProvider = provider4;
         this.gsonProvider = provider5;
     }
 
     @Override
     public SystemNotificationManager get() {
         // Argument order must match the constructor: context, scope, notification manager, image
-        // cache, Gson. The casts fail at runtime if a provider is wired to the wrong type.
-        return newInstance((Context) this.contextProvider.get(), (CoroutineScope) this.coroutineScopeProvider.get(), (NotificationManager) this.notificationManagerProvider.get(), (ImageLoader) this.imageCacheProvider.get(), (Gson) this.gsonProvider.get());
+        // loader, Gson. The casts fail at runtime if a provider is wired to the wrong type.
+        return newInstance((Context) this.contextProvider.get(), (CoroutineScope) this.coroutineScopeProvider.get(), (NotificationManager) this.notificationManagerProvider.get(), (ImageLoader) this.coilImageLoaderProvider.get(), (Gson) this.gsonProvider.get());
     }
 
     public static SystemNotificationManager_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {

@@ -16,24 +16,24 @@ import dagger.internal.Factory;
 public final class BookDownloadRepository_Factory implements Factory {
     public final Provider contextProvider;
     public final Provider downloadManagerProvider;
-    public final Provider helperProvider;
+    public final Provider imageLoaderProvider;
 
     /**
      * The argument order must match the order create() is called with; swapping two providers
      * compiles but fails at the casts in get().
      */
-    public BookDownloadRepository_Factory(Provider contextProvider, Provider downloadManagerProvider, Provider helperProvider) {
+    public BookDownloadRepository_Factory(Provider contextProvider, Provider downloadManagerProvider, Provider imageLoaderProvider) {
         this.contextProvider = contextProvider;
         this.downloadManagerProvider = downloadManagerProvider;
-        this.helperProvider = helperProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
     }
 
-    public static BookDownloadRepository_Factory create(Provider contextProvider, Provider downloadManagerProvider, Provider helperProvider) {
-        return new BookDownloadRepository_Factory(contextProvider, downloadManagerProvider, helperProvider);
+    public static BookDownloadRepository_Factory create(Provider contextProvider, Provider downloadManagerProvider, Provider imageLoaderProvider) {
+        return new BookDownloadRepository_Factory(contextProvider, downloadManagerProvider, imageLoaderProvider);
     }
 
-    public static BookDownloadRepository newInstance(Context context, DownloadManager downloadManager, ImageLoader imageCache) {
-        return new BookDownloadRepository(context, downloadManager, imageCache);
+    public static BookDownloadRepository newInstance(Context context, DownloadManager downloadManager, ImageLoader imageLoader) {
+        return new BookDownloadRepository(context, downloadManager, imageLoader);
     }
 
     /**
@@ -42,6 +42,6 @@ public final class BookDownloadRepository_Factory implements Factory {
      */
     @Override
     public BookDownloadRepository get() {
-        return newInstance((Context) this.contextProvider.get(), (DownloadManager) this.downloadManagerProvider.get(), (ImageLoader) this.helperProvider.get());
+        return newInstance((Context) this.contextProvider.get(), (DownloadManager) this.downloadManagerProvider.get(), (ImageLoader) this.imageLoaderProvider.get());
     }
 }

@@ -14,19 +14,19 @@ import dagger.internal.Factory;
  */
 public final class BookRemoteImageRepository_Factory implements Factory {
     public final Provider contextProvider;
-    public final Provider helperProvider;
+    public final Provider imageLoaderProvider;
 
-    public BookRemoteImageRepository_Factory(Provider contextProvider, Provider helperProvider) {
+    public BookRemoteImageRepository_Factory(Provider contextProvider, Provider imageLoaderProvider) {
         this.contextProvider = contextProvider;
-        this.helperProvider = helperProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
     }
 
-    public static BookRemoteImageRepository_Factory create(Provider contextProvider, Provider helperProvider) {
-        return new BookRemoteImageRepository_Factory(contextProvider, helperProvider);
+    public static BookRemoteImageRepository_Factory create(Provider contextProvider, Provider imageLoaderProvider) {
+        return new BookRemoteImageRepository_Factory(contextProvider, imageLoaderProvider);
     }
 
-    public static BookRemoteImageRepository newInstance(Context context, ImageLoader imageCache) {
-        return new BookRemoteImageRepository(context, imageCache);
+    public static BookRemoteImageRepository newInstance(Context context, ImageLoader imageLoader) {
+        return new BookRemoteImageRepository(context, imageLoader);
     }
 
     /**
@@ -35,6 +35,6 @@ public final class BookRemoteImageRepository_Factory implements Factory {
      */
     @Override
     public BookRemoteImageRepository get() {
-        return newInstance((Context) this.contextProvider.get(), (ImageLoader) this.helperProvider.get());
+        return newInstance((Context) this.contextProvider.get(), (ImageLoader) this.imageLoaderProvider.get());
     }
 }
