@@ -50,7 +50,7 @@ internal class ShopSelectorEmptyItem(
             clipToOutline = true
             textSize = appearance.button.text.size.toFloat()
 
-            // Click handling is dispatched to the item with code 5, the same handler for every
+            // A click opens the app's details in the system settings, the same handler for every
             // bind of this row.
             setOnClickListener { item.activity.startAppDetailsSettings() }
         }
