@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -19,6 +20,7 @@ import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
 import li.yapp.sdk.R
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -109,6 +111,25 @@ class CouponTest {
         assertEquals(server.received().toString(), 1, posts.size)
         assertEquals("id=31", posts[0].body)
         assertTrue(heart.isSelected)
+    }
+
+    @Test
+    fun aReloadedListShowsTheHeartOfItsNewCouponsOnly() {
+        val list = couponList(openMainScreen()) as YLCouponFragment
+        val adapter = list.requireView().findViewById<RecyclerView>(R.id.list).adapter as YLCouponFragment.YLCouponAdapter
+        fun dessert() = adapter.cells.firstOrNull { it.title == "Free dessert with lunch" }
+        val before = dessert()!!
+
+        // the reload rebinds the recycled cell to the coupon as the feed gives it anew
+        list.reloadData()
+        idleUntil { frame(); dessert()?.let { it !== before } == true }
+        frame()
+        before.updateFavorite(true)
+        frame()
+
+        var card: View? = textView(list.requireView(), "Free dessert with lunch")
+        while (card != null && card.findViewById<View>(R.id.favorite) == null) card = card.parent as? View
+        assertFalse(card!!.findViewById<View>(R.id.favorite).isSelected)
     }
 
     /** Taps the dessert coupon in the list and returns its detail screen's view once the coupon has loaded. */

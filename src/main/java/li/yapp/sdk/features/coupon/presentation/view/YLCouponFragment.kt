@@ -401,11 +401,9 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
 
         override fun onViewRecycled(holder: YLCouponViewHolder) {
             super.onViewRecycled(holder)
-            // unbind only runs if the holder still has an adapter position; a holder recycled with
-            // NO_POSITION keeps its jobs.
-            if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                holder.unbind()
-            }
+            // Every recycled holder drops its jobs, also one recycled with NO_POSITION after
+            // notifyDataSetChanged, so no old cell's collector keeps writing to the view.
+            holder.unbind()
         }
 
         override fun getItemCount(): Int = cells.size
