@@ -21,7 +21,8 @@ class YLEcConnectDescriptionFragment : YLBaseFragment() {
     }
 
     /**
-     * Set only through newInstance. Reading one before that throws.
+     * Set only through newInstance. Reading one before that throws; a fragment the system rebuilds
+     * without them closes in onViewCreated.
      */
     private lateinit var title: String
     private lateinit var description: String
@@ -85,6 +86,12 @@ class YLEcConnectDescriptionFragment : YLBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (rotation, process restore) without newInstance: nothing to show or
+        // report back to, so close as the close button does.
+        if (!::callback.isInitialized) {
+            fragmentManager?.popBackStack()
+            return
+        }
 
         binding?.apply {
 
