@@ -96,8 +96,8 @@ class YLEcConnectCategoryChildFragment : Hilt_YLEcConnectCategoryChildFragment()
     }
 
     /**
-     * Assigned only by newInstance and not stored in the arguments, so backCategory and
-     * selectCategory depend on the instance having been built there.
+     * Assigned by newInstance and not stored in the arguments; a page the pager restores without
+     * newInstance takes the parent's ViewModel in onCreate, as getItem passes it.
      */
     private lateinit var listener: CategorySelectListener
     interface CategorySelectListener {
@@ -127,6 +127,7 @@ class YLEcConnectCategoryChildFragment : Hilt_YLEcConnectCategoryChildFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::listener.isInitialized) listener = parentViewModel
         val appearance: SearchSelectionAppearance? = arguments?.let {
             if (Build.VERSION.SDK_INT >= 33) {
                 it.getParcelable(ARGUMENT_APPEARANCE, SearchSelectionAppearance::class.java)

@@ -142,6 +142,12 @@ internal class YLEcConnectCategoryFragment : Hilt_YLEcConnectCategoryFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (rotation, process restore) without newInstance: there is no
+        // listener to hand a choice to, so close as the back key on the first page does.
+        if (!::listener.isInitialized) {
+            fragmentManager?.popBackStack()
+            return
+        }
 
         pagerAdapter = CategoryPagerAdapter(childFragmentManager)
         binding?.let { binding ->
