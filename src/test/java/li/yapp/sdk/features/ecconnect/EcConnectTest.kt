@@ -3,6 +3,9 @@ package li.yapp.sdk.features.ecconnect
 import android.Manifest
 import android.app.Application
 import android.os.Bundle
+import android.view.View
+import android.view.View.MeasureSpec
+import android.widget.RadioGroup
 import androidx.test.core.app.ApplicationProvider
 import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.idleUntil
@@ -13,8 +16,10 @@ import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDescriptionFragment
+import li.yapp.sdk.features.ecconnect.presentation.view.customview.MultiLineRadioGroup
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * EC connect's screens, which nothing in this version opens: the product description as the detail screen shows it.
+ * EC connect's screens, which nothing in this version opens: the product description as the detail screen shows it,
+ * and the radio group that wraps its choices onto new rows or columns.
  */
 @RunWith(AppTestRunner::class)
 class EcConnectTest {
@@ -52,4 +58,31 @@ class EcConnectTest {
         idleUntil { shownFragments(main).none { it is YLEcConnectDescriptionFragment } }
         assertTrue(shownFragments(main).toString(), shownFragments(main).none { it is YLEcConnectDescriptionFragment })
     }
+
+    @Test
+    fun rowAfterATallerWrappedChoiceStartsBelowTheRowItLeft() {
+        // 100 wide: the second choice (taller) does not fit beside the first and starts the next row.
+        val group = radioGroup(RadioGroup.HORIZONTAL, 60 to 10, 60 to 30)
+        group.measure(MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        group.layout(0, 0, group.measuredWidth, group.measuredHeight)
+        assertEquals(10, group.getChildAt(1).top)
+        assertEquals(40, group.measuredHeight)
+    }
+
+    @Test
+    fun columnAfterAWiderWrappedChoiceStartsBesideTheColumnItLeft() {
+        // 100 high: the second choice (wider) does not fit below the first and starts the next column.
+        val group = radioGroup(RadioGroup.VERTICAL, 10 to 60, 30 to 60)
+        group.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY))
+        group.layout(0, 0, group.measuredWidth, group.measuredHeight)
+        assertEquals(10, group.getChildAt(1).left)
+        assertEquals(40, group.measuredWidth)
+    }
+
+    /** A group of the given [orientation] holding choices of the given (width, height) sizes. */
+    private fun radioGroup(orientation: Int, vararg sizes: Pair<Int, Int>) =
+        MultiLineRadioGroup(ApplicationProvider.getApplicationContext()).apply {
+            this.orientation = orientation
+            sizes.forEach { (w, h) -> addView(View(context), RadioGroup.LayoutParams(w, h)) }
+        }
 }

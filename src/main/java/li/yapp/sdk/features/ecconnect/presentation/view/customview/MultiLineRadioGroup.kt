@@ -69,9 +69,6 @@ class MultiLineRadioGroup : RadioGroup {
                 for (i in 0 until childCount) {
                     val view = getChildAt(i)
                     measureChild(view, childWidthMeasureSpec, childHeightMeasureSpec)
-                    // maxBottom is the tallest child on the current row, used as the row height
-                    // when wrapping.
-                    maxBottom = maxOf(maxBottom, view.measuredHeight)
 
                     // Example: maxWidth 300, tempRight 250, child width 80 gives 330 > 300, so the
                     // child moves to the next row, which starts maxBottom lower.
@@ -82,6 +79,9 @@ class MultiLineRadioGroup : RadioGroup {
                         // new row's maximum.
                         maxBottom = view.measuredHeight
                     }
+                    // maxBottom is the tallest child on the current row, used as the row height
+                    // when wrapping.
+                    maxBottom = maxOf(maxBottom, view.measuredHeight)
 
                     childRects[view] = Rect(
                         tempRight,
@@ -134,7 +134,6 @@ class MultiLineRadioGroup : RadioGroup {
                 for (i in 0 until childCount) {
                     val view = getChildAt(i)
                     measureChild(view, childWidthMeasureSpec, childHeightMeasureSpec)
-                    maxRight = maxOf(maxRight, view.measuredWidth)
 
                     if (tempBottom + view.measuredHeight > maxHeight) {
                         // Shift right by the widest child of the finished column, then reset the
@@ -143,6 +142,7 @@ class MultiLineRadioGroup : RadioGroup {
                         maxRight = view.measuredWidth
                         tempBottom = paddingTop
                     }
+                    maxRight = maxOf(maxRight, view.measuredWidth)
                     childRects[view] = Rect(
                         tempRight,
                         tempBottom,
