@@ -1,19 +1,25 @@
 package li.yapp.sdk.analytics
 
 import android.content.Context
+import android.database.sqlite.SQLiteConstraintException
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.idleUntil
 import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration
+import li.yapp.sdk.model.database.YappliAnalyticsData
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +58,19 @@ class DataHubUploadTest {
         val work = WorkManager.getInstance(context()).getWorkInfosByTag(UPLOAD_WORK)
         idleUntil { work.get().all { it.state.isFinished } }
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), work.get().map { it.state })
+    }
+
+    /** The queue's insert aborts on a row id already queued, as its DAO declares, and keeps the queued row. */
+    @Test
+    fun queuedRowIsNotOverwrittenByAnInsertWithItsId() {
+        val db = Room.inMemoryDatabaseBuilder(context(), RoomDatabaseConfiguration::class.java).build()
+        val dao = db.yappliAnalyticsDataDao()
+        runBlocking { dao.insert(YappliAnalyticsData(1, "first", "2024-01-01T00:00:00Z")) }
+        assertThrows(SQLiteConstraintException::class.java) {
+            runBlocking { dao.insert(YappliAnalyticsData(1, "second", "2024-01-02T00:00:00Z")) }
+        }
+        assertEquals(listOf("first"), runBlocking { dao.getData(10) }.map { it.dataJson })
+        db.close()
     }
 
     /**

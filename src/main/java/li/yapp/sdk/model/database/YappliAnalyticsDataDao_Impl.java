@@ -40,8 +40,8 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so an unsaved row gets a new auto-assigned id
-        // instead of overwriting row 0; OR REPLACE overwrites any existing row with the same id.
-        return "INSERT OR REPLACE INTO `YappliAnalyticsData` (`id`,`data_json`,`timestamp`) VALUES (nullif(?, 0),?,?)";
+        // instead of overwriting row 0; OR ABORT fails the insert when a row with the same id exists.
+        return "INSERT OR ABORT INTO `YappliAnalyticsData` (`id`,`data_json`,`timestamp`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
