@@ -5,5 +5,5 @@ package li.yapp.sdk.support
  *
  * 存在する場合に翻訳の対象にする
  */
-@Target
+@Target(AnnotationTarget.PROPERTY)
 annotation class WovnTarget(val targetKeyNameContains: Array<String> = [])
