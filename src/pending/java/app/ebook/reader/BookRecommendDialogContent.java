@@ -43,7 +43,7 @@ public final class BookRecommendDialogContent implements Function2 {
         ((Number) changedObj).intValue();
         // Bit 0 is set on the saved flags before they are forwarded.
         int changedFlags = B0.b_2.B(this.$$changed | 1);
-        BookRecommendDialogKt.BookRecommendDialog_nBX6wN0(this.$title, this.$message, this.$buttonLabel, this.$imageUrl, this.$titleColor, this.$textColor, this.$onConfirmClick, this.$onDismissClick, composer, changedFlags);
+        BookRecommendDialogKt.BookRecommendDialog_nBX6wN0(this.$imageUrl, this.$title, this.$message, this.$buttonLabel, this.$titleColor, this.$textColor, this.$onConfirmClick, this.$onDismissClick, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
