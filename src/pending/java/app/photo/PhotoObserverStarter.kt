@@ -12,19 +12,19 @@ internal class PhotoObserverStarter(
 ) {
 
     suspend fun start() {
-        // repeatOnLifecycle suspends start() until the fragment's lifecycle is destroyed. The
-        // launch below therefore runs only after that.
-        fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.viewModel.status.collect(
-                PhotoStatusCollector(fragment)
-            )
-        }
+        // Cache errors are collected in their own launch, started first, because the
+        // repeatOnLifecycle below suspends start() until the fragment's lifecycle is destroyed.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 fragment.viewModel.showCacheError.collect(
                     ErrorEventCollector(fragment, 3)
                 )
             }
+        }
+        fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            fragment.viewModel.status.collect(
+                PhotoStatusCollector(fragment)
+            )
         }
     }
 }
