@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.textfield.TextInputLayout
@@ -200,6 +201,27 @@ class Form2Test {
         idleUntil { field(root, "City").text.toString() == "Chiyoda" }
         assertEquals("Marunouchi", field(root, "Street").text.toString())
         idleUntil { texts(root).contains("Tokyo") }
+    }
+
+    @Test
+    fun anAddressBoundAgainShowsEachOfItsFieldsOnce() {
+        startServer("form2-address")
+        val main = openMainScreen()
+        val root = main.window.decorView
+        idleUntil { labels(root).contains("Zip code") }
+
+        bindRowsAgain(root)
+
+        assertEquals(labels(root).toString(), 1, labels(root).count { it == "Zip code" })
+        assertEquals(labels(root).toString(), 1, labels(root).count { it == "Street" })
+    }
+
+    /** Binds the page's rows anew, as a change notification or a scroll back does. */
+    private fun bindRowsAgain(root: View) {
+        var list: View = views(root).filterIsInstance<TextInputLayout>().first { it.hint == "Zip code" }
+        while (list !is RecyclerView) list = list.parent as View
+        list.adapter!!.notifyDataSetChanged()
+        idleUntil { !list.isLayoutRequested }
     }
 
     @Test

@@ -81,6 +81,9 @@ class InputAddressComponentItem constructor(
         val inflater = LayoutInflater.from(context)
         val interval =
             context.resources.getDimensionPixelSize(R.dimen.form2_input_address_field_horizontal_margin)
+        // 重複追加を避けるため、一旦全Viewをクリアする (番地の行はstandardFieldの後ろに並ぶ)
+        viewBinding.standardField.removeAllViews()
+        viewBinding.root.removeViews(1, viewBinding.root.childCount - 1)
         var zipCodeEditText: EditText? = null
         // 郵便番号の設定
         LinearLayout.LayoutParams(
