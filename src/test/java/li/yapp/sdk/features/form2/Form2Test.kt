@@ -216,6 +216,23 @@ class Form2Test {
         assertEquals(labels(root).toString(), 1, labels(root).count { it == "Street" })
     }
 
+    @Test
+    fun aZipCodeEditedAfterTheAddressIsBoundAgainStillFillsItIn() {
+        startServer("form2-address")
+        val main = openMainScreen()
+        val root = main.window.decorView
+        idleUntil { labels(root).contains("Zip code") }
+        bindRowsAgain(root)
+
+        val zip = field(root, "Zip code")
+        zip.requestFocus()
+        zip.setText("100-0001")
+        field(root, "City").requestFocus()
+
+        idleUntil { field(root, "City").text.toString() == "Chiyoda" }
+        assertEquals("Chiyoda", field(root, "City").text.toString())
+    }
+
     /** Binds the page's rows anew, as a change notification or a scroll back does. */
     private fun bindRowsAgain(root: View) {
         var list: View = views(root).filterIsInstance<TextInputLayout>().first { it.hint == "Zip code" }

@@ -17,6 +17,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemForm2InputAddressComponentBinding
@@ -280,17 +281,17 @@ class InputAddressComponentItem constructor(
     }
 
     /**
-     * The job is cancelled on detach and on unbind; after either, coroutines launched in this
-     * scope no longer run, and bind does not create a new job.
+     * The coroutines running in this scope are cancelled on detach and on unbind; the job itself
+     * stays active, so a lookup launched after the item is shown again still runs.
      */
     override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder<ItemForm2InputAddressComponentBinding>) {
         super.onViewDetachedFromWindow(viewHolder)
-        job.cancel()
+        job.cancelChildren()
     }
 
     override fun unbind(viewHolder: GroupieViewHolder<ItemForm2InputAddressComponentBinding>) {
         super.unbind(viewHolder)
-        job.cancel()
+        job.cancelChildren()
     }
 
     /**
