@@ -20,6 +20,7 @@ import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
 import li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment
 import li.yapp.sdk.features.shop.presentation.view.YLSupportMapFragment
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopMapViewModel
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -157,6 +158,21 @@ class ShopTest {
         val map = shop.childFragmentManager.findFragmentByTag(YLShopMapFragment.TAG) as YLShopMapFragment
         assertEquals(setOf(LatLng(35.6812, 139.7671), null), map.viewModel.cells.value!!.map { it.latLng }.toSet())
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Harbour Cafe", "Station Bakery")))
+    }
+
+    @Test
+    fun anEmptyShopListLeavesTheMapOnItsEmptyMessage() {
+        val data = java.nio.file.Files.createTempDirectory("shop").toFile()
+        java.io.File("src/test/resources/server-data/shop").copyRecursively(data)
+        java.io.File(data, "sample/api/tab/shop/1.json").writeText("""{"feed": {"id": "shop-1", "title": "Shops", "entry": []}}""")
+        val server = AppHost.startServer(data.path).also { server = it }
+        val main = openMainScreen()
+
+        idleUntil { server.received("GET", "/api/tab/shop/1").isNotEmpty() && shownFragments(main).any { it is YLShopFragment } }
+        val shop = shownFragments(main).first { it is YLShopFragment }
+        val map = shop.childFragmentManager.findFragmentByTag(YLShopMapFragment.TAG) as YLShopMapFragment
+        idleUntil { map.viewModel.uiState.value == YLShopMapViewModel.UiState.EmptyMessage }
+        assertEquals(YLShopMapViewModel.UiState.EmptyMessage, map.viewModel.uiState.value)
     }
 
     @Test

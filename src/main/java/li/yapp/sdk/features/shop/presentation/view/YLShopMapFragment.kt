@@ -789,8 +789,8 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
     fun showEmptyMessage() {
         val currentCells = viewModel.cells.value
         if (currentCells == null || currentCells.isEmpty()) {
-            viewModel.showEmptyMessage()
             viewModel.showLoading()
+            viewModel.showEmptyMessage()
             removeProgress()
         }
     }
