@@ -1,6 +1,13 @@
 package li.yapp.sdk.features.atom
 
+import android.graphics.Color
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import coil3.SingletonImageLoader
 import java.time.Duration
@@ -10,16 +17,23 @@ import li.yapp.sdk.AppHost.openMainScreen
 import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
+import li.yapp.sdk.ComposeFrames
 import li.yapp.sdk.ScreenTaps
+import li.yapp.sdk.core.domain.util.sp
+import li.yapp.sdk.features.atom.domain.entity.appearance.Font
+import li.yapp.sdk.features.atom.domain.entity.appearance.Text
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The atom page: blocks and items built from the page's layout, properties and data source. */
 @RunWith(AppTestRunner::class)
@@ -95,6 +109,26 @@ class AtomTest {
         assertTrue(loadedImages(main).toString(), loadedImages(main).containsAll(images))
         // The video item's player asks for its stream.
         assertTrue(server.received().toString(), server.received("GET", "/video/video-a.m3u8").isNotEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    fun aTextThatBecomesEmptyKeepsTheHeightItHad() {
+        // Frames only as the test moves the clock (earlier pages' animations may still ask for them).
+        ShadowChoreographer.setPaused(true)
+        ComposeFrames.restart()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var text by mutableStateOf("Welcome")
+        val view = ComposeView(activity).apply {
+            setContent { AtomText(appearance = Text(Font(Color.BLACK, 16.sp, 0), 0, Text.Align.START), text = text) }
+        }
+        activity.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        idleUntil { view.height > 0 }
+        val height = view.height
+
+        text = ""
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertEquals(height, view.height)
     }
 
     @Test

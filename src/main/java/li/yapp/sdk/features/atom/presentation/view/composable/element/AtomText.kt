@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
@@ -27,6 +28,7 @@ fun AtomText(
 ) {
     // Height of the last laid out text, kept as a spacer once the text is empty
     var textHeight: Dp by remember { mutableStateOf(0.dp) }
+    val density = LocalDensity.current
     // While textHeight is 0 the Text is always shown, even when empty, so a first height can be
     // measured. After that, empty text is replaced by a spacer of the last height to keep the
     // layout steady.
@@ -48,7 +50,7 @@ fun AtomText(
             softWrap = false,
             maxLines = if (appearance.lineCount > 0) appearance.lineCount else Int.MAX_VALUE,
             minLines = if (appearance.lineCount > 0) appearance.lineCount else 1,
-            onTextLayout = { textHeight = it.size.height.dp },
+            onTextLayout = { textHeight = with(density) { it.size.height.toDp() } },
         )
     } else {
         Spacer(
