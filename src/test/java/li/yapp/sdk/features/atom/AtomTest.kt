@@ -2,14 +2,22 @@ package li.yapp.sdk.features.atom
 
 import android.graphics.Color
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import coil3.SingletonImageLoader
+import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 import li.yapp.sdk.AppHost
 import li.yapp.sdk.AppHost.idleUntil
@@ -112,6 +120,24 @@ class AtomTest {
     }
 
     @Test
+    fun aQrCodeCardDrawsItsCodeBesideItsTexts() {
+        // The point card page, as a member's QR code card.
+        val data = Files.createTempDirectory("atomqrcode").toFile()
+        File("src/test/resources/server-data/atompointcard").copyRecursively(data)
+        File(data, "sample/api/tab/atom/1.json").let { it.writeText(it.readText().replace("\"barcode\"", "\"qrcode\"")) }
+        File(data, "sample/api/v1/atom/data.post.json").writeText(
+            """{"items":[{"item":{"status":"login","pointText":"120","barcode":"M-100","barcodeType":"qrcode","accessoryText1":"Member card"}}]}"""
+        )
+        server = AppHost.startServer(data.path)
+        val main = openMainScreen()
+
+        idleUntil { "Member card" in atomTexts(main) }
+        // The texts start at the left edge of the card, but the code comes before them.
+        val left = textLefts(main, "Member card").single()
+        assertTrue("$left", left > 80 * main.resources.displayMetrics.density)
+    }
+
+    @Test
     @Config(qualifiers = "xxhdpi")
     fun aTextThatBecomesEmptyKeepsTheHeightItHad() {
         // Frames only as the test moves the clock (earlier pages' animations may still ask for them).
@@ -210,6 +236,21 @@ class AtomTest {
     private fun names(main: FragmentActivity): List<String> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         return shownFragments(main).map { it.javaClass.simpleName }
+    }
+
+    /** The left edges, in pixels, of the atom page's texts that read [text]. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun textLefts(main: FragmentActivity, text: String): List<Float> {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        fun views(v: View): List<SemanticsNode> = when {
+            v.visibility != View.VISIBLE -> emptyList()
+            v is ViewRootForTest -> { v.measureAndLayoutForTest(); nodes(v.semanticsOwner.unmergedRootSemanticsNode) }
+            v is ViewGroup -> (0 until v.childCount).flatMap { views(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val atom = shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView()
+        return views(atom).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .map { it.boundsInWindow.left }
     }
 
     private fun atomTexts(main: FragmentActivity): List<String> {

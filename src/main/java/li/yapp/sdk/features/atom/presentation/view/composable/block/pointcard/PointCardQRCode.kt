@@ -2,6 +2,7 @@ package li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -20,6 +21,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignmentVertical
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.point2.domain.value.CodeType
 
@@ -44,7 +46,11 @@ fun PointCardQRCode(
             elevation                           = elevation,
             onClick                             = if (action != Action.EMPTY) { { atomInterface.event(AtomInterface.Event.LinkAction(action, eventTrackingForAction)) } } else { null },
         ) {
-            PointCardQRCodeDetails(modifier = Modifier, code = blueprint)
+            // The code sits beside the texts, which take the rest of the width.
+            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = contentsVerticalAlignment.composeAlignmentVertical) {
+                PointCardQRCodeCode(code = qrCode)
+                PointCardQRCodeDetails(modifier = Modifier.weight(1f), code = blueprint)
+            }
         }
     }
 }
