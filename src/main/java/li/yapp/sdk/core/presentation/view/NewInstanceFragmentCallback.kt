@@ -13,8 +13,8 @@ internal class NewInstanceFragmentCallback(
 ): FragmentManager.FragmentLifecycleCallbacks() {
 
     override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
-        // Callbacks for other fragments are ignored, but this callback still unregisters after the
-        // first attach it sees, so it fires at most once.
+        // Callbacks for other fragments are ignored; this callback unregisters once the root
+        // fragment has attached, so it fires at most once.
         if (f == rootFragment) {
             val childFragmentManager = rootFragment.childFragmentManager
             // ルートフラグメントのコンテナにコンテンツフラグメントを配置する
@@ -23,8 +23,8 @@ internal class NewInstanceFragmentCallback(
                 this.setTransition(FragmentTransaction.TRANSIT_NONE)
                 this.commit()
             }
+            // One-shot: removed after the root fragment's attach event.
+            fragmentManager.unregisterFragmentLifecycleCallbacks(this)
         }
-        // One-shot: removed after the first attach event whatever fragment it was.
-        fragmentManager.unregisterFragmentLifecycleCallbacks(this)
     }
 }

@@ -15,6 +15,7 @@ import android.widget.ListView
 import android.widget.RatingBar
 import androidx.core.view.allViews
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
@@ -32,6 +33,7 @@ import li.yapp.sdk.core.presentation.view.dialog.YLShareMenuDialog
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -183,6 +185,22 @@ class CorePresentationTest {
         assertEquals(YLMainActivity::class.java.name, nextScreen(welcome)!!.component!!.className)
         assertEquals(Activity.RESULT_OK, shadowOf(welcome).resultCode)
         assertTrue(welcome.isFinishing)
+    }
+
+    @Test
+    fun aNewScreenStackShowsItsScreenEvenWhenAnotherFragmentAttachesFirst() {
+        server = AppHost.startServer("src/test/resources/server-data/corepres")
+        val main = openMainScreen()
+        legalList(main, "Licences")
+        val manager = main.supportFragmentManager
+        val content = Fragment()
+        val navigation = NavigationFragment.newInstance(manager, content)
+
+        // Another fragment (a dialog, say) attaches to the same manager before the stack does.
+        manager.beginTransaction().add(Fragment(), "other").commitNow()
+        manager.beginTransaction().replace(R.id.main_activity_content, navigation).commitNow()
+        idleUntil { navigation.currentContentFragment != null }
+        assertSame(content, navigation.currentContentFragment)
     }
 
     private companion object {
