@@ -60,23 +60,20 @@ class EcConnectTest {
     }
 
     @Test
-    fun rowAfterATallerWrappedChoiceStartsBelowTheRowItLeft() {
+    fun aWrappedChoiceStartsNextToTheLineItLeftNotNextToItself() {
         // 100 wide: the second choice (taller) does not fit beside the first and starts the next row.
-        val group = radioGroup(RadioGroup.HORIZONTAL, 60 to 10, 60 to 30)
-        group.measure(MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
-        group.layout(0, 0, group.measuredWidth, group.measuredHeight)
-        assertEquals(10, group.getChildAt(1).top)
-        assertEquals(40, group.measuredHeight)
-    }
+        val row = radioGroup(RadioGroup.HORIZONTAL, 60 to 10, 60 to 30)
+        row.measure(MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        row.layout(0, 0, row.measuredWidth, row.measuredHeight)
+        assertEquals(10, row.getChildAt(1).top)
+        assertEquals(40, row.measuredHeight)
 
-    @Test
-    fun columnAfterAWiderWrappedChoiceStartsBesideTheColumnItLeft() {
         // 100 high: the second choice (wider) does not fit below the first and starts the next column.
-        val group = radioGroup(RadioGroup.VERTICAL, 10 to 60, 30 to 60)
-        group.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY))
-        group.layout(0, 0, group.measuredWidth, group.measuredHeight)
-        assertEquals(10, group.getChildAt(1).left)
-        assertEquals(40, group.measuredWidth)
+        val column = radioGroup(RadioGroup.VERTICAL, 10 to 60, 30 to 60)
+        column.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY))
+        column.layout(0, 0, column.measuredWidth, column.measuredHeight)
+        assertEquals(10, column.getChildAt(1).left)
+        assertEquals(40, column.measuredWidth)
     }
 
     /** A group of the given [orientation] holding choices of the given (width, height) sizes. */
