@@ -2,16 +2,12 @@ package li.yapp.sdk.features.atom
 
 import android.graphics.Color
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
@@ -239,17 +235,9 @@ class AtomTest {
     }
 
     /** The left edges, in pixels, of the atom page's texts that read [text]. */
-    @OptIn(ExperimentalComposeUiApi::class)
     private fun textLefts(main: FragmentActivity, text: String): List<Float> {
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        fun views(v: View): List<SemanticsNode> = when {
-            v.visibility != View.VISIBLE -> emptyList()
-            v is ViewRootForTest -> { v.measureAndLayoutForTest(); nodes(v.semanticsOwner.unmergedRootSemanticsNode) }
-            v is ViewGroup -> (0 until v.childCount).flatMap { views(v.getChildAt(it)) }
-            else -> emptyList()
-        }
         val atom = shownFragments(main).first { it.javaClass.simpleName == "AtomFragment" }.requireView()
-        return views(atom).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        return ScreenTaps.nodes(atom).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
             .map { it.boundsInWindow.left }
     }
 

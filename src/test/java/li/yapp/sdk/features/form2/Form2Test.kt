@@ -204,7 +204,7 @@ class Form2Test {
     }
 
     @Test
-    fun anAddressBoundAgainShowsEachOfItsFieldsOnce() {
+    fun anAddressBoundAgainShowsEachOfItsFieldsOnceAndStillFillsThemIn() {
         startServer("form2-address")
         val main = openMainScreen()
         val root = main.window.decorView
@@ -214,16 +214,8 @@ class Form2Test {
 
         assertEquals(labels(root).toString(), 1, labels(root).count { it == "Zip code" })
         assertEquals(labels(root).toString(), 1, labels(root).count { it == "Street" })
-    }
 
-    @Test
-    fun aZipCodeEditedAfterTheAddressIsBoundAgainStillFillsItIn() {
-        startServer("form2-address")
-        val main = openMainScreen()
-        val root = main.window.decorView
-        idleUntil { labels(root).contains("Zip code") }
-        bindRowsAgain(root)
-
+        // A zip code edited after the bind still fills in the address.
         val zip = field(root, "Zip code")
         zip.requestFocus()
         zip.setText("100-0001")
