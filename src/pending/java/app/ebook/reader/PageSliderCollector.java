@@ -8,8 +8,8 @@ import li.yapp.sdk.features.ebook.presentation.model.BookReaderPageState;
 import li.yapp.sdk.features.ebook.presentation.view.composable.BookThumbnailKt;
 
 /**
- * Flow collector run on each emitted value; the value itself is read only to unbox it, and the
- * work depends solely on the current lazy list layout.
+ * Flow collector run on each emitted pair of first visible index and visible items; the pair is
+ * read only to unbox its index, and the work depends solely on the current lazy list layout.
  */
 public final class PageSliderCollector implements xc.h_2 {
     public final k0.w_2 $lazyListState;
@@ -36,7 +36,7 @@ public final class PageSliderCollector implements xc.h_2 {
 
     @Override
     public final Object emit(Object obj, Na.c_2 continuation) {
-        ((Number) obj).intValue();
+        ((Number) ((kotlin.Pair) obj).getFirst()).intValue();
         Object item;
         List visibleItemsInfo = (List) this.$lazyListState.b().k;
         Ja.r_2 unit = Ja.r_2.a;
