@@ -21,18 +21,19 @@ class CountdownFlowCollector(
     /**
      * Emits OnStarted with the starting count, then one state per ticker tick. With 3 seconds left
      * it sends OnStarted(3), Tick(2), Tick(1), Tick(0), then Completed once the count drops below
-     * zero.
+     * zero, and then stops the ticker and closes the channel.
      */
     suspend operator fun invoke(scope: ProducerScope<CountdownState>) {
         if (initialRemainSeconds > 0) {
             // This counter is shared by onStart and mapNotNull, so OnStarted reports the value
             // before the first decrement.
             var remainSeconds = initialRemainSeconds
-            ticker(
+            val ticks = ticker(
                 delayMillis = delayMillis,
                 initialDelayMillis = periodMillis,
                 context = useCase.dispatcher
-            ).consumeAsFlow()
+            )
+            ticks.consumeAsFlow()
                 .onStart {
                     LogInstrumentation.d(CountdownUseCase.TAG, "[getFlow][onStart] remain time=$remainSeconds")
                     scope.send(CountdownState.OnStarted(remainSeconds))
@@ -50,6 +51,12 @@ class CountdownFlowCollector(
                 }
                 .collect {
                     scope.send(it)
+                    // Completed ends the countdown: like the else branch, the channel is closed so
+                    // collectors finish, and the ticker is cancelled, which ends this collect.
+                    if (it == CountdownState.Completed) {
+                        scope.close()
+                        ticks.cancel()
+                    }
                 }
         } else {
             // A count of zero or less skips the ticker entirely. It sends Completed straight away
