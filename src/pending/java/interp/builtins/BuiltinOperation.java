@@ -674,11 +674,11 @@ public final class BuiltinOperation extends Builtin {
                 }
 
                 String separator = toJsString(arguments[1]);
-                // String.split treats the separator as a regex. A non-empty separator uses limit
-                // -1, so trailing empty segments are kept. For example "a,b," gives "a", "b" and
-                // "". An empty separator uses limit 0, which drops trailing empties.
+                // The separator is quoted, so it is matched as literal text. A non-empty separator
+                // uses limit -1, so trailing empty segments are kept. For example "a,b," gives "a",
+                // "b" and "". An empty separator uses limit 0, which drops trailing empties.
                 String[] splits =
-                        string.split(separator, (separator.isEmpty() ? 0 : -1));
+                        string.split(Pattern.quote(separator), (separator.isEmpty() ? 0 : -1));
                 // Splitting on an empty separator can yield a leading empty string, which is
                 // skipped so the result holds one segment per character.
                 boolean skipHead =
