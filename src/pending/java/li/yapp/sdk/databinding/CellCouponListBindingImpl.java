@@ -869,7 +869,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
             this.mboundView14.setVisibility(cellRegistrationVisibilityGetValue);
         }
         if ((dirtyFlags & 0x6000020L) != 0) {
-            this.registrationContainer.setVisibility(cellMaskVisibilityGetValue);
+            this.mask.setVisibility(cellMaskVisibilityGetValue);
         }
         if ((dirtyFlags & 0x6800000L) != 0) {
             this.registrationContainer.setCardBackgroundColor(cellDesignConfigRegistrationBackgroundColorGetValue);

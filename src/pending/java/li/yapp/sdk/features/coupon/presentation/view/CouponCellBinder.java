@@ -45,8 +45,8 @@ public final class CouponCellBinder implements FlowCollector<YLCouponCell.Dynami
         // reflects the latest value even when this emission is older.
         b.favorite.changeSwitchStatus(cell.getDynamicState().getValue().isFavorite());
         b.mask.setBackgroundColor(state.getMaskColor());
-        // The registration overlay takes its visibility from the mask state.
-        b.registrationContainer.setVisibility(state.getMaskVisibility());
+        // The mask takes its visibility from the mask state.
+        b.mask.setVisibility(state.getMaskVisibility());
         return Unit.INSTANCE;
     }
 }
