@@ -41,7 +41,7 @@ public final class PagerScrollerLaunchCoroutine extends Pa.j implements Ya.n_2 {
         PagerScroller pagerScroller = this.scroller;
         // Only launches the job and does not wait for it; the previous animationJob reference is
         // overwritten.
-        pagerScroller.animationJob = uc.x_2.z(coroutineScope, null, null, new PagerSnapCoroutine(pagerScroller, null), 3);
+        pagerScroller.animationJob = uc.x_2.z(coroutineScope, null, null, new PagerSnapCoroutine(pagerScroller), 3);
         return Ja.r_2.a;
     }
 }

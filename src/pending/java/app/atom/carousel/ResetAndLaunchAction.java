@@ -32,12 +32,12 @@ public final class ResetAndLaunchAction implements Function0 {
                 // false.
                 this.$loadingState$delegate.setValue(false);
                 // The mask 3 means the context and start arguments use their defaults.
-                uc.x_2.z($coroutineScope, null, null, new ScrollToPrevCoroutine($errorState$delegate, null), 3);
+                uc.x_2.z($coroutineScope, null, null, new ScrollToPrevCoroutine($errorState$delegate), 3);
                 return Unit.INSTANCE;
             default :
 
                 this.$loadingState$delegate.setValue(false);
-                uc.x_2.z($coroutineScope, null, null, new ScrollToNextCoroutine($errorState$delegate, null), 3);
+                uc.x_2.z($coroutineScope, null, null, new ScrollToNextCoroutine($errorState$delegate), 3);
                 return Unit.INSTANCE;
 
         }
