@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspended state of the collector's handleState, holding its argument across the suspension.
+ * Suspended state of the collector's emit, holding its argument across the suspension.
  */
 public final class RedirectStateContinuation extends ContinuationImpl {
     public Object argument;
@@ -23,8 +23,8 @@ public final class RedirectStateContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit marks the state machine as resumed
         this.label |= Integer.MIN_VALUE;
-        // The null argument is ignored on resume; handleState continues with the state stored in
-        // this frame.
-        return this.owner.handleState(null, this);
+        // The null argument is ignored on resume; emit continues with the state stored in this
+        // frame.
+        return this.owner.emit(null, this);
     }
 }

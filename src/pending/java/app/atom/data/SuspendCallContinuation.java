@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of DataSourceEmitter.fetchAndEmit between resumptions.
+ * Holds the suspended state of DataSourceEmitter.emit between resumptions.
  */
 public final class SuspendCallContinuation extends ContinuationImpl {
     public DataSourceEmitter savedHost;
@@ -20,9 +20,9 @@ public final class SuspendCallContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this frame as resumed, so fetchAndEmit continues from its
-        // saved state instead of starting over.
+        // Setting the sign bit marks this frame as resumed, so emit continues from its saved
+        // state instead of starting over.
         this.resultState |= Integer.MIN_VALUE;
-        return this.host.fetchAndEmit(null, this);
+        return this.host.emit(null, this);
     }
 }

@@ -4,7 +4,7 @@ import coroutine.Continuation;
 import continuations.ContinuationImpl;
 
 /**
- * Continuation that resumes updatePageState after it suspends.
+ * Continuation that resumes emit after it suspends.
  */
 public final class SuspendCallContinuation extends ContinuationImpl {
     public final PageSyncCollector caller;
@@ -20,10 +20,10 @@ public final class SuspendCallContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.savedResult = obj;
-        // Setting the sign bit tells updatePageState it is resuming, not being called fresh, so it
+        // Setting the sign bit tells emit it is resuming, not being called fresh, so it
         // reuses this continuation.
         this.continuationLabel |= Integer.MIN_VALUE;
         // The null argument is ignored on resume; state comes from the continuation.
-        return this.caller.updatePageState(null, this);
+        return this.caller.emit(null, this);
     }
 }
