@@ -25,8 +25,8 @@ public final class ScreenInfoFunction extends AnalyticsComponent {
     }
 
     public ScreenInfoFunction(AnalyticsConfig analyticsConfig, int mode1) {
-        this.mode = mode1;
         super(analyticsConfig);
+        this.mode = mode1;
     }
 
     private void prepareState() {
