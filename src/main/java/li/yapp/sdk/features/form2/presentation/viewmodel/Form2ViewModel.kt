@@ -206,7 +206,7 @@ class Form2ViewModel(
     }
 
     val title: LiveData<String> by lazy {
-        data.map { it.toString() }
+        data.map { it.title }
     }
 
     val prevButtonEnabled = screen.map { it != null }
@@ -215,7 +215,7 @@ class Form2ViewModel(
     val nextButtonEnabled: LiveData<Boolean> get() = _nextButtonEnabled
 
     val nextButtonLabel: LiveData<String> by lazy {
-        data.map { it.toString() }
+        data.map { it.appearance.input.nextButtonString }
     }
 
     private val _bottomSheet = MediatorLiveData<BottomSheet?>().apply {
