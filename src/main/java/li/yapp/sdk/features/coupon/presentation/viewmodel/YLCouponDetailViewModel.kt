@@ -112,8 +112,8 @@ class YLCouponDetailViewModel(
     var countdownSuspended = false
 
     suspend fun isFavorite(id: String): Boolean {
-        // getOrThrow rethrows a failed lookup; in reloadData that is caught and logged, and in
-        // onFavoriteClick it is logged by the coroutine's exception handler.
+        // getOrThrow rethrows a failed lookup; in reloadData that is caught, logged and shown as the
+        // error screen, and in onFavoriteClick it is logged by the coroutine's exception handler.
         return favoriteUseCase.getFavoriteIds().getOrThrow().get().contains(id)
     }
 
@@ -448,6 +448,7 @@ class YLCouponDetailViewModel(
                     reviewUseCase.trigger()
                 } catch (e: Exception) {
                     LogInstrumentation.w(TAG, "The coupon detail failed to load.", e)
+                    withContext(Dispatchers.Main) { callback?.showErrorScreen(ErrorType.fromNetWorkError(e)) }
                 } finally {
                     // Writes the Compose state from the background dispatcher after both success
                     // and failure, so the spinner always clears.
