@@ -20,6 +20,7 @@ import li.yapp.sdk.AppHost.shownFragments
 import li.yapp.sdk.AppHost.texts
 import li.yapp.sdk.AppTestRunner
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.extension.isErrorViewVisible
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.stub.server.ContentStandInServer
 import org.junit.After
@@ -94,6 +95,21 @@ class CouponTest {
     }
 
     @Test
+    fun aCouponTheServerDoesNotHaveShowsTheErrorScreen() {
+        server.stop()
+        val data = Files.createTempDirectory("coupon")
+        File("src/test/resources/server-data/coupon").copyRecursively(data.toFile())
+        data.resolve("sample/api/content/coupon/1@id=31.json").toFile().delete()
+        server = AppHost.startServer(data.toString())
+        val detailScreen = openDetailScreen()
+
+        // the server answered 404 for the coupon's link
+        idleUntil { frame(); detail(detailScreen)?.isErrorViewVisible() == true }
+        assertTrue(server.received().toString(), server.received("GET", "/api/content/coupon/1").isNotEmpty())
+        assertTrue(detail(detailScreen)?.isErrorViewVisible() == true)
+    }
+
+    @Test
     fun theHeartOfACouponAddsItToTheFavourites() {
         val list = couponList(openMainScreen())
         var card: View? = textView(list.requireView(), "Free dessert with lunch")
@@ -134,6 +150,17 @@ class CouponTest {
 
     /** Taps the dessert coupon in the list and returns its detail screen's view once the coupon has loaded. */
     private fun openCouponDetail(): View {
+        val detailScreen = openDetailScreen()
+        // the list's title shows at once; the coupon itself (its confirmation texts) once its link is loaded
+        idleUntil {
+            frame()
+            detail(detailScreen)?.view?.findViewById<TextView>(R.id.confirmation_title)?.text?.toString() == "Use this coupon?"
+        }
+        return detail(detailScreen)!!.requireView()
+    }
+
+    /** Taps the dessert coupon in the list and returns the detail screen it opens. */
+    private fun openDetailScreen(): FragmentActivity {
         val main = openMainScreen()
         tap(textView(couponList(main).requireView(), "Free dessert with lunch"))
 
@@ -145,13 +172,7 @@ class CouponTest {
                 .firstOrNull { it.component?.className?.endsWith("NoNavigationBarActivity") == true } ?: open
             open != null
         }
-        val detailScreen = AppHost.launch(open!!.component!!.className, open!!) as FragmentActivity
-        // the list's title shows at once; the coupon itself (its confirmation texts) once its link is loaded
-        idleUntil {
-            frame()
-            detail(detailScreen)?.view?.findViewById<TextView>(R.id.confirmation_title)?.text?.toString() == "Use this coupon?"
-        }
-        return detail(detailScreen)!!.requireView()
+        return AppHost.launch(open!!.component!!.className, open!!) as FragmentActivity
     }
 
     private fun couponList(main: FragmentActivity): Fragment {
