@@ -12,12 +12,17 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 class DrawableStartTarget(
-    private val continuation: Continuation<Drawable>,
+    private val continuation: Continuation<Drawable?>,
     private val textView: TextView,
     private val width: Float?,
     private val height: Float?,
 ) : CustomTarget<Bitmap>() {
+    // Glide restarts a failed load when the network comes back, but the continuation resumes once.
+    private var resumed = false
+
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        if (resumed) return
+        resumed = true
         val resources = textView.context.resources
         var drawableResource = resource
         // サイズが指定された場合はリサイズが必要
@@ -46,6 +51,12 @@ class DrawableStartTarget(
         continuation.resumeWith(
             Result.success(drawable),
         )
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        if (resumed) return
+        resumed = true
+        continuation.resumeWith(Result.success(null))
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {

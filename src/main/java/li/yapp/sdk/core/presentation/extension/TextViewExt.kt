@@ -97,8 +97,7 @@ fun TextView.setDrawableStartUri(
         if (uri == null) {
             return null
         }
-        // This resumes only from onResourceReady; if a load fails, the coroutine stays suspended
-        // and the drawables are never set.
+        // This resumes from onResourceReady, or with no drawable from onLoadFailed.
         return suspendCoroutine {
             Glide.with(context).asBitmap().load(uri)
                 .into(DrawableStartTarget(it, this@setDrawableStartUri, drawableWidth, drawableHeight))
