@@ -1041,9 +1041,12 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
         binding.multimedia.visibility = View.VISIBLE
         binding.mask.visibility = View.VISIBLE
 
-        val st = SurfaceTexture(GLSupport.createVideoTextureId())
-        // The texture is handed to the render thread, which reads it in drawVideo.
+        val st = SurfaceTexture(0)
+        // The texture is handed to the render thread, which reads it in drawVideo. Its GL texture
+        // can only be made there, where the context is current, so it is attached there.
         binding.multimedia.queueEvent {
+            st.detachFromGLContext()
+            st.attachToGLContext(GLSupport.createVideoTextureId())
             GLSupport.surfaceTexture = st
         }
         val exoPlayer = YLExoPlayer.loadVideo(this, st, videoUrl, mimeType, YLExoPlayer.Companion.VideoType.AuthVideo)
