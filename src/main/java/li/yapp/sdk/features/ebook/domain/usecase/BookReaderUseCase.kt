@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.ebook.domain.usecase
 
 import android.content.Context
-import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import java.io.FileNotFoundException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import li.yapp.sdk.core.extension.toColorIntOrDefault
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.core.util.YLImageUtil
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
@@ -243,8 +243,8 @@ class BookReaderUseCase(
             title = popupTitle,
             body = popupContent,
             buttonLabel = popupButtonLabel,
-            buttonColor = Color.parseColor(popupBackgroundColor),
-            buttonLabelColor = Color.parseColor(popupButtonTextColor),
+            buttonColor = popupBackgroundColor.toColorIntOrDefault(),
+            buttonLabelColor = popupButtonTextColor.toColorIntOrDefault(),
             link = link,
             screenEvent = screenEvent,
             actionEvent = actionEvent,
