@@ -141,6 +141,15 @@ class BookTest {
         assertTrue(shown(reader).toString(), shown(reader).contains("Back"))
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aBookWhosePopupSetsNoButtonColoursStillOpens() {
+        val reader = openReader(openMainScreen(), "Winter catalogue", 3, "Two pages, then an offer.")
+
+        idleUntil { shown(reader).contains("1/2") }
+        assertTrue(shown(reader).toString(), shown(reader).contains("1/2"))
+    }
+
     /** The reader's toolbar buttons (icons without text): close first, the page list last. */
     private fun toolbarButtons(reader: android.app.Activity) =
         ScreenTaps.nodes(reader.window.decorView).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
