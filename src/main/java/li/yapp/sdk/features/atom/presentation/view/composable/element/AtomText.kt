@@ -47,7 +47,7 @@ fun AtomText(
             },
             lineHeight = 1.5.em,
             overflow = TextOverflow.Ellipsis,
-            softWrap = false,
+            softWrap = true,
             maxLines = if (appearance.lineCount > 0) appearance.lineCount else Int.MAX_VALUE,
             minLines = if (appearance.lineCount > 0) appearance.lineCount else 1,
             onTextLayout = { textHeight = with(density) { it.size.height.toDp() } },
