@@ -8,8 +8,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.fragment.app.FragmentActivity
 import coil3.SingletonImageLoader
 import java.io.File
@@ -151,6 +153,22 @@ class AtomTest {
         text = ""
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         assertEquals(height, view.height)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures text as a device does
+    fun aTextOfTwoRowsWrapsOntoItsSecondRow() {
+        ShadowChoreographer.setPaused(true)
+        ComposeFrames.restart()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply {
+            setContent { AtomText(appearance = Text(Font(Color.BLACK, 16.sp, 0), 2, Text.Align.START), text = "Welcome to our shop ".repeat(4)) }
+        }
+        activity.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        idleUntil { view.height > 0 }
+        val layouts = mutableListOf<TextLayoutResult>()
+        ScreenTaps.nodes(view).firstNotNullOf { it.config.getOrNull(SemanticsActions.GetTextLayoutResult) }.action!!.invoke(layouts)
+        assertEquals(2, layouts.single().lineCount)
     }
 
     @Test
