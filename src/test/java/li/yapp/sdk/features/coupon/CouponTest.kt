@@ -76,11 +76,7 @@ class CouponTest {
 
     @Test
     fun aCouponTheServerRefusesToUseIsNotShownUsed() {
-        server.stop()
-        val data = Files.createTempDirectory("coupon")
-        File("src/test/resources/server-data/coupon").copyRecursively(data.toFile())
-        data.resolve("sample/api/action/use.json").toFile().delete()
-        server = AppHost.startServer(data.toString())
+        restartServerWithout("sample/api/action/use.json")
         val view = openCouponDetail()
 
         view.findViewById<View>(R.id.use_button).performClick()
@@ -96,11 +92,7 @@ class CouponTest {
 
     @Test
     fun aCouponTheServerDoesNotHaveShowsTheErrorScreen() {
-        server.stop()
-        val data = Files.createTempDirectory("coupon")
-        File("src/test/resources/server-data/coupon").copyRecursively(data.toFile())
-        data.resolve("sample/api/content/coupon/1@id=31.json").toFile().delete()
-        server = AppHost.startServer(data.toString())
+        restartServerWithout("sample/api/content/coupon/1@id=31.json")
         val detailScreen = openDetailScreen()
 
         // the server answered 404 for the coupon's link
@@ -146,6 +138,15 @@ class CouponTest {
         var card: View? = textView(list.requireView(), "Free dessert with lunch")
         while (card != null && card.findViewById<View>(R.id.favorite) == null) card = card.parent as? View
         assertFalse(card!!.findViewById<View>(R.id.favorite).isSelected)
+    }
+
+    /** Restarts the stand-in server on a copy of the coupon data without the given file, which it then answers with 404. */
+    private fun restartServerWithout(file: String) {
+        server.stop()
+        val data = Files.createTempDirectory("coupon")
+        File("src/test/resources/server-data/coupon").copyRecursively(data.toFile())
+        data.resolve(file).toFile().delete()
+        server = AppHost.startServer(data.toString())
     }
 
     /** Taps the dessert coupon in the list and returns its detail screen's view once the coupon has loaded. */
