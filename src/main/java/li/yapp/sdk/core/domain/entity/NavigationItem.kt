@@ -3,6 +3,7 @@ package li.yapp.sdk.core.domain.entity
 import android.content.ContentResolver
 import android.net.Uri
 import androidx.annotation.DrawableRes
+import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.model.gson.YLContent
 
@@ -66,11 +67,12 @@ data class NavigationItem(
             @DrawableRes val resId: Int,
             override val filterType: YLContent.Filter,
         ) : Icon() {
-            // The app's resources (which also resolve the framework's ids) live under the
-            // package of its R class, the manifest package.
+            // The app's resources (which also resolve the framework's ids) are reached under the
+            // installed app's package name, which an embedding app may set apart from the package
+            // of the SDK's R class; that package stands in only before the application is created.
             override val uri: Uri
                 get() = Uri.parse(
-                    "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${R::class.java.name.substringBeforeLast('.')}/$resId"
+                    "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${BaseApplication.getApplication()?.packageName ?: R::class.java.name.substringBeforeLast('.')}/$resId"
                 )
         }
     }
