@@ -13,9 +13,9 @@ import intrinsics.Intrinsics;
 import lang.Unit;
 
 import layout.Arrangement;
-import layout.BoxKt;
-import layout.BoxMeasurePolicy;
 import layout.BoxScope;
+import layout.ColumnKt;
+import layout.ColumnMeasurePolicy;
 import layout.HorizontalArrangement;
 import layout.RowKt;
 import layout.RowMeasurePolicy;
@@ -108,10 +108,10 @@ public final class NoStepDataComposable implements Function3 {
             if (!(1.0f > 0.0d)) {
                 PreconditionsKt.require("invalid weight; must be greater than zero");
             }
-            // The weighted Box takes all width the row leaves after the fixed 24dp arrow.
+            // The weighted Column takes all width the row leaves after the fixed 24dp arrow.
             // fill=true makes it occupy that space fully.
             Modifier then = padding.then(new LayoutWeightElement(FloatMathKt.clampWeight(1.0f, Float.MAX_VALUE), true));
-            BoxMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Arrangement.Top, Alignment.Start, composer2, 0);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2, 0);
             int i3 = ComposerKt.currentCompositeKeyHash(composer2);
             CompositionLocalMap currentCompositionLocalMap2 = composerImpl2.currentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer2, then);
@@ -121,7 +121,7 @@ public final class NoStepDataComposable implements Function3 {
             } else {
                 composerImpl2.useNode();
             }
-            ComposerKt.set(composer2, setMeasurePolicy, boxMeasurePolicy);
+            ComposerKt.set(composer2, setMeasurePolicy, columnMeasurePolicy);
             ComposerKt.set(composer2, setResolvedCompositionLocals, currentCompositionLocalMap2);
             if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.nextSlot(), Integer.valueOf(i3))) {
                 ComposerUpdateKt.updateComposer(i3, composerImpl2, i3, setUpdate);
@@ -148,7 +148,7 @@ public final class NoStepDataComposable implements Function3 {
             ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.ic_attention_fill_small_circle, composer2, 0), "", size, ColorConversionKt.toComposeColor(4294062902L), composer2, 3128, 0);
             Modifier padding2 = PaddingKt.padding(companion, Dp.getComposeDp_D9Ej5fM(DpKt.getDp(4)), 0.0f, 0.0f, 0.0f, 14);
             TextKt2.BasicText(StringResourcesKt.stringResource(composer2, R.string.atom_healthcare_no_step_data), padding2, ColorConversionKt.toComposeColor(4294062902L), DpKt2.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0, 131056);
-            // Closes the inner icon-and-headline row. The following text sits in the weighted Box
+            // Closes the inner icon-and-headline row. The following text sits in the weighted Column
             // below it.
             composerImpl2.endBlock(true);
             Modifier padding3 = PaddingKt.padding(companion, 0.0f, Dp.getComposeDp_D9Ej5fM(DpKt.getDp(12)), 0.0f, 0.0f, 13);
@@ -167,7 +167,7 @@ public final class NoStepDataComposable implements Function3 {
             long textColor = ColorConversionKt.toComposeColor(4281545523L);
             long fontSize = DpKt2.sp(13);
             TextKt2.BasicText(stringResource, padding3, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0, 131056);
-            // Closes the weighted Box.
+            // Closes the weighted Column.
             composerImpl2.endBlock(true);
             Modifier size2 = SizeKt.size(companion, Dp.getComposeDp_D9Ej5fM(DpKt.getDp(24)));
             ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.ic_arrow_right_atom, composer2, 0), "", size2, ColorConversionKt.toComposeColor(4294062902L), composer2, 3128, 0);
