@@ -18,7 +18,7 @@ internal class LinkActionTrigger(
         atomInterface.event(
             AtomInterface.Event.LinkAction(
                 action = action,
-                eventAnalytics = barcode.actionEventTracking
+                eventTracking = barcode.actionEventTracking
             )
         )
     }

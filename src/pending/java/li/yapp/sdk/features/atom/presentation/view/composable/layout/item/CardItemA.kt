@@ -62,7 +62,7 @@ fun CardItemA(
                 atomInterface.event(
                     AtomInterface.Event.LinkAction(
                         action = action,
-                        analytics = blueprint.actionEventTracking
+                        eventTracking = blueprint.actionEventTracking
                     )
                 )
             }

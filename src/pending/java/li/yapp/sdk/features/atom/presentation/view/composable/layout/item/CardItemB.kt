@@ -61,7 +61,7 @@ fun CardItemB(
                 atomInterface.event(
                     AtomInterface.Event.LinkAction(
                         action = action,
-                        analytics = blueprint.actionEventTracking
+                        eventTracking = blueprint.actionEventTracking
                     )
                 )
             }

@@ -54,7 +54,7 @@ internal fun CardItemC(
                 // together. When the action equals Action.EMPTY, no click lambda is passed at all.
                 atomInterface.event(
                     AtomInterface.Event.LinkAction(
-                        link = it,
+                        action = it,
                         eventTracking = blueprint.actionEventTracking
                     )
                 )

@@ -55,7 +55,7 @@ internal fun HorizontalItemA(
                 // Forwards the tapped action with its tracking data as one LinkAction event.
                 atomInterface.event(
                     AtomInterface.Event.LinkAction(
-                        link = it,
+                        action = it,
                         eventTracking = blueprint.actionEventTracking
                     )
                 )

@@ -51,7 +51,7 @@ internal fun HorizontalItemB(
                 atomInterface.event(
                     AtomInterface.Event.LinkAction(
                         action = action,
-                        actionEventTracking = blueprint.actionEventTracking
+                        eventTracking = blueprint.actionEventTracking
                     )
                 )
             }

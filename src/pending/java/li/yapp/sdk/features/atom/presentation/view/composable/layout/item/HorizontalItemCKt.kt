@@ -59,7 +59,7 @@ fun HorizontalItemC(
                     atomInterface.event(
                         AtomInterface.Event.LinkAction(
                             action = action,
-                            actionEventTracking = blueprint.actionEventTracking
+                            eventTracking = blueprint.actionEventTracking
                         )
                     )
                 }

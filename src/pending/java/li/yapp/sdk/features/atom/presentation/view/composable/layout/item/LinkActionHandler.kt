@@ -18,7 +18,7 @@ class LinkActionHandler(
         // both always travel in the same event.
         val event = AtomInterface.Event.LinkAction(
             action = action,
-            eventAnalytics = blueprint.actionEventTracking
+            eventTracking = blueprint.actionEventTracking
         )
         atomInterface.event(event)
     }

@@ -64,7 +64,7 @@ public fun VerticalItemA(
                     atomInterface.event(
                         event = AtomInterface.Event.LinkAction(
                             action = it,
-                            actionEventTracking = blueprint.actionEventTracking
+                            eventTracking = blueprint.actionEventTracking
                         )
                     )
                 }
