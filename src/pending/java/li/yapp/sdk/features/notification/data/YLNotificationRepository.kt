@@ -23,7 +23,7 @@ import java.util.Date
  * @param remoteDataSource リモートデータソース
  * @param localDataSource ローカルデータソース
  */
-class YLNotificationRepository(
+class YLNotificationRepository @JvmOverloads constructor(
     private val remoteDataSource: YLNotificationRemoteDataSource,
     private val localDataSource: YLNotificationLocalDataSource,
     private val application: Application,
